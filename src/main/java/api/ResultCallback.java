@@ -1,0 +1,5 @@
+package api;
+
+public interface ResultCallback {
+    <T> void onResult(T data);
+}

@@ -1,0 +1,92 @@
+package app.api;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.cyridex.shop.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.net.UnknownHostException;
+
+import be.ProgressHelper;
+
+import com.google.gson.Gson;
+
+import online.draberex.BaseActivity;
+import online.cyvevan.RetrofitErrorModel;
+
+public abstract class ApiCallback<T> implements Callback<T> {
+
+    private Activity activity;
+    ProgressHelper progress;
+
+    public ApiCallback() {
+    }
+
+    public ApiCallback(Activity activity) {
+        this.activity = activity;
+        if (activity != null) {
+            ((BaseActivity) activity).showWait(true);
+        }
+    }
+
+    public ApiCallback(ProgressHelper progress) {
+        this.progress = progress;
+        progress.setLoading(true);
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+        if (t instanceof UnknownHostException) {
+            Toast.makeText(activity, "ارتباط با سرور برقرار نشد، لطفا تنظیمات شبکه خود را بررسی کنید", Toast.LENGTH_LONG).show();
+        }
+        onError(call, t);
+        if (activity != null) {
+            ((BaseActivity) activity).showWait(false);
+        }
+        if (progress != null) {
+            progress.setLoading(false);
+        }
+
+    }
+
+    public abstract void onError(Call<T> call, Throwable t);
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        if (activity != null) {
+            ((BaseActivity) activity).showWait(false);
+        }
+        if (progress != null) {
+            progress.setLoading(false);
+        }
+        if (response.isSuccessful()) {
+            onSuccess(call, response);
+        } else {
+            if (response.code() == 403) {
+                if (activity != null && activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).doOnAuthTokenInvalidated();
+                }
+            } else {
+                try {
+                    String errorStr = response.errorBody().source().readUtf8();
+                    RetrofitErrorModel model = new Gson().fromJson(errorStr, RetrofitErrorModel.class);
+                    String message = model != null ? model.getMessage() : "";
+                    if (activity != null) {
+                        if (message != null && message.isEmpty())
+                            message = activity.getString(R.string.operation_failed);
+                    }
+                    onError(call, new Throwable(message));
+                } catch (Exception e) {
+                    Toast.makeText(activity, String.valueOf(response.code()), Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+    }
+
+    public abstract void onSuccess(Call<T> call, Response<T> response);
+
+}

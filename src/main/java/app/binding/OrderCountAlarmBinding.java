@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.shop.R;
+
+import i1.a_2;
+
+/**
+ * Holds the views of the fragment_order_count_alarm layout. There is no one-argument inflate, so
+ * callers must always pass a parent and an attach flag.
+ */
+public final class OrderCountAlarmBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final LinearLayoutCompat linEmptyList;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  private OrderCountAlarmBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LinearLayoutCompat linEmptyList, @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.linEmptyList = linEmptyList;
+    this.recycler = recycler;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrderCountAlarmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater does not attach. Attaching happens below only when asked, and doing so with a
+    // null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_order_count_alarm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrderCountAlarmBinding bind(@NonNull View rootView) {
+    // Remembers the id being looked up so a missing view can be reported by its resource name.
+    int id;
+    // lin_empty_list is checked before recycler. The first missing id is the only one named in the
+    // error.
+    missingId: {
+      id = R.ViewIds.lin_empty_list;
+      LinearLayoutCompat linEmptyList = (LinearLayoutCompat) a_2.a(rootView, id);
+      if (linEmptyList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recycler;
+      RecyclerView recycler = (RecyclerView) a_2.a(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new OrderCountAlarmBinding((LinearLayoutCompat) rootView, linEmptyList, recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

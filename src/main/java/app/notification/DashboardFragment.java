@@ -1,0 +1,1162 @@
+package app.notification;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.shop.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.adapter.FactorListAdapter;
+import app.binding.DashboardFragmentBinding;
+import app.database.ShopDbHelper;
+import app.factor.FactorEnums;
+import app.factor.FactorHelper;
+import app.factor.FactorPdfExporter;
+import app.shop.AppSettings;
+import app.shop.AppState;
+import app.shop.AppUtils;
+import app.shop.DeviceInfo;
+import app.shop.PrefStore;
+import app.util.ConvertUtils;
+
+import dc.h_2;
+
+import e.d_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import offline.charting.charts.LineChart;
+import offline.charting.charts.PieChart;
+import offline.controls.BaseActivity2;
+import offline.forms.factor_registration.FactorView;
+import offline.forms.factor_registration.PrintFactor;
+import offline.forms.factor_registration.RegisterFactorTrade;
+import offline.forms.general.MainShopActivity;
+import offline.model.Factor;
+import offline.model.FactorChart;
+import offline.model.ItemListModel;
+import offline.model.ProductModel;
+
+// کلاس پنل اصلی اپ، نمایش چارت های مختلف
+public class DashboardFragment extends HiltFragmentBase {
+
+
+    private final int animationDuration = 300;
+    private FragmentActivity activity;
+    private MainShopActivity shopActivity;
+    private ShopDbHelper database;
+    private boolean chartReady;
+    private int saleType = FactorEnums.FactorType.SaleFactor.getOrder();
+    private Period period = Period.Day;
+    private ChartType chartType = ChartType.Line;
+    private RecyclerView factorRecycler;
+    private String[] monthNames;
+    private MaterialTextView noTransactions;
+    private float touchDown;
+    private float touchUp;
+    private LinearLayoutCompat mask_layout;
+    private LineChart lineChart = null;
+    private PieChart pieChart = null;
+    private MaterialTextView amountText;
+    private MaterialTextView discountText;
+    private DashboardFragmentBinding binding;
+    private ActivityResultLauncher<Intent> openEditFactorLanch;
+    private ActivityResultLauncher<Intent> openFactorViewLauncher;
+    @Inject
+    PrefStore exporter;
+
+    public static DashboardFragment newInstance() {
+        return new DashboardFragment();
+    }
+
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // registerForActivityResult must run before the fragment is started, and onViewCreated
+        // comes before onStart.
+        registerLaunchers();
+        initView();
+    }
+
+    /**
+     * The host activity must be a MainShopActivity, or this cast throws.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+// init
+        shopActivity = (MainShopActivity) getActivity();
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DashboardFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    private void initView() {
+        // The "id" argument selects the chart type, and any value other than "Line" or "Pie" keeps
+        // Line. A null value throws, as switch on a null String raises NullPointerException.
+        switch (getArguments().getString("id")) {
+            case "Line":
+                chartType = ChartType.Line;
+                break;
+            case "Pie":
+                chartType = ChartType.Pie;
+                break;
+        }
+
+        activity = getActivity();
+        database = ShopDbHelper.getInstance();
+
+        setClickListeners();
+        binding.factorRecycler.setLayoutManager(
+                new LinearLayoutManager(binding.factorRecycler.getContext(), RecyclerView.VERTICAL, false));
+
+        // monthNames needs at least 12 entries, since it is indexed by month numbers from 1 to 12.
+        monthNames = getResources().getStringArray(R.array.month_names);
+        loadData();
+    }
+
+    private void loadData() {
+        binding.loadingLayout.setVisibility(View.VISIBLE);
+        // The thread does no work of its own. Everything runs inside runOnUiThread, so view access
+        // stays on the main thread.
+        Thread thread = new Thread() {
+            @Override
+            public void run() {
+                activity.runOnUiThread(() -> {
+                    prepareChartLayout();
+                    clearFactorList();
+                    binding.loadingLayout.setVisibility(View.GONE);
+                });
+            }
+        };
+        thread.start();
+    }
+
+    @SuppressLint("UseSparseArrays")
+    private void updateChart() {
+        if (period == Period.Month) {
+            binding.dateText.setText(monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
+        } else {
+            binding.dateText.setText(GraphPagerFragment.startMonth + " " + monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
+        }
+
+        switch (chartType) {
+            case Line:
+                drawLineChart();
+                break;
+            case Pie:
+                drawPieChart();
+                break;
+        }
+        chartReady = true;
+    }
+
+    /**
+     * The zero set is always appended after the real one. Line data therefore holds two sets when
+     * there are sales and one set otherwise, and drawLineChart decides between chart and "no
+     * factor" message from that count.
+     */
+    private ec.j_2 buildLineData() {
+        ArrayList dataSets = new ArrayList<>();
+        List<FactorChart> factors = queryDailyTotals();
+
+        if (factors != null && !factors.isEmpty()) {
+            String title = getString(FactorEnums.findFactorType(saleType).getTitleRes());
+            ec.k_2 dataSet = buildLineDataSet(
+                    factors,
+                    R.color.red_home,
+                    getString(R.string.chart) + " " + title
+            );
+            dataSets.add(dataSet);
+        }
+
+        dataSets.add(buildEmptyDataSet("Empty"));
+        return new ec.j_2(dataSets);
+    }
+
+    @SuppressLint("UseSparseArrays")
+    private ec.k_2 buildLineDataSet(List<FactorChart> factors, int colorResId, String label) {
+        ArrayList<ec.i_2> entries = new ArrayList<>();
+        int dayLimit = maxDayOfPeriod();
+
+        // Only the first row whose two-digit TransactDate equals the day is used. A day with no
+        // row gets a 0 point, but only up to the day of the last row in the list, so the line
+        // stops there instead of running flat to the end of the period.
+        for (int day = 1; day <= dayLimit; day++) {
+            boolean found = false;
+            for (FactorChart factor : factors) {
+                int factorDay = Integer.parseInt(factor.getTransactDate());
+                if (factorDay == day) {
+                    float price = (float) factor.getPrice();
+                    entries.add(new ec.i_2(day, price));
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                Integer factorDay = Integer.parseInt(factors.get(factors.size() - 1).getTransactDate());
+                if (factors.size() > 0 && day <= factorDay) {
+                    entries.add(new ec.i_2(day, 0f));
+                }
+            }
+        }
+
+        ec.k_2 dataSet = new ec.k_2(entries, label);
+        dataSet.T0(1.5f);
+        dataSet.W0(3.5f);
+        dataSet.S0(false);
+        dataSet.I0(false);
+        dataSet.G0(getResources().getColor(colorResId));
+        dataSet.V0(getResources().getColor(colorResId));
+        dataSet.R0(getResources().getColor(R.color.graydark));
+        return dataSet;
+    }
+
+
+    /**
+     * Holds a zero point for every x from 1 to maxDayOfPeriod, so some set always has an entry at
+     * any position the navigation can reach.
+     */
+    private ec.k_2 buildEmptyDataSet(String label) {
+        ArrayList<ec.i_2> emptyEntries = new ArrayList<>();
+        Integer maxDay = maxDayOfPeriod();
+        for (int day = 1; day <= maxDay; day++) {
+            emptyEntries.add(new ec.i_2(day, 0f));
+        }
+        ec.k_2 emptyDataSet = new ec.k_2(emptyEntries, label);
+        emptyDataSet.J0(false);
+        emptyDataSet.K0(false);
+        return emptyDataSet;
+    }
+
+    private Integer daysInJalaliMonth() {
+        DeviceInfo info = new DeviceInfo();
+        info.setDate(Integer.parseInt(MainShopActivity.errorMessage), Integer.parseInt(GraphPagerFragment.startDay), Integer.parseInt(GraphPagerFragment.startMonth));
+        // Months 1–6 have 31 days and months 7–11 have 30. Month 12 has 30 days in a leap year and
+        // 29 otherwise.
+        return info.getMonth() < 7 ? 31 : (info.getMonth() != 12 || info.isLeapYear(info.getYear())) ? 30 : 29;
+    }
+
+    /**
+     * In Day period the x axis runs over the days of the selected month, taking the Jalali or
+     * Gregorian length depending on AppSettings.fontEnabled. Otherwise it runs over the 12 months.
+     */
+    private Integer maxDayOfPeriod() {
+        if (period == Period.Day) {
+            // startDay is passed in the month slot here. monthNames is also indexed with it, so it
+            // holds a 1–12 month number and startMonth holds the day.
+            return (AppSettings.fontEnabled) ? daysInJalaliMonth() : daysInGregorianMonth(MainShopActivity.errorMessage, GraphPagerFragment.startDay);
+        }
+        return 12;
+    }
+
+    // month is 1-based, GregorianCalendar months are 0-based
+    private int daysInGregorianMonth(String year, String month) {
+        return new GregorianCalendar(Integer.parseInt(year), Integer.parseInt(month) - 1, 1).getActualMaximum(GregorianCalendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * Line charts start in Day period with the day button active. Pie charts start in Month
+     * period, hide the day button and show the year button.
+     */
+    private void prepareChartLayout() {
+        binding.dayText.setVisibility(View.VISIBLE);
+        binding.yearText.setVisibility(View.GONE);
+
+        binding.dateText.setText("");
+        binding.factorTypeInput.setHint(R.string.cell_chart);
+        binding.factorTypeInput.setHintTextColor(getResources().getColor(R.color.md_white_1000));
+        highlightPeriodButton(binding.dayText);
+
+        switch (chartType) {
+            case Line:
+                period = Period.Day;
+                break;
+            case Pie:
+                period = Period.Month;
+                binding.dayText.setVisibility(View.GONE);
+                binding.yearText.setVisibility(View.VISIBLE);
+
+                binding.dateText.setText(monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
+                highlightPeriodButton(binding.monthText);
+                break;
+        }
+
+    }
+
+
+    //----------event handler methods--------------
+    @SuppressLint("ClickableViewAccessibility")
+    private void setClickListeners() {
+        binding.dayText.setOnClickListener(this::showDayPeriod);
+        binding.monthText.setOnClickListener(this::showMonthPeriod);
+        binding.yearText.setOnClickListener(this::showAllPeriod);
+        binding.previousButton.setOnClickListener(this::onPreviousClick);
+        binding.nextButton.setOnClickListener(this::onNextClick);
+        binding.dateText.setOnTouchListener(this::onChartTouch);
+        binding.factorTypeInput.setOnClickListener(this::showTypeFilter);
+    }
+
+    private void registerLaunchers() {
+        openEditFactorLanch = registerForActivityResult(new d_2(), this::onEditResult);
+        openFactorViewLauncher = registerForActivityResult(new d_2(), this::onFactorResult);
+    }
+
+    /**
+     * The list is reloaded only when the registration screen reports RESULT_OK. Closing the factor
+     * view always reloads it.
+     */
+    private void onEditResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            loadFactors(-1);
+        }
+    }
+
+    private void onFactorResult(ActivityResult result) {
+        loadFactors(-1);
+    }
+
+    /**
+     * The title shows the factor ID. Only the confirm button continues to deleteFactor.
+     */
+    private void confirmDeleteFactor(Factor factor) {
+        String title = getString(R.string.remove_factor_number_) + " " + factor.getID();
+        new w4.b_2(activity)
+                .t(title)
+                .i(activity.getString(R.string.sure_to_delete_factor))
+                .p(activity.getString(R.string.confirm),
+                        (dialog, which) -> deleteFactor(factor, dialog, which))
+                .l(activity.getString(R.string.cancel), null)
+                .w();
+    }
+
+    /**
+     * The error dialog appears when FactorHelper.validateFactor returns false. Otherwise the
+     * unfiltered list is reloaded.
+     */
+    private void deleteFactor(Factor factor, DialogInterface dialog, int which) {
+        if (!FactorHelper.validateFactor(factor)) {
+            new w4.b_2(activity)
+                    .t(activity.getString(R.string.error))
+                    .i(activity.getString(R.string.error_remove_data))
+                    .w();
+        } else {
+            loadFactors(-1);
+        }
+    }
+
+    private void showDayPeriod(View view) {
+        if (period != Period.Day) {
+            period = Period.Day;
+            highlightPeriodButton(binding.dayText);
+            clearFactorList();
+            binding.dateText.setVisibility(View.VISIBLE);
+            binding.previousButton.setVisibility(View.VISIBLE);
+            binding.nextButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void showMonthPeriod(View view) {
+        if (period != Period.Month) {
+            period = Period.Month;
+            highlightPeriodButton(binding.monthText);
+            clearFactorList();
+            binding.dateText.setVisibility(View.VISIBLE);
+            binding.previousButton.setVisibility(View.VISIBLE);
+            binding.nextButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The All period has no single date to step through, so the date text and arrows are hidden.
+     */
+    private void showAllPeriod(View view) {
+        if (period != Period.All) {
+            period = Period.All;
+            highlightPeriodButton(binding.yearText);
+            clearFactorList();
+            binding.dateText.setVisibility(View.GONE);
+            binding.previousButton.setVisibility(View.GONE);
+            binding.nextButton.setVisibility(View.GONE);
+        }
+    }
+
+
+    private void onPreviousClick(View v){
+        onPreviousPeriod();
+    }
+    private void onNextClick(View v){
+        onNextPeriod();
+    }
+
+
+    /**
+     * A horizontal swipe of more than 300 pixels between press and release changes the period.
+     * Shorter movements are ignored. Returning true keeps receiving the rest of the gesture.
+     */
+    private boolean onChartTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                touchDown = event.getX();
+                break;
+
+            case MotionEvent.ACTION_UP:
+                touchUp = event.getX();
+                if (Math.abs(touchUp - touchDown) > 300) {
+                    if (touchUp > touchDown) {
+                        // Left to right
+                        onNextPeriod();
+                    } else {
+                        // Right to left
+                        onPreviousPeriod();
+                    }
+                }
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * In Month period the x value is a month number from 1 to 12 and becomes its name. In other
+     * periods it is shown as the plain day number.
+     */
+    private String formatChartLabel(float value, dc.a_2 axis) {
+        return (period == Period.Month) ? monthNames[(int) value - 1] : "" + (int) value;
+    }
+    /**
+     * The picked item's code is parsed back to a factor type, and saleType stores its order. Both
+     * branches then rebuild the list through clearFactorList.
+     */
+    private void onItemSelected(View v, Object selectedItem) {
+        ItemListModel item = (ItemListModel) selectedItem;
+        var factorType = FactorEnums.findFactorType( Integer.parseInt(item.getCode()));
+
+        if (v.getTag() != null) {
+            binding.factorTypeInput.setSelection(0);
+            String name = item.getName();
+            binding.factorTypeInput.setHint(name);
+            saleType = factorType.getOrder();
+            clearFactorList();
+        } else {
+            String name = item.getName();
+            saleType = factorType.getOrder();
+            binding.factorTypeInput.setHint(name);
+            clearFactorList();
+        }
+    }
+
+    /**
+     * In Month period this steps startDay up to 12. Otherwise it steps startMonth up to the length
+     * of the current month. For a line chart it only moves the highlight, and the selection
+     * listener then updates the text and reloads the list.
+     */
+    public void onNextPeriod() {
+        // The month length is used only in the non-Month branch below.
+        int days = (AppSettings.fontEnabled) ? daysInJalaliMonth() : daysInGregorianMonth(MainShopActivity.errorMessage, GraphPagerFragment.startDay);
+        if (period == Period.Month) {
+            if (!GraphPagerFragment.startDay.equals("12")) {
+
+                Animation a = new TranslateAnimation(50, 0, 0, 0);
+                a.setDuration(100);
+                binding.dateText.startAnimation(a);
+                int start = Integer.parseInt(GraphPagerFragment.startDay) + 1;
+                // The value is zero-padded to two digits because the SQL queries compare it as
+                // literal text inside DateF.
+                GraphPagerFragment.startDay = (start < 10) ? "0" + start : start+"";
+
+                if (chartType == ChartType.Pie) {
+                    binding.dateText.setText(monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
+                    clearFactorList();
+                } else {
+                    int index = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startDay));
+                    lineChart.m(Float.parseFloat(GraphPagerFragment.startDay), index);
+                }
+            }
+        } else {
+            if (Integer.parseInt(GraphPagerFragment.startMonth) < days) {
+
+                Animation a = new TranslateAnimation(50, 0, 0, 0);
+                a.setDuration(100);
+                binding.dateText.startAnimation(a);
+
+                int start = Integer.parseInt(GraphPagerFragment.startMonth) + 1;
+                GraphPagerFragment.startMonth = (start < 10) ? "0" + start : start+"";
+
+                if (chartType == ChartType.Pie) {
+                    binding.dateText.setText(monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
+                    clearFactorList();
+                } else {
+                    int index = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startMonth));
+                    lineChart.m(Float.parseFloat(GraphPagerFragment.startMonth), index);
+                }
+            }
+        }
+    }
+
+    /**
+     * This mirrors onNextPeriod, stopping at "01" in both periods.
+     */
+    public void onPreviousPeriod() {
+        if (period == Period.Month) {
+            if (!GraphPagerFragment.startDay.equals("01")) {
+
+                Animation a = new TranslateAnimation(-50, 0, 0, 0);
+                a.setDuration(100);
+                binding.dateText.startAnimation(a);
+                int start = Integer.parseInt(GraphPagerFragment.startDay) - 1;
+                GraphPagerFragment.startDay = (start < 10) ? "0" + start : start+"";
+
+                if (chartType == ChartType.Pie) {
+                    binding.dateText.setText(monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
+                    clearFactorList();
+                } else {
+                    int index = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startDay));
+                    lineChart.m(Float.parseFloat(GraphPagerFragment.startDay), index);
+                }
+            }
+        } else {
+            if (!GraphPagerFragment.startMonth.equals("01")) {
+
+                Animation a = new TranslateAnimation(-50, 0, 0, 0);
+                a.setDuration(100);
+                binding.dateText.startAnimation(a);
+                int start = Integer.parseInt(GraphPagerFragment.startMonth) - 1;
+                GraphPagerFragment.startMonth = (start < 10) ?  "0" + start : start+"";
+
+                if (chartType == ChartType.Pie) {
+                    binding.dateText.setText(monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
+                    clearFactorList();
+                } else {
+                    int index = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startMonth));
+                    lineChart.m(Float.parseFloat(GraphPagerFragment.startMonth), index);
+                }
+            }
+        }
+    }
+
+    /**
+     * Setting a fresh adapter makes both rows bind again. Binding row 0 redraws the chart and sets
+     * chartReady back to true, and binding row 1 reloads the factor list. This is the single path
+     * every filter change takes.
+     */
+    public void clearFactorList() {
+        // chartReady stays false while the chart is being rebuilt. During that time, the highlight
+        // calls made by drawLineChart do not trigger loadFactors through the selection listeners.
+        chartReady = false;
+        String[] templ = {"", ""};
+        binding.factorRecycler.setAdapter(new FactorAdapter(templ));
+    }
+
+
+    // pie chart data
+    private ec.n_2 buildPieData(List<FactorChart> products) {
+        // The first loop sums the counts so that each slice can show its share. For example,
+        // counts 3 and 1 give 75 and 25 percent. The sum is never 0 here, because drawPieChart
+        // calls this only with a non-empty list, and COUNT(*) is at least 1.
+        ArrayList<ec.p_2> entries = new ArrayList<>();
+        double sum = 0;
+        for (FactorChart factor : products)
+            sum += factor.getCount();
+
+        for (FactorChart factor : products) {
+            double value = (factor.getCount() * 100.0) / sum;
+            String percentageText = getString(R.string.percent) + " " + ConvertUtils.getInstance().formatNumber(value);
+            // The entry's data array holds the product code at index 0. The pie selection listener
+            // parses that value and passes it to loadFactors.
+            entries.add(new ec.p_2((float) factor.getCount(), factor.getName() + " (" + percentageText + ")", new String[]{"" + factor.getID(), factor.getName()}));
+        }
+
+        ec.o_2 dataSet = new ec.o_2(entries, "");
+        dataSet.T0(3f);
+        dataSet.S0(5f);
+        dataSet.I0(false);
+        dataSet.H0(buildChartColors());
+        dataSet.V0(80f);
+        dataSet.U0(0.2f);
+        dataSet.W0(0.4f);
+        dataSet.X0(ec.o_2.a_2.OUTSIDE_SLICE);
+
+        ec.n_2 lineData = new ec.n_2(dataSet);
+        lineData.t(new fc.g_2());
+        lineData.v(11f);
+        lineData.u(Color.BLACK);
+        lineData.w(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
+
+        return lineData;
+    }
+
+    // slice colors of the pie chart
+
+    private ArrayList<Integer> buildChartColors() {
+        ArrayList<Integer> colors = new ArrayList<>();
+        for (int num : lc.a_2.e)
+            colors.add(num);
+        for (int num : lc.a_2.b)
+            colors.add(num);
+        for (int num : lc.a_2.d)
+            colors.add(num);
+        for (int num : lc.a_2.a)
+            colors.add(num);
+        for (int num : lc.a_2.c)
+            colors.add(num);
+        colors.add(lc.a_2.b());
+        return colors;
+    }
+
+    private void onEditClick(Object model) {
+        openFactorRegistration((Factor) model,FactorEnums.FactorAction.EDIT);
+    }
+
+    private void onCopyClick(Object model) {
+        openFactorRegistration((Factor) model, FactorEnums.FactorAction.COPY);
+    }
+
+    private void onConvertClick(Object model) {
+        openFactorRegistration((Factor) model, FactorEnums.FactorAction.CONVERT);
+    }
+
+    private void openPrintFactor(Factor factor) {
+        Intent intent = new Intent(activity, PrintFactor.class);
+        intent.putExtra(Factor.class.getName(), factor);
+        intent.putExtra("ShareFactor", true);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Print exports a PDF, while share opens the PrintFactor screen with ShareFactor set.
+     */
+    private void onPrintClick(Object model) {
+        exportPdf((Factor) model);
+    }
+
+    private void onShareClick(Object model) {
+        openPrintFactor((Factor) model);
+    }
+
+    /**
+     * The host activity must be a BaseActivity2 to read the file back into bytes.
+     */
+    private void sendPdf(File savePath) {
+        byte[] transactionPdfBytes = ((BaseActivity2) activity).readFileBytes(savePath);
+        shopActivity.openExport(transactionPdfBytes, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Report);
+
+    }
+
+    private void exportPdf(Factor factor) {
+        var headerItems = FactorPdfExporter.buildPdfModels(factor);
+        FactorPdfExporter.exportFactorPdf(exporter.getPdfPageType(), factor, headerItems, this::sendPdf);
+    }
+
+    private void showFactor(Object model) {
+        Factor factor = (Factor) model;
+        openFactorView(factor);
+    }
+
+    // ---------methods for operation----------------
+
+    private void onDeleteClick(Object model) {
+        confirmDeleteFactor((Factor) model);
+    }
+
+    /**
+     * code is a product code. -1 means no product filter, and any other value keeps only factors
+     * that have a line for that product. Rows must match the DateF prefix and the current factor
+     * type.
+     */
+    private void loadFactors(int code) {
+
+        // For example, year, startDay and startMonth of 4, 2 and 2 characters give a 10-character
+        // pattern. That compares the first 10 characters of DateF, a single day. Without the day
+        // part the pattern has 7 characters and matches a whole month.
+        String datePattern = "";
+        if (chartType == ChartType.Pie) {
+            datePattern = (period == Period.All) ? MainShopActivity.errorMessage : MainShopActivity.errorMessage + "/" + GraphPagerFragment.startDay;
+        } else {
+            datePattern = (period == Period.Day) ? MainShopActivity.errorMessage + "/" + GraphPagerFragment.startDay + "/" + GraphPagerFragment.startMonth : MainShopActivity.errorMessage + "/" + GraphPagerFragment.startDay;
+        }
+
+        String pattern = "(SUBSTR(DateF, 1, " + datePattern.length() + ") = '" + datePattern + "') \n";
+        String whereClause = pattern + "AND State='" + FactorEnums.findFactorType(saleType).getOrder() + "' ";
+        if (code != -1)
+            whereClause += "AND Factor.Code IN (Select Factor_No From RizFactor Where RizFactor.SalMali=Factor.SalMali AND Code_Kala = " + code + ")";
+
+        List<Factor> factors = database.findRaw(Factor.class, "Select Factor.*,TarafH.Name as V_NameTarafH, rz.Takhfif_Riz AS V_Takhfif_Riz, rz.SumMablagh AS V_SumMablagh "
+                + " from Factor "
+                + " INNER JOIN  TarafH on TarafH.Code=Factor.Code_Tarafh INNER JOIN (SELECT factor_no,SalMali,SUM([summablagh]) AS SumMablagh,SUM([takhfif_riz]) AS Takhfif_Riz  "
+                + "         FROM  [rizfactor] Group by factor_no,SalMali) AS rz on factor.Code=rz.factor_no AND factor.SalMali=rz.SalMali"
+                + " where " + whereClause + " order by DateF Desc", 0);
+
+        factorRecycler.setLayoutManager(new LinearLayoutManager(factorRecycler.getContext(), RecyclerView.VERTICAL, false));
+        FactorListAdapter adapter = new FactorListAdapter(factors, false, this::showFactor, this::onDeleteClick, this::onEditClick,
+                this::onShareClick, this::onCopyClick, this::onConvertClick, this::onPrintClick);
+        factorRecycler.setAdapter(adapter);
+
+        // intValue drops each factor's fraction before it is added. For example, 10.7 and 5.6
+        // total 15, not 16.3.
+        Double amount = 0D, discount = 0D;
+        for (Factor factor : factors) {
+            discount += factor.getV_Takhfif_Riz().intValue();
+            amount += factor.getV_SumMablagh().intValue();
+        }
+        amountText.setText(getString(R.string.factor_total_amount_) + ConvertUtils.getInstance().formatNumber(amount));
+        discountText.setText(getString(R.string.factor_total_discount) + ConvertUtils.getInstance().formatNumber(discount));
+    }
+
+    private void highlightPeriodButton(MaterialTextView selectedView) {
+        Drawable btnBg1;
+        Drawable btnBg2;
+        Drawable btnBg2_clicked;
+        Drawable btnBg2_not_clicked;
+
+        // The left and right drawable variants swap with AppSettings.fontEnabled, so both layout
+        // directions use mirrored backgrounds.
+        if (AppSettings.fontEnabled) {
+            btnBg1 = g.a_2.b(activity, R.drawable.button_clicked_left);
+        } else {
+            btnBg1 = g.a_2.b(activity, R.drawable.button_clicked_right);
+        }
+        if (AppSettings.fontEnabled) {
+            btnBg2_clicked = g.a_2.b(activity, R.drawable.button_not_clicked_left);
+        } else {
+            btnBg2_clicked = g.a_2.b(activity, R.drawable.button_not_clicked_right);
+        }
+
+        if (AppSettings.fontEnabled) {
+            btnBg2 = g.a_2.b(activity, R.drawable.button_clicked_right);
+        } else {
+            btnBg2 = g.a_2.b(activity, R.drawable.button_clicked_left);
+        }
+        if (AppSettings.fontEnabled) {
+            btnBg2_not_clicked = g.a_2.b(activity, R.drawable.button_not_clicked_right);
+        } else {
+            btnBg2_not_clicked = g.a_2.b(activity, R.drawable.button_not_clicked_left);
+        }
+        final int selectedColor = ContextCompat.getColor(activity, R.color.dashboard_primary);
+        final int unselectedColor = ContextCompat.getColor(activity, R.color.md_white_1000);
+
+        binding.dayText.setTextColor(unselectedColor);
+        binding.monthText.setTextColor(unselectedColor);
+        binding.yearText.setTextColor(unselectedColor);
+
+        if (selectedView == binding.dayText) {
+            binding.dayText.setTextColor(selectedColor);
+            binding.dayText.setBackgroundDrawable(btnBg1);
+            binding.monthText.setBackgroundDrawable(btnBg2_not_clicked);
+        } else if (selectedView == binding.monthText) {
+            // Month selected; the neighbouring button depends on the chart type
+            binding.monthText.setTextColor(selectedColor);
+            switch (chartType) {
+                case Line:
+                    binding.dayText.setBackgroundDrawable(btnBg2_clicked);
+                    binding.monthText.setBackgroundDrawable(btnBg2);
+                    break;
+                case Pie:
+                    binding.monthText.setBackgroundDrawable(btnBg2);
+                    binding.yearText.setBackgroundDrawable(btnBg2_clicked);
+                    break;
+            }
+        } else if (selectedView == binding.yearText) {
+            binding.monthText.setBackgroundDrawable(btnBg2_not_clicked);
+            binding.yearText.setBackgroundDrawable(btnBg1);
+            binding.yearText.setTextColor(selectedColor);
+            binding.yearText.setTextColor(unselectedColor);
+        }
+    }
+
+    /**
+     * Returns the first data set that has an entry at the given x. The real set comes first, so
+     * days past its last point fall through to the all-zero set at index 1. When no set matches,
+     * the result is 0.
+     */
+    private int findFirstDataIndex(float position) {
+        int index = 0;
+        for (int i = 0; i < ((ec.j_2) lineChart.getData()).f(); i++) {
+            if (((ic.e_2) ((ec.j_2) lineChart.getData()).e(i)).i0(position).size() > 0) {
+                index = i;
+                break;
+            }
+        }
+        return index;
+    }
+
+    // 2- line chart
+    private void drawLineChart() {
+
+
+        lineChart.setData(buildLineData());
+
+        lineChart.getXAxis().N(h_2.a_2.BOTTOM);
+        lineChart.getXAxis().h(getResources().getColor(android.R.color.black));
+        lineChart.getXAxis().j(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
+        lineChart.getAxisLeft().j(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
+        lineChart.getAxisLeft().i(7f);
+        lineChart.getAxisLeft().h(getResources().getColor(android.R.color.black));
+        if (period == Period.Month)
+            lineChart.getXAxis().i(9f);
+        else
+            lineChart.getXAxis().i(7f);
+        lineChart.getXAxis().E(false);
+        lineChart.getAxisRight().g(false);
+        lineChart.getAxisLeft().g(true);
+        lineChart.getAxisRight().E(false);
+        lineChart.getAxisLeft().E(false);
+        lineChart.getLegend().g(false);
+        lineChart.setDescription(null);
+        lineChart.setScaleEnabled(false);
+
+        lineChart.getXAxis().F((period == Period.Month) ? 11 : 29);
+        lineChart.getXAxis().M(-90.0f);
+        lineChart.getXAxis().I((value, axis) -> formatChartLabel(value, axis));
+
+        // A tapped point's x becomes the new month (startDay) or day (startMonth), zero-padded.
+        // Factors load only once chartReady is true.
+        lineChart.setOnChartValueSelectedListener(new jc.d_2() {
+            @Override
+            public void a(ec.i_2 e, gc.c_2 h) {
+                if (period == Period.Month) {
+                    GraphPagerFragment.startDay = ((int) e.f() < 10) ? "0" + (int) e.f() : String.valueOf((int) e.f());
+                    binding.dateText.setText(monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
+                } else {
+                    GraphPagerFragment.startMonth = ((int) e.f() < 10) ? "0" + (int) e.f() : ((int) e.f() + "");
+                    binding.dateText.setText(GraphPagerFragment.startMonth + " " + monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
+                }
+                if (chartReady)
+                    loadFactors(-1);
+            }
+
+            @Override
+            public void b() {
+            }
+        });
+
+        // A count greater than 1 means the real set exists beside the always-present zero set.
+        if (((ec.j_2) lineChart.getData()).f() > 1) {
+            noTransactions.setVisibility(View.GONE);
+            mask_layout.setVisibility(View.VISIBLE);
+            lineChart.setVisibility(View.VISIBLE);
+            if (period == Period.Month) {
+                int dsIndex = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startDay));
+                lineChart.m(Float.parseFloat(GraphPagerFragment.startDay), dsIndex);
+            } else {
+                int dsIndex = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startMonth));
+                lineChart.m(Float.parseFloat(GraphPagerFragment.startMonth), dsIndex);
+            }
+        } else {
+            noTransactions.setVisibility(View.VISIBLE);
+            mask_layout.setVisibility(View.GONE);
+            lineChart.setVisibility(View.INVISIBLE);
+            if (period == Period.Month)
+                noTransactions.setText(getString(R.string.no_factor_registered_this_month));
+            else
+                noTransactions.setText(getString(R.string.no_factor_registered_this_day));
+        }
+        // monthLayout is hidden when there is no date text, as after prepareChartLayout cleared
+        // it.
+        if (binding.dateText.getText().toString().isEmpty())
+            binding.monthLayout.setVisibility(View.INVISIBLE);
+        else
+            binding.monthLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void showTypeFilter(View anchorView) {
+        String title = getResources().getString(R.string.factor_type);
+        List<ItemListModel> list = new ArrayList<>();
+        String[] names = getResources().getStringArray(R.array.dashboard_factor_type_names);
+        // codes is matched to dashboard_factor_type_names by index, so that array must not hold
+        // more than these 5 names.
+        Integer[] codes = {2, 1, 8, 7, 17};
+        for (int i = 0; i < names.length; i++) {
+            ItemListModel model = new ItemListModel();
+            model.setName(names[i]);
+            model.setCode(codes[i]);
+            list.add(model);
+        }
+        ((BaseActivity2) getActivity()).showItemPicker(list, anchorView, title, (selectedItem) -> onItemSelected(anchorView, selectedItem));
+
+    }
+
+    private void openFactorView(Factor factor) {
+        Intent intent = new Intent(activity, FactorView.class);
+        intent.putExtra(Factor.class.getName(), factor);
+        this.openFactorViewLauncher.launch(intent);
+    }
+
+    /**
+     * Returns one row per DateF value with its summed price. The price is line amount plus the two
+     * optional surcharges minus line discount, where a null column counts as 0.
+     */
+    private List<FactorChart> queryDailyTotals() {
+        String date = MainShopActivity.errorMessage + ((period == Period.Day) ? "/" + GraphPagerFragment.startDay : "");
+        int factorType = FactorEnums.findFactorType(saleType).getOrder();
+        // The day or month column is read from DateF right after the already fixed prefix. In Day
+        // period the date is year + "/" + startDay, for example 4 + 1 + 2 = 7 characters. SUBSTR
+        // then starts at 9 and takes characters 9–10, the third part of a slash-separated DateF.
+        // In the other periods the date is just the 4-character year, so characters 6–7 are taken.
+        // This assumes DateF uses slashes and two-digit parts.
+        String query = "SELECT SUBSTR([DateF]," + (date.length() + 2) + ",2)AS [TransactDate],Sum(rz.SumPrice) AS [Price]\n"
+                + "    FROM [factor]\n"
+                + "    Inner Join (SELECT factor_no,SalMali,\n"
+                + "               SUM([summablagh] + IFNULL([mablaghavarez], 0 )+ IFNULL( [mablaghmaliyat], 0 ) - IFNULL([takhfif_riz], 0)) AS SumPrice\n"
+                + "               FROM  [rizfactor] Group by factor_no,SalMali) AS rz on factor.Code=rz.factor_no AND factor.SalMali=rz.SalMali\n"
+                + "    WHERE [state]=" + factorType + " AND SUBSTR([DateF], 1, " + date.length() + ") = '" + date + "'\n"
+                + "    GROUP  BY [datef]";
+        return database.findRaw(FactorChart.class, query, 0);
+    }
+
+    private void drawPieChart() {
+        String date = MainShopActivity.errorMessage + ((period == Period.Month) ? "/" + GraphPagerFragment.startDay : "");
+        int factorType = FactorEnums.findFactorType(saleType).getOrder();
+        // Returns at most the 10 products that appear on the most factor lines. In Month period
+        // the date prefix is year and month; otherwise it is the year alone.
+        String query = "SELECT r.Code_kala as ID, k.Name as Name, COUNT(*) as Count, f.DateF as TransactDate\n" +
+                "FROM Factor as f \n" +
+                "INNER JOIN RizFactor AS r \n" +
+                "ON f.code = r.Factor_No\n" +
+                "INNER JOIN Kala AS k\n" +
+                "ON k.Code = r.Code_kala\n" +
+                "WHERE (1=1) AND SubStr(f.DateF,1," + date.length() + ")='" + date + "'\n" +
+                "And f.State = " + factorType + "\n" +
+                "GROUP BY r.Code_kala \n" +
+                "ORDER BY COUNT(*) DESC \n" +
+                "LIMIT 10";
+        List<FactorChart> products = database.findRaw(FactorChart.class, query, 0);
+        mask_layout.setVisibility(View.GONE);
+        if (products.size() == 0) {
+            noTransactions.setVisibility(View.VISIBLE);
+            pieChart.setVisibility(View.INVISIBLE);
+            pieChart.setNoDataText("");
+            if (period == Period.Month)
+                noTransactions.setText(getString(R.string.no_factor_registered_this_month));
+            else
+                noTransactions.setText(getString(R.string.no_factor_registered_this_year));
+
+        } else {
+            noTransactions.setVisibility(View.GONE);
+            pieChart.setVisibility(View.VISIBLE);
+            pieChart.setData(buildPieData(products));
+            pieChart.setUsePercentValues(true);
+            pieChart.getDescription().g(false);
+            pieChart.u(5, 10, 5, 5);
+            pieChart.setDragDecelerationFrictionCoef(0.95f);
+            pieChart.setCenterTextTypeface(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
+            pieChart.u(20f, 0f, 20f, 0f);
+            pieChart.setDrawHoleEnabled(true);
+            pieChart.setHoleColor(Color.WHITE);
+            pieChart.setTransparentCircleColor(Color.WHITE);
+            pieChart.setTransparentCircleAlpha(110);
+            pieChart.setHoleRadius(58f);
+            pieChart.setTransparentCircleRadius(61f);
+            pieChart.setEntryLabelColor(Color.BLACK);
+            pieChart.setEntryLabelTypeface(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
+            pieChart.setEntryLabelTextSize(9f);
+            pieChart.setDrawCenterText(true);
+            pieChart.setRotationAngle(0);
+
+            pieChart.setRotationEnabled(true);
+            pieChart.setHighlightPerTapEnabled(true);
+            pieChart.getLegend().g(false);
+            pieChart.setOnChartValueSelectedListener(new jc.d_2() {
+                @Override
+                public void a(ec.i_2 e, gc.c_2 h) {
+                    // The same chartReady gate as the line chart applies. A parse failure in
+                    // details[0] would throw here.
+                    if (chartReady) {
+                        String[] details = (String[]) e.a();
+                        loadFactors(Integer.parseInt(details[0]));
+                    }
+                }
+
+                @Override
+                public void b() {
+                }
+
+            });
+
+            if (period == Period.All)
+                binding.monthLayout.setVisibility(View.INVISIBLE);
+            else
+                binding.monthLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * COPY clears the factor ID before handing it over. The product lines go through the static
+     * AppState.products rather than the intent.
+     */
+    public void openFactorRegistration(Factor factor, FactorEnums.FactorAction action) {
+        Intent intent = new Intent(activity, RegisterFactorTrade.class);
+        List<ProductModel> items = FactorHelper.productsFromFactor(factor);
+        // CODE_MOADEL is looked up from FactorTypes by the factor's state.
+        Integer modelCode = (Integer) ShopDbHelper.getInstance().queryScalar("SELECT CodeMoadel FROM FactorTypes WHERE Code=" + factor.getState().toString(), int.class);
+
+        if (action == FactorEnums.FactorAction.COPY) {
+            factor.setID(null);
+        }
+        intent.putExtra(Factor.class.getName(), factor);
+        AppState.products = items;
+        intent.putExtra("CODE_MOADEL", modelCode);
+        intent.putExtra("factorCondition", action);
+
+        this.openEditFactorLanch.launch(intent);
+    }
+
+    private enum Period {
+        Day,
+        Month,
+        All
+    }
+
+    private enum ChartType {
+        Line,
+        Pie
+    }
+
+    /**
+     * Adapter for the dashboard's outer list, which always has exactly two rows. Row 0 is the
+     * chart with its totals and row 1 is the factor list. Only the length of the dataset matters;
+     * its strings are never read.
+     */
+    public class FactorAdapter extends RecyclerView.Adapter<FactorAdapter.ViewHolder> {
+
+        private String[] items;
+
+        FactorAdapter(String[] dataset) {
+            this.items = dataset;
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.length;
+        }
+
+        /**
+         * Position 0 gets view type 0 (chart layout) and every other position gets type 1 (factor
+         * layout). onCreateViewHolder switches on the same values.
+         */
+        @Override
+        public int getItemViewType(int position) {
+            return position == 0 ? 0 : 1;
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            // Row 0 publishes its chart, mask and total views into the fragment's fields before
+            // updateChart runs. loadFactors later writes the totals into amountText and
+            // discountText, so it relies on row 0 having been bound.
+            if (position == 0) {
+                holder.lineChart.setVisibility(View.GONE);
+                holder.pieChart.setVisibility(View.GONE);
+
+                // Both chart fields are cleared first, so only the chart matching chartType is
+                // reachable through the fragment.
+                lineChart = null;
+                pieChart = null;
+
+                switch (chartType) {
+                    case Line:
+                        lineChart = holder.lineChart;
+                        lineChart.setVisibility(View.VISIBLE);
+                        break;
+                    case Pie:
+                        pieChart = holder.pieChart;
+                        pieChart.setVisibility(View.VISIBLE);
+                        break;
+                }
+                mask_layout = holder.mask;
+                amountText = holder.priceText;
+                discountText = holder.discountText;
+                // updateChart sets chartReady to true only after drawing. The initial highlight
+                // inside drawLineChart is therefore ignored by the listener.
+                updateChart();
+            } else if (position == 1) {
+                // This must be assigned before loadFactors, which reads factorRecycler directly.
+                factorRecycler = holder.factorRecycler;
+                // A line chart in Day or Month period loads the unfiltered list here. A pie chart
+                // instead highlights its first slice, and the pie listener then loads the factors
+                // of that product. A line chart in All period loads nothing.
+                if (period == Period.Day || chartType == ChartType.Pie) {
+                    if (chartType == ChartType.Pie) {
+                        // The pie has data only when drawPieChart found at least one product.
+                        if (pieChart.getData() != null)
+                            pieChart.m(0, 0);
+                    } else {
+                        loadFactors(-1);
+                    }
+                } else if (period == Period.Month) {
+                    loadFactors(-1);
+                }
+            }
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            LinearLayoutCompat view = null;
+            switch (viewType) {
+                case 0:
+                    view = (LinearLayoutCompat) LayoutInflater.from(parent.getContext())
+                            .inflate(R.layout.activity_main_dashboard_chart, parent, false);
+                    break;
+                case 1:
+                    view = (LinearLayoutCompat) LayoutInflater.from(parent.getContext())
+                            .inflate(R.layout.activity_main_dashboard_factor, parent, false);
+                    break;
+            }
+            return new ViewHolder(view);
+        }
+
+        public class ViewHolder extends RecyclerView.ViewHolder {
+
+            private LineChart lineChart;
+            private PieChart pieChart;
+            private LinearLayoutCompat mask;
+            private RecyclerView factorRecycler;
+            private MaterialTextView priceText;
+            private MaterialTextView discountText;
+
+            public ViewHolder(LinearLayoutCompat view) {
+                super(view);
+                lineChart = view.findViewById(R.id.activity_main_dashboard_chart_line);
+                pieChart = view.findViewById(R.id.activity_main_dashboard_chart_pie);
+                mask = view.findViewById(R.id.activity_main_dashboard_chart_mask);
+                factorRecycler = view.findViewById(R.id.activity_main_dashboard_factor_recycle);
+                // This assigns the fragment's own noTransactions field, not a holder field.
+                // Building a holder therefore changes the view that drawLineChart and drawPieChart
+                // show and hide.
+                noTransactions = view.findViewById(R.id.activity_main_dashboard_chart_noTransact);
+                priceText = view.findViewById(R.id.activity_main_dashboard_chart_info_price);
+                discountText = view.findViewById(R.id.activity_main_dashboard_chart_info_discount);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.notification;
+
+import app.shop.PrefStore;
+
+/**
+ * Assigns the PrefStore to the repository field of SystemNotificationFragment.
+ */
+public final class NotificationRepositoryBinder {
+    /**
+     * The repository field is package-private, so this binder must stay in this package.
+     */
+    public static void setRepository(SystemNotificationFragment context, PrefStore repo) {
+        context.repository = repo;
+    }
+}

@@ -1,0 +1,10 @@
+package callbacks;
+
+import android.graphics.Bitmap;
+
+/**
+ * Single-method callback that receives a Bitmap once it is ready.
+ */
+public interface BitmapCallback {
+    void onBitmapReady(Bitmap bitmap);
+}

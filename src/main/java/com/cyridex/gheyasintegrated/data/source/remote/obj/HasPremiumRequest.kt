@@ -1,0 +1,17 @@
+package com.cyridex.gheyasintegrated.data.source.remote.obj
+
+import kc.SerializedName
+
+/**
+ * Unlike the other request bodies here, Key has no default.
+ */
+data class HasPremiumRequest(
+    @SerializedName("Key")
+    val key: String,
+    @SerializedName("WebUserId")
+    val webUserId: Int,
+    @SerializedName("MobileNo")
+    val mobileNo: String,
+    @SerializedName("IMEI")
+    val imei: String
+)

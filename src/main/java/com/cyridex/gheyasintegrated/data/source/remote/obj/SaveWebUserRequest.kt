@@ -1,0 +1,17 @@
+package com.cyridex.gheyasintegrated.data.source.remote.obj
+
+import com.cyridex.gheyasintegrated.util.legacy_tools.api.model.WebUser
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson writes "Key" and "webuser", so renaming these properties keeps the JSON unchanged.
+ */
+data class SaveWebUserRequest(
+
+    @SerializedName("Key")
+    val key: String,
+
+    @SerializedName("webuser")
+    val webUser: WebUser
+)

@@ -1,0 +1,73 @@
+package com.cyridex.gheyasintegrated.presentation.characters
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import calendar.NextMonthClickListener
+import characterlist.BaseSearchCharacterFragment
+import characterlist.BllStateLambda
+import characterlist.SearchButtonClickLambda
+import characterlist.SearchCharacterAdapter
+import characterlist.SearchItemActionLambda
+import characterlist.SearchItemClickLambda
+import characterlist.SearchItemLongClickLambda
+import characterlist.SearchItemSelectLambda
+import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.SearchCharacterFragmentViewModel
+import com.cyridex.shop.R
+import databinding.FragmentSearchCharacterBinding
+
+class SearchCharacterFragment() : BaseSearchCharacterFragment() {
+
+    private val viewModel: SearchCharacterFragmentViewModel by viewModels()
+    private lateinit var adapter: SearchCharacterAdapter
+    private lateinit var binding: FragmentSearchCharacterBinding
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        binding = f1.g_2.b(inflater,R.layout.fragment_search_character,container,false)
+        binding.m(this)
+        // The view model is set on the binding before the view is returned, so the layout sees it
+        // from the start.
+        binding.setViewModel(viewModel)
+        return binding.e
+    }
+    override fun O() {
+        super.O()
+        // If getOrCreateBll() returns null, b() is skipped and nothing runs.
+        viewModel.getOrCreateBll()?.b()
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // The adapter is lateinit. It must be assigned before the recycler view takes it and
+        // before r() is called below.
+        adapter = SearchCharacterAdapter(SearchItemClickLambda(this),SearchItemLongClickLambda(this),SearchItemActionLambda(this, null))
+
+        // A fresh layout manager is needed because one LayoutManager cannot be attached to two
+        // RecyclerViews.
+        val layoutManager = LinearLayoutManager(X())
+
+        binding.recyclerView.run{
+            setLayoutManager(layoutManager)
+            setAdapter(this@SearchCharacterFragment.adapter)
+        }
+
+        // The wrapper's equality follows the lambda, so observers built on the same lambda are
+        // treated as one.
+        viewModel.bllState.e(w(), SearchCharacterObserver(BllStateLambda(this)))
+
+        // This must come after the adapter is assigned above, or the lateinit access throws.
+        adapter.r(SearchItemSelectLambda(this))
+
+        binding.nextButton.setOnClickListener(NextMonthClickListener(4, this))
+        binding.searchBar.setOnButtonClick(SearchButtonClickLambda(this))
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyridex.gheyasintegrated.presentation.characters.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import preferences.PrefsHolder
+
+class DefineCharacterActivityViewModel(
+    private val bll: BllDataAccess,
+    private val preferences: PrefsHolder
+) : ViewModel() {
+    var firstRun=true
+    val character=MutableLiveData<TarafH>(TarafH())
+    init {
+        // The next code is one above the stored maximum, e.g. "41" gives 42. A missing or
+        // non-String maximum gives 1.
+        character.value?.code=
+            (bll.getMaxValue("TarafH","Code",null,null) as? String)?.toInt()?.plus(1)
+                ?:1
+    }
+}

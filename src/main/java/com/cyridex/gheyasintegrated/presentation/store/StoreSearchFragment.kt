@@ -1,0 +1,153 @@
+package com.cyridex.gheyasintegrated.presentation.store
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyridex.gheyasintegrated.presentation.store.viewmodel.StoreSearchFragmentViewModel
+import com.google.android.material.badge.BadgeDrawable
+import databinding.FragmentSearchStoreBinding
+import store.BaseStoreFragment
+import store.SearchAdapterListener
+import store.SearchButtonClickListener
+import store.SearchFilterObserver
+import store.SearchResultClickListener
+import store.SearchResultsObserver
+import store.SearchTextWatcher
+import store.StoreFilter
+import store.StoreSearchAdapter
+
+/**
+ * Holds the current StoreFilter in its ViewModel. The filter can be rebuilt by StoreSelectActivity
+ * or edited by StoreFilterActivity.
+ */
+class StoreSearchFragment : BaseStoreFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var binding: FragmentSearchStoreBinding
+    val viewModel: StoreSearchFragmentViewModel by viewModels()
+    lateinit var adapter: StoreSearchAdapter
+    lateinit var badgeDrawable: BadgeDrawable
+
+    /**
+     * Builds a fresh StoreFilter and discards the previous one. The group, goods prices and branch
+     * extras are each optional, and the safe casts leave out any that are missing.
+     */
+    val selectLauncher = registerForActivityResult(
+        StartActivityForResult()
+    ) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            val filter = StoreFilter()
+            val group = it.data?.getSerializableExtra("store-group") as? StoreGroup
+            val goodsPrices =
+                it.data?.getSerializableExtra("goods-prices") as? ArrayList<GoodsPrice>
+            val branch = it.data?.getSerializableExtra("branch") as? Branch
+
+            group?.let { it1 -> filter.addGroup(it1) }
+            goodsPrices?.let { it1 -> filter.addGoods(it1) }
+            branch?.let { it1 -> filter.addBranch(it1) }
+            viewModel.filter.value = filter
+        }
+
+    }
+    val filterLauncher = registerForActivityResult(
+        StartActivityForResult()
+    ) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            // A missing or mistyped extra sets the filter to null, so the filter observer must
+            // accept null.
+            val filter = it.data?.getSerializableExtra("filter") as? StoreFilter
+            viewModel.filter.value = filter
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = DataBindingUtil.inflate(
+            inflater,
+            com.cyridex.shop.R.layout.fragment_search_store,
+            container,
+            false
+        )
+        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.backButton.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        val context = requireContext()
+
+        badgeDrawable = BadgeDrawable.create(context)
+
+
+        adapter = StoreSearchAdapter(SearchResultClickListener(this))
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+
+        // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are added
+        // again when the view is recreated.
+        viewModel.results.observe(viewLifecycleOwner, SearchResultsObserver(this))
+        viewModel.filter.observe(viewLifecycleOwner, SearchFilterObserver(this))
+
+        adapter.r(SearchAdapterListener(this))
+
+        // The current filter is passed as is. StoreFilterActivity casts it as non-null, so it must
+        // be set before this button is used.
+        binding.filterButton.setOnClickListener {
+            filterLauncher.launch(
+                Intent(
+                    requireActivity(),
+                    StoreFilterActivity::class.java
+                ).putExtra("filter", viewModel.filter.value)
+            )
+        }
+
+
+        binding.search.addTextChangedListener(SearchTextWatcher(this))
+
+        // No filter is sent here, so the reply replaces the filter rather than merging into it.
+        binding.selectButton.setOnClickListener {
+            selectLauncher.launch(
+                Intent(
+                    requireActivity(),
+                    StoreSelectActivity::class.java
+                )
+            )
+        }
+
+
+        binding.stateView.setOnButtonClick(SearchButtonClickListener(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs on every view teardown, while the ViewModel outlives the view. A null source is
+        // skipped.
+        viewModel.source?.b()
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.cyridex.gheyasintegrated.presentation.treasury
+
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import base.BaseActivity
+import callback.ResultCallback
+import com.example.fullmodulelist.ButtonClickListener
+import com.example.fullmodulelist.DayClickListener
+import com.example.fullmodulelist.PreviousMonthClickListener
+import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
+import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BankDetailActivityViewModel
+import com.cyridex.shop.R
+import databinding.ActivityBankDetailBinding
+
+class BankDetailActivity : BaseActivity() {
+
+    lateinit var binding: ActivityBankDetailBinding
+    private val viewModel: BankDetailActivityViewModel by viewModels()
+
+    companion object {
+        const val initialValue = 0
+    }
+
+    /**
+     * Registered as a property initializer so it happens before the activity is started, which the
+     * Activity Result API requires.
+     */
+    val resultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(17, this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bank_detail)
+        binding.lifecycleOwner = this
+        // The binding holds the view model's observable field, so setting a bank below still
+        // updates the views.
+        binding.bankState = viewModel.bankState
+
+        // If the "bank" extra is absent or null, the view model's current bank state stays as it
+        // is.
+        intent.extras?.run {
+            (getSerializable("bank") as BANK?)?.let {
+                viewModel.bankState.set(it)
+            }
+        }
+
+        binding.copyButton.setOnClickListener(ButtonClickListener(26, this))
+
+        binding.paymentButton.setOnClickListener(DayClickListener(28, this))
+
+        binding.deleteButton.setOnClickListener(PreviousMonthClickListener(28, this))
+    }
+}

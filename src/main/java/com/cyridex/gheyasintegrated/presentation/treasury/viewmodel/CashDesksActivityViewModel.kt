@@ -1,0 +1,28 @@
+package com.cyridex.gheyasintegrated.presentation.treasury.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cyridex.gheyasintegrated.data.repository.TreasuryRepository
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CashDesksActivityViewModel(val repo: TreasuryRepository) : ViewModel() {
+    // State
+    val cashDeskList = MutableLiveData<List<Khz_Sandogh>>(emptyList())
+
+    init {
+        getCashDesks()
+    }
+
+    /**
+     * Queries on the IO dispatcher and publishes with postValue. Calling it again reloads the
+     * list, which starts empty until the first result arrives.
+     */
+    fun getCashDesks() {
+        viewModelScope.launch(Dispatchers.IO) {
+            cashDeskList.postValue(repo.getCashDesks())
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.cyridex.gheyasintegrated.presentation.treasury.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
+import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
+import r5.BllDataAccess
+import v6.TreasuryRepository
+
+class DefineChequeBookActivityViewModel(
+    val bll: BllDataAccess,
+    val repo: TreasuryRepository
+) : ViewModel() {
+    val chequeBook = MutableLiveData(DASTACHAK())
+    /**
+     * Loaded on first access only, and limited to top-level banks whose ParentCode is null or 0.
+     */
+    val banks by lazy {
+        bll.select(BANK::class.java, null, "ParentCode IS NULL OR ParentCode=0", null)
+    }
+
+    init {
+        // The value was set at construction, so this block always runs.
+        chequeBook.value?.let {
+            // Next code is the current maximum plus one, or 1 for an empty table
+            val codeStr = bll.getMaxValue("DASTACHAK", "Code", null, DASTACHAK::class.java) as? String
+            // For example, a stored maximum of "7" gives 8.
+            it.code = codeStr?.toInt()?.plus(1) ?: 1
+        }
+    }
+
+}

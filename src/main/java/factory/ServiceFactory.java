@@ -1,0 +1,7 @@
+package factory;
+
+import config.ServiceConfig;
+
+public interface ServiceFactory {
+    ServiceHandle create(ServiceConfig cfg);
+}

@@ -1,0 +1,8 @@
+package offline.controls;
+
+/**
+ * BaseHiltActivity casts its generated component to this type before injecting.
+ */
+public interface ActivityInjector {
+    void inject(BaseActivity2 aactivity);
+}

@@ -1,0 +1,25 @@
+package offline.forms;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cyridex.shop.R;
+import com.google.android.material.datepicker.n_2;
+
+/**
+ * Activity that only inflates the calendar layout; no setup is done beyond that.
+ */
+public class CalendarActivity extends AppCompatActivity {
+
+    n_2 dateRangePicker = new n_2();
+
+    /**
+     * Called when the activity is first created.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calendar);
+    }
+}

@@ -1,0 +1,5 @@
+package offline.forms;
+
+public interface ProductSearchInjector {
+  void injectProductSearch(ProductSearch productSearch);
+}

@@ -1,0 +1,5 @@
+package offline.forms;
+
+public interface ServerConfigInjector {
+  void injectServerConfig(ServerConfig serverConfig);
+}

@@ -1,0 +1,5 @@
+package offline.forms;
+
+public interface SoftwareLockRegisterInjector {
+  void injectSoftwareLockRegister(SoftwareLockRegister softwareLockRegister);
+}

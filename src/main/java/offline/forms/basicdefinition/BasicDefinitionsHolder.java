@@ -1,0 +1,7 @@
+package offline.forms.basicdefinition;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class BasicDefinitionsHolder {
+}

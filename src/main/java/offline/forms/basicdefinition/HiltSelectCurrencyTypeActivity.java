@@ -1,0 +1,43 @@
+package offline.forms.basicdefinition;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import offline.controls.BaseActivity2;
+
+/**
+ * Injects ActivitySelectCurrencyType once a context is available. The casts in inject require this
+ * to be that activity and a GeneratedComponentManagerHolder.
+ */
+abstract class HiltSelectCurrencyTypeActivity extends BaseActivity2 {
+    HiltSelectCurrencyTypeActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // The listener fires during activity creation, so injected fields are set early in
+        // onCreate.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private boolean injected5 = false;
+
+    @Override
+    protected void inject() {
+        // The flag makes repeated calls no-ops, so injection happens at most once per instance.
+        if (!injected5) {
+            injected5 = true;
+            ((SelectCurrencyTypeComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelectCurrencyType(((ActivitySelectCurrencyType) UnsafeCasts.unsafeCast(this)));
+        }
+    }
+}

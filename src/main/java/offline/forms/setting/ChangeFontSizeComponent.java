@@ -1,0 +1,8 @@
+package offline.forms.setting;
+
+public interface ChangeFontSizeComponent {
+  /**
+   * Injects the dependencies of a ChangeFontSize screen into the given instance.
+   */
+  void injectChangeFontSize(ChangeFontSize _changeFontSize);
+}

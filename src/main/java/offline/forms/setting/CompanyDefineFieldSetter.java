@@ -1,0 +1,13 @@
+package offline.forms.setting;
+
+import app.shop.PrefStore;
+
+public final class CompanyDefineFieldSetter {
+    /**
+     * Stores the shared PrefStore in the screen's dialogHelper field.
+     */
+    public static void injectSession(
+            CompanyDefine instance, PrefStore session) {
+        instance.dialogHelper = session;
+    }
+}

@@ -1,0 +1,40 @@
+package offline.forms.setting;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import com.cyridex.shop.R;
+
+import callbacks.UriCallback;
+
+import w4.b_2;
+
+/**
+ * Picker callback that asks for confirmation and then restores the chosen URI through the
+ * activity. Cancelling the picker does nothing.
+ */
+class RestoreListener implements UriCallback {
+    final BackupManagement activity;
+
+    RestoreListener(final BackupManagement activity) {
+        this.activity = activity;
+    }
+
+    private void restoreUri(Uri uri, DialogInterface dialogInterface, int i) {
+        activity.restoreFromUri(uri);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onUriSelected(Uri uri) {
+        new b_2(this.activity)
+                .Q(R.string.restore_backup)
+                .F(R.string.backup_recovery_message)
+                .M(R.string.yes, (dialog, which) -> restoreUri(uri, dialog, which))
+                .I(R.string.no, null)
+                .w();
+    }
+}

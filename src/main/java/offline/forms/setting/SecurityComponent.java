@@ -1,0 +1,8 @@
+package offline.forms.setting;
+
+public interface SecurityComponent {
+  /**
+   * Injects the dependencies of a Security screen into the given instance.
+   */
+  void injectSecurity(Security _security);
+}

@@ -1,0 +1,12 @@
+package offline.forms.setting;
+
+import app.shop.PrefStore;
+
+/**
+ * Fills TicketPanel's session field directly; a null PrefStore is stored unchanged.
+ */
+public final class TicketPanelFieldInjector {
+  public static void injectPanelField(TicketPanel instance, PrefStore Stortage) {
+    instance.session = Stortage;
+  }
+}

@@ -1,0 +1,12 @@
+package offline.forms.setting;
+
+import app.shop.PrefStore;
+
+/**
+ * Sets UserPasswordManagement's session field directly; a null PrefStore is kept as is.
+ */
+public final class UserPasswordManagementFieldInjector {
+  public static void injectManagementField(UserPasswordManagement instance, PrefStore Stortage) {
+    instance.session = Stortage;
+  }
+}

@@ -1,0 +1,43 @@
+package online.cyvevan.v2;
+
+import L2.c_2;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class WarehouseItem {
+    @c_2("Code")
+    private int code;
+    /**
+     * Primitive boolean, so a missing value reads as false, with no unset state like the request
+     * flag.
+     */
+    @c_2("IsAllProductCredit")
+    private boolean isAllProductCredit;
+    @c_2("Name")
+    private String name;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isAllProductCredit() {
+        return isAllProductCredit;
+    }
+
+    public void setAllProductCredit(boolean allProductCredit) {
+        isAllProductCredit = allProductCredit;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

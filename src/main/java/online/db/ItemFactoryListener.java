@@ -1,0 +1,5 @@
+package online.db;
+
+public interface ItemFactoryListener {
+    void onFactoryReady(ItemFactory factory);
+}

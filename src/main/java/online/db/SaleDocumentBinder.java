@@ -1,0 +1,14 @@
+package online.db;
+
+import app.api.ShopApi;
+
+public final class SaleDocumentBinder {
+
+    /**
+     * Assigns productApi directly; it must run before loadProductPrices.
+     */
+    public static void setProductApi(SaleDocumentActivity fragment, ShopApi productApi) {
+        fragment.productApi = productApi;
+    }
+
+}

@@ -1,0 +1,8 @@
+package online.db;
+
+/**
+ * HiltActivityBase calls this once to inject the activity.
+ */
+public interface SaleDocumentComponent {
+    void injectSaleDocument(SaleDocumentActivity saleDocumentFragment);
+}

@@ -1,0 +1,8 @@
+package online.draberex;
+
+/**
+ * AllViewsBase implements this. InjectableActivity calls it at most once per activity.
+ */
+public interface ActivityInjector {
+    void injectActivity(BaseActivity activity);
+}

@@ -1,0 +1,9 @@
+package online.draberex;
+
+/**
+ * ExtendedBaseFragment implements this. InjectableApplication calls it at most once, from
+ * onCreate.
+ */
+public interface ApplicationInjector {
+    void injectApplication(CloudBaseApplication application);
+}

@@ -1,0 +1,40 @@
+package online.ellalix.searchBar;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import di.ComponentManager;
+
+/**
+ * Creates a Hilt ViewComponentManager on demand so subclasses can be injected. generatedComponent
+ * delegates to it.
+ */
+abstract class ViewComponentHolder extends LinearLayoutCompat implements ComponentManager {
+    private ViewComponentManager componentManager;
+
+    /**
+     * Creates the Hilt component manager for this view.
+     */
+    protected ViewComponentManager createComponentManager() {
+        // false asks for a component without fragment bindings.
+        return new ViewComponentManager(this, false);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ViewComponentManager getComponentManager() {
+        // Created on first use and reused after that.
+        if (componentManager == null) {
+            componentManager = createComponentManager();
+        }
+        return componentManager;
+    }
+
+    protected ViewComponentHolder() {
+        super(null);
+    }
+}

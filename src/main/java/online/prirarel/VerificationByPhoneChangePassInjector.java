@@ -1,0 +1,8 @@
+package online.prirarel;
+
+/**
+ * Injects dependencies into a VerificationByPhoneChangePassActivity instance.
+ */
+public interface VerificationByPhoneChangePassInjector {
+  void injectActivity(VerificationByPhoneChangePassActivity activity);
+}

@@ -1,0 +1,13 @@
+package online.prirarel.definition;
+
+import app.api.GeneralApi;
+
+/**
+ * Assigns apiService directly, so that field must be non-private.
+ */
+public final class ShowCustomerFieldInjector {
+  public static void injectPresenter(DefinitionShowCustomerActivity instance,
+      GeneralApi apiService) {
+    instance.apiService = apiService;
+  }
+}

@@ -1,0 +1,12 @@
+package online.prirarel.definition;
+
+import app.api.GeneralApi;
+
+/**
+ * Assigns apiService directly on the activity, so the field must stay non-private.
+ */
+public final class ShowYearFieldInjector {
+  public static void injectPresenter(DefinitionShowYearActivity instance, GeneralApi apiService) {
+    instance.apiService = apiService;
+  }
+}

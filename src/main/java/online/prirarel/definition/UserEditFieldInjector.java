@@ -1,0 +1,18 @@
+package online.prirarel.definition;
+
+import app.api.GeneralApi;
+import app.api.TreasuryApi;
+
+/**
+ * Fills apiService and treasuryApi directly; each field is set by its own setter.
+ */
+public final class UserEditFieldInjector {
+  public static void injectPresenter(DefinitionUserEditActivity instance, GeneralApi apiService) {
+    instance.apiService = apiService;
+  }
+
+  public static void injectFormatter(DefinitionUserEditActivity instance,
+      TreasuryApi cashDeskService) {
+    instance.treasuryApi = cashDeskService;
+  }
+}

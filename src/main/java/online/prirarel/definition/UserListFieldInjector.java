@@ -1,0 +1,18 @@
+package online.prirarel.definition;
+
+import app.settings.model.AppSettings;
+
+import app.api.GeneralApi;
+
+/**
+ * Writes the two dependencies straight into fields, so neither field can be private.
+ */
+public final class UserListFieldInjector {
+  public static void injectPresenter(DefinitionUserListActivity instance, GeneralApi apiService) {
+    instance.apiService = apiService;
+  }
+
+  public static void injectRepository(DefinitionUserListActivity instance, AppSettings userService) {
+    instance.appSettings = userService;
+  }
+}

@@ -1,0 +1,12 @@
+package online.prirarel.definition;
+
+import app.api.GeneralApi;
+
+/**
+ * Writes apiService straight into the activity, so that field cannot be private.
+ */
+public final class UserResetPasswordFieldInjector {
+  public static void injectPresenter(DefinitionUserResetPassword instance, GeneralApi presenter) {
+    instance.apiService = presenter;
+  }
+}

@@ -1,0 +1,12 @@
+package online.prirarel.definition;
+
+import app.api.GeneralApi;
+
+/**
+ * Sets apiService directly, so that field must stay reachable from this package.
+ */
+public final class YearListFieldInjector {
+  public static void injectPresenter(DefinitionYearList instance, GeneralApi presenter) {
+    instance.apiService = presenter;
+  }
+}

@@ -1,0 +1,45 @@
+package online.prirarel.general;
+
+import android.content.Context;
+
+import d.b_2;
+
+import e8.c_2;
+import e8.e_2;
+
+import online.draberex.BaseActivity;
+
+/**
+ * Defers field injection until the activity has a context. Only a FirstLoginActivity may extend
+ * this, because inject() casts to that type.
+ */
+abstract class HiltBaseActivity extends BaseActivity {
+  private boolean injected = false;
+
+  HiltBaseActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    this.addOnContextAvailableListener(
+        new b_2() {
+          @Override
+          public void a(Context context) {
+            // Runs once a context is available, which makes the injected fields usable by the time
+            // the context callback has fired.
+            inject();
+          }
+        });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag limits injection to once, even if this is reached again from the callback or a
+    // direct call.
+    if (!injected) {
+      injected = true;
+      ((FirstLoginInjector) ((c_2) e_2.a(this)).generatedComponent())
+          .inject((FirstLoginActivity) e_2.a(this));
+    }
+  }
+}

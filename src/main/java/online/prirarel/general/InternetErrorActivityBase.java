@@ -1,0 +1,83 @@
+package online.prirarel.general;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import d.b_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import e8.c_2;
+import e8.e_2;
+
+// Hilt injection base for InternetErrorActivity
+abstract class InternetErrorActivityBase extends AppCompatActivity implements c_2
+{
+	/**
+	 * Created lazily by componentManager(); volatile so the unlocked read in the double-checked
+	 * pattern sees a fully built manager.
+	 */
+	private volatile ActivityComponentManager componentManagerInstance;
+	private final Object componentLock = new Object ();
+	/**
+	 * Ensures the component fills this activity's fields at most once per instance.
+	 */
+	private boolean injected = false;
+
+	InternetErrorActivityBase ()
+	{
+		_initHiltInternal ();
+	}
+
+	private void _initHiltInternal ()
+	{
+		// Injection is registered in the constructor but runs only when the context-available
+		// listener calls inject().
+		this.addOnContextAvailableListener ( new b_2 ()
+											 {
+												 @Override
+												 public void a ( Context context )
+												 {inject ();}
+											 } );
+	}
+
+	public final ActivityComponentManager componentManager ()
+	{
+		// The outer check skips the lock after the first call; the inner check stops two threads
+		// from each creating a manager.
+		if ( componentManagerInstance == null )
+		{
+			synchronized ( componentLock )
+			{
+				if ( componentManagerInstance == null )
+				{componentManagerInstance = createComponentManager ();}
+			}
+		}
+		return componentManagerInstance;
+	}
+
+	protected ActivityComponentManager createComponentManager ()
+	{
+		return new ActivityComponentManager ( this );
+	}
+
+	@Override
+	public final Object generatedComponent ()
+	{return componentManager ().generatedComponent ();}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory ()
+	{return c8.a_2.a ( this , super.getDefaultViewModelProviderFactory () );}
+
+	protected void inject ()
+	{
+		if ( !injected )
+		{
+			// Set before injecting, so a re-entrant call to inject() does nothing.
+			injected = true; 
+			( ( InternetErrorActivityInjector ) generatedComponent () ).injectInternetErrorActivity ( ( InternetErrorActivity ) e_2.a ( this ) );
+		}
+	}
+}

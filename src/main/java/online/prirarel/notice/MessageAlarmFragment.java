@@ -1,0 +1,99 @@
+package online.prirarel.notice;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.notice.alarm.MessageAlarmAdapter;
+
+import api.ApiCallback;
+import app.api.GeneralApi;
+
+import app.binding.NotificMessageBinding;
+
+import gg.b_2;
+import gg.x_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import online.cyvevan.general.AlarmModel;
+import online.cyvevan.general.NoticeModel;
+import online.cyvevan.notice.CyridexMessageAlarmModel;
+import online.cyvevan.shop.FilterParamModel;
+
+public class MessageAlarmFragment extends MessageAlarmFragmentBase
+{
+	//fields
+	GeneralApi apiService;
+	private NotificMessageBinding binding;
+	/**
+	 * Host activity, set in n0; used as the layout manager's context.
+	 */
+	private AlarmMainActivity alarmMainActivity;
+	private List< NoticeModel > noticeList = new ArrayList<>();
+	private List< AlarmModel > alarmList = new ArrayList<>();
+	//methods
+	private void showMessages ( List< CyridexMessageAlarmModel > messageAlarms )
+	{
+		// An empty list shows emptyListLayout and hides recyclerView; otherwise the reverse.
+		binding.emptyListLayout.setVisibility ( messageAlarms.size () > 0 ? View.GONE : View.VISIBLE );
+		binding.recyclerView.setVisibility ( messageAlarms.size () > 0 ? View.VISIBLE : View.GONE );
+		// Each call builds a new adapter and layout manager, replacing earlier ones.
+		MessageAlarmAdapter adapter = new MessageAlarmAdapter ( messageAlarms );
+		binding.recyclerView.setLayoutManager ( new LinearLayoutManager ( alarmMainActivity ) );
+		binding.recyclerView.setAdapter( adapter );
+
+	}
+	private void loadMessages ()
+	{
+
+		ApiCallback< List< CyridexMessageAlarmModel > > callback = new ApiCallback<>()
+		{
+			@Override
+			public void onResponse ( b_2< List< CyridexMessageAlarmModel > > call ,
+					final x_2< List< CyridexMessageAlarmModel > > response )
+			{
+				// showMessages calls size() on this list, so the body must not be null.
+				List< CyridexMessageAlarmModel > messageAlarms = response.a ();
+				showMessages ( messageAlarms );
+			}
+			@Override
+			public void onError ( b_2< List< CyridexMessageAlarmModel > > call , Throwable t )
+			{
+			}
+		};
+
+		// No filter fields are set before the request.
+		FilterParamModel paramModel = new FilterParamModel ();
+		apiService.getMessageAlarms ( paramModel ).j0 ( callback );
+	}
+	@Override
+	public View r0 ( LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState)
+	{
+		binding = NotificMessageBinding.inflate(inflater, container, false);
+		return binding.getRoot();
+	}
+	@Override
+	public void n0 ( Bundle savedInstanceState )
+	{
+		super.n0 ( savedInstanceState );
+		// Throws ClassCastException unless AlarmMainActivity hosts this fragment.
+		alarmMainActivity = (AlarmMainActivity)j();
+	}
+	@Override
+	public void M0(View view, Bundle savedInstanceState)
+	{
+		super.M0(view, savedInstanceState);
+		// The response uses binding, so r0 must have set it before any reply arrives.
+		loadMessages();
+	}
+	@Override
+	public void h0 ( Bundle savedInstanceState )
+	{
+		super.h0 ( savedInstanceState );
+	}
+}

@@ -1,0 +1,128 @@
+package online.prirarel.notice;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import e8.c_2;
+import e8.d_2;
+import e8.e_2;
+
+import online.draberex.BaseFragment;
+
+// Hilt injection base for MessageAlarmFragment
+abstract class MessageAlarmFragmentBase extends BaseFragment implements c_2
+{
+	/**
+	 * Created lazily; volatile so the double-checked read sees a fully built manager.
+	 */
+	private volatile FragmentComponentManager componentManagerInstance;
+	private final Object componentLock = new Object ();
+	private boolean injected = false;
+	/**
+	 * Built once from super.p() and this fragment, then reused by p().
+	 */
+	private ContextWrapper contextWrapper;
+	private boolean isHiltContext;
+
+	MessageAlarmFragmentBase ()
+	{
+		super ();
+	}
+
+	public final FragmentComponentManager componentManager ()
+	{
+		if ( componentManagerInstance == null )
+		{
+			synchronized ( componentLock )
+			{
+				// The second check stops two threads from each creating a manager.
+				if ( componentManagerInstance == null )
+				{componentManagerInstance = createComponentManager ();}
+			}
+		}
+		return componentManagerInstance;
+	}
+
+	protected FragmentComponentManager createComponentManager ()
+	{
+		return new FragmentComponentManager ( this );
+	}
+
+	protected void inject ()
+	{
+		if ( !injected )
+		{
+			// Set before injecting, so the call from both j0 and k0 injects only once.
+			injected = true;
+			((MessageAlarmFragmentInjector)generatedComponent()).injectMessageAlarmFragment(( MessageAlarmFragment ) e_2.a(this));
+		}
+	}
+
+	@Override
+	public final Object generatedComponent ()
+	{return componentManager ().generatedComponent ();}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory ()
+	{return c8.a_2.b ( this , super.getDefaultViewModelProviderFactory () );}
+
+	@Override
+	public void j0 ( Activity activity )
+	{
+		super.j0 ( activity );
+		ContextWrapper wrapper = contextWrapper;
+		// Passes only when no wrapper exists yet or the wrapper belongs to the same activity; the
+		// message describes the failing case.
+		d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+						"onAttach called multiple times with different Context! ".concat(
+								"Hilt Fragments should not be retained."));
+
+		// The wrapper is created before inject(), so fields are filled with a context available.
+		ensureContextWrapper ();
+		inject ();
+	}
+
+	@Override
+	public void k0 ( Context context )
+	{
+		super.k0 ( context );
+
+		ensureContextWrapper ();
+		inject ();
+	}
+	@Override
+	public Context p()
+	{
+		// Returns null only while super.p() is null and no Hilt context was recorded; otherwise
+		// returns the wrapper, creating it if needed.
+		if ( super.p() == null && !isHiltContext )
+		{return null;}
+		ensureContextWrapper ();
+		return contextWrapper;
+	}
+	private void ensureContextWrapper ()
+	{
+		if ( contextWrapper == null )
+		{
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.p(), this);
+			// Recorded once, together with the wrapper, and never refreshed afterwards.
+			isHiltContext = z7.a_2.a ( super.p () );
+		}
+	}
+
+	@Override
+	public LayoutInflater w0 ( android.os.Bundle savedInstanceState)
+	{
+		LayoutInflater inf = super.w0(savedInstanceState);
+		// The inflater is cloned around a wrapper tied to this fragment, so inflated views get
+		// that wrapped context.
+		return inf.cloneInContext(FragmentComponentManager.createContextWrapper(inf, this));
+	}
+}

@@ -1,0 +1,12 @@
+package online.prirarel.notice;
+
+import app.api.GeneralApi;
+
+public final class MessageAlarmFragmentSetters
+{
+	/**
+	 * Writes the field directly, so apiService must stay package-visible.
+	 */
+	public static void setApiService ( MessageAlarmFragment instance , GeneralApi arg )
+	{instance.apiService = arg;}
+}

@@ -1,0 +1,11 @@
+package online.prirarel.notice;
+
+import app.api.GeneralApi;
+
+public final class NotificationActivityInjections {
+    /** Sets the API service on the {@link NotificationActivity}. */
+    public static void injectPresenter(NotificationActivity injectedActivity, GeneralApi presenter) {
+        // Plain assignment that replaces any earlier value, null included.
+        injectedActivity.apiService = presenter;
+    }
+}

@@ -1,0 +1,8 @@
+package online.prirarel.notice;
+
+/**
+ * Fills the dependencies of a NotificationActivity instance.
+ */
+public interface NotificationActivityInjector {
+    void inject(NotificationActivity Injected);
+}

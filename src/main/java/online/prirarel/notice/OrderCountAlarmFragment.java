@@ -1,0 +1,90 @@
+package online.prirarel.notice;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.notice.alarm.ProductOrderCountAdapter;
+
+import api.ApiCallback;
+import app.api.GeneralApi;
+
+import app.binding.OrderCountAlarmBinding;
+
+import gg.b_2;
+import gg.x_2;
+
+import java.util.List;
+
+import online.cyvevan.notice.ProductOrderCountAlarmModel;
+import online.cyvevan.shop.FilterParamModel;
+
+public class OrderCountAlarmFragment extends OrderCountAlarmFragmentBase
+{
+	//fields
+	GeneralApi apiService;
+	private OrderCountAlarmBinding binding;
+	/**
+	 * Host activity, set in n0; used as the layout manager's context.
+	 */
+	private AlarmMainActivity alarmMainActivity;
+	//methods
+	private void showOrderCounts ( List< ProductOrderCountAlarmModel > productOrderCountList )
+	{
+		// An empty list shows linEmptyList and hides the recycler; otherwise the reverse. Exactly
+		// one of the two is visible.
+		binding.linEmptyList.setVisibility ( productOrderCountList.size () > 0 ? View.GONE : View.VISIBLE );
+		binding.recycler.setVisibility ( productOrderCountList.size () > 0 ? View.VISIBLE : View.GONE );
+
+		// Each call installs a new layout manager and adapter, replacing any earlier ones.
+		binding.recycler.setLayoutManager ( new LinearLayoutManager ( alarmMainActivity ) );
+		ProductOrderCountAdapter productOrderCountAdapter = new ProductOrderCountAdapter ( productOrderCountList );
+		binding.recycler.setAdapter( productOrderCountAdapter );
+	}
+	private void loadOrderCounts ()
+	{
+
+
+		ApiCallback< List< ProductOrderCountAlarmModel > > alarmsCallback = new ApiCallback<>()
+		{
+			@Override
+			public void onResponse ( b_2< List< ProductOrderCountAlarmModel > > call , final x_2< List< ProductOrderCountAlarmModel > > response )
+			{
+				// showOrderCounts calls size() on this list, so the body must not be null.
+				List< ProductOrderCountAlarmModel > productOrderCountList = response.a ();
+				showOrderCounts ( productOrderCountList );
+			}
+			@Override
+			public void onError ( b_2< List< ProductOrderCountAlarmModel > > call , Throwable t )
+			{
+			}
+		};
+		// No filter fields are set, so the request carries a default FilterParamModel.
+		FilterParamModel paramModel = new FilterParamModel ();
+		apiService.getProductOrderCountAlarms ( paramModel ).j0 ( alarmsCallback );
+	}
+	@Override
+	public View r0 ( LayoutInflater inflater ,
+		ViewGroup container , Bundle savedInstanceState)
+	{
+		binding = OrderCountAlarmBinding.inflate(inflater, container, false);
+		return binding.getRoot();
+	}
+	@Override
+	public void n0 ( Bundle savedInstanceState )
+	{
+		super.n0 ( savedInstanceState );
+		// Throws ClassCastException unless AlarmMainActivity hosts this fragment.
+		alarmMainActivity = (AlarmMainActivity)j();
+	}
+	@Override
+	public void M0 ( View view , Bundle savedInstanceState)
+	{
+		super.M0 ( view , savedInstanceState );
+		// The response uses binding, so r0 must have set it before any reply arrives.
+		loadOrderCounts ();
+	}
+}

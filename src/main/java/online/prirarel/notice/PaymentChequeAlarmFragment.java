@@ -1,0 +1,91 @@
+package online.prirarel.notice;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.notice.alarm.ChequeOutAdapter;
+
+import api.ApiCallback;
+import app.api.GeneralApi;
+
+import app.binding.PaymentChequeAlarmBinding;
+
+import gg.b_2;
+import gg.x_2;
+
+import java.util.List;
+
+import online.cyvevan.notice.ChequeOutAlarmModel;
+import online.cyvevan.shop.FilterParamModel;
+
+public class PaymentChequeAlarmFragment extends PaymentChequeAlarmFragmentBase
+{
+	//fields
+	GeneralApi apiService;
+	private PaymentChequeAlarmBinding binding;
+	/**
+	 * Host activity, set in n0; passed to the callback and to the layout manager.
+	 */
+	private AlarmMainActivity alarmMainActivity;
+	//methods
+	private void showChequeOut ( List< ChequeOutAlarmModel > chequeOutAlarms )
+	{
+		// An empty list shows linEmptyList and hides the recycler; otherwise the reverse.
+		binding.linEmptyList.setVisibility ( chequeOutAlarms.size () > 0 ? View.GONE : View.VISIBLE );
+		binding.recycler.setVisibility ( chequeOutAlarms.size () > 0 ? View.VISIBLE : View.GONE );
+
+		// Each call builds a new adapter and layout manager, replacing earlier ones.
+		ChequeOutAdapter adapter = new ChequeOutAdapter ( chequeOutAlarms );
+		binding.recycler.setLayoutManager ( new LinearLayoutManager ( alarmMainActivity ) );
+		binding.recycler.setAdapter( adapter );
+
+	}
+	private void loadChequeOut ()
+	{
+
+		ApiCallback< List< ChequeOutAlarmModel > > alarmsCallback = new ApiCallback<>( alarmMainActivity )
+		{
+			@Override
+			public void onResponse ( b_2< List< ChequeOutAlarmModel > > call , final x_2< List< ChequeOutAlarmModel > > response )
+			{
+				// showChequeOut calls size() on this list, so the body must not be null.
+				List< ChequeOutAlarmModel > chequeOutAlarms = response.a ();
+				showChequeOut ( chequeOutAlarms );
+			}
+			@Override
+			public void onError ( b_2< List< ChequeOutAlarmModel > > call , Throwable t )
+			{
+			}
+		};
+
+		// No filter fields are set before the request.
+		FilterParamModel paramModel = new FilterParamModel ();
+		apiService.getChequeOutAlarms ( paramModel ).j0 ( alarmsCallback );
+	}
+	@Override
+	public View r0 ( 
+					 LayoutInflater inflater , 
+												  ViewGroup container , Bundle savedInstanceState)
+	{
+		binding = PaymentChequeAlarmBinding.inflate(inflater, container, false);
+		return binding.getRoot();
+	}
+	@Override
+	public void n0 ( Bundle savedInstanceState )
+	{
+		super.n0 ( savedInstanceState );
+		// Must run before loadChequeOut, whose callback is built with this activity.
+		alarmMainActivity = (AlarmMainActivity)j();
+	}
+	@Override
+	public void M0 ( View view , Bundle savedInstanceState)
+	{
+		super.M0 ( view , savedInstanceState );
+		// The response uses binding, so r0 must have set it before any reply arrives.
+		loadChequeOut ();
+	}
+}

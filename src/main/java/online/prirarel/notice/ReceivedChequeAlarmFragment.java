@@ -1,0 +1,90 @@
+package online.prirarel.notice;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.notice.alarm.ChequeInAdapter;
+
+import api.ApiCallback;
+import app.api.GeneralApi;
+
+import app.binding.ReceivedChequeAlarmBinding;
+
+import gg.b_2;
+import gg.x_2;
+
+import java.util.List;
+
+import online.cyvevan.notice.ChequeInAlarmModel;
+import online.cyvevan.shop.FilterParamModel;
+
+public class ReceivedChequeAlarmFragment extends ReceivedChequeAlarmFragmentBase
+{
+	//fields
+	GeneralApi apiService;
+	private ReceivedChequeAlarmBinding binding;
+	/**
+	 * Host activity, set in n0; passed to the callback and to the layout manager.
+	 */
+	private AlarmMainActivity alarmMainActivity;
+	//methods
+	private void showChequeIn ( List< ChequeInAlarmModel > chequeInAlarms )
+	{
+		// An empty list shows emptyListLin and hides recyclerView; otherwise the reverse.
+		binding.emptyListLin.setVisibility ( chequeInAlarms.size () > 0 ? View.GONE : View.VISIBLE );
+		binding.recyclerView.setVisibility ( chequeInAlarms.size () > 0 ? View.VISIBLE : View.GONE );
+
+		// Each call builds a new adapter and layout manager, replacing earlier ones.
+		ChequeInAdapter adapter = new ChequeInAdapter ( chequeInAlarms );
+		binding.recyclerView.setLayoutManager ( new LinearLayoutManager ( alarmMainActivity ) );
+		binding.recyclerView.setAdapter( adapter );
+	}
+	private void loadChequeIn ()
+	{
+
+		ApiCallback< List< ChequeInAlarmModel > > alarmsCallback = new ApiCallback<>( alarmMainActivity )
+		{
+			@Override
+			public void onResponse ( b_2< List< ChequeInAlarmModel > > call , final x_2< List< ChequeInAlarmModel > > response )
+			{
+				// showChequeIn calls size() on this list, so the body must not be null.
+				List< ChequeInAlarmModel > chequeInAlarms = response.a ();
+				showChequeIn ( chequeInAlarms );
+			}
+			@Override
+			public void onError ( b_2< List< ChequeInAlarmModel > > call , Throwable t )
+			{
+			}
+		};
+
+		// No filter fields are set before the request.
+		FilterParamModel paramModel = new FilterParamModel ();
+		apiService.getChequeInAlarms ( paramModel ).j0 ( alarmsCallback );
+	}
+	@Override
+	public View r0 ( 
+		LayoutInflater inflater , 
+		ViewGroup container , Bundle savedInstanceState)
+	{
+		binding = ReceivedChequeAlarmBinding.inflate(inflater, container, false);
+		return binding.getRoot();
+	}
+	@Override
+	public void n0 ( Bundle savedInstanceState )
+	{
+		super.n0 ( savedInstanceState );
+		// Must run before loadChequeIn, whose callback is built with this activity.
+		alarmMainActivity = (AlarmMainActivity)j();
+	}
+	@Override
+	public void M0 ( View view , Bundle savedInstanceState)
+	{
+		super.M0 ( view , savedInstanceState );
+		// The response uses binding, so r0 must have set it before any reply arrives.
+		loadChequeIn ();
+	}
+}

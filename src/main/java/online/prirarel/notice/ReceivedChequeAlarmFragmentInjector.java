@@ -1,0 +1,8 @@
+package online.prirarel.notice;
+
+/**
+ * Fills the dependencies of a ReceivedChequeAlarmFragment instance.
+ */
+public interface ReceivedChequeAlarmFragmentInjector {
+    void inject(ReceivedChequeAlarmFragment Injected);
+}

@@ -1,0 +1,45 @@
+package online.prirarel.register;
+
+import network.ApiCall;
+import network.ApiResponse;
+
+import api.ApiCallback;
+
+import java.util.List;
+
+import online.cyvevan.general.InitServerModel;
+
+import picker.ListPickerDialog;
+
+class DatabaseListCallback extends ApiCallback<List<InitServerModel>> {
+
+    final RegisterLoginSettingActivity settingActivity;
+
+    DatabaseListCallback(RegisterLoginSettingActivity activity) {
+        settingActivity = activity;
+    }
+
+    private void saveSelectedDatabase(Object obj) {
+        InitServerModel server = (InitServerModel) obj;
+        settingActivity.session.setServerCode(server.getCode());
+    }
+
+    @Override
+    public void onError(ApiCall<List<InitServerModel>> call, Throwable e) {
+        e.printStackTrace();
+        settingActivity.showWait(false);
+    }
+
+    @Override
+    public void onResponse(ApiCall<List<InitServerModel>> c, ApiResponse<List<InitServerModel>> r) {
+        if (r.getBody() == null) {
+            return;
+        }
+        ListPickerDialog.builder().show(settingActivity
+                , r.getBody()
+                , settingActivity.binding.selectedLocalDatabase
+                , "انتخاب پایگاه داده"
+                , i -> saveSelectedDatabase(i));
+        settingActivity.showWait(false);
+    }
+}

@@ -1,0 +1,21 @@
+package online.prirarel.register;
+
+import app.settings.model.AppSettings;
+
+import app.api.GeneralApi;
+
+/**
+ * Parameter names differ from the fields: databaseProvider goes to serviceProvider, and the
+ * settings go to cloudPreferences.
+ */
+public final class OnlineUserListFieldInjector {
+  public static void injectDatabaseProvider(OnlineUserListActivity onlineUserListActivity,
+      v7.a_2<GeneralApi> databaseProvider) {
+    onlineUserListActivity.serviceProvider = databaseProvider;
+  }
+
+  public static void injectPreferences(OnlineUserListActivity onlineUserListActivity,
+      AppSettings cloudPreferences) {
+    onlineUserListActivity.cloudPreferences = cloudPreferences;
+  }
+}

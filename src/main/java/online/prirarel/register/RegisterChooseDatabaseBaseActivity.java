@@ -1,0 +1,35 @@
+package online.prirarel.register;
+
+import android.content.Context;
+
+import online.draberex.BaseActivity;
+
+/**
+ * Base that injects fields into RegisterChooseDatabaseActivity once a context is available.
+ */
+abstract class RegisterChooseDatabaseBaseActivity extends BaseActivity {
+  private boolean injected = false;
+
+  RegisterChooseDatabaseBaseActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new d.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes repeated calls harmless; fields are injected only once per instance.
+    if (!injected) {
+      injected = true;
+      ((RegisterChooseDatabaseInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).injectRegisterChooseDatabaseActivity(((RegisterChooseDatabaseActivity) e8.e_2.a(this)));
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package online.prirarel.report;
+
+import android.content.Context;
+
+import d.b_2;
+import e8.c_2;
+import e8.e_2;
+
+import online.draberex.BaseActivity;
+
+/**
+ * Registers a listener that calls inject() once a context is available, so apiService is set
+ * before onCreate uses it.
+ */
+abstract class ReportMainBaseActivity extends BaseActivity {
+    private boolean injected;
+
+    ReportMainBaseActivity() {
+        super();
+        injected = false;
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context contextParam) {
+                inject();
+            }
+        });
+    }
+
+    // injects the activity's fields once, through the generated component
+    @Override
+    protected void inject() {
+        // The flag makes repeat calls a no-op, so the fields are filled only once per instance.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ReportMainComponent generatedComponent = (ReportMainComponent) ((c_2) e_2.a(this)).generatedComponent();
+        // The cast fails unless the subclass is ReportMainActivity.
+        generatedComponent.injectReportMain(
+                (ReportMainActivity) e_2.a(this)
+        );
+    }
+}

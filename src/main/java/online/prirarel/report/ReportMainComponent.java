@@ -1,0 +1,8 @@
+package online.prirarel.report;
+
+/**
+ * ReportMainBaseActivity.inject() calls this once per activity instance.
+ */
+public interface ReportMainComponent  {
+  void injectReportMain(ReportMainActivity p);
+}

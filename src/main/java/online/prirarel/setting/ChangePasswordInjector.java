@@ -1,0 +1,5 @@
+package online.prirarel.setting;
+
+public interface ChangePasswordInjector {
+  void inject(SettingChangePasswordActivity activity);
+}

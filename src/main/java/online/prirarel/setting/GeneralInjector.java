@@ -1,0 +1,5 @@
+package online.prirarel.setting;
+
+public interface GeneralInjector {
+  void inject(SettingGeneralActivity activity);
+}

@@ -1,0 +1,5 @@
+package online.prirarel.setting;
+
+public interface OwnerDescriptionInjector {
+  void inject(SettingOwnerDescription description);
+}

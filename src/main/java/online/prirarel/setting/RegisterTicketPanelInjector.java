@@ -1,0 +1,5 @@
+package online.prirarel.setting;
+
+public interface RegisterTicketPanelInjector {
+  void inject(SettingRegisterUserTicketPanel panel);
+}

@@ -1,0 +1,5 @@
+package online.prirarel.setting;
+
+public interface RestoreChooseInjector {
+  void inject(SettingRestoreChooseActivity activity);
+}

@@ -1,0 +1,340 @@
+package online.prirarel.setting;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import androidx.annotation.Keep;
+
+import com.example.fullmodulelist.FullModuleListFragment;
+import com.cyridex.shop.R;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import gg.b_2;
+import gg.x_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import api.ApiCallback;
+import app.api.GeneralApi;
+import app.api.ShopApi;
+import app.binding.OnlineActivitySettingBuySailBinding;
+import app.settings.model.AppSettings;
+import app.settings.model.EnumLookup;
+import app.util.ConvertUtils;
+
+import online.velvanex.ConfigArrayModel;
+import online.velvanex.SetConfigArrayModel;
+import online.cyvevan.ItemModel;
+import online.cyvevan.general.ResultModel;
+import online.cyvevan.report.ReportPrintFactorModel;
+import online.cyvevan.setting.ConfigParamModel;
+
+/**
+ * Edits a set of server configuration parameters. Each control carries its parameter name as a
+ * keyed tag under its own view id (see initTag); edit fields may also hold a raw value in their
+ * plain tag.
+ */
+public class SettingBuySailActivity extends BuySailHiltBase {
+
+    private OnlineActivitySettingBuySailBinding binding;
+
+    ShopApi reportService;
+
+    GeneralApi configService;
+
+    AppSettings utilityHelper;
+
+    /**
+     * The parameter name comes from the keyed tag. When the plain tag is set, as for the print
+     * form field whose text shows a name, that stored value is sent instead of the visible text.
+     */
+    private ConfigParamModel buildTextParam(TextInputEditText editText) {
+        ConfigParamModel model = new ConfigParamModel();
+        model.setParam(editText.getTag(editText.getId()).toString());
+        model.setValue(editText.getTag() == null ? editText.getText().toString() : editText.getTag().toString());
+        return model;
+    }
+
+    private ConfigParamModel buildSwitchParam(SwitchMaterial switchComponent) {
+        ConfigParamModel model = new ConfigParamModel();
+        model.setParam(switchComponent.getTag(switchComponent.getId()).toString());
+        // Switches are sent as the BoolFlag True or False value, never as text.
+        model.setValue(switchComponent.isChecked() ? EnumLookup.BoolFlag.True.getValue() : EnumLookup.BoolFlag.False.getValue());
+        return model;
+    }
+
+    private void loadConfigValues() {
+        configService.getConfigArray(buildConfigArray()).j0(new ApiCallback<List<ConfigParamModel>>(this) {
+            @Override
+            public void onError(b_2<List<ConfigParamModel>> call, Throwable throwable) {
+
+            }
+
+            @Override
+            public void onResponse(b_2<List<ConfigParamModel>> call, x_2<List<ConfigParamModel>> response) {
+
+                // Every view is matched against every returned parameter by its keyed tag;
+                // parameters with no matching view are ignored.
+                List<View> views = collectCheckableViews();
+
+                for (View view : views) {
+                    for (ConfigParamModel model : response.a()) {
+                        if (view.getTag(view.getId()).equals(model.getParam())) {
+                            if (view instanceof SwitchMaterial) {
+                                // A value other than the True or False flag leaves the switch as
+                                // it was.
+                                if (model.getValue().equals(EnumLookup.BoolFlag.True.getValue())) {
+                                    ((SwitchMaterial) view).setChecked(true);
+                                    // setChecked fires the change listener only when the state
+                                    // really changes, so the dependent field is enabled or
+                                    // disabled here as well.
+                                    applyParamEnabled(model, true);
+                                } else if (model.getValue().equals(EnumLookup.BoolFlag.False.getValue())) {
+                                    ((SwitchMaterial) view).setChecked(false);
+                                    applyParamEnabled(model, false);
+                                }
+                            } else if (view instanceof TextInputEditText) {
+                                // Assumes the edit text sits two levels inside a TextInputLayout;
+                                // the cast fails for any other nesting.
+                                View editView = findViewById(view.getId());
+                                ViewParent par = (ViewParent) editView.getParent();
+                                TextInputLayout tlp = (TextInputLayout) par.getParent();
+                                // fields with an end icon keep the value in their tag instead of the text
+                                if (tlp.getEndIconDrawable() == null) {
+                                    ((TextInputEditText) view).setText(ConvertUtils.getInstance().formatNumber(model.getValue()));
+                                } else {
+                                    // The raw value, such as a print form code, is kept in the
+                                    // plain tag so buildTextParam sends it back unchanged. The
+                                    // print form reload below runs only after this, since it needs
+                                    // that code to show the form's name.
+                                    view.setTag(model.getValue());
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // print form reload
+                loadPrintForms(binding.defaultPrintFormEdt, false);
+            }
+
+            private void applyParamEnabled(ConfigParamModel model, boolean isTrue) {
+
+                if (model.getParam().equals("PrintAfterSave"))
+                    binding.defaultPrintFormEdt.setEnabled(isTrue);
+                else if  (model.getParam().equals("RoundingLimit"))
+                    binding.roundingLimitEdt.setEnabled(isTrue);
+
+            }
+        });
+    }
+
+
+    /**
+     * With isDialog true it opens a searchable picker anchored to the field. Otherwise it writes
+     * the name of the form whose code equals the field's plain tag, leaving the text as is when
+     * none matches.
+     */
+    private void loadPrintForms(TextInputEditText editText, boolean isDialog) {
+        reportService.getReportPrintFactors().j0(new ApiCallback<List<ReportPrintFactorModel>>(this) {
+            @Override
+            public void onError(b_2<List<ReportPrintFactorModel>> call, Throwable throwable) {
+
+            }
+
+            @Override
+            public void onResponse(b_2<List<ReportPrintFactorModel>> call, x_2<List<ReportPrintFactorModel>> response) {
+                List<ReportPrintFactorModel> list = response.a();
+
+                if (isDialog) {
+                    new FullModuleListFragment<>(list)
+                            .setSubtitle(getString(R.string.auto_print_form))
+                            .setAnchorView(editText)
+                            .setShowSearch(true)
+                            .setSearchEnabled(true)
+                            .a2(getSupportFragmentManager(), getClass().getName());
+                } else {
+                    for (ReportPrintFactorModel model : list) {
+                        if (model.getCode().equals(editText.getTag())) {
+                            editText.setText(model.getName());
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    private void setupListeners() {
+        binding.saveButton.setOnClickListener(this::onSaveClicked);
+        binding.printAfterSaveSwitch.setOnCheckedChangeListener(this::onPrintAfterSaveChanged);
+        binding.allowRoundingLimitSwitch.setOnCheckedChangeListener(this::onRoundingLimitChanged);
+        binding.defaultPrintFormEdt.setOnClickListener(this::onPrintFormClicked);
+        binding.closeButton.setOnClickListener(this::onCloseClicked);
+        correctCurrency(binding.roundingLimitEdt);
+        binding.helpButton.setOnClickListener(this::onHelpClicked);
+    }
+
+    private void onSaveClicked(View view) {
+        saveSettings();
+    }
+
+    private void onPrintAfterSaveChanged(CompoundButton buttonView, boolean isChecked) {
+        binding.defaultPrintFormEdt.setEnabled(isChecked);
+    }
+
+    private void onRoundingLimitChanged(CompoundButton buttonView, boolean isChecked) {
+        binding.roundingLimitEdt.setEnabled(isChecked);;
+    }
+
+    private void onPrintFormClicked(View view) {
+        loadPrintForms((TextInputEditText) view, true);
+    }
+
+    private void onCloseClicked(View view) {
+        closeActivity();
+    }
+
+    private void onHelpClicked(View view) {
+        getHelpList();
+    }
+
+    /**
+     * When the access check returns true, these four controls are hidden, yet buildConfigParams
+     * still reads and sends them on save.
+     */
+    private void applyFeatureVisibility() {
+        ItemModel itemModel = new ItemModel();
+        itemModel.setCode(422L);
+        configService.checkSystemAccess(itemModel).j0(new ApiCallback<Boolean>(this) {
+            @Override
+            public void onError(b_2<Boolean> call, Throwable throwable) {
+
+            }
+
+            @Override
+            public void onResponse(b_2<Boolean> call, x_2<Boolean> response) {
+                boolean show = response.a();
+                if (show) {
+                    binding.allowTakhfifKoliSwitch.setVisibility(View.GONE);
+                    binding.anbarAutoGateeSanadSwitch.setVisibility(View.GONE);
+                    binding.allowRoundingLimitSwitch.setVisibility(View.GONE);
+                    binding.roundingLimitLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    /**
+     * Both the load request and the response matching use this list; a new setting needs its view
+     * added here and a tag in initTag.
+     */
+    private List<View> collectCheckableViews() {
+        List<View> views = new ArrayList<>(Arrays.asList(
+                binding.printAfterSaveSwitch,
+                binding.allowTakhfifKoliSwitch,
+                binding.anbarAllowNegativeSwitch,
+                binding.anbarAutoGateeSanadSwitch,
+                binding.allowRoundingLimitSwitch,
+                binding.defaultPrintFormEdt,
+                binding.roundingLimitEdt
+        ));
+        return views;
+    }
+
+    /**
+     * Save sends every switch and both text fields, including disabled or hidden ones.
+     */
+    private List<ConfigParamModel> buildConfigParams() {
+        List<ConfigParamModel> list = new ArrayList<>();
+        List<SwitchMaterial> listSwitches = new ArrayList<>(Arrays.asList(
+                binding.printAfterSaveSwitch,
+                binding.allowTakhfifKoliSwitch,
+                binding.anbarAllowNegativeSwitch,
+                binding.anbarAutoGateeSanadSwitch,
+                binding.allowRoundingLimitSwitch
+        ));
+
+        for (SwitchMaterial sm : listSwitches) {
+            list.add(buildSwitchParam(sm));
+        }
+
+        List<TextInputEditText> listTexts = new ArrayList<>(Arrays.asList(
+                binding.defaultPrintFormEdt,
+                binding.roundingLimitEdt
+        ));
+
+        for (TextInputEditText ti : listTexts) {
+            list.add(buildTextParam(ti));
+        }
+
+        return list;
+    }
+
+    private void saveSettings() {
+        SetConfigArrayModel model = new SetConfigArrayModel(
+                buildConfigParams());
+
+        configService.setConfigArray(model).j0(new ApiCallback<ResultModel>(this) {
+            @Override
+            public void onError(b_2<ResultModel> call, Throwable throwable) {
+
+            }
+
+            @Override
+            public void onResponse(b_2<ResultModel> call, x_2<ResultModel> response) {
+                // Only a true result closes the screen with RESULT_OK; a false result or an error
+                // leaves it open.
+                if (response.a().isResult()) {
+                    Toast.makeText(SettingBuySailActivity.this, getString(R.string.success_save), Toast.LENGTH_SHORT).show();
+                    setResult(RESULT_OK);
+                    finish();
+                }
+            }
+        });
+    }
+
+    private ConfigArrayModel buildConfigArray() {
+        List<String> list = new ArrayList<>();
+        List<View> views = collectCheckableViews();
+
+        for (View view : views) {
+            list.add(view.getTag(view.getId()).toString());
+        }
+
+        ConfigArrayModel model = new ConfigArrayModel(list);
+        return model;
+    }
+
+    @Keep
+    private void initTag() {
+        // These strings are the parameter names matched exactly against the server's response, so
+        // their spelling must stay as is.
+        binding.printAfterSaveSwitch.setTag(binding.printAfterSaveSwitch.getId(), "PrintAfterSave");
+        binding.allowTakhfifKoliSwitch.setTag(binding.allowTakhfifKoliSwitch.getId(), "AllowTakhfifKoliInTouchForm");
+        binding.anbarAllowNegativeSwitch.setTag(binding.anbarAllowNegativeSwitch.getId(), "AnbarAllowNegative");
+        binding.anbarAutoGateeSanadSwitch.setTag(binding.anbarAutoGateeSanadSwitch.getId(), "AnbarAutoGateeSanad");
+        binding.allowRoundingLimitSwitch.setTag(binding.allowRoundingLimitSwitch.getId(), "AllowRoundingLimit");
+        binding.defaultPrintFormEdt.setTag(binding.defaultPrintFormEdt.getId(), "DefultreportPrintAfterSave");
+        binding.roundingLimitEdt.setTag(binding.roundingLimitEdt.getId(), "RoundingLimit");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = OnlineActivitySettingBuySailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // Tags must be set before loading, which sends them as the requested names. Listeners must
+        // also be set before loading so restored switch states update their dependent fields.
+        initTag();
+        setupListeners();
+        applyFeatureVisibility();
+        loadConfigValues();
+    }
+}

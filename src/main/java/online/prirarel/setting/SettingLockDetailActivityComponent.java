@@ -1,0 +1,8 @@
+package online.prirarel.setting;
+
+/**
+ * PermissionCallback casts to SettingLockDetailActivity before calling this injection entry point.
+ */
+public interface SettingLockDetailActivityComponent {
+    void inject(SettingLockDetailActivity activity);
+}

@@ -1,0 +1,9 @@
+package online.prirarel.setting;
+
+/**
+ * JsonParserWrapper casts to SettingTaxActivity before calling this injection entry point.
+ */
+public interface SettingTaxActivityComponent {
+  void inject(SettingTaxActivity activity);
+
+}

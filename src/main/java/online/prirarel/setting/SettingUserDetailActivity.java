@@ -1,0 +1,160 @@
+package online.prirarel.setting;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.Keep;
+
+import com.cyridex.shop.R;
+import com.squareup.picasso.Picasso;
+
+import gg.Call;
+import gg.Response;
+
+import app.data.image.ImageUrlHelper;
+import e.StartActivityForResult;
+import j8.ImageTransform;
+import app.binding.SettingUserDetailBinding;
+import online.ixdavik.StaticManagerCloud;
+import online.cyvevan.ItemModel;
+import online.cyvevan.accounting.LUsersModel;
+import app.util.ViewUtils;
+import app.api.ApiCallback;
+import app.api.GeneralApi;
+import u7.PicassoCallback;
+
+public class SettingUserDetailActivity extends SettingUserDetailActivityBase {
+    private LUsersModel user;
+    private SettingUserDetailBinding binding;
+
+    GeneralApi userService;
+    ActivityResultLauncher<Intent> resultLauncher;
+
+    private void registerResultLauncher() {
+        resultLauncher = registerForActivityResult(new StartActivityForResult(),
+                this::handleResult
+        );
+    }
+
+    private void loadUserData() {
+        String id = StaticManagerCloud.loginInfoModel.getUserCode();
+        ItemModel item = new ItemModel();
+        item.setCode(Long.valueOf(id));
+        userService.getUserByCode(item)
+                .enqueue(new ApiCallback<LUsersModel>(this) {
+                    @Override
+                    public void onError(Call<LUsersModel> call, Throwable t) {
+
+                    }
+
+                    @Override
+                    public void onResponse(Call<LUsersModel> call, Response<LUsersModel> response) {
+                        user = response.body();
+                        user.setFileImage("");
+                        bindUserView(user);
+                    }
+                });
+    }
+
+    private void bindClickListeners() {
+        binding.imgHelp.setOnClickListener(this::onHelpClicked);
+        binding.imgClose.setOnClickListener(this::onBackClicked);
+        binding.imgEdit.setOnClickListener(this::onChangePasswordClicked);
+    }
+
+    private void handleResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            loadUserData();
+        }
+    }
+
+    private void onHelpClicked(View v) {
+        getHelpList();
+    }
+
+    private void onBackClicked(View v) {
+        onBackPressed();
+    }
+
+    private void onChangePasswordClicked(View v) {
+        Intent change = new Intent(this, SettingChangePasswordActivity.class);
+        change.putExtra("L_USER_MODEL", user);
+        resultLauncher.launch(change);
+    }
+
+    private void bindUserView(LUsersModel model) {
+        setModelToView(model);
+
+        // Random query parameter so the latest image is fetched
+        String imgUrl = ImageUrlHelper.getInstance().getUserImageUrl(model.getUserCode(), true) + "?v=" +Math.random();
+        String signImageUrl = ImageUrlHelper.getInstance().getUserSignImageUrl(model.getUserCode(), true) + "?v=" +Math.random();
+
+        Drawable placeholder = ViewUtils.getInstance().applyColorFilter(getBaseContext(), getDrawable(R.drawable.person), R.color.md_white_1000);
+
+        if (model.isHasPicThumb()) {
+            Picasso.get().load(imgUrl).l(new ImageTransform())
+                    .i(com.squareup.picasso.m_2.NO_CACHE, com.squareup.picasso.m_2.NO_STORE)
+                    .j(com.squareup.picasso.n_2.NO_CACHE, com.squareup.picasso.n_2.NO_STORE).k(500, 500).d(placeholder).into(binding.imgPicture, new PicassoCallback() {
+                @Override
+                public void onError(Exception e) {
+                    ViewUtils.getInstance().setUniformPadding(binding.imgPicture, false);
+                }
+
+                @Override
+                public void onSuccess() {
+                    unPaddedView(binding.imgPicture);
+                }
+            });
+        } else {
+            binding.imgPicture.setImageDrawable(placeholder);
+            ViewUtils.getInstance().setUniformPadding(binding.imgPicture, false);
+        }
+        if (model.isHasSign()) {
+            binding.txtSignatureTitle.setVisibility(View.GONE);
+            Picasso.get().load(signImageUrl).d(placeholder).k(500, 500).into(binding.imgSignature, new PicassoCallback() {
+                @Override
+                public void onError(Exception e) {
+
+                }
+
+                @Override
+                public void onSuccess() {
+
+                }
+            });
+        } else {
+            binding.imgSignature.setImageResource(R.drawable.sign);
+            binding.txtSignatureTitle.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Keep
+    private void setTag() {
+        setViewModelText(binding.txtUserName, "UserName");
+        setViewModelText(binding.txtUserCode, "UserCode");
+        setViewModelText(binding.txtCharacter, "NameTarafH");
+        setViewModelText(binding.txtEmail, "UserEmail");
+        setViewModelText(binding.txtPhoneNumber, "UserMobile");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SettingUserDetailBinding.inflate(getLayoutInflater());
+        View view = binding.getRootView();
+        setContentView(view);
+        registerResultLauncher();
+        setTag();
+        loadUserData();
+        bindClickListeners();
+    }
+}

@@ -1,0 +1,66 @@
+package online.prirarel.setting;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+/**
+ * Unlike the other bases, this extends AppCompatActivity and implements e8.c_2 itself, so
+ * generatedComponent() comes from its own manager.
+ */
+abstract class TicketPanelBase extends AppCompatActivity implements e8.c_2 {
+    private volatile a_2 componentManager;
+    private final Object lock = new Object();
+    private boolean injected = false;
+    TicketPanelBase() {
+        super();
+        _initHiltInternal();
+    }
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(
+                new d.b_2() {
+                    @Override
+                    public void a(Context context) {
+                        inject();
+                    }
+                });
+    }
+    public final a_2 componentManager() {
+        // Double-checked locking: the volatile field and the lock make concurrent first calls
+        // share one manager.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    protected a_2 createComponentManager() {
+        return new a_2(this);
+    }
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory instead of replacing it.
+        return c8.a_2.a(
+                this,
+                super.getDefaultViewModelProviderFactory()
+        );
+    }
+    protected void inject() {
+        // The flag makes repeated calls no-ops.
+        if (!injected) {
+            injected = true;
+            ((TicketPanelInjector) generatedComponent()).inject(
+                    (TicketPanel) e8.e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package online.prirarel.setting;
+
+public interface TicketPanelInjector {
+  void inject(TicketPanel panel);
+}

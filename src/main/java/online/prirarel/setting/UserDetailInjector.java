@@ -1,0 +1,5 @@
+package online.prirarel.setting;
+
+public interface UserDetailInjector {
+  void inject(SettingUserDetailActivity activity);
+}

@@ -1,0 +1,8 @@
+package online.prirarel.shop;
+
+/**
+ * Contract for injecting into a ChequeSettlementFragment; one method, no result.
+ */
+public interface ChequeFragmentInjector{
+  void injectChequeFragment(ChequeSettlementFragment chequeSettlementFragment);
+}

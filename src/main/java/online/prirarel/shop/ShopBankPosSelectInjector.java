@@ -1,0 +1,18 @@
+package online.prirarel.shop;
+
+import app.api.TreasuryApi;
+import app.settings.model.AppSettings;
+
+/**
+ * Static setters that assign the settings store and bank API to the activity.
+ */
+public final class ShopBankPosSelectInjector {
+
+    public static void injectBankHandler(ShopBankPosSelectActivity activity, AppSettings selectionStore) {
+        activity.selectionStore = selectionStore;
+    }
+
+    public static void injectBankItemHandler(ShopBankPosSelectActivity activity, TreasuryApi bankApi) {
+        activity.bankApi = bankApi;
+    }
+}

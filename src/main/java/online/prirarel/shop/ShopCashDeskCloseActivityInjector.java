@@ -1,0 +1,8 @@
+package online.prirarel.shop;
+
+/**
+ * Contract for injecting into a ShopCashDeskCloseActivity; one method, no result.
+ */
+public interface ShopCashDeskCloseActivityInjector {
+    void injectCashDeskActivity(ShopCashDeskCloseActivity shopCashDeskCloseActivity);
+}

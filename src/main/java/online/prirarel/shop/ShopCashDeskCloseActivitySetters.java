@@ -1,0 +1,18 @@
+package online.prirarel.shop;
+
+import app.api.ShopApi;
+import app.api.TreasuryApi;
+
+/**
+ * Writes fields directly, so cashDeskCloseService and cashDeskService must stay visible to this
+ * package.
+ */
+public final class ShopCashDeskCloseActivitySetters {
+    public static void setDeskSource(ShopCashDeskCloseActivity shopCashDeskCloseActivity, ShopApi shopService) {
+        shopCashDeskCloseActivity.cashDeskCloseService = shopService;
+    }
+
+    public static void setDeskReceiver(ShopCashDeskCloseActivity shopCashDeskCloseActivity, TreasuryApi treasuryService) {
+        shopCashDeskCloseActivity.cashDeskService = treasuryService;
+    }
+}

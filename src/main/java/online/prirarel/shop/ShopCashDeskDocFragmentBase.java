@@ -1,0 +1,129 @@
+package online.prirarel.shop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import e8.c_2;
+import e8.d_2;
+import e8.e_2;
+
+import online.draberex.BaseFragment;
+
+import flags.a_2;
+
+/**
+ * Owns the component manager and wrapped context for ShopCashDeskDocFragment, and injects once on
+ * attach.
+ */
+abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements c_2 {
+    // Created lazily on first use
+    private volatile FragmentComponentManager componentManager;
+
+    // Guards the lazy creation of componentManager
+    private final Object componentLock = new Object();
+
+    // Only executes inject once within this lifecycle
+    private boolean injectedOnce = false;
+
+    // Created once, when the fragment is first attached
+    private ContextWrapper componentContext;
+
+    // Whether p() still returns the wrapped context after super.p() became null
+    private boolean contextFromComponent;
+
+    /**
+     * Double-checked locking; volatile ensures another thread never sees a half-built manager.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Builds the wrapper only once; every later call returns early.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.p(), this);
+            contextFromComponent = a_2.a(super.p());
+        }
+    }
+
+    protected void injectOnce() {
+        // Marked before injecting, so a second attach callback skips it even if the first
+        // injection threw.
+        if (!injectedOnce) {
+            injectedOnce = true;
+            ShopCashDeskDocFragmentListener injector = ((ShopCashDeskDocFragmentListener)generatedComponent());
+            injector.onCashDeskDocFragmentReady((ShopCashDeskDocFragment)e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void j0(Activity activity) {
+        super.j0(activity);
+
+        // Captured before ensureComponentContext sets it. On a re-attach, the stored context must
+        // belong to the same activity.
+        ContextWrapper componentContext = this.componentContext;
+        d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public void k0(Context context) {
+        // This overload and j0 can both run for one attach; the guards make the second one do
+        // nothing.
+        super.k0(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public Context p() {
+        // Returns null before the first attach, because super.p() is null and the flag is still
+        // false.
+        if (super.p() == null && !contextFromComponent) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater w0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.w0(savedInstanceState);
+        // Inflated views receive a context wrapped for this fragment rather than the bare inflater
+        // context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,10 @@
+package online.prirarel.shop;
+
+/**
+ * ShopCashDeskDocFragmentBase casts its generated component to this type, so the component must
+ * implement it.
+ */
+public  interface ShopCashDeskDocFragmentListener {
+  /** Injects dependencies into the given fragment. */
+  void onCashDeskDocFragmentReady(ShopCashDeskDocFragment fragment);
+}

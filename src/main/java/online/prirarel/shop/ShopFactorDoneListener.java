@@ -1,0 +1,9 @@
+package online.prirarel.shop;
+
+/**
+ * Single-method interface; the ShopFactorDone instance is passed in and nothing is returned.
+ */
+public  interface ShopFactorDoneListener {
+  /** Injects dependencies into the given fragment. */
+  void onFactorDone(ShopFactorDone factorDone);
+}

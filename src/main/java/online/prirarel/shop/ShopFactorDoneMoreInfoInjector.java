@@ -1,0 +1,8 @@
+package online.prirarel.shop;
+
+/**
+ * Injects dependencies into a given ShopFactorDoneMoreInfo.
+ */
+public interface ShopFactorDoneMoreInfoInjector {
+    void inject(ShopFactorDoneMoreInfo instance);
+}

@@ -1,0 +1,13 @@
+package online.prirarel.shop;
+
+import app.api.ShopApi;
+
+/**
+ * Assigns the field directly; ShopFactorDoneMoreInfo must keep factorService visible in this
+ * package.
+ */
+public final class ShopFactorDoneMoreInfoInjector2 {
+  public static void injectFactorService(ShopFactorDoneMoreInfo info, ShopApi shopApi) {
+    info.factorService = shopApi;
+  }
+}

@@ -1,0 +1,9 @@
+package online.prirarel.shop;
+
+/**
+ * Single-method interface; the fragment is passed in and nothing is returned.
+ */
+public  interface ShopFactorListManagementListener {
+  /** Injects dependencies into the given fragment. */
+  void onFactorListManagementReady(ShopFactorListManagementFragment fragment);
+}

@@ -1,0 +1,9 @@
+package online.prirarel.shop;
+
+/**
+ * Has a single method, so an implementation can be supplied as a lambda.
+ */
+public  interface ShopFactorPosPaymentListener {
+  /** Injects dependencies into the given fragment. */
+  void onPosPaymentSelected(ShopFactorPosPayment payment);
+}

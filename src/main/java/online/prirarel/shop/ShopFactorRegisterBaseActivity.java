@@ -1,0 +1,39 @@
+package online.prirarel.shop;
+
+import android.content.Context;
+
+import d.b_2;
+
+import e8.c_2;
+import e8.e_2;
+
+import online.draberex.BaseActivity;
+
+/**
+ * Base activity that injects its dependencies once a context becomes available.
+ */
+abstract class ShopFactorRegisterBaseActivity extends BaseActivity {
+  private boolean injected = false;
+
+  ShopFactorRegisterBaseActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag limits injection to one run if the context callback fires again.
+    if (!injected) {
+      injected = true;
+      ((ShopFactorRegisterComponent) ((c_2) e_2.a(this)).generatedComponent()).inject(e_2.a(this));
+    }
+  }
+}

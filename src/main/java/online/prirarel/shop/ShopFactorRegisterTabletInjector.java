@@ -1,0 +1,18 @@
+package online.prirarel.shop;
+
+import app.api.GeneralApi;
+import app.api.ShopApi;
+
+/**
+ * Static setters that assign each injected API to its field on the activity.
+ */
+public final class ShopFactorRegisterTabletInjector {
+
+    public static void injectRegisterHandler(ShopFactorRegisterTabletActivity activity, GeneralApi customerService) {
+        activity.customerService = customerService;
+    }
+
+    public static void injectRegisterItemHandler(ShopFactorRegisterTabletActivity activity, ShopApi factorService) {
+        activity.factorService = factorService;
+    }
+}

@@ -1,0 +1,80 @@
+package online.prirarel.shop;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import com.cyridex.shop.R;
+
+import app.settings.model.EnumLookup;
+
+import app.binding.MainShopActivityBinding;
+
+import online.draberex.BaseActivity;
+import online.ixdavik.StaticManagerCloud;
+import online.cyvevan.general.MenuModel;
+
+import s0.i_2;
+import s0.x_2;
+
+import v0.b_2;
+
+/**
+ * Main shop screen that hosts the bottom navigation and reloads today's factors when a result
+ * arrives for the report fragment.
+ */
+public class ShopMainActivity extends BaseActivity {
+    private MainShopActivityBinding binding;
+    boolean flagReload = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MainShopActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupNavigation();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        flagReload = false;
+    }
+
+
+    /**
+     * The check stops at the first matching permission. With an empty permission list, the
+     * management tab is always removed.
+     */
+    private void setupNavigation() {
+        boolean allowWrite = false;
+
+        for (MenuModel item : StaticManagerCloud.userPermissions) {
+            if (item.getGhId().contains(EnumLookup.MenuPermission.SaleAndBuy_Sale_And_Buy_Document_management.getKey())) {
+                allowWrite = true;
+                break;
+            }
+        }
+
+        if (!allowWrite) {
+            binding.bottomBar.getMenu().removeItem(R.id.shop_menu_management_tab);
+        }
+
+        i_2 n = x_2.b(this, R.id.nav_container);
+        b_2.d(binding.bottomBar, n);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        showWait(false);
+        if (requestCode == 54565 && resultCode == RESULT_OK) {
+            // This cast assumes the first fragment in the manager is a ShopMainReportFragment.
+            // Request code 54565 must match the one used when the screen was started.
+            ShopMainReportFragment currentFragment = (ShopMainReportFragment) getSupportFragmentManager().getFragments().get(0);
+            currentFragment.loadTodayFactors();
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package online.prirarel.shop;
+
+/**
+ * Contract for injecting into a ShopMainReportFragment; one method, no result.
+ */
+public interface ShopMainReportInjector{
+  void injectReportFragment(ShopMainReportFragment shopMainReportFragment);
+}

@@ -1,0 +1,130 @@
+package online.prirarel.shop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import e8.c_2;
+import e8.d_2;
+import e8.e_2;
+
+import online.draberex.BaseFragment;
+
+import flags.a_2;
+
+/**
+ * Owns the component manager and wrapped context for ShopSettlementTabletPosFragment, and injects
+ * once on attach.
+ */
+abstract class ShopPaymentFragmentBase extends BaseFragment implements c_2 {
+    // Created lazily on first use
+    private volatile FragmentComponentManager componentManager;
+
+    // Guards the lazy creation of componentManager
+    private final Object componentLock = new Object();
+
+    // Only executes inject once within this lifecycle
+    private boolean injectedOnce = false;
+
+    // Created once, when the fragment is first attached
+    private ContextWrapper componentContext;
+
+    // Whether p() still returns the wrapped context after super.p() became null
+    private boolean contextFromComponent;
+
+    /**
+     * Double-checked locking; volatile publishes the manager to other threads only after
+     * construction.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * The wrapper is created on the first call only, and later attaches reuse it.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.p(), this);
+            contextFromComponent = a_2.a(super.p());
+        }
+    }
+
+    protected void injectOnce() {
+        // The flag is set before the call, so a repeated attach skips injection even if the first
+        // one threw.
+        if (!injectedOnce) {
+            injectedOnce = true;
+            ShopPaymentSelectionListener injector = ((ShopPaymentSelectionListener)generatedComponent());
+            injector.onPaymentRequested((ShopSettlementTabletPosFragment)e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void j0(Activity activity) {
+        super.j0(activity);
+
+        // Read before ensureComponentContext assigns it. Null marks the first attach; otherwise
+        // the activity must be the same one as before.
+        ContextWrapper componentContext = this.componentContext;
+        d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public void k0(Context context) {
+        // j0 and this overload can both fire for one attach; the guards keep the second from
+        // repeating work.
+        super.k0(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public Context p() {
+        // Before the first attach this returns null instead of creating a wrapper around a null
+        // context.
+        if (super.p() == null && !contextFromComponent) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater w0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.w0(savedInstanceState);
+        // Views inflated here see a context wrapped for this fragment, not the plain inflater
+        // context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}

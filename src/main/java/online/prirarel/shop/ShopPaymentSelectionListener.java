@@ -1,0 +1,10 @@
+package online.prirarel.shop;
+
+/**
+ * ShopPaymentFragmentBase casts its generated component to this type, so the component must
+ * implement it.
+ */
+public  interface ShopPaymentSelectionListener {
+  /** Injects dependencies into the given fragment. */
+  void onPaymentRequested(ShopSettlementTabletPosFragment fragment);
+}

@@ -1,0 +1,9 @@
+package online.prirarel.shop;
+
+/**
+ * Has one method, so an implementation can be given as a lambda.
+ */
+public  interface ShopPriceEdtGrpListener {
+  /** Injects dependencies into the given activity. */
+  void onPriceEdtGrpReady(ShopPriceEdtGrpActivity activity);
+}

@@ -1,0 +1,9 @@
+package online.prirarel.shop;
+
+/**
+ * Has a single method, so an implementation can be written as a lambda.
+ */
+public  interface ShopProductGroupAddListener {
+  /** Injects dependencies into the given activity. */
+  void onProductGroupAdded(ShopProductGroupAddProduct product);
+}

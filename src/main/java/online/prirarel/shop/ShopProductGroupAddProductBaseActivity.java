@@ -1,0 +1,46 @@
+package online.prirarel.shop;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import online.draberex.BaseActivity;
+
+/**
+ * Base for the product group add screen. Its dependencies are injected once, when the activity's
+ * context first becomes available during creation.
+ */
+abstract class Hilt_ShopProductGroupAddProductBaseActivity extends BaseActivity {
+    private boolean injected = false;
+
+    /**
+     * Hooking in from the constructor ensures injection is registered before creation starts.
+     */
+    Hilt_ShopProductGroupAddProductBaseActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                }
+        );
+    }
+
+    @Override
+    protected void inject() {
+        // The flag limits injection to one run, even if inject() is called again.
+        if (!injected) {
+            injected = true;
+            ((ShopProductGroupAddListener) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .onProductGroupAdded((ShopProductGroupAddProduct) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

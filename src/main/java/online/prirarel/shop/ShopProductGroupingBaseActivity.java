@@ -1,0 +1,43 @@
+package online.prirarel.shop;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import online.draberex.BaseActivity;
+
+/**
+ * Base for the product grouping screen. Injection runs once, when the activity's context first
+ * becomes available during creation.
+ */
+abstract class Hilt_ShopProductGroupingBaseActivity extends BaseActivity {
+    private boolean injected = false;
+
+    Hilt_ShopProductGroupingBaseActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                }
+        );
+    }
+
+    @Override
+    protected void inject() {
+        // The flag limits injection to one run, even if inject() is called again.
+        if (!injected) {
+            injected = true;
+            ((ShopProductGroupingDefinitionComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((ShopProductGroupingDefinition) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

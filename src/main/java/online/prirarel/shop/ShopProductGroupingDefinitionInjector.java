@@ -1,0 +1,13 @@
+package online.prirarel.shop;
+
+import app.api.ShopApi;
+
+/**
+ * Static setter that assigns the shop API to the definition screen.
+ */
+public final class ShopProductGroupingDefinitionInjector {
+
+    public static void injectDefinitionHandler(ShopProductGroupingDefinition definition, ShopApi api) {
+        definition.api = api;
+    }
+}

@@ -1,0 +1,43 @@
+package online.prirarel.shop;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import online.draberex.BaseActivity;
+
+/**
+ * Base for the product price screen. Injection runs once, when the activity's context first
+ * becomes available during creation.
+ */
+abstract class Hilt_ShopProductPriceBaseActivity extends BaseActivity {
+    private boolean injected = false;
+
+    Hilt_ShopProductPriceBaseActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                }
+        );
+    }
+
+    @Override
+    protected void inject() {
+        // The flag limits injection to one run, even if inject() is called again.
+        if (!injected) {
+            injected = true;
+            ((ShopProductPriceListener) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .onProductPriceReady((ShopProductPriceActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package online.prirarel.shop;
+
+/**
+ * Single-method interface: the activity is passed in and nothing is returned.
+ */
+public  interface ShopProductPriceListener {
+  /** Injects dependencies into the given activity. */
+  void onProductPriceReady(ShopProductPriceActivity activity);
+}

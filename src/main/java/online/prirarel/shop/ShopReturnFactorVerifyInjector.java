@@ -1,0 +1,18 @@
+package online.prirarel.shop;
+
+import app.api.ShopApi;
+import app.api.TreasuryApi;
+
+/**
+ * Static setters that store each injected API on the activity's fields.
+ */
+public final class ShopReturnFactorVerifyInjector {
+
+    public static void injectFactorHandler(ShopReturnFactorVerifyActivity activity, ShopApi factorApi) {
+        activity.factorApi = factorApi;
+    }
+
+    public static void injectItemHandler(ShopReturnFactorVerifyActivity activity, TreasuryApi cashDeskApi) {
+        activity.cashDeskApi = cashDeskApi;
+    }
+}

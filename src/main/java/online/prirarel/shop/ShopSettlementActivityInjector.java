@@ -1,0 +1,18 @@
+package online.prirarel.shop;
+
+import app.api.GeneralApi;
+import app.api.TreasuryApi;
+
+/**
+ * Static setters that assign each injected API to its field on the activity.
+ */
+public final class ShopSettlementActivityInjector {
+
+    public static void injectPrimaryHandler(ShopSettlementActivity activity, GeneralApi configService) {
+        activity.configService = configService;
+    }
+
+    public static void injectSecondaryHandler(ShopSettlementActivity activity, TreasuryApi secondaryService) {
+        activity.secondaryService = secondaryService;
+    }
+}

@@ -1,0 +1,10 @@
+package online.prirarel.shop;
+
+/**
+ * ShopSettlementActivityBase casts its generated component to this type, so the component must
+ * implement it.
+ */
+public  interface ShopSettlementListener {
+  /** Injects dependencies into the given activity. */
+  void onSettlementReady(ShopSettlementActivity activity);
+}

@@ -1,0 +1,8 @@
+package online.prirarel.shop;
+
+/**
+ * Component contract that injects fields into the given activity.
+ */
+public interface ShopShowFactorDetailsComponent {
+  void inject(ShopShowFactorDetailsActivity activity);
+}

@@ -1,0 +1,42 @@
+package online.prirarel.store;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import online.draberex.BaseActivity;
+
+/**
+ * Base for StoreAddProductGrp. The constructor registers injection so it runs once a context is
+ * attached, inside super.onCreate, before later subclass code.
+ */
+abstract class HiltStoreAddProductGrpActivity extends BaseActivity {
+  private boolean injected = false;
+
+  HiltStoreAddProductGrpActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // This flag makes any repeat call a no-op, so the component injects this activity only once.
+    if (injected) {
+        return;
+    }
+    injected = true;
+    StoreAddProductGrpComponent componentManager = ((StoreAddProductGrpComponent)((e8.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    StoreAddProductGrp casted = ((StoreAddProductGrp) UnsafeCasts.unsafeCast(this));
+    componentManager.injectStoreAddProductGrp(casted);
+  }
+}

@@ -1,0 +1,8 @@
+package online.prirarel.treasury;
+
+/**
+ * Contract a component implements to inject the fields of TreasuryPosSaveActivity.
+ */
+public interface PosSaveActivityInjector {
+    void injectPosSaveActivity(TreasuryPosSaveActivity posSaveActivity);
+}

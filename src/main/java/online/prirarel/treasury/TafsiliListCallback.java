@@ -1,0 +1,47 @@
+package online.prirarel.treasury;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.cyridex.shop.R;
+import com.example.fullmodulelist.FullModuleListFragment;
+
+import java.util.List;
+
+import api.ApiCallback;
+import online.cyvevan.general.TafsiliModel;
+
+/**
+ * Shows the tafsil list in a searchable FullModuleListFragment anchored to the clicked view.
+ */
+class TafsiliListCallback extends ApiCallback<List<TafsiliModel>> {
+    final TreasuryCashDeskSaveActivity activity;
+    final View view;
+
+    /**
+     * activity supplies the strings and the fragment manager, and act goes to the ApiCallback
+     * constructor.
+     */
+    TafsiliListCallback(TreasuryCashDeskSaveActivity activity, Activity act, View view) {
+        super(act);
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onResponse(gg.b_2<List<TafsiliModel>> call, gg.x_2<List<TafsiliModel>> response) {
+        List<TafsiliModel> body = response.a();
+        FullModuleListFragment<TafsiliModel> listFragment = new FullModuleListFragment<>(body);
+        listFragment
+                .setSubtitle(activity.getString(R.string.chest_detailed))
+                .setAnchorView(view)
+                .setShowSearch(true)
+                .setSearchEnabled(true)
+                .a2(activity.getSupportFragmentManager(), getClass().getName());
+    }
+
+    @Override
+    public void onError(gg.b_2<List<TafsiliModel>> call, Throwable t) {
+
+    }
+}

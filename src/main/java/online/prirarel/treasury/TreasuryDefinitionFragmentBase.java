@@ -1,0 +1,136 @@
+package online.prirarel.treasury;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import online.draberex.BaseFragment;
+
+/**
+ * Hilt base for TreasuryDefinitionFragment; injection casts to that type, so only that subclass
+ * can be attached.
+ */
+abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements e8.c_2 {
+    /**
+     * False until the wrapper is first built, so p() returns null whenever super.p() is null
+     * before attachment.
+     */
+    private boolean contextFlag;
+
+    /** Hilt context wrapper around the fragment's context. */
+    private ContextWrapper contextWrapper;
+
+    /** Whether or not the injector for this fragment has been injected. */
+    private boolean injected = false;
+
+    /** Lock guarding the lazy creation of {@link #componentManager}. */
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Caches the {@link FragmentComponentManager} the first time it's created so that every call to
+     * {@link #getComponentManager()} returns the same instance.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    /**
+     * {@inheritDoc}
+     *
+     * Clones the inflater so that inflated views get the Hilt context.
+     */
+    @Override
+    public LayoutInflater w0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.w0(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * Returns null while the fragment has no context, unless the context fix flag is set; otherwise returns the
+     * Hilt context wrapper.
+     */
+    @Override
+    public Context p() {
+        if (super.p() == null && !contextFlag) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    private void initContextWrapper() {
+        // Built only once: later calls keep the first wrapper and the first flag, even if
+        // super.p() changes.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.p(), this);
+            contextFlag = z7.a_2.a(super.p());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // The volatile field lets this unlocked check see a fully built manager; the second check
+        // under the lock stops two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectOnce() {
+        if (!injected) {
+            // Set before injecting, so the second call from j0 or k0 does nothing; if injection
+            // throws, it is not retried.
+            injected = true;
+            ((TreasuryDefinitionFragmentInjector) this.generatedComponent()).injectDefinitionFragment(
+                    (TreasuryDefinitionFragment) e8.e_2.a(this));
+        }
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void j0(Activity activity) {
+        super.j0(activity);
+        // The fragment must not be attached again to a different activity.
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Holds only when no wrapper exists yet or the existing wrapper resolves to this same
+        // activity.
+        e8.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Must come after the check above, which reads the wrapper from any earlier attach.
+        this.initContextWrapper();
+        this.injectOnce();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void k0(Context context) {
+        // Same steps as j0; both guards make a call to each one build and inject only once.
+        super.k0(context);
+        this.initContextWrapper();
+        this.injectOnce();
+    }
+}

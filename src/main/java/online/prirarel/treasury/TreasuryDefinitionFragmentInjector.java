@@ -1,0 +1,8 @@
+package online.prirarel.treasury;
+
+/**
+ * Contract a component implements to inject the fields of TreasuryDefinitionFragment.
+ */
+public interface TreasuryDefinitionFragmentInjector {
+    void injectDefinitionFragment(TreasuryDefinitionFragment treasuryDefinitionFragment);
+}

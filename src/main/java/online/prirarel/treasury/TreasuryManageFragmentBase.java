@@ -1,0 +1,115 @@
+package online.prirarel.treasury;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import online.draberex.BaseFragment;
+
+ /**
+  * Hilt base for TreasuryManageFragment; injection casts to that type, so only that subclass can
+  * be attached.
+  */
+ abstract class TreasuryManageFragmentBase extends BaseFragment implements e8.c_2 {
+    /**
+     * False until the wrapper is first built, so p() returns null whenever super.p() is null.
+     */
+    private boolean contextFlag;
+    private ContextWrapper contextWrapper;
+    /**
+     * Set before injecting, so a repeated attach does not inject twice.
+     */
+    private boolean injected = false;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Volatile so the unlocked first check in getComponentManager sees a fully built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    @Override
+    public LayoutInflater w0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.w0(savedInstanceState);
+        // Every inflater clone gets its own wrapper around this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context p() {
+        if (super.p() == null && !contextFlag) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    private void initContextWrapper() {
+        // Built only once: later calls keep the first wrapper and the first flag.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.p(), this);
+            contextFlag = z7.a_2.a(super.p());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // The second check under the lock stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((TreasuryManageFragmentComponent) generatedComponent()).inject((TreasuryManageFragment) e8.e_2.a(this));
+        }
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void j0(Activity activity) {
+        super.j0(activity);
+        // The fragment must not be attached again to a different activity.
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Holds only when no wrapper exists yet or the existing wrapper resolves to this same
+        // activity.
+        e8.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Must come after the check above, which reads the wrapper from any earlier attach.
+        this.initContextWrapper();
+        this.injectOnce();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void k0(Context context) {
+        // Same steps as j0; the guards make a call to each one inject only once.
+        super.k0(context);
+        this.initContextWrapper();
+        this.injectOnce();
+    }
+}

@@ -1,0 +1,47 @@
+package online.prirarel.treasury;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.cyridex.shop.R;
+import com.example.fullmodulelist.FullModuleListFragment;
+
+import java.util.List;
+
+import api.ApiCallback;
+import online.cyvevan.ComboItem;
+
+/**
+ * Shows the selectable users in a searchable FullModuleListFragment anchored to the clicked view.
+ */
+class UsersListCallback extends ApiCallback<List<ComboItem>> {
+    final TreasuryCashDeskSaveActivity activity;
+    final View view;
+
+    /**
+     * activity supplies the strings and the fragment manager, and act goes to the ApiCallback
+     * constructor.
+     */
+    UsersListCallback(TreasuryCashDeskSaveActivity activity, Activity act, View view) {
+        super(act);
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onResponse(gg.b_2<List<ComboItem>> call, gg.x_2<List<ComboItem>> response) {
+        List<ComboItem> body = response.a();
+        FullModuleListFragment<ComboItem> listFragment = new FullModuleListFragment<>(body);
+        listFragment
+                .setSubtitle(activity.getString(R.string.choose_users))
+                .setAnchorView(view)
+                .setShowSearch(true)
+                .setSearchEnabled(true)
+                .a2(activity.getSupportFragmentManager(), getClass().getName());
+    }
+
+    @Override
+    public void onError(gg.b_2<List<ComboItem>> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,106 @@
+package online.prirarel.treasury.trsarticle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import online.draberex.BaseFragment;
+
+/**
+ * Generated class from Hilt annotations, do not use this directly.
+ */
+abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements e8.c_2 {
+  /**
+   * Volatile so a manager published by one thread is seen complete by others.
+   */
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContext;
+
+  private boolean injected = false;
+
+  private void initializeContext() {
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p(), this);
+      disableGetContext = z7.a_2.a(super.p());
+    }
+  }
+
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          // The second null test inside the lock keeps creation to a single manager.
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Flag first, so repeated attach callbacks run injection only once.
+      injected = true;
+      ((TreasuryIncomeTypeTrsInjector) generatedComponent()).inject((TreasuryIncomeTypeTrsFragment) e8.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c8.a_2
+            .b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void j0(Activity activity) {
+    super.j0(activity);
+    ContextWrapper contextWrapper = componentContext;
+    // Trips only when the existing wrapper belongs to a different activity.
+    e8.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public void k0(Context context) {
+    super.k0(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public Context p() {
+    // Null while no parent context exists, unless the flag set in initializeContext allows going
+    // on.
+    if (super.p() == null && !disableGetContext) {
+      return null;
+    }
+    initializeContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater w0(Bundle savedInstanceState) {
+    LayoutInflater cloneInContext = super.w0(savedInstanceState);
+    // Inflated views receive the component-wrapped context rather than the parent's.
+    return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
+  }
+}

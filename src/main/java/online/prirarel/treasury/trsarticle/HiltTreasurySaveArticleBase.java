@@ -1,0 +1,115 @@
+package online.prirarel.treasury.trsarticle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Generated class from Hilt annotations, do not use this directly.
+ */
+abstract class HiltTreasurySaveArticleBase extends Fragment implements e8.c_2 {
+  /**
+   * Volatile so readers outside the lock see a fully constructed manager.
+   */
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContext;
+
+  private boolean injected = false;
+
+  HiltTreasurySaveArticleBase() {
+  }
+
+  /**
+   * Fragment inflates this layout id as its default view.
+   */
+  HiltTreasurySaveArticleBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeContext() {
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p(), this);
+      disableGetContext = z7.a_2.a(super.p());
+    }
+  }
+
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Rechecked under the lock so only one manager is ever created.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting so the j0 and k0 paths together inject once.
+      injected = true;
+      ((TreasurySaveArticleInjector) generatedComponent()).inject((TreasurySaveArticleFragment) e8.e_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c8.a_2
+            .b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void j0(Activity activity) {
+    super.j0(activity);
+    ContextWrapper contextWrapper = componentContext;
+    // Fails when a wrapper was already made for a different activity.
+    e8.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public void k0(Context context) {
+    super.k0(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public Context p() {
+    // Gives null without a parent context, unless the flag read in initializeContext allows
+    // continuing.
+    if (super.p() == null && !disableGetContext) {
+      return null;
+    }
+    initializeContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater w0(Bundle savedInstanceState) {
+    LayoutInflater cloneInContext = super.w0(savedInstanceState);
+    // Views inflated here see the component-wrapped context, not the bare parent.
+    return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
+  }
+}

@@ -1,0 +1,8 @@
+package online.prirarel.treasury.trsarticle;
+
+/**
+ * Member-injection entry point; the generated component is cast to this type.
+ */
+public interface TreasurySaveArticleInjector {
+  void inject(TreasurySaveArticleFragment fragment);
+}

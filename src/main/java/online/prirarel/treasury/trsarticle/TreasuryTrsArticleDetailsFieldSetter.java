@@ -1,0 +1,13 @@
+package online.prirarel.treasury.trsarticle;
+
+import app.api.TreasuryApi;
+
+/**
+ * Assigns the injected TreasuryApi directly to the fragment's apiService field.
+ */
+public final class TreasuryTrsArticleDetailsFieldSetter {
+  public static void injectDetailsCallback(TreasuryTrsArticleDetailsFragment instance,
+      TreasuryApi detailsCallback) {
+    instance.apiService = detailsCallback;
+  }
+}

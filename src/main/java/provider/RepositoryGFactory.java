@@ -1,0 +1,10 @@
+package provider;
+
+import app.api.ShopApi;
+import app.settings.model.AppSettings;
+
+public final class RepositoryGFactory implements i8.a_2 {
+  public static ShopApi provide(ProviderModule instance, AppSettings settings) {
+    return f8.d_2.d(instance.provideRepositoryG(settings));
+  }
+}
