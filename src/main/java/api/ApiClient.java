@@ -1,6 +1,10 @@
 package api;
 
-import gg.x_2;
+import retrofit2.Callback;
+
+import retrofit2.Call;
+
+import retrofit2.Response;
 import gg.y_2;
 
 import java.util.concurrent.TimeUnit;
@@ -70,10 +74,10 @@ public class ApiClient {
 
 
     //باقی ماندن در صف ارسال
-    private <T> void enqueue(gg.b_2<T> call, ResultCallback resultCallback, ErrorCallback errorCallback) {
-        call.j0(new gg.d_2<T>() {
+    private <T> void enqueue(Call<T> call, ResultCallback resultCallback, ErrorCallback errorCallback) {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void b(gg.b_2<T> call, x_2<T> response) {
+            public void b(Call<T> call, Response<T> response) {
                 if (response.e()) {
                     resultCallback.onResult(response.a());
                 } else {
@@ -92,7 +96,7 @@ public class ApiClient {
             }
 
             @Override
-            public void a(gg.b_2<T> call, Throwable t) {
+            public void a(Call<T> call, Throwable t) {
                 if (errorCallback != null) {
                     if (t != null)
                         errorCallback.onError(localizeError(t.toString()));

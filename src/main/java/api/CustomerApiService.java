@@ -1,8 +1,12 @@
 package api;
 
+import retrofit2.http.Body;
+
+import retrofit2.Call;
+
 import java.util.List;
 
-import jg.o_2;
+import retrofit2.http.POST;
 
 import offline.model.CustomerIdentityModel;
 import offline.model.CustomerModel;
@@ -16,29 +20,29 @@ import offline.model.WebUserModel;
 
 public interface CustomerApiService
 {
-    @o_2("SaveCustomer")
-    gg.b_2<String> saveCustomer(@jg.a_2 CustomerModel customerModel);
+    @POST("SaveCustomer")
+    Call<String> saveCustomer(@Body CustomerModel customerModel);
 
-    @o_2("DeleteWebUser")
-    gg.b_2<Boolean> deleteWebUser(@jg.a_2 ItemListModel customerModel);
+    @POST("DeleteWebUser")
+    Call<Boolean> deleteWebUser(@Body ItemListModel customerModel);
 
     // اطلاع رسانی
-    @o_2("SendNotify")
-    gg.b_2<Notify> sendNotify(@jg.a_2 CustomerIdentityModel customerModel);
+    @POST("SendNotify")
+    Call<Notify> sendNotify(@Body CustomerIdentityModel customerModel);
 
-    @o_2("GetIdentityWebUser")
-    gg.b_2<String> getIdentityWebUser(@jg.a_2 WebUserIdentityModel model);
+    @POST("GetIdentityWebUser")
+    Call<String> getIdentityWebUser(@Body WebUserIdentityModel model);
 
-    @o_2("SaveWebUser")
-    gg.b_2<String> saveWebUser(@jg.a_2 WebUserModel model);
+    @POST("SaveWebUser")
+    Call<String> saveWebUser(@Body WebUserModel model);
 
-    @o_2("GetMobileVersion")
-    gg.b_2<MobileVersionModel> getMobileVersion(@jg.a_2 ReqMobileVersion req);
+    @POST("GetMobileVersion")
+    Call<MobileVersionModel> getMobileVersion(@Body ReqMobileVersion req);
 
-    @o_2("GetMobileCloudUrls")
-    gg.b_2<List<String>> getMobileCloudUrls();
+    @POST("GetMobileCloudUrls")
+    Call<List<String>> getMobileCloudUrls();
 
     // ارسال پیغام کوتاه
-    @o_2("SmsSender")
-    gg.b_2<String> sendSms(@jg.a_2 SmsModel model);
+    @POST("SmsSender")
+    Call<String> sendSms(@Body SmsModel model);
 }

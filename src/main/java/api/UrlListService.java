@@ -1,13 +1,17 @@
 package api;
 
-import jg.t_2;
+import retrofit2.http.GET;
+
+import retrofit2.Call;
+
+import retrofit2.http.Query;
 
 public interface UrlListService {
     //دریافت آدرس وب سرویس ها
-    @jg.f_2(".")
-    gg.b_2<String> getApiUrl(@t_2("api") int divisionID);
+    @GET(".")
+    Call<String> getApiUrl(@Query("api") int divisionID);
 
     //دریافت آدرس پایه سایت ها
-    @jg.f_2(".")
-    gg.b_2<String> getWebUrl(@t_2("web") int divisionID);
+    @GET(".")
+    Call<String> getWebUrl(@Query("web") int divisionID);
 }

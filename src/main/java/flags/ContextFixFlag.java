@@ -1,5 +1,7 @@
 package flags;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.content.Context;
 
 import java.util.Set;
@@ -11,7 +13,7 @@ public final class ContextFixFlag {
   public static boolean isEnabled(Context context) {
     Set<Boolean> flags =
         x7.b_2.a(context, FlagSetProvider.class).getFlags();
-    e8.d_2.c(
+    Preconditions.checkState(
         flags.size() <= 1,
         "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     if (flags.isEmpty()) {

@@ -1,10 +1,12 @@
 package provider;
 
+import dagger.internal.Preconditions;
+
 import app.api.ShopApi;
 import app.settings.model.AppSettings;
 
 public final class RepositoryGFactory implements i8.a_2 {
   public static ShopApi provide(ProviderModule instance, AppSettings settings) {
-    return f8.d_2.d(instance.provideRepositoryG(settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepositoryG(settings));
   }
 }

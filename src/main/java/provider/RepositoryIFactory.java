@@ -1,10 +1,12 @@
 package provider;
 
+import dagger.internal.Preconditions;
+
 import app.api.TreasuryApi;
 import app.settings.model.AppSettings;
 
 public final class RepositoryIFactory implements i8.a_2 {
   public static TreasuryApi provide(ProviderModule instance, AppSettings settings) {
-    return f8.d_2.d(instance.provideRepositoryI(settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepositoryI(settings));
   }
 }

@@ -2,10 +2,10 @@ package app.api;
 
 import java.util.List;
 
-import gg.b_2;
+import retrofit2.Call;
 
-import jg.a_2;
-import jg.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import online.cyvevan.CyridexHelpModel;
 import online.cyvevan.HelpDocumentModel;
@@ -16,10 +16,10 @@ public interface HelpApi {
     /**
      * The same CyridexHelpModel type is sent as the request and returned as each list element.
      */
-    @o_2("GetCyridexHelpList")
-    b_2<List<CyridexHelpModel>> getCyridexHelpList(@a_2 CyridexHelpModel model);
+    @POST("GetCyridexHelpList")
+    Call<List<CyridexHelpModel>> getCyridexHelpList(@Body CyridexHelpModel model);
 
-    @o_2("GetHelpDocumentList")
-    b_2<List<HelpDocumentModel>> getHelpDocumentList(@a_2 HelpDocumentParamModel helpDocumentParamModel);
+    @POST("GetHelpDocumentList")
+    Call<List<HelpDocumentModel>> getHelpDocumentList(@Body HelpDocumentParamModel helpDocumentParamModel);
 
 }

@@ -1,9 +1,9 @@
 package app.api;
 
-import gg.b_2;
+import retrofit2.Call;
 
-import jg.a_2;
-import jg.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import online.cyvevan.v2.GetMaxIdRequest;
 import online.cyvevan.v2.GetMaxIdResponse;
@@ -16,13 +16,13 @@ import online.cyvevan.v2.GetSettingsResponse;
  */
 public interface SettingsApi {
 
-    @o_2("api/v2/general/correspondent/getsetting")
-    b_2<GetSettingsResponse> getSettings();
+    @POST("api/v2/general/correspondent/getsetting")
+    Call<GetSettingsResponse> getSettings();
 
-    @o_2("api/v2/warehouse/document/getpermission")
-    b_2<GetPermissionResponse> getPermission();
+    @POST("api/v2/warehouse/document/getpermission")
+    Call<GetPermissionResponse> getPermission();
 
-    @o_2("api/V2/warehouse/product/getmaxid")
-    b_2<GetMaxIdResponse> getMaxProductId(@a_2 GetMaxIdRequest getMaxIdRequest);
+    @POST("api/V2/warehouse/product/getmaxid")
+    Call<GetMaxIdResponse> getMaxProductId(@Body GetMaxIdRequest getMaxIdRequest);
 
 }

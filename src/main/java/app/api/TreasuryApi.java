@@ -2,10 +2,10 @@ package app.api;
 
 import java.util.List;
 
-import gg.b_2;
+import retrofit2.Call;
 
-import jg.a_2;
-import jg.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import online.cyvevan.BankModel;
 import online.cyvevan.ItemModel;
@@ -32,90 +32,90 @@ import online.cyvevan.treasury.TrsPayReceiveResult;
  */
 public interface TreasuryApi {
 //__________________Cash desk____________________________________________
-    @o_2("GetCashDesk")
-    b_2<CashDeskModel> getCashDesk(@a_2 long cashDeskId);
+    @POST("GetCashDesk")
+    Call<CashDeskModel> getCashDesk(@Body long cashDeskId);
 
-    @o_2("GetCashDeskList")
-    b_2<List<CashDeskModel>> getCashDeskList(@a_2 FilterModel filterModel);
+    @POST("GetCashDeskList")
+    Call<List<CashDeskModel>> getCashDeskList(@Body FilterModel filterModel);
 
-    @o_2("UpdateCashDesk")
-    b_2<ResultModel> updateCashDesk(@a_2 CashDeskModel cashDeskModel);
+    @POST("UpdateCashDesk")
+    Call<ResultModel> updateCashDesk(@Body CashDeskModel cashDeskModel);
 
 //_________________Bank_____________________________________________
-    @o_2("GetBankList")
-    b_2<List<ItemModel>> getBankList();
+    @POST("GetBankList")
+    Call<List<ItemModel>> getBankList();
 
     /**
      * Like getBankList and getPosTypeList, this takes no argument and returns plain ItemModel
      * entries.
      */
-    @o_2("GetBankCashDeskList")
-    b_2<List<ItemModel>> getBankCashDeskList();
+    @POST("GetBankCashDeskList")
+    Call<List<ItemModel>> getBankCashDeskList();
 
-    @o_2("GetPosTypeList")
-    b_2<List<ItemModel>> getPosTypeList();
+    @POST("GetPosTypeList")
+    Call<List<ItemModel>> getPosTypeList();
 
-    @o_2("GetBankAccount")
-    b_2<BankModel> getBankAccount(@a_2 ItemModel ItemModel);
+    @POST("GetBankAccount")
+    Call<BankModel> getBankAccount(@Body ItemModel ItemModel);
 
-    @o_2("InsertBankAccount")
-    b_2<ResultModel> insertBankAccount(@a_2 BankModel bank);
+    @POST("InsertBankAccount")
+    Call<ResultModel> insertBankAccount(@Body BankModel bank);
 
-    @o_2("UpdateBankAccount")
-    b_2<ResultModel> updateBankAccount(@a_2 BankModel bank);
+    @POST("UpdateBankAccount")
+    Call<ResultModel> updateBankAccount(@Body BankModel bank);
 
-    @o_2("DeleteBankAccount")
-    b_2<ResultModel> deleteBankAccount(@a_2 ItemModel itemModel);
+    @POST("DeleteBankAccount")
+    Call<ResultModel> deleteBankAccount(@Body ItemModel itemModel);
 
-    @o_2("GetBankAccountList")
-    b_2<List<BankModel>> getBankAccountList(@a_2 BankReq bankReq);
+    @POST("GetBankAccountList")
+    Call<List<BankModel>> getBankAccountList(@Body BankReq bankReq);
 
-    @o_2("GetCustomerMoainList")
-    b_2<List<CustomerMoainModel>> getCustomerMoainList(@a_2 FilterModel filterModel);
+    @POST("GetCustomerMoainList")
+    Call<List<CustomerMoainModel>> getCustomerMoainList(@Body FilterModel filterModel);
 
     //---------------cheque ------------
-    @o_2("GetChequeNumbers")
-    b_2<List<ItemModel>> getChequeNumbers(@a_2 ItemModel itemModel);
+    @POST("GetChequeNumbers")
+    Call<List<ItemModel>> getChequeNumbers(@Body ItemModel itemModel);
 
-    @o_2("GetChequeBookList")
-    b_2<List<ChequeBookModel>> getChequeBookList(@a_2 FilterModel filterModel);
+    @POST("GetChequeBookList")
+    Call<List<ChequeBookModel>> getChequeBookList(@Body FilterModel filterModel);
 
-    @o_2("GetChequeList")
-    b_2<List<TrsChequeModel>> getChequeList(@a_2 FilterModel filterModel);
+    @POST("GetChequeList")
+    Call<List<TrsChequeModel>> getChequeList(@Body FilterModel filterModel);
 
     /**
      * The reply is a boxed Boolean, so unboxing a null result throws NullPointerException.
      * deleteCheque has the same reply type.
      */
-    @o_2("DoChequeOperation")
-    b_2<Boolean> doChequeOperation(@a_2 DoChequeOperationModel request);
+    @POST("DoChequeOperation")
+    Call<Boolean> doChequeOperation(@Body DoChequeOperationModel request);
 
-    @o_2("DeleteCheque")
-    b_2<Boolean> deleteCheque(@a_2 long id);
+    @POST("DeleteCheque")
+    Call<Boolean> deleteCheque(@Body long id);
 
-    @o_2("GetCostIncomeTypeList")
-    b_2<List<CostIncomeTypeModel>> getCostIncomeTypeList(@a_2 CostIncomeTypeReqModel filterModel);
+    @POST("GetCostIncomeTypeList")
+    Call<List<CostIncomeTypeModel>> getCostIncomeTypeList(@Body CostIncomeTypeReqModel filterModel);
 
     //----------------------pay receive------------
-    @o_2("GetPayReceivedList")
-    b_2<List<PayReceiveDetailsModel>> getPayReceivedList(@a_2 PayReceiveReqModel payReceiveReqModel);
+    @POST("GetPayReceivedList")
+    Call<List<PayReceiveDetailsModel>> getPayReceivedList(@Body PayReceiveReqModel payReceiveReqModel);
 
     /**
      * Unlike ShopApi.getMaxFactorNumber, this takes no argument, so the value is not scoped by
      * document type.
      */
-    @o_2("GetMaxTrsDocumentCode")
-    b_2<Long> getMaxTrsDocumentCode();
+    @POST("GetMaxTrsDocumentCode")
+    Call<Long> getMaxTrsDocumentCode();
 
-    @o_2("InsertPayReceive")
-    b_2<TrsPayReceiveResult> insertPayReceive(@a_2 PayReceiveSaveReqModel payReceiveModel);
+    @POST("InsertPayReceive")
+    Call<TrsPayReceiveResult> insertPayReceive(@Body PayReceiveSaveReqModel payReceiveModel);
 
-    @o_2("GetPayReceive")
-    b_2<PayReceiveViewModel> getPayReceive(@a_2 ItemModel itemModel);
+    @POST("GetPayReceive")
+    Call<PayReceiveViewModel> getPayReceive(@Body ItemModel itemModel);
 
     /**
      * The request type comes from the shop models package and not from the treasury one.
      */
-    @o_2("DeletePayReceive")
-    b_2<ResultModel> deletePayReceive(@a_2 DeleteTrsDocumentReqModel request);
+    @POST("DeletePayReceive")
+    Call<ResultModel> deletePayReceive(@Body DeleteTrsDocumentReqModel request);
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,25 +73,25 @@ public final class ActivityAlarmMainBinding {
     // Lookups run in the order tab, close, help, pager. The first null result names the error.
     missingId: {
       id = R.ViewIds.alarm_tab;
-      TabLayout alarmTabs = (TabLayout) i1.a_2.a(rootView, id);
+      TabLayout alarmTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (alarmTabs == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_close;
-      AppCompatImageView closeImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_help;
-      AppCompatImageView helpImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView helpImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pager;
-      ViewPager2 pager = (ViewPager2) i1.a_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_main_dashboard layout, whose root must be a
@@ -81,31 +81,31 @@ public final class ActivityMainDashboardBinding {
 		missingId:
 		{
 			id = R.ViewIds.factor_view_title_txt;
-			MaterialTextView factorViewTitle = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView factorViewTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorViewTitle == null) break missingId;
 
 			id = R.ViewIds.rel_year_;
-			RelativeLayout yearRelative = (RelativeLayout) a_2.a(view, id);
+			RelativeLayout yearRelative = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 			if(yearRelative == null) break missingId;
 
 			id = R.ViewIds.tab_layout;
-			TabLayout tabLayout = (TabLayout) a_2.a(view, id);
+			TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
 			if(tabLayout == null) break missingId;
 
 			id = R.ViewIds.toolbar;
-			RelativeLayout toolbar = (RelativeLayout) a_2.a(view, id);
+			RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 			if(toolbar == null) break missingId;
 
 			id = R.ViewIds.toolbar_year;
-			AppCompatImageView toolbarYearImage = (AppCompatImageView) a_2.a(view, id);
+			AppCompatImageView toolbarYearImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(toolbarYearImage == null) break missingId;
 
 			id = R.ViewIds.txt_year;
-			MaterialTextView yearText = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView yearText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(yearText == null) break missingId;
 
 			id = R.ViewIds.view_pager;
-			ViewPager viewPager = (ViewPager) a_2.a(view, id);
+			ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
 			if(viewPager == null) break missingId;
 
 			return new ActivityMainDashboardBinding(

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_main_defines, looked up once in bind. Every field is final
@@ -277,223 +277,223 @@ public final class ActivityMainDefinesBinding {
       id = R.ViewIds.define_customer_description;
       // The cast runs before the null test. A null result passes the cast, but a view of another
       // class under this id throws ClassCastException instead of the missing-view error.
-      MaterialTextView defineCustomerDescription = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineCustomerDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineCustomerDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_customer_title;
-      MaterialTextView defineCustomerTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineCustomerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineCustomerTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_data_transmission_description_txt;
-      MaterialTextView defineDataTransmissionDescriptionTxt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineDataTransmissionDescriptionTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineDataTransmissionDescriptionTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_data_transmission_header_txt;
-      MaterialTextView defineDataTransmissionHeaderTxt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineDataTransmissionHeaderTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineDataTransmissionHeaderTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_money_description;
-      MaterialTextView defineMoneyDescription = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineMoneyDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineMoneyDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_money_title;
-      MaterialTextView defineMoneyTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineMoneyTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineMoneyTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_price_list_description_txt;
-      MaterialTextView definePriceListDescriptionTxt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView definePriceListDescriptionTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (definePriceListDescriptionTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_price_list_header_txt;
-      MaterialTextView definePriceListHeaderTxt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView definePriceListHeaderTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (definePriceListHeaderTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_product_category_description;
-      MaterialTextView defineProductCategoryDescription = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineProductCategoryDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductCategoryDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_product_category_title;
-      MaterialTextView defineProductCategoryTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineProductCategoryTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductCategoryTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_product_description;
-      MaterialTextView defineProductDescription = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineProductDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_product_group_description;
-      MaterialTextView defineProductGroupDescription = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineProductGroupDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductGroupDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_product_group_title;
-      MaterialTextView defineProductGroupTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineProductGroupTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductGroupTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_product_title;
-      MaterialTextView defineProductTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineProductTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_product_unit_description;
-      MaterialTextView defineProductUnitDescription = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineProductUnitDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductUnitDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_product_unit_title;
-      MaterialTextView defineProductUnitTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineProductUnitTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductUnitTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_signature_description_txt;
-      MaterialTextView defineSignatureDescriptionTxt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineSignatureDescriptionTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineSignatureDescriptionTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_signature_header_txt;
-      MaterialTextView defineSignatureHeaderTxt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineSignatureHeaderTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineSignatureHeaderTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_store_stamp_description_txt;
-      MaterialTextView defineStoreStampDescriptionTxt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineStoreStampDescriptionTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineStoreStampDescriptionTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_store_stamp_header_txt;
-      MaterialTextView defineStoreStampHeaderTxt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineStoreStampHeaderTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineStoreStampHeaderTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_tax_description;
-      MaterialTextView defineTaxDescription = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineTaxDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineTaxDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_tax_title;
-      MaterialTextView defineTaxTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineTaxTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineTaxTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_user_description_txt;
-      MaterialTextView defineUserDescriptionTxt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineUserDescriptionTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineUserDescriptionTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.define_user_header_txt;
-      MaterialTextView defineUserHeaderTxt = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView defineUserHeaderTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineUserHeaderTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_currency;
-      LinearLayoutCompat linCurrency = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linCurrency = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linCurrency == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_customer;
-      LinearLayoutCompat linCustomer = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linCustomer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linCustomer == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_data_transmission;
-      LinearLayoutCompat linDataTransmission = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linDataTransmission = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linDataTransmission == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_feature;
-      LinearLayoutCompat linFeature = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linFeature = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linFeature == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_price_list;
-      LinearLayoutCompat linPriceList = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linPriceList = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linPriceList == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_product;
-      LinearLayoutCompat linProduct = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linProduct = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linProduct == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_product_category;
-      LinearLayoutCompat linProductCategory = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linProductCategory = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linProductCategory == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_product_group;
-      LinearLayoutCompat linProductGroup = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linProductGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linProductGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_product_unit;
-      LinearLayoutCompat linProductUnit = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linProductUnit = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linProductUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_signature;
-      LinearLayoutCompat linSignature = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linSignature = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linSignature == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_store_stamp;
-      LinearLayoutCompat linStoreStamp = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linStoreStamp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linStoreStamp == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_tax_toll;
-      LinearLayoutCompat linTaxToll = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linTaxToll = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linTaxToll == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_user;
-      LinearLayoutCompat linUser = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linUser = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linUser == null) {
         break missingId;
       }
@@ -501,7 +501,7 @@ public final class ActivityMainDefinesBinding {
       // Checked last, so an absent app bar is reported only once every define* and lin* view is
       // present.
       id = R.ViewIds.main_appbar;
-      RelativeLayout mainAppbar = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout mainAppbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }

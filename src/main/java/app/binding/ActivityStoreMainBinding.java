@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,37 +85,37 @@ public final class ActivityStoreMainBinding {
     // one is reported.
     missingId: {
       id = R.ViewIds.activity_store_main_toolbar;
-      RelativeLayout toolbar = (RelativeLayout) i1.a_2.a(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_back;
-      AppCompatImageView backImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_help;
-      AppCompatImageView helpImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView helpImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_product_group;
-      LinearLayout productGroupLayout = (LinearLayout) i1.a_2.a(rootView, id);
+      LinearLayout productGroupLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productGroupLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_product_list;
-      LinearLayout productListLayout = (LinearLayout) i1.a_2.a(rootView, id);
+      LinearLayout productListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productListLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_product_unit;
-      LinearLayout productUnitLayout = (LinearLayout) i1.a_2.a(rootView, id);
+      LinearLayout productUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productUnitLayout == null) {
         break missingId;
       }

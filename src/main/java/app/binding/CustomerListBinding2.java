@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the customer_list layout's children, built only through bind or inflate. The
@@ -98,73 +98,73 @@ public final class CustomerListBinding2 {
         // order.
         missingId: {
             id = R.id.edt_search;
-            TextInputEditText searchEdit = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText searchEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEdit == null) {
                 break missingId;
             }
 
             id = R.id.fab_add_customer;
-            FloatingActionButton addCustomerButton = (FloatingActionButton) a_2.a(rootView, id);
+            FloatingActionButton addCustomerButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (addCustomerButton == null) {
                 break missingId;
             }
 
             id = R.id.img_back;
-            AppCompatImageView backImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.img_empty;
-            AppCompatImageView emptyImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView emptyImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
             id = R.id.img_other;
-            AppCompatImageView otherImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView otherImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (otherImage == null) {
                 break missingId;
             }
 
             id = R.id.img_search;
-            AppCompatImageView searchImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView searchImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchImage == null) {
                 break missingId;
             }
 
             id = R.id.lay_search;
-            TextInputLayout searchLayout = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout searchLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
             id = R.id.lin_empty;
-            LinearLayoutCompat emptyLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+            LinearLayoutCompat emptyLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.recycler_item;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            RelativeLayout toolbar = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_empty;
-            MaterialTextView emptyText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.txt_title;
-            MaterialTextView titleText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the online_fragment_enter_password layout. activityPasswordRecovery,
@@ -86,43 +86,43 @@ public final class EnterPasswordBinding {
     // share a type, so swapping their ids in the layout would go unnoticed.
     missingId: {
       id = R.ViewIds.activity_password_recovery;
-      MaterialTextView activityPasswordRecovery = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView activityPasswordRecovery = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (activityPasswordRecovery == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_return_back;
-      MaterialTextView btnReturnBack = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView btnReturnBack = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReturnBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_submit;
-      MaterialTextView btnSubmit = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView btnSubmit = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_force_change_password;
-      MaterialTextView txtForceChangePassword = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtForceChangePassword = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtForceChangePassword == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_password;
-      TextInputEditText txtPassword = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText txtPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPassword == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_password_error;
-      MaterialTextView txtPasswordError = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtPasswordError = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPasswordError == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_password_repeat;
-      TextInputEditText txtPasswordRepeat = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText txtPasswordRepeat = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPasswordRepeat == null) {
         break missingId;
       }

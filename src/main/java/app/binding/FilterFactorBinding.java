@@ -13,7 +13,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the filter_factor layout: eight text inputs, a title, a cancel image,
@@ -104,53 +104,53 @@ public final class FilterFactorBinding{
 		missingId:
 		{
 			id = R.ViewIds.edt_customer;
-			TextInputEditText edtCustomer = (TextInputEditText) a_2.a(view, id);
+			TextInputEditText edtCustomer = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtCustomer == null) break missingId;
 
 			id = R.ViewIds.edt_factor_number;
-			TextInputEditText edtFactorNumber = (TextInputEditText) a_2.a(view, id);
+			TextInputEditText edtFactorNumber = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtFactorNumber == null) break missingId;
 
 			id = R.ViewIds.edt_factor_type;
-			TextInputEditText edtFactorType = (TextInputEditText) a_2.a(view, id);
+			TextInputEditText edtFactorType = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtFactorType == null) break missingId;
 
 			id = R.ViewIds.edt_from_date;
-			TextInputEditText edtFromDate = (TextInputEditText) a_2.a(view, id);
+			TextInputEditText edtFromDate = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtFromDate == null) break missingId;
 
 			// Max is looked up before min, both here and in the constructor. Keep the two lists in
 			// step.
 			id = R.ViewIds.edt_price_max;
-			TextInputEditText edtPriceMax = (TextInputEditText) a_2.a(view, id);
+			TextInputEditText edtPriceMax = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtPriceMax == null) break missingId;
 
 			id = R.ViewIds.edt_price_min;
-			TextInputEditText edtPriceMin = (TextInputEditText) a_2.a(view, id);
+			TextInputEditText edtPriceMin = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtPriceMin == null) break missingId;
 
 			id = R.ViewIds.edt_product;
-			TextInputEditText edtProduct = (TextInputEditText) a_2.a(view, id);
+			TextInputEditText edtProduct = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtProduct == null) break missingId;
 
 			id = R.ViewIds.edt_to_date;
-			TextInputEditText edtToDate = (TextInputEditText) a_2.a(view, id);
+			TextInputEditText edtToDate = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtToDate == null) break missingId;
 
 			id = R.ViewIds.factor_view_title_txt;
-			MaterialTextView factorViewTitleTxt = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView factorViewTitleTxt = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorViewTitleTxt == null) break missingId;
 
 			id = R.ViewIds.img_cancel;
-			AppCompatImageView imgCancel = (AppCompatImageView) a_2.a(view, id);
+			AppCompatImageView imgCancel = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(imgCancel == null) break missingId;
 
 			id = R.ViewIds.toolbar;
-			RelativeLayout toolbar = (RelativeLayout) a_2.a(view, id);
+			RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 			if(toolbar == null) break missingId;
 
 			id = R.ViewIds.txt_show;
-			MaterialTextView txtShow = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView txtShow = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(txtShow == null) break missingId;
 
 			return new FilterFactorBinding(

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_alarms. The root must be a LinearLayoutCompat, and all
@@ -102,55 +102,55 @@ public final class FragmentAlarmsBinding {
       id = R.ViewIds.card_alarm;
       // A view of another class under this id fails the cast with ClassCastException before the
       // null test runs.
-      CardView cardAlarm = (CardView) a_2.a(rootView, id);
+      CardView cardAlarm = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAlarm == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_notification;
-      CardView cardNotification = (CardView) a_2.a(rootView, id);
+      CardView cardNotification = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardNotification == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_order_point;
-      CardView cardOrderPoint = (CardView) a_2.a(rootView, id);
+      CardView cardOrderPoint = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardOrderPoint == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_alarm;
-      RecyclerView recyclerAlarm = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerAlarm = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAlarm == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_notification;
-      RecyclerView recyclerNotification = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerNotification = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerNotification == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_order_point;
-      RecyclerView recyclerOrderPoint = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerOrderPoint = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerOrderPoint == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_alarm_title;
-      MaterialTextView txtAlarmTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtAlarmTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAlarmTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_notification_title;
-      MaterialTextView txtNotificationTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtNotificationTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_order_point_title;
-      MaterialTextView txtOrderPointTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtOrderPointTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderPointTitle == null) {
         break missingId;
       }

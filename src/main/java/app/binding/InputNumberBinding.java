@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,37 +80,37 @@ public final class InputNumberBinding {
     // that yielded null. If several are absent, only the first in this order is reported.
     missingId: {
       id = R.ViewIds.btn_continue;
-      MaterialTextView btnContinue = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView btnContinue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_local_mode;
-      MaterialButton btnLocalMode = (MaterialButton) i1.a_2.a(rootView, id);
+      MaterialButton btnLocalMode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLocalMode == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_verify_number;
-      CardView cardVerifyNumber = (CardView) i1.a_2.a(rootView, id);
+      CardView cardVerifyNumber = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVerifyNumber == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_mobile_number;
-      TextInputEditText edtMobileNumber = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText edtMobileNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMobileNumber == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_error_number;
-      MaterialTextView txtErrorNumber = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView txtErrorNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtErrorNumber == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_header_message;
-      MaterialTextView txtHeaderMessage = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView txtHeaderMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderMessage == null) {
         break missingId;
       }

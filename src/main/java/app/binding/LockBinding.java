@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the lock layout's logo and its text views, including the zero through nine
@@ -96,79 +96,79 @@ public final class LockBinding {
         // absent.
         missingId: {
             id = R.id.lock_logo;
-            AppCompatImageView lockLogo = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView lockLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockLogo == null) {
                 break missingId;
             }
 
             id = R.id.txt_eight;
-            MaterialTextView eightText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView eightText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (eightText == null) {
                 break missingId;
             }
 
             id = R.id.txt_enter;
-            MaterialTextView enterText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView enterText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (enterText == null) {
                 break missingId;
             }
 
             id = R.id.txt_five;
-            MaterialTextView fiveText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView fiveText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (fiveText == null) {
                 break missingId;
             }
 
             id = R.id.txt_four;
-            MaterialTextView fourText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView fourText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (fourText == null) {
                 break missingId;
             }
 
             id = R.id.txt_nine;
-            MaterialTextView nineText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView nineText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (nineText == null) {
                 break missingId;
             }
 
             id = R.id.txt_one;
-            MaterialTextView oneText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView oneText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (oneText == null) {
                 break missingId;
             }
 
             id = R.id.txt_pass;
-            MaterialTextView passText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView passText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (passText == null) {
                 break missingId;
             }
 
             id = R.id.txt_seven;
-            MaterialTextView sevenText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView sevenText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (sevenText == null) {
                 break missingId;
             }
 
             id = R.id.txt_six;
-            MaterialTextView sixText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView sixText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (sixText == null) {
                 break missingId;
             }
 
             id = R.id.txt_three;
-            MaterialTextView threeText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView threeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (threeText == null) {
                 break missingId;
             }
 
             id = R.id.txt_two;
-            MaterialTextView twoText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView twoText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (twoText == null) {
                 break missingId;
             }
 
             id = R.id.txt_zero;
-            MaterialTextView zeroText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView zeroText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (zeroText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.online_activity_setting_buy_sail. All eleven child views are
@@ -121,55 +121,55 @@ public final class OnlineActivitySettingBuySailBinding {
     int id;
     missingId: {
       id = R.ViewIds.edt_auto_print_form;
-      TextInputEditText edtAutoPrintForm = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText edtAutoPrintForm = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAutoPrintForm == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_max_round;
-      TextInputEditText edtMaxRound = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText edtMaxRound = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMaxRound == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_close;
-      AppCompatImageView imgClose = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_help;
-      AppCompatImageView imgHelp = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
       id = R.ViewIds.lay_max_round;
-      TextInputLayout layMaxRound = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout layMaxRound = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layMaxRound == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_allow_negative_store;
-      SwitchMaterial switchAllowNegativeStore = (SwitchMaterial) a_2.a(rootView, id);
+      SwitchMaterial switchAllowNegativeStore = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAllowNegativeStore == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_allow_round_price;
-      SwitchMaterial switchAllowRoundPrice = (SwitchMaterial) a_2.a(rootView, id);
+      SwitchMaterial switchAllowRoundPrice = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAllowRoundPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_auto_confirm_document;
-      SwitchMaterial switchAutoConfirmDocument = (SwitchMaterial) a_2.a(rootView, id);
+      SwitchMaterial switchAutoConfirmDocument = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAutoConfirmDocument == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_print_after_save;
-      SwitchMaterial switchPrintAfterSave = (SwitchMaterial) a_2.a(rootView, id);
+      SwitchMaterial switchPrintAfterSave = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchPrintAfterSave == null) {
         break missingId;
       }
@@ -177,13 +177,13 @@ public final class OnlineActivitySettingBuySailBinding {
       // The resource name keeps its mixed case, so a missing switch is reported ending in
       // "switch_total_discount_touch_Mode" exactly as written.
       id = R.ViewIds.switch_total_discount_touch_Mode;
-      SwitchMaterial switchTotalDiscountTouchMode = (SwitchMaterial) a_2.a(rootView, id);
+      SwitchMaterial switchTotalDiscountTouchMode = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchTotalDiscountTouchMode == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_register;
-      MaterialTextView txtRegister = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtRegister = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRegister == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_payment_cheque_alarm layout, with the same two ids as the order
@@ -58,13 +58,13 @@ public final class PaymentChequeAlarmBinding {
     // lin_empty_list is checked before recycler. Only the first missing id is named in the error.
     missingId: {
       id = R.ViewIds.lin_empty_list;
-      LinearLayoutCompat linEmptyList = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linEmptyList = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linEmptyList == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler;
-      RecyclerView recycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

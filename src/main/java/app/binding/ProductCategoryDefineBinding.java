@@ -15,7 +15,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the product_category_define layout: name entry, visibility switch, product
@@ -132,7 +132,7 @@ public final class ProductCategoryDefineBinding {
     // name, which Java permits.
     missingId: {
       id = R.ViewIds.category_define_add_title;
-      MaterialTextView categoryDefineAddTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView categoryDefineAddTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryDefineAddTitle == null) {
         break missingId;
       }
@@ -140,61 +140,61 @@ public final class ProductCategoryDefineBinding {
       id = R.ViewIds.category_define_switch_linear;
       // categoryDefineSwitchLinear, linAddProduct and linImportExcel share the root's type, so
       // only their ids tell them apart. A mix-up in the layout is not caught here.
-      LinearLayoutCompat categoryDefineSwitchLinear = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat categoryDefineSwitchLinear = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (categoryDefineSwitchLinear == null) {
         break missingId;
       }
 
       id = R.ViewIds.category_define_switch_textview;
-      MaterialTextView categoryDefineSwitchTextview = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView categoryDefineSwitchTextview = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryDefineSwitchTextview == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_name;
-      TextInputEditText edtName = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText edtName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_add;
-      AppCompatImageView imgAdd = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_close;
-      AppCompatImageView imgClose = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_excel;
-      AppCompatImageView imgExcel = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgExcel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgExcel == null) {
         break missingId;
       }
 
       id = R.ViewIds.import_excel;
-      MaterialTextView importExcel = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView importExcel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (importExcel == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_add_product;
-      LinearLayoutCompat linAddProduct = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linAddProduct = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linAddProduct == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_import_excel;
-      LinearLayoutCompat linImportExcel = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linImportExcel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linImportExcel == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_product;
-      RecyclerView recyclerProduct = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerProduct == null) {
         break missingId;
       }
@@ -202,19 +202,19 @@ public final class ProductCategoryDefineBinding {
       id = R.ViewIds.switch_visible;
       // Any view under switch_visible that is not a SwitchCompat, or a subclass of it, fails this
       // cast.
-      SwitchCompat switchVisible = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat switchVisible = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchVisible == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_delete_item;
-      MaterialTextView txtDeleteItem = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtDeleteItem = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_save;
-      MaterialTextView txtSave = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtSave = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_product_category_list layout. bind checks every view before
@@ -121,67 +121,67 @@ public final class ProductCategoryListBinding {
     // name, which Java allows because labels have their own namespace.
     missingId: {
       id = R.ViewIds.edt_search;
-      TextInputEditText edtSearch = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText edtSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.fab_add_category;
-      FloatingActionButton fabAddCategory = (FloatingActionButton) a_2.a(rootView, id);
+      FloatingActionButton fabAddCategory = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAddCategory == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_back;
-      AppCompatImageView imgBack = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_empty;
-      AppCompatImageView imgEmpty = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgEmpty = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_search;
-      AppCompatImageView imgSearch = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.lay_search;
-      TextInputLayout laySearch = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout laySearch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_empty;
-      LinearLayoutCompat linEmpty = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat linEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_item;
-      RecyclerView recyclerItem = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_empty;
-      MaterialTextView txtEmpty = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtEmpty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_title;
-      MaterialTextView txtTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

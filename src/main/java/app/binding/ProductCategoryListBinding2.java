@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,49 +107,49 @@ public final class ProductCategoryListBinding2 {
     // this order.
     missingId: {
       id = R.ViewIds.edt_search;
-      TextInputEditText edtSearch = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText edtSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.fab_add_category;
-      FloatingActionButton fabAddCategory = (FloatingActionButton) i1.a_2.a(rootView, id);
+      FloatingActionButton fabAddCategory = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAddCategory == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_back;
-      AppCompatImageView imgBack = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_empty;
-      AppCompatImageView imgEmpty = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgEmpty = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_search;
-      AppCompatImageView imgSearch = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.lay_search;
-      TextInputLayout laySearch = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout laySearch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_empty;
-      LinearLayoutCompat linEmpty = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat linEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_item;
-      RecyclerView recyclerItem = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView recyclerItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
@@ -155,19 +157,19 @@ public final class ProductCategoryListBinding2 {
       // A view of another type under this id throws ClassCastException here, not the missing-view
       // exception.
       id = R.ViewIds.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) i1.a_2.a(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_empty;
-      MaterialTextView txtEmpty = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView txtEmpty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_title;
-      MaterialTextView txtTitle = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView txtTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

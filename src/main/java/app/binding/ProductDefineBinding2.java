@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,146 +180,146 @@ public final class ProductDefineBinding2 {
     // constructor argument, all kept in step.
     missingId: {
       id = R.ViewIds.activity_product_define_main_scrollview;
-      ScrollView activityProductDefineMainScrollview = (ScrollView) i1.a_2.a(rootView, id);
+      ScrollView activityProductDefineMainScrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityProductDefineMainScrollview == null) {
         break missingId;
       }
 
       id = R.ViewIds.activity_product_define_product_unit_lay;
-      TextInputLayout activityProductDefineProductUnitLay = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout activityProductDefineProductUnitLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityProductDefineProductUnitLay == null) {
         break missingId;
       }
 
       id = R.ViewIds.divider;
       // Unlike the other lookups this result is not cast, since the field type is View.
-      View divider = i1.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_barcode;
-      TextInputEditText edtBarcode = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText edtBarcode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtBarcode == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_buy_price;
-      TextInputEditText edtBuyPrice = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText edtBuyPrice = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtBuyPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_id;
-      TextInputEditText edtId = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText edtId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtId == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_name;
-      TextInputEditText edtName = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText edtName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_price;
-      TextInputEditText edtPrice = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText edtPrice = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPrice == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_product_group;
-      TextInputEditText edtProductGroup = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText edtProductGroup = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtProductGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_unit;
-      TextInputEditText edtUnit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText edtUnit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_add_unit;
-      AppCompatImageView imgAddUnit = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgAddUnit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAddUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_close;
-      AppCompatImageView imgClose = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_product;
-      AppCompatImageView imgProduct = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgProduct = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
 
       id = R.ViewIds.lay_barcode;
-      TextInputLayout layBarcode = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout layBarcode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBarcode == null) {
         break missingId;
       }
 
       id = R.ViewIds.lay_group;
-      TextInputLayout layGroup = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout layGroup = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.lay_id;
-      TextInputLayout layId = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout layId = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layId == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_id;
-      LinearLayoutCompat linId = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat linId = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linId == null) {
         break missingId;
       }
 
       id = R.ViewIds.product_define_name_lay;
-      TextInputLayout productDefineNameLay = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout productDefineNameLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDefineNameLay == null) {
         break missingId;
       }
 
       id = R.ViewIds.product_define_price_buy_lay;
-      TextInputLayout productDefinePriceBuyLay = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout productDefinePriceBuyLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDefinePriceBuyLay == null) {
         break missingId;
       }
 
       id = R.ViewIds.product_define_price_cell_lay;
-      TextInputLayout productDefinePriceCellLay = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout productDefinePriceCellLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDefinePriceCellLay == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_sale;
-      SwitchCompat switchSale = (SwitchCompat) i1.a_2.a(rootView, id);
+      SwitchCompat switchSale = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchSale == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_tax_toll;
-      SwitchCompat switchTaxToll = (SwitchCompat) i1.a_2.a(rootView, id);
+      SwitchCompat switchTaxToll = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchTaxToll == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_add_unit;
-      MaterialTextView txtAddUnit = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView txtAddUnit = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddUnit == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_save;
-      MaterialTextView txtSave = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView txtSave = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,49 +115,49 @@ public final class ProductListBinding {
     // this order.
     missingId: {
       id = R.ViewIds.edt_search;
-      TextInputEditText edtSearch = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText edtSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.fab_add;
-      FloatingActionButton fabAdd = (FloatingActionButton) i1.a_2.a(rootView, id);
+      FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAdd == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_back;
-      AppCompatImageView imgBack = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_empty;
-      AppCompatImageView imgEmpty = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgEmpty = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_search;
-      AppCompatImageView imgSearch = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.lay_search;
-      TextInputLayout laySearch = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout laySearch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_empty;
-      LinearLayoutCompat linEmpty = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat linEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_item;
-      RecyclerView recyclerItem = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView recyclerItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
       }
@@ -163,25 +165,25 @@ public final class ProductListBinding {
       // The view under this id must be a RelativeLayout. A layout that puts another type there
       // fails at this cast with ClassCastException rather than with the missing-view message.
       id = R.ViewIds.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) i1.a_2.a(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_empty;
-      MaterialTextView txtEmpty = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView txtEmpty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_save;
-      MaterialTextView txtSave = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView txtSave = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_title;
-      MaterialTextView txtTitle = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView txtTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -226,205 +228,205 @@ public final class RegisterFactorTradeBinding {
       // Each step sets id before its lookup, so a null result breaks out with that id. A view of
       // the wrong class fails with ClassCastException instead, without this message.
       id = R.ViewIds.btn_factor_save;
-      MaterialButton saveButton = (MaterialButton) i1.a_2.a(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_factor_save_cart;
-      MaterialButton saveCartButton = (MaterialButton) i1.a_2.a(rootView, id);
+      MaterialButton saveCartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveCartButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_settlement;
-      MaterialButton settlementButton = (MaterialButton) i1.a_2.a(rootView, id);
+      MaterialButton settlementButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (settlementButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_customer_name;
-      TextInputEditText customerNameEdit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText customerNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (customerNameEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_customer_phone;
-      TextInputEditText customerPhoneEdit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText customerPhoneEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (customerPhoneEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_delivery_address;
-      TextInputEditText deliveryAddressEdit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText deliveryAddressEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_description;
-      TextInputEditText descriptionEdit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText descriptionEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (descriptionEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_factor_customer_name;
-      TextInputEditText factorCustomerNameEdit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText factorCustomerNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (factorCustomerNameEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_factor_date;
-      TextInputEditText factorDateEdit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText factorDateEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (factorDateEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_factor_number;
-      TextInputEditText factorNumberEdit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText factorNumberEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (factorNumberEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_footer_title;
-      TextInputEditText footerTitleEdit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText footerTitleEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (footerTitleEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.expandable_details;
-      ExpandableListView detailsList = (ExpandableListView) i1.a_2.a(rootView, id);
+      ExpandableListView detailsList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (detailsList == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_back;
-      AppCompatImageView backImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.lay_customer_name;
-      TextInputLayout customerNameLayout = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout customerNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerNameLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_add_item;
-      LinearLayoutCompat addItemLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat addItemLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addItemLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_invoice_payment;
-      LinearLayoutCompat invoicePaymentLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat invoicePaymentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (invoicePaymentLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_register_buttons;
-      LinearLayout registerButtonsLayout = (LinearLayout) i1.a_2.a(rootView, id);
+      LinearLayout registerButtonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (registerButtonsLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.main_scroll;
-      ScrollView mainScroll = (ScrollView) i1.a_2.a(rootView, id);
+      ScrollView mainScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
       id = R.ViewIds.main_toolbar;
-      RelativeLayout mainToolbar = (RelativeLayout) i1.a_2.a(rootView, id);
+      RelativeLayout mainToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerview_items;
-      RecyclerView itemsRecycler = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsRecycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.register_factor_add_item_title;
-      MaterialTextView addItemTitle = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView addItemTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addItemTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.register_factor_address_lay;
-      TextInputLayout addressLayout = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.register_factor_description_name_lay;
-      TextInputLayout descriptionNameLayout = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout descriptionNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionNameLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.register_factor_description_phone_lay;
-      TextInputLayout descriptionPhoneLayout = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout descriptionPhoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionPhoneLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.register_factor_pay_title;
-      MaterialTextView payTitle = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView payTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (payTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.register_trade_detail_lay;
-      TextInputLayout tradeDetailLayout = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout tradeDetailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tradeDetailLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.register_trade_factor_card;
-      CardView tradeFactorCard = (CardView) i1.a_2.a(rootView, id);
+      CardView tradeFactorCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (tradeFactorCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.register_trade_factor_date_lay;
-      TextInputLayout tradeFactorDateLayout = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout tradeFactorDateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tradeFactorDateLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.register_trade_factor_lay;
-      TextInputLayout tradeFactorLayout = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout tradeFactorLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tradeFactorLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.register_trade_footer_lay;
-      TextInputLayout tradeFooterLayout = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout tradeFooterLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tradeFooterLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_customer_phone_label;
-      MaterialTextView customerPhoneLabel = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView customerPhoneLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (customerPhoneLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_items_count;
-      MaterialTextView itemsCountText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView itemsCountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemsCountText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_price_pay;
-      MaterialTextView pricePayText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView pricePayText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePayText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_title;
-      MaterialTextView titleText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,37 +87,37 @@ public final class ResetPasswordBinding {
     // reported first.
     missingId: {
       id = R.ViewIds.edt_password;
-      TextInputEditText passwordEdit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText passwordEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.edt_repeat_password;
-      TextInputEditText repeatPasswordEdit = (TextInputEditText) i1.a_2.a(rootView, id);
+      TextInputEditText repeatPasswordEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (repeatPasswordEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_close;
-      AppCompatImageView closeImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_more;
-      AppCompatImageView moreImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView moreImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_save;
-      MaterialTextView saveText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView saveText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }
 
       id = R.ViewIds.user_definition_reset_password_new_pass_lay;
-      TextInputLayout newPasswordLayout = (TextInputLayout) i1.a_2.a(rootView, id);
+      TextInputLayout newPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (newPasswordLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the online_activity_restore_cyridex_shop_help layout, whose root must
@@ -75,27 +75,27 @@ public final class RestoreHelpBinding{
 		missingId:
 		{
 			id = R.ViewIds.btn_cancel;
-			MaterialButton btnCancel = (MaterialButton) a_2.a(view, id);
+			MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(view, id);
 			if(btnCancel == null) break missingId;
 
 			id = R.ViewIds.btn_continue;
-			MaterialButton btnContinue = (MaterialButton) a_2.a(view, id);
+			MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(view, id);
 			if(btnContinue == null) break missingId;
 
 			id = R.ViewIds.img_close;
-			AppCompatImageView imgClose = (AppCompatImageView) a_2.a(view, id);
+			AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(imgClose == null) break missingId;
 
 			id = R.ViewIds.restore_help_toolbar;
-			LinearLayoutCompat restoreHelpToolbar = (LinearLayoutCompat) a_2.a(view, id);
+			LinearLayoutCompat restoreHelpToolbar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
 			if(restoreHelpToolbar == null) break missingId;
 
 			id = R.ViewIds.restore_picture_img;
-			AppCompatImageView restorePictureImg = (AppCompatImageView) a_2.a(view, id);
+			AppCompatImageView restorePictureImg = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(restorePictureImg == null) break missingId;
 
 			id = R.ViewIds.restore_picture_line_one_view;
-			MaterialTextView restorePictureLineOneView = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView restorePictureLineOneView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(restorePictureLineOneView == null) break missingId;
 
 			return new RestoreHelpBinding(

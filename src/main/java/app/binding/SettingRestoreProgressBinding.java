@@ -13,7 +13,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the restore progress layout: a main indicator, percent and text set, and a
@@ -102,7 +102,7 @@ public final class SettingRestoreProgressBinding {
     int id;
     missingId: {
       id = R.ViewIds.indicator_progress;
-      LinearProgressIndicator indicatorProgress = (LinearProgressIndicator) a_2.a(rootView, id);
+      LinearProgressIndicator indicatorProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicatorProgress == null) {
         break missingId;
       }
@@ -111,43 +111,43 @@ public final class SettingRestoreProgressBinding {
       // Both indicators share one type, as do the five text views. Ids swapped in the layout would
       // bind here without any error.
       LinearProgressIndicator indicatorProgressDetails =
-          (LinearProgressIndicator) a_2.a(rootView, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicatorProgressDetails == null) {
         break missingId;
       }
 
       id = R.ViewIds.lottie_progress;
-      LottieAnimationView lottieProgress = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView lottieProgress = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_progress;
-      MaterialTextView txtProgress = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtProgress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_progress_details;
-      MaterialTextView txtProgressDetails = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtProgressDetails = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgressDetails == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_progress_details_percent;
-      MaterialTextView txtProgressDetailsPercent = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtProgressDetailsPercent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgressDetailsPercent == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_progress_details_title;
-      MaterialTextView txtProgressDetailsTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtProgressDetailsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgressDetailsTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_progress_percent;
-      MaterialTextView txtProgressPercent = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView txtProgressPercent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgressPercent == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,25 +76,25 @@ public final class SettingSecurityBinding {
     // view, in the order checked here.
     missingId: {
       id = R.ViewIds.img_back;
-      AppCompatImageView imgBack = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_help;
-      AppCompatImageView imgHelp = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView imgHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_security;
-      RecyclerView recyclerSecurity = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView recyclerSecurity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSecurity == null) {
         break missingId;
       }
 
       id = R.ViewIds.sw_finger;
-      SwitchMaterial swFinger = (SwitchMaterial) i1.a_2.a(rootView, id);
+      SwitchMaterial swFinger = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (swFinger == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,189 +180,189 @@ public final class ShopFactorDetailsBinding {
             id = R.ViewIds.img_close;
             // A view found under this id but of another class fails here with a
             // ClassCastException, not with the missing-view error.
-            AppCompatImageView imgClose = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
             id = R.ViewIds.img_divider;
-            AppCompatImageView imgDivider = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgDivider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDivider == null) {
                 break missingId;
             }
             id = R.ViewIds.img_edit;
-            AppCompatImageView imgEdit = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgEdit == null) {
                 break missingId;
             }
             id = R.ViewIds.img_factor_header_type;
-            AppCompatImageView imgFactorHeaderType = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgFactorHeaderType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFactorHeaderType == null) {
                 break missingId;
             }
             id = R.ViewIds.img_more;
-            AppCompatImageView imgMore = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMore == null) {
                 break missingId;
             }
             id = R.ViewIds.img_more_amount_detail;
-            AppCompatImageView imgMoreAmountDetail = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgMoreAmountDetail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMoreAmountDetail == null) {
                 break missingId;
             }
             id = R.ViewIds.img_more_detail;
-            AppCompatImageView imgMoreDetail = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgMoreDetail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMoreDetail == null) {
                 break missingId;
             }
             id = R.ViewIds.img_pdf;
-            AppCompatImageView imgPdf = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgPdf = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPdf == null) {
                 break missingId;
             }
             id = R.ViewIds.lin_amount_detail;
-            LinearLayoutCompat linAmountDetail = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+            LinearLayoutCompat linAmountDetail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (linAmountDetail == null) {
                 break missingId;
             }
             id = R.ViewIds.lin_commission;
-            LinearLayoutCompat linCommission = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+            LinearLayoutCompat linCommission = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (linCommission == null) {
                 break missingId;
             }
             id = R.ViewIds.lin_factor_type_background;
             // This cast is LinearLayout, matching the field type rather than the
             // LinearLayoutCompat used for the other containers.
-            LinearLayout linFactorTypeBackground = (LinearLayout) i1.a_2.a(rootView, id);
+            LinearLayout linFactorTypeBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linFactorTypeBackground == null) {
                 break missingId;
             }
             id = R.ViewIds.lin_more_detail;
-            LinearLayoutCompat linMoreDetail = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+            LinearLayoutCompat linMoreDetail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (linMoreDetail == null) {
                 break missingId;
             }
             id = R.ViewIds.main_scroll_view;
-            ScrollView mainScrollView = (ScrollView) i1.a_2.a(rootView, id);
+            ScrollView mainScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (mainScrollView == null) {
                 break missingId;
             }
             id = R.ViewIds.more_detail_card;
-            CardView moreDetailCard = (CardView) i1.a_2.a(rootView, id);
+            CardView moreDetailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (moreDetailCard == null) {
                 break missingId;
             }
             id = R.ViewIds.recycler_product;
-            RecyclerView recyclerProduct = (RecyclerView) i1.a_2.a(rootView, id);
+            RecyclerView recyclerProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerProduct == null) {
                 break missingId;
             }
             id = R.ViewIds.shop_factor_more_detail_card;
-            CardView shopFactorMoreDetailCard = (CardView) i1.a_2.a(rootView, id);
+            CardView shopFactorMoreDetailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (shopFactorMoreDetailCard == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_commission;
-            MaterialTextView txtCommission = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtCommission = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCommission == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_currency;
-            MaterialTextView txtCurrency = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtCurrency = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCurrency == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_discount;
-            MaterialTextView txtDiscount = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtDiscount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDiscount == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_discount_currency_name;
-            MaterialTextView txtDiscountCurrencyName = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtDiscountCurrencyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDiscountCurrencyName == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_factor_exporter;
-            MaterialTextView txtFactorExporter = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtFactorExporter = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFactorExporter == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_header_code;
-            MaterialTextView txtHeaderCode = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtHeaderCode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderCode == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_header_customer_name;
-            MaterialTextView txtHeaderCustomerName = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtHeaderCustomerName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderCustomerName == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_header_date;
-            MaterialTextView txtHeaderDate = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtHeaderDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderDate == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_header_factor_number;
-            MaterialTextView txtHeaderFactorNumber = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtHeaderFactorNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderFactorNumber == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_header_payable_price;
-            MaterialTextView txtHeaderPayablePrice = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtHeaderPayablePrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderPayablePrice == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_header_payable_price_currency_name;
-            MaterialTextView txtHeaderPayablePriceCurrencyName = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtHeaderPayablePriceCurrencyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderPayablePriceCurrencyName == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_header_time;
-            MaterialTextView txtHeaderTime = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtHeaderTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderTime == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_header_two_point;
-            MaterialTextView txtHeaderTwoPoint = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtHeaderTwoPoint = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderTwoPoint == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_name;
-            MaterialTextView txtName = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtName == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_payable_price;
-            MaterialTextView txtPayablePrice = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtPayablePrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPayablePrice == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_payable_price_currency_name;
-            MaterialTextView txtPayablePriceCurrencyName = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtPayablePriceCurrencyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPayablePriceCurrencyName == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_summery;
-            MaterialTextView txtSummery = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtSummery = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSummery == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_tax;
-            MaterialTextView txtTax = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtTax = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTax == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_tax_currency_name;
-            MaterialTextView txtTaxCurrencyName = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtTaxCurrencyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTaxCurrencyName == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_total_price;
-            MaterialTextView txtTotalPrice = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtTotalPrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTotalPrice == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_total_price_currency_name;
-            MaterialTextView txtTotalPriceCurrencyName = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtTotalPriceCurrencyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTotalPriceCurrencyName == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 import online.ellalix.weekView.CalendarView;
 
 /**
@@ -193,113 +193,113 @@ public final class ShopMainFragmentBinding {
 		missingId:
 		{
 			id = R.ViewIds.activity_main_main_lin;
-			LinearLayoutCompat mainLinear = (LinearLayoutCompat) a_2.a(view, id);
+			LinearLayoutCompat mainLinear = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
 			if(mainLinear == null) break missingId;
 
 			id = R.ViewIds.activity_main_shop_view;
 			// There is no cast here, so any View subclass under this id is accepted.
-			View shopView = a_2.a(view, id);
+			View shopView = ViewBindings.findChildViewById(view, id);
 			if(shopView == null) break missingId;
 
 			id = R.ViewIds.activity_main_shop_weekLinear;
-			LinearLayout shopWeekLinear = (LinearLayout) a_2.a(view, id);
+			LinearLayout shopWeekLinear = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if(shopWeekLinear == null) break missingId;
 
 			id = R.ViewIds.activity_main_transact_add_factor_type_txt;
-			MaterialTextView addFactorTypeText = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView addFactorTypeText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(addFactorTypeText == null) break missingId;
 
 			id = R.ViewIds.activity_main_transact_empty_description1;
-			MaterialTextView emptyDescription1 = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView emptyDescription1 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(emptyDescription1 == null) break missingId;
 
 			id = R.ViewIds.activity_main_transact_empty_description2;
 			// Typed as TextView, so a MaterialTextView or any other TextView subclass also passes.
-			TextView emptyDescription2 = (TextView) a_2.a(view, id);
+			TextView emptyDescription2 = (TextView) ViewBindings.findChildViewById(view, id);
 			if(emptyDescription2 == null) break missingId;
 
 			id = R.ViewIds.activity_main_transact_setting;
-			LinearLayout transactSetting = (LinearLayout) a_2.a(view, id);
+			LinearLayout transactSetting = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if(transactSetting == null) break missingId;
 
 			id = R.ViewIds.btn_add_factor;
-			FloatingActionButton addFactorButton = (FloatingActionButton) a_2.a(view, id);
+			FloatingActionButton addFactorButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
 			if(addFactorButton == null) break missingId;
 
 			id = R.ViewIds.image_add_factor;
-			AppCompatImageView addFactorImage = (AppCompatImageView) a_2.a(view, id);
+			AppCompatImageView addFactorImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(addFactorImage == null) break missingId;
 
 			id = R.ViewIds.img_back;
-			AppCompatImageView backImage = (AppCompatImageView) a_2.a(view, id);
+			AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(backImage == null) break missingId;
 
 			id = R.ViewIds.img_help;
-			AppCompatImageView helpImage = (AppCompatImageView) a_2.a(view, id);
+			AppCompatImageView helpImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(helpImage == null) break missingId;
 
 			id = R.ViewIds.lin_change_year;
-			LinearLayoutCompat changeYearLayout = (LinearLayoutCompat) a_2.a(view, id);
+			LinearLayoutCompat changeYearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
 			if(changeYearLayout == null) break missingId;
 
 			id = R.ViewIds.lin_empty_message;
-			LinearLayout emptyMessageLayout = (LinearLayout) a_2.a(view, id);
+			LinearLayout emptyMessageLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if(emptyMessageLayout == null) break missingId;
 
 			id = R.ViewIds.lin_week;
-			CalendarView weekCalendar = (CalendarView) a_2.a(view, id);
+			CalendarView weekCalendar = (CalendarView) ViewBindings.findChildViewById(view, id);
 			if(weekCalendar == null) break missingId;
 
 			id = R.ViewIds.recycler_factor_type;
-			RecyclerView factorTypeRecycler = (RecyclerView) a_2.a(view, id);
+			RecyclerView factorTypeRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
 			if(factorTypeRecycler == null) break missingId;
 
 			id = R.ViewIds.recycler_transact;
-			RecyclerView transactRecycler = (RecyclerView) a_2.a(view, id);
+			RecyclerView transactRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
 			if(transactRecycler == null) break missingId;
 
 			id = R.ViewIds.shop_main_fragment_empty_linear;
-			LinearLayout emptyLinear = (LinearLayout) a_2.a(view, id);
+			LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if(emptyLinear == null) break missingId;
 
 			id = R.ViewIds.shop_main_toolbar_more;
-			AppCompatImageView toolbarMoreImage = (AppCompatImageView) a_2.a(view, id);
+			AppCompatImageView toolbarMoreImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(toolbarMoreImage == null) break missingId;
 
 			id = R.ViewIds.toolbar_title_view;
-			MaterialTextView toolbarTitle = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(toolbarTitle == null) break missingId;
 
 			id = R.ViewIds.txt_empty_title;
-			MaterialTextView emptyTitle = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView emptyTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(emptyTitle == null) break missingId;
 
 			id = R.ViewIds.txt_factor_list_title;
-			MaterialTextView factorListTitle = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView factorListTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorListTitle == null) break missingId;
 
 			id = R.ViewIds.txt_factor_number;
-			MaterialTextView factorNumber = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView factorNumber = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorNumber == null) break missingId;
 
 			id = R.ViewIds.txt_factor_number_title;
-			MaterialTextView factorNumberTitle = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView factorNumberTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorNumberTitle == null) break missingId;
 
 			id = R.ViewIds.txt_factor_type;
-			MaterialTextView factorType = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView factorType = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorType == null) break missingId;
 
 			id = R.ViewIds.txt_factor_type_help;
-			MaterialTextView factorTypeHelp = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView factorTypeHelp = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorTypeHelp == null) break missingId;
 
 			id = R.ViewIds.txt_show_all_factor;
-			MaterialTextView showAllFactor = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView showAllFactor = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(showAllFactor == null) break missingId;
 
 			id = R.ViewIds.txt_year;
-			MaterialTextView yearText = (MaterialTextView) a_2.a(view, id);
+			MaterialTextView yearText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(yearText == null) break missingId;
 
 			return new ShopMainFragmentBinding(

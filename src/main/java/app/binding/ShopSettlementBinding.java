@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,146 +183,146 @@ public final class ShopSettlementBinding {
       id = R.ViewIds.activity_shop_settlement_add_receive_cheque_lin;
       // Each cast requires the view under that id to have the stated type. A different type throws
       // ClassCastException instead of ending the lookup.
-      LinearLayoutCompat addReceiveChequeLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat addReceiveChequeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addReceiveChequeLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.app_bar;
-      RelativeLayout appBar = (RelativeLayout) i1.a_2.a(rootView, id);
+      RelativeLayout appBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_close;
-      AppCompatImageView closeImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_help;
-      AppCompatImageView helpImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView helpImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_add_cash;
-      LinearLayoutCompat addCashLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat addCashLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addCashLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_add_cheque;
-      LinearLayoutCompat addChequeLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat addChequeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addChequeLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_add_debt;
-      LinearLayoutCompat addDebtLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat addDebtLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addDebtLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_add_pos;
-      LinearLayoutCompat addPosLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat addPosLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addPosLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_register_ok;
       // The view under lin_register_ok must be a MaterialTextView for this cast to pass.
-      MaterialTextView registerOkText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView registerOkText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (registerOkText == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_rounding;
-      LinearLayoutCompat roundingLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat roundingLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (roundingLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_cash_payment;
-      RecyclerView cashPaymentRecycler = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView cashPaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cashPaymentRecycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_cheque_payment;
-      RecyclerView chequePaymentRecycler = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView chequePaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chequePaymentRecycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_debt;
-      RecyclerView debtRecycler = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView debtRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (debtRecycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_pos_payment;
-      RecyclerView posPaymentRecycler = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView posPaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (posPaymentRecycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.registration_settlement_one_page_round_linear;
-      LinearLayout roundLinear = (LinearLayout) i1.a_2.a(rootView, id);
+      LinearLayout roundLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundLinear == null) {
         break missingId;
       }
 
       id = R.ViewIds.shop_register_settlement_save_lin;
-      LinearLayoutCompat saveLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat saveLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (saveLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.shop_registration_settlement_one_page_main_scroll;
-      ScrollView mainScroll = (ScrollView) i1.a_2.a(rootView, id);
+      ScrollView mainScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch_rounding;
-      SwitchMaterial roundingSwitch = (SwitchMaterial) i1.a_2.a(rootView, id);
+      SwitchMaterial roundingSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (roundingSwitch == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_add_bank;
-      MaterialTextView addBankText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView addBankText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addBankText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_add_bank_title;
-      MaterialTextView addBankTitleText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView addBankTitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addBankTitleText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_add_cash;
-      MaterialTextView addCashText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView addCashText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addCashText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_add_cheque;
-      MaterialTextView addChequeText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView addChequeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addChequeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_remain_amount;
-      MaterialTextView remainAmountText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView remainAmountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainAmountText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_total_price;
-      MaterialTextView totalPriceText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView totalPriceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPriceText == null) {
         break missingId;
       }

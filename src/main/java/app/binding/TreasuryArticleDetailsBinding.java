@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,7 +213,7 @@ public final class TreasuryArticleDetailsBinding {
       id = R.ViewIds.activity_pay_receive_detail_card;
       // Every cast requires the view under that id to be the declared type. A mismatch throws
       // ClassCastException rather than ending the lookup with a missing-view error.
-      CardView detailCard = (CardView) i1.a_2.a(rootView, id);
+      CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (detailCard == null) {
         break missingId;
       }
@@ -219,79 +221,79 @@ public final class TreasuryArticleDetailsBinding {
       // The id name activity_pay_receive_detail_txt_tile is used as it stands; renaming it in the
       // layout requires the same rename here.
       id = R.ViewIds.activity_pay_receive_detail_txt_tile;
-      MaterialTextView titleText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_cash_detail;
-      CardView cashCard = (CardView) i1.a_2.a(rootView, id);
+      CardView cashCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cashCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_cheque_detail;
-      CardView chequeCard = (CardView) i1.a_2.a(rootView, id);
+      CardView chequeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (chequeCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_income_detail;
-      CardView incomeCard = (CardView) i1.a_2.a(rootView, id);
+      CardView incomeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (incomeCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_pos_detail;
-      CardView posCard = (CardView) i1.a_2.a(rootView, id);
+      CardView posCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (posCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_close;
-      AppCompatImageView closeImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_coin;
-      AppCompatImageView coinImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView coinImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_date;
-      AppCompatImageView dateImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView dateImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_document_type;
-      AppCompatImageView documentTypeImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView documentTypeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (documentTypeImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_more;
-      AppCompatImageView moreImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView moreImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.img_more_detail;
-      AppCompatImageView moreDetailImage = (AppCompatImageView) i1.a_2.a(rootView, id);
+      AppCompatImageView moreDetailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_doc_type_back_detail;
-      LinearLayoutCompat docTypeBackLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat docTypeBackLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (docTypeBackLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.lin_more_detail;
-      LinearLayoutCompat moreDetailLayout = (LinearLayoutCompat) i1.a_2.a(rootView, id);
+      LinearLayoutCompat moreDetailLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailLayout == null) {
         break missingId;
       }
@@ -299,109 +301,109 @@ public final class TreasuryArticleDetailsBinding {
       // Each of these recyclers must sit in the layout even when its section has no rows. A
       // missing one stops the bind outright.
       id = R.ViewIds.recycler_cash_payment;
-      RecyclerView cashPaymentRecycler = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView cashPaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cashPaymentRecycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_cheque_payment;
-      RecyclerView chequePaymentRecycler = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView chequePaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chequePaymentRecycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_income;
-      RecyclerView incomeRecycler = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView incomeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (incomeRecycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_pos_payment;
-      RecyclerView posPaymentRecycler = (RecyclerView) i1.a_2.a(rootView, id);
+      RecyclerView posPaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (posPaymentRecycler == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_cash_detail_title;
-      MaterialTextView cashDetailTitle = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView cashDetailTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (cashDetailTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_cheque_detail_title;
-      MaterialTextView chequeDetailTitle = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView chequeDetailTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (chequeDetailTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_currency_type;
-      MaterialTextView currencyTypeText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView currencyTypeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTypeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_doc_divider;
-      MaterialTextView docDividerText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView docDividerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDividerText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_doc_title;
-      MaterialTextView docTitleText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView docTitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (docTitleText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_document_code;
-      MaterialTextView documentCodeText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView documentCodeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentCodeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_document_date;
-      MaterialTextView documentDateText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView documentDateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentDateText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_document_desc;
-      MaterialTextView documentDescText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView documentDescText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentDescText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_document_exporter;
-      MaterialTextView documentExporterText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView documentExporterText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentExporterText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_document_from;
-      MaterialTextView documentFromText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView documentFromText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentFromText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_document_price;
-      MaterialTextView documentPriceText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView documentPriceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentPriceText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_document_type;
-      MaterialTextView documentTypeText = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView documentTypeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentTypeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_income_detail_title;
-      MaterialTextView incomeDetailTitle = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView incomeDetailTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeDetailTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_pos_detail_title;
-      MaterialTextView posDetailTitle = (MaterialTextView) i1.a_2.a(rootView, id);
+      MaterialTextView posDetailTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (posDetailTitle == null) {
         break missingId;
       }

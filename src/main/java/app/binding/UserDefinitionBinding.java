@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,97 +114,97 @@ public final class UserDefinitionBinding {
             id = R.ViewIds.chip_grp_role;
             // The view under this id must be a ChipGroup or a subclass. Any other class fails this
             // cast with a ClassCastException.
-            ChipGroup chipGrpRole = (ChipGroup) i1.a_2.a(rootView, id);
+            ChipGroup chipGrpRole = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGrpRole == null) {
                 break missingId;
             }
             id = R.ViewIds.img_active_user;
-            AppCompatImageView imgActiveUser = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgActiveUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgActiveUser == null) {
                 break missingId;
             }
             id = R.ViewIds.img_close;
-            AppCompatImageView imgClose = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
             id = R.ViewIds.img_edit;
-            AppCompatImageView imgEdit = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgEdit == null) {
                 break missingId;
             }
             id = R.ViewIds.img_force_change_password;
-            AppCompatImageView imgForceChangePassword = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgForceChangePassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgForceChangePassword == null) {
                 break missingId;
             }
             id = R.ViewIds.img_is_admin;
-            AppCompatImageView imgIsAdmin = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgIsAdmin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgIsAdmin == null) {
                 break missingId;
             }
             id = R.ViewIds.img_more;
-            AppCompatImageView imgMore = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMore == null) {
                 break missingId;
             }
             id = R.ViewIds.img_reset_password;
-            AppCompatImageView imgResetPassword = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgResetPassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgResetPassword == null) {
                 break missingId;
             }
             id = R.ViewIds.img_user;
-            AppCompatImageView imgUser = (AppCompatImageView) i1.a_2.a(rootView, id);
+            AppCompatImageView imgUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgUser == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_active_user;
-            MaterialTextView txtActiveUser = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtActiveUser = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtActiveUser == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_code;
-            MaterialTextView txtCode = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtCode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCode == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_description;
-            MaterialTextView txtDescription = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDescription == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_email;
-            MaterialTextView txtEmail = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtEmail = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmail == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_force_change_password;
-            MaterialTextView txtForceChangePassword = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtForceChangePassword = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtForceChangePassword == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_invite_cloud;
-            MaterialTextView txtInviteCloud = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtInviteCloud = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtInviteCloud == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_is_admin;
-            MaterialTextView txtIsAdmin = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtIsAdmin = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtIsAdmin == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_name;
-            MaterialTextView txtName = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtName == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_phone_number;
-            MaterialTextView txtPhoneNumber = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtPhoneNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPhoneNumber == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_relation;
-            MaterialTextView txtRelation = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtRelation = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRelation == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import i1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the activity_definition_user_edit layout, resolved
@@ -129,7 +129,7 @@ public final class UserEditBinding {
         // absent.
         missingId: {
             id = R.id.activity_definition_user_email_lay;
-            TextInputLayout userEmailLayout = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout userEmailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             // Only a null result leaves the labeled block. A view with this id but of another type
             // fails the cast on the line above with ClassCastException instead of this message.
             if (userEmailLayout == null) {
@@ -137,127 +137,127 @@ public final class UserEditBinding {
             }
 
             id = R.id.activity_definition_user_phone_number_lay;
-            TextInputLayout userPhoneNumberLayout = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout userPhoneNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (userPhoneNumberLayout == null) {
                 break missingId;
             }
 
             id = R.id.chb_active_user;
-            MaterialCheckBox activeUserCheckBox = (MaterialCheckBox) a_2.a(rootView, id);
+            MaterialCheckBox activeUserCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (activeUserCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.chb_change_password;
-            MaterialCheckBox changePasswordCheckBox = (MaterialCheckBox) a_2.a(rootView, id);
+            MaterialCheckBox changePasswordCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.chb_manager;
-            MaterialCheckBox managerCheckBox = (MaterialCheckBox) a_2.a(rootView, id);
+            MaterialCheckBox managerCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (managerCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.edt_description;
-            TextInputEditText descriptionEdit = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText descriptionEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (descriptionEdit == null) {
                 break missingId;
             }
 
             id = R.id.edt_email;
-            TextInputEditText emailEdit = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText emailEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailEdit == null) {
                 break missingId;
             }
 
             id = R.id.edt_password;
-            TextInputEditText passwordEdit = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText passwordEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordEdit == null) {
                 break missingId;
             }
 
             id = R.id.edt_Phone_number;
-            TextInputEditText phoneNumberEdit = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText phoneNumberEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberEdit == null) {
                 break missingId;
             }
 
             id = R.id.edt_relation;
-            TextInputEditText relationEdit = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText relationEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (relationEdit == null) {
                 break missingId;
             }
 
             id = R.id.edt_user_name;
-            TextInputEditText userNameEdit = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText userNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (userNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.edt_user_role;
-            TextInputEditText userRoleEdit = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText userRoleEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (userRoleEdit == null) {
                 break missingId;
             }
 
             id = R.id.img_close;
-            AppCompatImageView closeImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = R.id.img_help;
-            AppCompatImageView helpImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView helpImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (helpImage == null) {
                 break missingId;
             }
 
             id = R.id.img_user;
-            AppCompatImageView userImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView userImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (userImage == null) {
                 break missingId;
             }
 
             id = R.id.lay_password;
-            TextInputLayout passwordLayout = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
                 break missingId;
             }
 
             id = R.id.lay_user_name;
-            TextInputLayout userNameLayout = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout userNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (userNameLayout == null) {
                 break missingId;
             }
 
             id = R.id.lay_user_role_;
-            TextInputLayout userRoleLayout = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout userRoleLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (userRoleLayout == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) a_2.a(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.txt_save;
-            MaterialTextView saveText = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView saveText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (saveText == null) {
                 break missingId;
             }
 
             id = R.id.user_edit_relation_lay;
-            TextInputLayout relationLayout = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout relationLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (relationLayout == null) {
                 break missingId;
             }
 
             id = R.id.user_role_chip;
-            ChipGroup userRoleChipGroup = (ChipGroup) a_2.a(rootView, id);
+            ChipGroup userRoleChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (userRoleChipGroup == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,56 +75,56 @@ public final class VerificationCodeBinding {
         // id is set before each lookup, so after a break it names the view that was not found.
         missingId: {
             id = R.ViewIds.btn_back;
-            MaterialTextView btnBack = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView btnBack = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
             // Resource ids are case-sensitive, and this one is btn_Submit_code. The layout must
             // use that exact spelling even though the field is btnSubmitCode.
             id = R.ViewIds.btn_Submit_code;
-            MaterialTextView btnSubmitCode = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView btnSubmitCode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmitCode == null) {
                 break missingId;
             }
             id = R.ViewIds.card_verify_code;
-            CardView cardVerifyCode = (CardView) i1.a_2.a(rootView, id);
+            CardView cardVerifyCode = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardVerifyCode == null) {
                 break missingId;
             }
             id = R.ViewIds.edt_verify_code;
             // The view under this id must be a TextInputEditText or a subclass; a plain EditText
             // fails this cast.
-            TextInputEditText edtVerifyCode = (TextInputEditText) i1.a_2.a(rootView, id);
+            TextInputEditText edtVerifyCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtVerifyCode == null) {
                 break missingId;
             }
             id = R.ViewIds.lin_count_timer;
-            LinearLayout linCountTimer = (LinearLayout) i1.a_2.a(rootView, id);
+            LinearLayout linCountTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linCountTimer == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_lock_serial;
-            MaterialTextView txtLockSerial = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtLockSerial = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLockSerial == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_mobile_number1;
-            MaterialTextView txtMobileNumber1 = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtMobileNumber1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMobileNumber1 == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_mobile_number2;
-            MaterialTextView txtMobileNumber2 = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtMobileNumber2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMobileNumber2 == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_timer;
-            MaterialTextView txtTimer = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtTimer = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTimer == null) {
                 break missingId;
             }
             id = R.ViewIds.txt_verify_code_error;
-            MaterialTextView txtVerifyCodeError = (MaterialTextView) i1.a_2.a(rootView, id);
+            MaterialTextView txtVerifyCodeError = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtVerifyCodeError == null) {
                 break missingId;
             }

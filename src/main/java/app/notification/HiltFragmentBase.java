@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.c_2;
-import e8.d_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import offline.controls.BaseFragment;
 
@@ -21,7 +21,7 @@ import flags.a_2;
 /**
  * Fragment base that lazily creates its component manager and injects itself once when attached.
  */
-abstract class HiltFragmentBase extends BaseFragment implements c_2 {
+abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     // Wrapped context returned by getContext()
     private ContextWrapper hostContext;
@@ -75,7 +75,7 @@ abstract class HiltFragmentBase extends BaseFragment implements c_2 {
         // nothing. Both onAttach overloads reach this.
         if (!injected) {
             injected = true;
-            ((FactorMenuInjector) generatedComponent()).inject((DashboardFragment) e_2.a(this));
+            ((FactorMenuInjector) generatedComponent()).inject((DashboardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ abstract class HiltFragmentBase extends BaseFragment implements c_2 {
         // attach. The check passes on the first attach, or when that earlier wrapper resolves to
         // the same activity.
         ContextWrapper wrapper = hostContext;
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
 

@@ -1,5 +1,9 @@
 package offline.controls;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Creates the component on demand and injects this activity once, when its context becomes
  * available.
  */
-abstract class BaseHiltActivity extends AppCompatActivity implements e8.c_2 {
+abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManagerInstance;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -70,7 +74,7 @@ abstract class BaseHiltActivity extends AppCompatActivity implements e8.c_2 {
             injected = true;
             ActivityInjector injector = ((ActivityInjector) this.generatedComponent());
             // The result must be a BaseActivity2, or the cast throws ClassCastException.
-            injector.inject((BaseActivity2) e8.e_2.a(this));
+            injector.inject((BaseActivity2) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,8 +1,12 @@
 package offline.forms;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import offline.controls.BaseActivity2;
 
@@ -14,9 +18,9 @@ abstract class ServerConfigBase extends BaseActivity2 {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -28,6 +32,6 @@ abstract class ServerConfigBase extends BaseActivity2 {
       return;
     }
     injected3 = true;
-    ((ServerConfigInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).injectServerConfig((ServerConfig) e8.e_2.a(this));
+    ((ServerConfigInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectServerConfig((ServerConfig) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -1,5 +1,11 @@
 package online.db;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
@@ -10,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base activity that injects its members once a context is available.
  */
-abstract class HiltActivityBase extends ComponentActivity implements e8.c_2 {
+abstract class HiltActivityBase extends ComponentActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManagerCache;
     private boolean injected = false;
@@ -24,9 +30,9 @@ abstract class HiltActivityBase extends ComponentActivity implements e8.c_2 {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -71,7 +77,7 @@ abstract class HiltActivityBase extends ComponentActivity implements e8.c_2 {
         if (!injected) {
             injected = true;
             ((SaleDocumentComponent) generatedComponent()).injectSaleDocument(
-                    e8.e_2.a(this));
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 }

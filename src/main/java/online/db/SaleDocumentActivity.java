@@ -1,5 +1,7 @@
 package online.db;
 
+import retrofit2.Call;
+
 import android.content.Context;
 import android.text.Editable;
 import android.widget.Toast;
@@ -13,7 +15,7 @@ import app.api.ShopApi;
 import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
 
-import gg.x_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -324,9 +326,9 @@ public class SaleDocumentActivity extends HiltActivityBase {
             priceReqModel.setDocumentTypeCode(StaticManagerCloud.selectedMenu.getDocumentTypeCode());
 
             productApi.getProductPrices(priceReqModel)
-                    .j0(new ApiCallback<List<ProductPriceModel>>() {
+                    .enqueue(new ApiCallback<List<ProductPriceModel>>() {
                         @Override
-                        public void onResponse(gg.b_2<List<ProductPriceModel>> call, x_2<List<ProductPriceModel>> response) {
+                        public void onResponse(Call<List<ProductPriceModel>> call, Response<List<ProductPriceModel>> response) {
                             // The source list is replaced before the empty check. On an empty
                             // result or an error, only a toast is shown and callback is never
                             // called.
@@ -339,7 +341,7 @@ public class SaleDocumentActivity extends HiltActivityBase {
                         }
 
                         @Override
-                        public void onError(gg.b_2<List<ProductPriceModel>> call, Throwable t) {
+                        public void onError(Call<List<ProductPriceModel>> call, Throwable t) {
                             Toast.makeText(activityContext, activityContext.getResources().getString(R.string.product_list_error), Toast.LENGTH_SHORT).show();
                         }
                     });

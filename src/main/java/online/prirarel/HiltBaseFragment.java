@@ -1,5 +1,13 @@
 package online.prirarel;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for a Hilt-style fragment: builds the component lazily, wraps the context once and injects
  * VerificationCodeFragment fields on attach.
  */
-abstract class HiltBaseFragment extends Fragment implements e8.c_2 {
+abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
@@ -57,7 +65,7 @@ abstract class HiltBaseFragment extends Fragment implements e8.c_2 {
     // injection to a single pass.
     if (!injected) {
       injected = true;
-      ((VerificationCodeFragmentInjector) generatedComponent()).injectFragment(((VerificationCodeFragment) e8.e_2.a(this)));
+      ((VerificationCodeFragmentInjector) generatedComponent()).injectFragment(((VerificationCodeFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -84,7 +92,7 @@ abstract class HiltBaseFragment extends Fragment implements e8.c_2 {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
-      isHiltContext = z7.a_2.a(super.getContext());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +102,7 @@ abstract class HiltBaseFragment extends Fragment implements e8.c_2 {
     super.onAttach(activity);
     // The wrapper is built once from the first context, so attaching to a different activity later
     // fails this check.
-    e8.d_2.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

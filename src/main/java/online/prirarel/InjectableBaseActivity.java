@@ -1,8 +1,12 @@
 package online.prirarel;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-import e8.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseActivity;
 
@@ -20,10 +24,10 @@ abstract class InjectableBaseActivity extends BaseActivity
 	{
 		addOnContextAvailableListener
 				(
-						new d.b_2()
+						new OnContextAvailableListener()
 						{
 							@Override
-							public void a(Context context)
+							public void onContextAvailable(Context context)
 							{
 								inject();
 							}
@@ -37,8 +41,8 @@ abstract class InjectableBaseActivity extends BaseActivity
 		if(!injected)
 		{
 			injected = true;
-			VerificationByPhoneChangePassInjector injector = (VerificationByPhoneChangePassInjector) ((e8.c_2) e_2.a(this)).generatedComponent();
-			injector.injectActivity((VerificationByPhoneChangePassActivity) e_2.a(this));
+			VerificationByPhoneChangePassInjector injector = (VerificationByPhoneChangePassInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
+			injector.injectActivity((VerificationByPhoneChangePassActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -1,5 +1,9 @@
 package online.prirarel;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,14 +38,14 @@ public class VerificationEnterPasswordFragment extends Fragment
 		passwordModel.setCurrentPassword(activity.currentPassword);
 		passwordModel.setNewPassword(PersianText.getInstance().getEnglishDigits(binding.txtPassword));
 		passwordModel.setConfirmNewPassword(PersianText.getInstance().getEnglishDigits(binding.txtPassword));
-		activity.cloudApi.changeUserPassword(passwordModel).j0(new ApiCallback<Boolean>(activity)
+		activity.cloudApi.changeUserPassword(passwordModel).enqueue(new ApiCallback<Boolean>(activity)
 		{
 			@Override
-			public void onError(gg.b_2<Boolean> call, Throwable t)
+			public void onError(Call<Boolean> call, Throwable t)
 			{ }
 
 			@Override
-			public void onResponse(gg.b_2<Boolean> call, gg.x_2<Boolean> response)
+			public void onResponse(Call<Boolean> call, Response<Boolean> response)
 			{
 				//UPDATE USER
 				LUsersModel userModel = new LUsersModel();
@@ -49,14 +53,14 @@ public class VerificationEnterPasswordFragment extends Fragment
 				userModel.setUserName(StaticManagerCloud.loginInfoModel.getUserName());
 				userModel.setFourceChangePass(false);
 
-				activity.cloudApi.updateUser(userModel).j0(new ApiCallback<ResultModel>(activity)
+				activity.cloudApi.updateUser(userModel).enqueue(new ApiCallback<ResultModel>(activity)
 				{
 					@Override
-					public void onError(gg.b_2<ResultModel> call, Throwable t)
+					public void onError(Call<ResultModel> call, Throwable t)
 					{ }
 
 					@Override
-					public void onResponse(gg.b_2<ResultModel> call, gg.x_2<ResultModel> response)
+					public void onResponse(Call<ResultModel> call, Response<ResultModel> response)
 					{
 						Intent i = new Intent();
 						i.putExtra("newPassword", PersianText.getInstance().getTextString(binding.txtPassword));
@@ -76,16 +80,16 @@ public class VerificationEnterPasswordFragment extends Fragment
 				userModel.setForgetListUser(activity.userLockSerial);
 				userModel.setPassword(PersianText.getInstance().getEnglishDigits(binding.txtPassword));
 
-				activity.cloudApi.changeForgetPassword(userModel).j0(new ApiCallback<Boolean>(activity)
+				activity.cloudApi.changeForgetPassword(userModel).enqueue(new ApiCallback<Boolean>(activity)
 				{
 					@Override
-					public void onError(gg.b_2<Boolean> call, Throwable t)
+					public void onError(Call<Boolean> call, Throwable t)
 					{
 						showError(t.getMessage());
 					}
 
 					@Override
-					public void onResponse(gg.b_2<Boolean> call, gg.x_2<Boolean> response)
+					public void onResponse(Call<Boolean> call, Response<Boolean> response)
 					{
 						if(Boolean.TRUE.equals(response.a()))
 						{

@@ -1,5 +1,9 @@
 package online.prirarel;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -56,12 +60,12 @@ public class VerificationInputNumberFragment extends Fragment
 		ApiCallback<List<CloudUser>> callback = new ApiCallback<List<CloudUser>>(activity)
 		{
 			@Override
-			public void onError(gg.b_2<List<CloudUser>> call, Throwable t)
+			public void onError(Call<List<CloudUser>> call, Throwable t)
 			{
 			}
 
 			@Override
-			public void onResponse(gg.b_2<List<CloudUser>> call, gg.x_2<List<CloudUser>> response)
+			public void onResponse(Call<List<CloudUser>> call, Response<List<CloudUser>> response)
 			{
 				List<CloudUser> list = response.a();
 				if(list == null || list.isEmpty())
@@ -72,7 +76,7 @@ public class VerificationInputNumberFragment extends Fragment
 				}
 			}
 		};
-		activity.cloudApi.getCloudUsers(smsModelReq).j0(callback);
+		activity.cloudApi.getCloudUsers(smsModelReq).enqueue(callback);
 	}
 
 	private SmsModelReq buildSmsRequest()
@@ -147,17 +151,17 @@ public class VerificationInputNumberFragment extends Fragment
 		generateRandomCode();
 		SmsModelReq model = buildSmsRequest();
 
-		activity.smsService.sendSms(model).j0(new ApiCallback<String>(activity)
+		activity.smsService.sendSms(model).enqueue(new ApiCallback<String>(activity)
 		{
 			@Override
-			public void onError(gg.b_2<String> call, Throwable t)
+			public void onError(Call<String> call, Throwable t)
 			{
 				t.printStackTrace();
 				Toast.makeText(j(), t.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
-			public void onResponse(gg.b_2<String> call, gg.x_2<String> response)
+			public void onResponse(Call<String> call, Response<String> response)
 			{
 				navigateToVerifyCode();
 			}

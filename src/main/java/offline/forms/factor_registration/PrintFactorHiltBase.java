@@ -2,10 +2,10 @@ package offline.forms.factor_registration;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import e8.GeneratedComponentManager;
-import e8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import offline.controls.BaseActivity2;
 

@@ -1,10 +1,12 @@
 package offline.forms.setting;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import e8.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import offline.controls.BaseActivity2;
 
@@ -17,9 +19,9 @@ abstract class PrintSettingsBase extends BaseActivity2 {
 
     private void _initHiltInternal() {
         // Injects fields once the activity's context becomes available.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -32,6 +34,6 @@ abstract class PrintSettingsBase extends BaseActivity2 {
             return;
         }
         injected19 = true;
-        ((PrintSettingsComponent) ((e8.c_2) e_2.a(this)).generatedComponent()).injectPrintSettings((PrintSettings) e_2.a(this));
+        ((PrintSettingsComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPrintSettings((PrintSettings) UnsafeCasts.unsafeCast(this));
     }
 }

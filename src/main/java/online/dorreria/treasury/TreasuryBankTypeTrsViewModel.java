@@ -10,8 +10,8 @@ import app.api.TreasuryApi;
 import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -122,16 +122,16 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
 
         ApiCallback<List<BankModel>> bankCallback = new ApiCallback<List<BankModel>>(loading::j) {
             @Override
-            public void onResponse(b_2<List<BankModel>> call, x_2<List<BankModel>> response) {
+            public void onResponse(Call<List<BankModel>> call, Response<List<BankModel>> response) {
                 banksLive.j(response.a());
             }
 
             @Override
-            public void onError(b_2<List<BankModel>> call, Throwable t) {
+            public void onError(Call<List<BankModel>> call, Throwable t) {
 
             }
         };
-        service.getBankAccountList(bankReq).j0(bankCallback);
+        service.getBankAccountList(bankReq).enqueue(bankCallback);
     }
 
     /**
@@ -176,7 +176,7 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
 
         ApiCallback<CostProjectModel> callback = new ApiCallback<CostProjectModel>(loading::j) {
             @Override
-            public void onResponse(b_2<CostProjectModel> call, x_2<CostProjectModel> response) {
+            public void onResponse(Call<CostProjectModel> call, Response<CostProjectModel> response) {
                 if (isForCostCenter)
                     costCentersLive.j(response.a().getCostCenter());
                 else
@@ -184,12 +184,12 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
             }
 
             @Override
-            public void onError(b_2<CostProjectModel> call, Throwable t) {
+            public void onError(Call<CostProjectModel> call, Throwable t) {
 
             }
         };
 
-        costProjectApi.getCostCenterProjects(model).j0(callback);
+        costProjectApi.getCostCenterProjects(model).enqueue(callback);
     }
 
     /**
@@ -225,7 +225,7 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
 
         ApiCallback<List<CustomerMoainModel>> customerCallback = new ApiCallback<List<CustomerMoainModel>>(loading::j) {
             @Override
-            public void onResponse(b_2<List<CustomerMoainModel>> call, x_2<List<CustomerMoainModel>> response) {
+            public void onResponse(Call<List<CustomerMoainModel>> call, Response<List<CustomerMoainModel>> response) {
                 // customerMoains is assigned before customersLive, so work started from the list
                 // finds the field filled.
                 customerMoains = response.a();
@@ -233,10 +233,10 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
             }
 
             @Override
-            public void onError(b_2<List<CustomerMoainModel>> call, Throwable t) {
+            public void onError(Call<List<CustomerMoainModel>> call, Throwable t) {
             }
         };
-        service.getCustomerMoainList(filterModel).j0(customerCallback);
+        service.getCustomerMoainList(filterModel).enqueue(customerCallback);
     }
 
     public LiveData<List<CustomerMoainModel>> getCustomersLive() {

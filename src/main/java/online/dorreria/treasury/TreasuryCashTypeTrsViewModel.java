@@ -10,8 +10,8 @@ import app.api.TreasuryApi;
 import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -116,16 +116,16 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
 
         ApiCallback<List<CashDeskModel>> cashDeskCallback = new ApiCallback<List<CashDeskModel>>(loading::j) {
             @Override
-            public void onResponse(b_2<List<CashDeskModel>> call, x_2<List<CashDeskModel>> response) {
+            public void onResponse(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> response) {
                 cashDesksLive.j(response.a());
             }
 
             @Override
-            public void onError(b_2<List<CashDeskModel>> call, Throwable t) {
+            public void onError(Call<List<CashDeskModel>> call, Throwable t) {
 
             }
         };
-        service.getCashDeskList(filterModel).j0(cashDeskCallback);
+        service.getCashDeskList(filterModel).enqueue(cashDeskCallback);
     }
 
     /**
@@ -161,7 +161,7 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
 
         ApiCallback<CostProjectModel> callback = new ApiCallback<CostProjectModel>(loading::j) {
             @Override
-            public void onResponse(b_2<CostProjectModel> call, x_2<CostProjectModel> response) {
+            public void onResponse(Call<CostProjectModel> call, Response<CostProjectModel> response) {
                 if (isForCostCenter)
                     costCentersLive.j(response.a().getCostCenter());
                 else
@@ -169,12 +169,12 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
             }
 
             @Override
-            public void onError(b_2<CostProjectModel> call, Throwable t) {
+            public void onError(Call<CostProjectModel> call, Throwable t) {
 
             }
         };
 
-        costProjectApi.getCostCenterProjects(model).j0(callback);
+        costProjectApi.getCostCenterProjects(model).enqueue(callback);
     }
 
     /**
@@ -210,7 +210,7 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
 
         ApiCallback<List<CustomerMoainModel>> customerCallback = new ApiCallback<List<CustomerMoainModel>>(loading::j) {
             @Override
-            public void onResponse(b_2<List<CustomerMoainModel>> call, x_2<List<CustomerMoainModel>> response) {
+            public void onResponse(Call<List<CustomerMoainModel>> call, Response<List<CustomerMoainModel>> response) {
                 customerMoains = response.a();
                 // Only publish the list when it is not a background (default) load
                 if (!isForDefault)
@@ -218,10 +218,10 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
             }
 
             @Override
-            public void onError(b_2<List<CustomerMoainModel>> call, Throwable t) {
+            public void onError(Call<List<CustomerMoainModel>> call, Throwable t) {
             }
         };
-        service.getCustomerMoainList(filterModel).j0(customerCallback);
+        service.getCustomerMoainList(filterModel).enqueue(customerCallback);
     }
 
     public LiveData<List<CustomerMoainModel>> getCustomersLive() {

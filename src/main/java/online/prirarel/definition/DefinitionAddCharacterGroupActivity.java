@@ -14,8 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
 import api.ApiCallback;
 import app.api.GeneralApi;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +64,9 @@ public class DefinitionAddCharacterGroupActivity extends AddCharacterGroupActivi
     }
 
     private void createGroup(CustomerGroupModel definitionGroupCustomer) {
-        service.insertCustomerGroup(definitionGroupCustomer).j0(new ApiCallback<ResultModel>() {
+        service.insertCustomerGroup(definitionGroupCustomer).enqueue(new ApiCallback<ResultModel>() {
             @Override
-            public void onResponse(b_2<ResultModel> call, x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 // On success returns RESULT_OK and closes. A false result shows an error dialog
                 // and leaves the form open.
                 if (response.a().isResult()) {
@@ -84,7 +84,7 @@ public class DefinitionAddCharacterGroupActivity extends AddCharacterGroupActivi
 
             // Failures leave the form open with no message shown.
             @Override
-            public void onError(b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
 
             }
         });
@@ -138,9 +138,9 @@ public class DefinitionAddCharacterGroupActivity extends AddCharacterGroupActivi
     }
 
     private void updateGroup(CustomerGroupModel definitionGroupCustomer) {
-        service.updateCustomerGroup(definitionGroupCustomer).j0(new ApiCallback<ResultModel>() {
+        service.updateCustomerGroup(definitionGroupCustomer).enqueue(new ApiCallback<ResultModel>() {
             @Override
-            public void onResponse(b_2<ResultModel> call, x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 if (response.a().isResult()) {
                     setResult(RESULT_OK);
                     finish();
@@ -156,7 +156,7 @@ public class DefinitionAddCharacterGroupActivity extends AddCharacterGroupActivi
 
             // Failures leave the form open with no message shown.
             @Override
-            public void onError(b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
 
             }
         });

@@ -18,8 +18,8 @@ import app.binding.AddYearBinding;
 
 import app.util2.DatePickerHelper;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,10 +71,10 @@ public class DefinitionAddYear extends AddYearActivityBase {
 
         // A false result shows nothing and keeps the activity open; only a success toast and
         // finish are handled.
-        service.insertYear(model).j0(new ApiCallback<ResultModel>(this) {
+        service.insertYear(model).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(b_2<ResultModel> call,
-                                   x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call,
+                                   Response<ResultModel> response) {
 
                 if (response.a().isResult()) {
                     Toast.makeText(context,
@@ -86,7 +86,7 @@ public class DefinitionAddYear extends AddYearActivityBase {
             }
 
             @Override
-            public void onError(b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
                 // Only transport failures show their message here.
                 Toast.makeText(context,
                         t.getMessage(),
@@ -146,15 +146,15 @@ public class DefinitionAddYear extends AddYearActivityBase {
             // The change request is not awaited: finish() runs at once. A later response replaces
             // the shared loginInfoModel with its body, and errors are ignored.
             service.changeYear(new CodeModel(yearInfo.getCode()))
-                    .j0(new ApiCallback<LoginInfoModel>() {
+                    .enqueue(new ApiCallback<LoginInfoModel>() {
                         @Override
-                        public void onResponse(b_2<LoginInfoModel> call,
-                                               x_2<LoginInfoModel> response) {
+                        public void onResponse(Call<LoginInfoModel> call,
+                                               Response<LoginInfoModel> response) {
                             StaticManagerCloud.loginInfoModel = response.a();
                         }
 
                         @Override
-                        public void onError(b_2<LoginInfoModel> call, Throwable t) {
+                        public void onError(Call<LoginInfoModel> call, Throwable t) {
 
                         }
                     });
@@ -221,10 +221,10 @@ public class DefinitionAddYear extends AddYearActivityBase {
         YearModel model = (YearModel) setViewToModel(YearModel.class);
 
         // Same handling as createYear, except that failures show nothing.
-        service.updateYear(model).j0(new ApiCallback<ResultModel>(this) {
+        service.updateYear(model).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(b_2<ResultModel> call,
-                                   x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call,
+                                   Response<ResultModel> response) {
 
                 if (response.a().isResult()) {
                     Toast.makeText(context,
@@ -236,7 +236,7 @@ public class DefinitionAddYear extends AddYearActivityBase {
             }
 
             @Override
-            public void onError(b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
 
             }
         });

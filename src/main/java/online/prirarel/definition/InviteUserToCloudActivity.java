@@ -7,8 +7,8 @@ import com.cyridex.shop.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import online.cyvevan.ItemModel;
 import online.cyvevan.accounting.LUsersModel;
@@ -61,14 +61,14 @@ public class InviteUserToCloudActivity extends InviteUserToCloudActivityBase {
         ItemModel cloudUser = new ItemModel();
         cloudUser.setCode(userDetails.getUserCode());
 
-        apiService.inviteToCloud(cloudUser).j0(new ApiCallback<ResultModel>(this) {
+        apiService.inviteToCloud(cloudUser).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onError(b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<ResultModel> call, x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 if (response.a().isResult())
                     InviteUserToCloudActivity.this.finish();
             }
@@ -88,14 +88,14 @@ public class InviteUserToCloudActivity extends InviteUserToCloudActivityBase {
         // Only index 0 is used, and an empty user list throws.
         cashDesk = (CashDeskModel) getIntent().getExtras().getSerializable("cashDes");
         selectedUser = ReflectionUtils.getInstance().convertObject(cashDesk.getUsers().get(0), ItemModel.class);
-        apiService.getUser(selectedUser).j0(new ApiCallback<LUsersModel>() {
+        apiService.getUser(selectedUser).enqueue(new ApiCallback<LUsersModel>() {
             @Override
-            public void onError(b_2<LUsersModel> call, Throwable t) {
+            public void onError(Call<LUsersModel> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<LUsersModel> call, x_2<LUsersModel> response) {
+            public void onResponse(Call<LUsersModel> call, Response<LUsersModel> response) {
                 // Replaces the placeholder, so a later confirm sends this user's code.
                 userDetails = response.a();
                 userNameText.setText(userDetails.getUserName());

@@ -1,8 +1,12 @@
 package online.prirarel.definition;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import online.draberex.BaseActivity;
 
@@ -18,9 +22,9 @@ abstract class UserEditActivityBase extends BaseActivity  {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -32,7 +36,7 @@ abstract class UserEditActivityBase extends BaseActivity  {
     if (!injected) {
       injected = true;
       // Inject members once through the generated component.
-      ((UserEditInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).injectUserEdit((DefinitionUserEditActivity) e8.e_2.a(this));
+      ((UserEditInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserEdit((DefinitionUserEditActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

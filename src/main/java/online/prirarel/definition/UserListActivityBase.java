@@ -1,8 +1,12 @@
 package online.prirarel.definition;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import online.draberex.BaseActivity;
 
@@ -19,9 +23,9 @@ abstract class UserListActivityBase extends BaseActivity  {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -33,7 +37,7 @@ abstract class UserListActivityBase extends BaseActivity  {
     if (!injected) {
       injected = true;
       // Inject members once through the generated component.
-      ((UserListInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).injectUserList((DefinitionUserListActivity) e8.e_2.a(this));
+      ((UserListInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserList((DefinitionUserListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

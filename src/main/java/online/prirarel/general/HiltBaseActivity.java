@@ -2,10 +2,10 @@ package online.prirarel.general;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import e8.c_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseActivity;
 
@@ -22,9 +22,9 @@ abstract class HiltBaseActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     this.addOnContextAvailableListener(
-        new b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             // Runs once a context is available, which makes the injected fields usable by the time
             // the context callback has fired.
             inject();
@@ -38,8 +38,8 @@ abstract class HiltBaseActivity extends BaseActivity {
     // direct call.
     if (!injected) {
       injected = true;
-      ((FirstLoginInjector) ((c_2) e_2.a(this)).generatedComponent())
-          .inject((FirstLoginActivity) e_2.a(this));
+      ((FirstLoginInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((FirstLoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

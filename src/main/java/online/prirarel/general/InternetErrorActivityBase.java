@@ -5,15 +5,15 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e8.c_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt injection base for InternetErrorActivity
-abstract class InternetErrorActivityBase extends AppCompatActivity implements c_2
+abstract class InternetErrorActivityBase extends AppCompatActivity implements GeneratedComponentManager
 {
 	/**
 	 * Created lazily by componentManager(); volatile so the unlocked read in the double-checked
@@ -35,7 +35,7 @@ abstract class InternetErrorActivityBase extends AppCompatActivity implements c_
 	{
 		// Injection is registered in the constructor but runs only when the context-available
 		// listener calls inject().
-		this.addOnContextAvailableListener ( new b_2 ()
+		this.addOnContextAvailableListener ( new OnContextAvailableListener ()
 											 {
 												 @Override
 												 public void a ( Context context )
@@ -77,7 +77,7 @@ abstract class InternetErrorActivityBase extends AppCompatActivity implements c_
 		{
 			// Set before injecting, so a re-entrant call to inject() does nothing.
 			injected = true; 
-			( ( InternetErrorActivityInjector ) generatedComponent () ).injectInternetErrorActivity ( ( InternetErrorActivity ) e_2.a ( this ) );
+			( ( InternetErrorActivityInjector ) generatedComponent () ).injectInternetErrorActivity ( ( InternetErrorActivity ) UnsafeCasts.a ( this ) );
 		}
 	}
 }

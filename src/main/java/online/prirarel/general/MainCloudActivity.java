@@ -27,8 +27,8 @@ import app.binding.OnlineActivityMainBinding;
 
 import date.DateHelper;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.data.image.ImageUrlHelper;
 
@@ -127,14 +127,14 @@ public class MainCloudActivity extends MainCloudActivityBase {
         requestModel.setShopCashDeskCode(null);
         requestModel.setPageNo(1);
 
-        saleApi.getSaleFactorList(requestModel).j0(new ApiCallback<>(this) {
+        saleApi.getSaleFactorList(requestModel).enqueue(new ApiCallback<>(this) {
             @Override
-            public void onError(b_2<List<SaleDocumentDetailModel>> call, Throwable t) {}
+            public void onError(Call<List<SaleDocumentDetailModel>> call, Throwable t) {}
 
             @Override
             public void onResponse(
-                    b_2<List<SaleDocumentDetailModel>> call,
-                    x_2<List<SaleDocumentDetailModel>> response) {
+                    Call<List<SaleDocumentDetailModel>> call,
+                    Response<List<SaleDocumentDetailModel>> response) {
                 saleDocuments = response.a();
                 // All three must hold: no sale documents on page 1 of the unfiltered list, the
                 // first-login setting is still set, and the user is an admin.
@@ -196,12 +196,12 @@ public class MainCloudActivity extends MainCloudActivityBase {
         ItemModel itemModel = new ItemModel();
         // The user code must be numeric; Long.valueOf throws NumberFormatException otherwise.
         itemModel.setCode(Long.valueOf(userCode));
-        mainApi.getUser(itemModel).j0(new ApiCallback<>(this) {
+        mainApi.getUser(itemModel).enqueue(new ApiCallback<>(this) {
             @Override
-            public void onError(b_2<LUsersModel> call, Throwable t) {}
+            public void onError(Call<LUsersModel> call, Throwable t) {}
 
             @Override
-            public void onResponse(b_2<LUsersModel> call, x_2<LUsersModel> response) {
+            public void onResponse(Call<LUsersModel> call, Response<LUsersModel> response) {
                 userModel = response.a();
                 // The avatar URL needs the user code, so the image is loaded only after the user
                 // has arrived.
@@ -213,12 +213,12 @@ public class MainCloudActivity extends MainCloudActivityBase {
     private void loadSmsCode() {
         SmsModelReq request = new SmsModelReq();
         request.setMobileNo(StaticManagerCloud.loginInfoModel.getMobileNo());
-        smsApi.getUserScore(request).j0(new ApiCallback<>(this) {
+        smsApi.getUserScore(request).enqueue(new ApiCallback<>(this) {
             @Override
-            public void onError(b_2<String> call, Throwable t) {}
+            public void onError(Call<String> call, Throwable t) {}
 
             @Override
-            public void onResponse(b_2<String> call, x_2<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 preferenceStore.setSmsCode(response.a());
                 binding.txtUserPoint.setText(response.a());
             }
@@ -272,9 +272,9 @@ public class MainCloudActivity extends MainCloudActivityBase {
         // Alarms are fetched only while none are held. When they are already held, the flag here
         // depends on the notices alone.
         if (alarmList.isEmpty()) {
-            mainApi.getAlarms().j0(new ApiCallback<>(this) {
+            mainApi.getAlarms().enqueue(new ApiCallback<>(this) {
                 @Override
-                public void onResponse(b_2<List<AlarmModel>> call, x_2<List<AlarmModel>> response) {
+                public void onResponse(Call<List<AlarmModel>> call, Response<List<AlarmModel>> response) {
                     if (response != null) {
                         alarmList = response.a();
                         if (alarmList != null) {
@@ -287,7 +287,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
                 }
 
                 @Override
-                public void onError(b_2<List<AlarmModel>> call, Throwable t) {}
+                public void onError(Call<List<AlarmModel>> call, Throwable t) {}
 
                 // An empty alarm list counts as all seen.
                 private boolean allAlarmsSeen() {
@@ -308,9 +308,9 @@ public class MainCloudActivity extends MainCloudActivityBase {
         // follows the alarm list alone.
         if (noticeList.isEmpty()) {
             BulletinsReqModel req = new BulletinsReqModel(true);
-            mainApi.getBulletins(req).j0(new ApiCallback<>(this) {
+            mainApi.getBulletins(req).enqueue(new ApiCallback<>(this) {
                 @Override
-                public void onResponse(b_2<List<NoticeModel>> call, x_2<List<NoticeModel>> response) {
+                public void onResponse(Call<List<NoticeModel>> call, Response<List<NoticeModel>> response) {
                     noticeList = response.a();
                     // Any held alarm shows the flag, whether seen or not, and so does any notice.
                     binding.imgFlagNotice.setVisibility(
@@ -320,7 +320,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
                 }
 
                 @Override
-                public void onError(b_2<List<NoticeModel>> call, Throwable t) {}
+                public void onError(Call<List<NoticeModel>> call, Throwable t) {}
             });
         } else {
             binding.imgFlagNotice.setVisibility(alarmList.isEmpty() ? View.GONE : View.VISIBLE);

@@ -2,10 +2,10 @@ package online.prirarel.general;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import e8.c_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseActivity;
 
@@ -24,7 +24,7 @@ abstract class MainCloudActivityBase extends BaseActivity
 
 	private void _initHiltInternal ()
 	{
-		this.addOnContextAvailableListener ( new b_2 ()
+		this.addOnContextAvailableListener ( new OnContextAvailableListener ()
 											 {
 												 @Override
 												 public void a ( Context context )
@@ -37,9 +37,9 @@ abstract class MainCloudActivityBase extends BaseActivity
 	{
 		if ( !injected )
 		{
-			// The component is read from the object returned by e_2.a(this), cast to c_2.
+			// The component is read from the object returned by UnsafeCasts.unsafeCast(this), cast to GeneratedComponentManager.
 			injected = true; 
-			( ( MainCloudInjector ) ( ( c_2 ) e_2.a ( this ) ).generatedComponent () ).inject ( ( MainCloudActivity ) e_2.a ( this ) );
+			( ( MainCloudInjector ) ( ( GeneratedComponentManager ) UnsafeCasts.a ( this ) ).generatedComponent () ).inject ( ( MainCloudActivity ) UnsafeCasts.a ( this ) );
 		}
 	}
 }

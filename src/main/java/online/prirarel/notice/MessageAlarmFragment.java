@@ -14,8 +14,8 @@ import app.api.GeneralApi;
 
 import app.binding.NotificMessageBinding;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,15 +54,15 @@ public class MessageAlarmFragment extends MessageAlarmFragmentBase
 		ApiCallback< List< CyridexMessageAlarmModel > > callback = new ApiCallback<>()
 		{
 			@Override
-			public void onResponse ( b_2< List< CyridexMessageAlarmModel > > call ,
-					final x_2< List< CyridexMessageAlarmModel > > response )
+			public void onResponse ( Call< List< CyridexMessageAlarmModel > > call ,
+					final Response< List< CyridexMessageAlarmModel > > response )
 			{
 				// showMessages calls size() on this list, so the body must not be null.
 				List< CyridexMessageAlarmModel > messageAlarms = response.a ();
 				showMessages ( messageAlarms );
 			}
 			@Override
-			public void onError ( b_2< List< CyridexMessageAlarmModel > > call , Throwable t )
+			public void onError ( Call< List< CyridexMessageAlarmModel > > call , Throwable t )
 			{
 			}
 		};

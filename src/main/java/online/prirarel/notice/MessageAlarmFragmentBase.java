@@ -1,5 +1,7 @@
 package online.prirarel.notice;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.c_2;
-import e8.d_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseFragment;
 
 // Hilt injection base for MessageAlarmFragment
-abstract class MessageAlarmFragmentBase extends BaseFragment implements c_2
+abstract class MessageAlarmFragmentBase extends BaseFragment implements GeneratedComponentManager
 {
 	/**
 	 * Created lazily; volatile so the double-checked read sees a fully built manager.
@@ -61,7 +63,7 @@ abstract class MessageAlarmFragmentBase extends BaseFragment implements c_2
 		{
 			// Set before injecting, so the call from both j0 and k0 injects only once.
 			injected = true;
-			((MessageAlarmFragmentInjector)generatedComponent()).injectMessageAlarmFragment(( MessageAlarmFragment ) e_2.a(this));
+			((MessageAlarmFragmentInjector)generatedComponent()).injectMessageAlarmFragment(( MessageAlarmFragment ) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -80,7 +82,7 @@ abstract class MessageAlarmFragmentBase extends BaseFragment implements c_2
 		ContextWrapper wrapper = contextWrapper;
 		// Passes only when no wrapper exists yet or the wrapper belongs to the same activity; the
 		// message describes the failing case.
-		d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 						"onAttach called multiple times with different Context! ".concat(
 								"Hilt Fragments should not be retained."));
 
@@ -113,7 +115,7 @@ abstract class MessageAlarmFragmentBase extends BaseFragment implements c_2
 		{
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.p(), this);
 			// Recorded once, together with the wrapper, and never refreshed afterwards.
-			isHiltContext = z7.a_2.a ( super.p () );
+			isHiltContext = FragmentGetContextFix.a ( super.p () );
 		}
 	}
 

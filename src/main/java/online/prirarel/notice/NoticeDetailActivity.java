@@ -14,8 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import date.DateHelper;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import online.cyvevan.ItemModel;
 import online.cyvevan.general.NoticeModel;
@@ -83,12 +83,12 @@ public class NoticeDetailActivity extends NoticeDetailActivityBase
 				new ApiCallback< NoticeModel > ( this )
 				{
 					@Override
-					public void onError ( b_2< NoticeModel > call , Throwable t )
+					public void onError ( Call< NoticeModel > call , Throwable t )
 					{
 					}
 
 					@Override
-					public void onResponse ( b_2< NoticeModel > call , x_2< NoticeModel > response )
+					public void onResponse ( Call< NoticeModel > call , Response< NoticeModel > response )
 					{
 						NoticeModel data = response.a ();
 						// The file name is built from the current time, made file-safe by

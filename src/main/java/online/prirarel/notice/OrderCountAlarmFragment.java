@@ -14,8 +14,8 @@ import app.api.GeneralApi;
 
 import app.binding.OrderCountAlarmBinding;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -51,14 +51,14 @@ public class OrderCountAlarmFragment extends OrderCountAlarmFragmentBase
 		ApiCallback< List< ProductOrderCountAlarmModel > > alarmsCallback = new ApiCallback<>()
 		{
 			@Override
-			public void onResponse ( b_2< List< ProductOrderCountAlarmModel > > call , final x_2< List< ProductOrderCountAlarmModel > > response )
+			public void onResponse ( Call< List< ProductOrderCountAlarmModel > > call , final Response< List< ProductOrderCountAlarmModel > > response )
 			{
 				// showOrderCounts calls size() on this list, so the body must not be null.
 				List< ProductOrderCountAlarmModel > productOrderCountList = response.a ();
 				showOrderCounts ( productOrderCountList );
 			}
 			@Override
-			public void onError ( b_2< List< ProductOrderCountAlarmModel > > call , Throwable t )
+			public void onError ( Call< List< ProductOrderCountAlarmModel > > call , Throwable t )
 			{
 			}
 		};

@@ -1,5 +1,7 @@
 package online.prirarel.notice;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.c_2;
-import e8.d_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt injection base for OrderCountAlarmFragment
-abstract class OrderCountAlarmFragmentBase extends Fragment implements c_2
+abstract class OrderCountAlarmFragmentBase extends Fragment implements GeneratedComponentManager
 {
 	/**
 	 * Created lazily; volatile so the double-checked read sees a fully built manager.
@@ -67,7 +69,7 @@ abstract class OrderCountAlarmFragmentBase extends Fragment implements c_2
 		{
 			// Set before injecting, so calls from both j0 and k0 inject only once.
 			injected =  true;
-			((OrderCountAlarmFragmentInjector)generatedComponent()).inject(( OrderCountAlarmFragment ) e_2.a(this));
+			((OrderCountAlarmFragmentInjector)generatedComponent()).inject(( OrderCountAlarmFragment ) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -86,7 +88,7 @@ abstract class OrderCountAlarmFragmentBase extends Fragment implements c_2
 		ContextWrapper wrapper = contextWrapper;
 		// Passes only when no wrapper exists yet or the wrapper belongs to the same activity; the
 		// message describes the failing case.
-		d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 						"onAttach called multiple times with different Context! ".concat(
 								"Hilt Fragments should not be retained."));
 
@@ -119,7 +121,7 @@ abstract class OrderCountAlarmFragmentBase extends Fragment implements c_2
 		{
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.p(), this);
 			// Recorded once, together with the wrapper, and never refreshed afterwards.
-			isHiltContext = z7.a_2.a ( super.p () );
+			isHiltContext = FragmentGetContextFix.a ( super.p () );
 		}
 	}
 

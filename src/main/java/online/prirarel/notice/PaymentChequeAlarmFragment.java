@@ -14,8 +14,8 @@ import app.api.GeneralApi;
 
 import app.binding.PaymentChequeAlarmBinding;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -50,14 +50,14 @@ public class PaymentChequeAlarmFragment extends PaymentChequeAlarmFragmentBase
 		ApiCallback< List< ChequeOutAlarmModel > > alarmsCallback = new ApiCallback<>( alarmMainActivity )
 		{
 			@Override
-			public void onResponse ( b_2< List< ChequeOutAlarmModel > > call , final x_2< List< ChequeOutAlarmModel > > response )
+			public void onResponse ( Call< List< ChequeOutAlarmModel > > call , final Response< List< ChequeOutAlarmModel > > response )
 			{
 				// showChequeOut calls size() on this list, so the body must not be null.
 				List< ChequeOutAlarmModel > chequeOutAlarms = response.a ();
 				showChequeOut ( chequeOutAlarms );
 			}
 			@Override
-			public void onError ( b_2< List< ChequeOutAlarmModel > > call , Throwable t )
+			public void onError ( Call< List< ChequeOutAlarmModel > > call , Throwable t )
 			{
 			}
 		};

@@ -14,8 +14,8 @@ import app.api.GeneralApi;
 
 import app.binding.ReceivedChequeAlarmBinding;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -49,14 +49,14 @@ public class ReceivedChequeAlarmFragment extends ReceivedChequeAlarmFragmentBase
 		ApiCallback< List< ChequeInAlarmModel > > alarmsCallback = new ApiCallback<>( alarmMainActivity )
 		{
 			@Override
-			public void onResponse ( b_2< List< ChequeInAlarmModel > > call , final x_2< List< ChequeInAlarmModel > > response )
+			public void onResponse ( Call< List< ChequeInAlarmModel > > call , final Response< List< ChequeInAlarmModel > > response )
 			{
 				// showChequeIn calls size() on this list, so the body must not be null.
 				List< ChequeInAlarmModel > chequeInAlarms = response.a ();
 				showChequeIn ( chequeInAlarms );
 			}
 			@Override
-			public void onError ( b_2< List< ChequeInAlarmModel > > call , Throwable t )
+			public void onError ( Call< List< ChequeInAlarmModel > > call , Throwable t )
 			{
 			}
 		};

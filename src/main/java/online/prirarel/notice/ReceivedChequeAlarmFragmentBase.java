@@ -1,5 +1,9 @@
 package online.prirarel.notice;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import online.draberex.BaseFragment;
 
@@ -20,7 +24,7 @@ import flags.a_2;
  * Base for ReceivedChequeAlarmFragment. It owns the component manager, wraps the fragment's
  * context, and injects dependencies on the first attach.
  */
-abstract class ReceivedChequeAlarmFragmentBase extends BaseFragment implements c_2 {
+abstract class ReceivedChequeAlarmFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     // Lazily created component manager, see getComponentManager().
     private volatile FragmentComponentManager componentManager;
@@ -90,7 +94,7 @@ abstract class ReceivedChequeAlarmFragmentBase extends BaseFragment implements c
         if (!injected) {
             injected = true;
             ReceivedChequeAlarmFragmentInjector injector = (ReceivedChequeAlarmFragmentInjector) generatedComponent();
-            injector.inject(((ReceivedChequeAlarmFragment) e8.e_2.a(this)));
+            injector.inject(((ReceivedChequeAlarmFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -110,7 +114,7 @@ abstract class ReceivedChequeAlarmFragmentBase extends BaseFragment implements c
         // The condition holds on the first attach, or when re-attaching to the same activity the
         // existing wrapper was built from.
         ContextWrapper wrappedContext = componentContext;
-        e8.d_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(
                         wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import app.settings.model.AppPaths;
 import app.settings.model.AppSettings;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,9 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
         onlineUserParamModel.setUserCode(onlineUser.getUserCode());
         // On success the login button is shown and the session is dropped from onlineUsers. On
         // error nothing here changes the list or the button.
-        apiService.deleteOnlineUser(onlineUserParamModel).j0(new ApiCallback<ResultModel>(this) {
+        apiService.deleteOnlineUser(onlineUserParamModel).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(b_2<ResultModel> call, x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 loginButton.setVisibility(View.VISIBLE);
                 onlineUserAdapter.refresh();
 
@@ -96,7 +96,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
             }
 
             @Override
-            public void onError(b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
             }
         });
     }
@@ -126,9 +126,9 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
     }
 
     private void loginUser() {
-        apiService.loginUser(userModel).j0(new ApiCallback<LoginInfoModel>(this) {
+        apiService.loginUser(userModel).enqueue(new ApiCallback<LoginInfoModel>(this) {
             @Override
-            public void onResponse(b_2<LoginInfoModel> call, x_2<LoginInfoModel> response2) {
+            public void onResponse(Call<LoginInfoModel> call, Response<LoginInfoModel> response2) {
                 // Login info is stored globally. An expired license opens the expiry screen with
                 // only ExpireDate, so that screen treats it as having no credit.
                 StaticManagerCloud.loginInfoModel = response2.a();
@@ -139,21 +139,21 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
                 } else {
                     StaticManagerCloud.userModel = userModel;
                     // check whether the light version is active
-                    serviceProvider.get().checkSystemAccess(AppPaths.DEFAULT_ITEM).j0(new ApiCallback<Boolean>() {
+                    serviceProvider.get().checkSystemAccess(AppPaths.DEFAULT_ITEM).enqueue(new ApiCallback<Boolean>() {
                         @Override
-                        public void onResponse(b_2<Boolean> call, x_2<Boolean> response2) {
+                        public void onResponse(Call<Boolean> call, Response<Boolean> response2) {
                             StaticManagerCloud.isLightVersion = response2.a();
                         }
 
                         @Override
-                        public void onError(b_2<Boolean> call, Throwable t) {
+                        public void onError(Call<Boolean> call, Throwable t) {
 
                         }
                     });
                     // get menu permission list
-                    serviceProvider.get().createBpmsMenu().j0(new ApiCallback<List<MenuModel>>() {
+                    serviceProvider.get().createBpmsMenu().enqueue(new ApiCallback<List<MenuModel>>() {
                         @Override
-                        public void onResponse(b_2<List<MenuModel>> call, x_2<List<MenuModel>> response2) {
+                        public void onResponse(Call<List<MenuModel>> call, Response<List<MenuModel>> response2) {
                             StaticManagerCloud.userPermissions = response2.a();
                             // Only a non-empty permission list opens the main screen and finishes
                             // this one. A null or empty list shows a toast and stays here.
@@ -167,7 +167,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
                         }
 
                         @Override
-                        public void onError(b_2<List<MenuModel>> call, Throwable t) {
+                        public void onError(Call<List<MenuModel>> call, Throwable t) {
                             Toast.makeText(OnlineUserListActivity.this, "عملیات با خطا مواجه شد", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -175,7 +175,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
             }
 
             @Override
-            public void onError(b_2<LoginInfoModel> call, Throwable t) {
+            public void onError(Call<LoginInfoModel> call, Throwable t) {
 
             }
         });

@@ -13,8 +13,8 @@ import com.cyridex.shop.R;
 
 import app.settings.model.AppSettings;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -57,9 +57,9 @@ public class RegisterChooseDatabaseActivity extends RegisterChooseDatabaseBaseAc
         smsModelReq.setMobileNo(phoneNumber);
         // A null or empty reply leaves the list and the count text blank. A failed call closes the
         // screen.
-        ApiFactory2.create(prefManagerCloud).getCloudUsers(smsModelReq).j0(new ApiCallback<List<CloudUser>>(this) {
+        ApiFactory2.create(prefManagerCloud).getCloudUsers(smsModelReq).enqueue(new ApiCallback<List<CloudUser>>(this) {
             @Override
-            public void onResponse(b_2<List<CloudUser>> call, x_2<List<CloudUser>> response2) {
+            public void onResponse(Call<List<CloudUser>> call, Response<List<CloudUser>> response2) {
                 cloudUsers = response2.a();
                 if (cloudUsers == null || cloudUsers.isEmpty()) {
                     return;
@@ -76,7 +76,7 @@ public class RegisterChooseDatabaseActivity extends RegisterChooseDatabaseBaseAc
             }
 
             @Override
-            public void onError(b_2<List<CloudUser>> call, Throwable t) {
+            public void onError(Call<List<CloudUser>> call, Throwable t) {
                 finish();
             }
         });

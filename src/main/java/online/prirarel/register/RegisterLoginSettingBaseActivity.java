@@ -1,5 +1,11 @@
 package online.prirarel.register;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
@@ -16,9 +22,9 @@ abstract class RegisterLoginSettingBaseActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -29,7 +35,7 @@ abstract class RegisterLoginSettingBaseActivity extends BaseActivity {
     // The flag makes repeated calls harmless; fields are injected only once per instance.
     if (!injected) {
       injected = true;
-      ((RegisterLoginSettingInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).injectRegisterLoginSettingActivity(((RegisterLoginSettingActivity) e8.e_2.a(this)));
+      ((RegisterLoginSettingInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterLoginSettingActivity(((RegisterLoginSettingActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,5 +1,9 @@
 package online.prirarel.register;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -68,9 +72,9 @@ public class RegisterServerAddressUrlActivity extends RegisterServerAddressUrlBa
             // writes previousUrl back.
             preferences.setServerUrl(link);
             StaticManagerCloud.baseUrl=link;
-            ApiFactory2.create(preferences).isValidUrl().j0(new ApiCallback<Boolean>(this) {
+            ApiFactory2.create(preferences).isValidUrl().enqueue(new ApiCallback<Boolean>(this) {
                 @Override
-                public void onError(gg.b_2<Boolean> call, Throwable t) {
+                public void onError(Call<Boolean> call, Throwable t) {
 
                     inputLayout.setErrorEnabled(true);
                     inputLayout.setError(getString(R.string.invalid_link));
@@ -78,7 +82,7 @@ public class RegisterServerAddressUrlActivity extends RegisterServerAddressUrlBa
                 }
 
                 @Override
-                public void onResponse(gg.b_2<Boolean> call, gg.x_2<Boolean> response) {
+                public void onResponse(Call<Boolean> call, Response<Boolean> response) {
 
                     Boolean isValid = response.a();
                     if (isValid) {

@@ -14,8 +14,8 @@ import api.ApiCallback;
 import app.api.GeneralApi;
 import app.util.PersianText;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -54,9 +54,9 @@ public class ReportMainActivity extends ReportMainBaseActivity {
 
     private void loadReports() {
 
-        apiService.getReports().j0(new ApiCallback<List<ReportModel>>(this) {
+        apiService.getReports().enqueue(new ApiCallback<List<ReportModel>>(this) {
             @Override
-            public void onResponse(b_2<List<ReportModel>> call, x_2<List<ReportModel>> response) {
+            public void onResponse(Call<List<ReportModel>> call, Response<List<ReportModel>> response) {
                 List<ReportModel> models = response.a();
 
                 // An empty result leaves the list without an adapter, so nothing is shown.
@@ -67,7 +67,7 @@ public class ReportMainActivity extends ReportMainBaseActivity {
             }
 
             @Override
-            public void onError(b_2<List<ReportModel>> call, Throwable t) {
+            public void onError(Call<List<ReportModel>> call, Throwable t) {
             }
         });
     }

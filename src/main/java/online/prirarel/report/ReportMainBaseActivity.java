@@ -2,9 +2,9 @@ package online.prirarel.report;
 
 import android.content.Context;
 
-import d.b_2;
-import e8.c_2;
-import e8.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseActivity;
 
@@ -22,9 +22,9 @@ abstract class ReportMainBaseActivity extends BaseActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context contextParam) {
+            public void onContextAvailable(Context contextParam) {
                 inject();
             }
         });
@@ -38,10 +38,10 @@ abstract class ReportMainBaseActivity extends BaseActivity {
             return;
         }
         injected = true;
-        ReportMainComponent generatedComponent = (ReportMainComponent) ((c_2) e_2.a(this)).generatedComponent();
+        ReportMainComponent generatedComponent = (ReportMainComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
         // The cast fails unless the subclass is ReportMainActivity.
         generatedComponent.injectReportMain(
-                (ReportMainActivity) e_2.a(this)
+                (ReportMainActivity) UnsafeCasts.unsafeCast(this)
         );
     }
 }

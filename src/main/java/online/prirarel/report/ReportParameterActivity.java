@@ -21,8 +21,8 @@ import app.settings.model.EnumLookup;
 import app.util.FileTypeUtils;
 import app.util.PersianText;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +82,9 @@ public class ReportParameterActivity extends ReportParameterBaseActivity {
 
     private void loadParameters(String type) {
 
-        apiService.getReportParams(new ReportParamReqModel(type)).j0(new ApiCallback<ReportParamModel>(this) {
+        apiService.getReportParams(new ReportParamReqModel(type)).enqueue(new ApiCallback<ReportParamModel>(this) {
             @Override
-            public void onResponse(b_2<ReportParamModel> call, x_2<ReportParamModel> response) {
+            public void onResponse(Call<ReportParamModel> call, Response<ReportParamModel> response) {
                 // paramModel stays null until this response arrives. onTypeClicked and
                 // buildExportRequest both read it.
                 paramModel = response.a();
@@ -103,7 +103,7 @@ public class ReportParameterActivity extends ReportParameterBaseActivity {
 
 
             @Override
-            public void onError(b_2<ReportParamModel> call, Throwable t) {
+            public void onError(Call<ReportParamModel> call, Throwable t) {
                 PersianText.getInstance().logThrowable(t);
             }
         });

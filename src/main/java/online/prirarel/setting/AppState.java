@@ -1,12 +1,18 @@
 package online.prirarel.setting;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
 
 /**
  * Base for SettingRegisterUserTicketPanel: the component is cast to RegisterTicketPanelInjector
- * and e8.e_2.a(this) to that activity; either mismatch throws.
+ * and UnsafeCasts.unsafeCast(this) to that activity; either mismatch throws.
  */
 abstract class AppState extends BaseActivity {
     private boolean injected = false;
@@ -16,9 +22,9 @@ abstract class AppState extends BaseActivity {
     }
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -28,8 +34,8 @@ abstract class AppState extends BaseActivity {
         // The flag makes later calls no-ops, so injection runs once.
         if (!injected) {
             injected = true;
-            ((RegisterTicketPanelInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).inject(
-                    (SettingRegisterUserTicketPanel) e8.e_2.a(this));
+            ((RegisterTicketPanelInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingRegisterUserTicketPanel) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,12 +1,18 @@
 package online.prirarel.setting;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
 
 /**
  * Base for SettingRestoreChooseActivity: the component is cast to RestoreChooseInjector and
- * e8.e_2.a(this) to that activity; either mismatch throws.
+ * UnsafeCasts.unsafeCast(this) to that activity; either mismatch throws.
  */
 abstract class BaseActivity4 extends BaseActivity {
     private boolean injected = false;
@@ -16,9 +22,9 @@ abstract class BaseActivity4 extends BaseActivity {
     }
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -28,8 +34,8 @@ abstract class BaseActivity4 extends BaseActivity {
         // The guard keeps injection to a single run per instance.
         if (!injected) {
             injected = true;
-            ((RestoreChooseInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).inject(
-                    (SettingRestoreChooseActivity) e8.e_2.a(this));
+            ((RestoreChooseInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingRestoreChooseActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

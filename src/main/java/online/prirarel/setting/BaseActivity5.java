@@ -1,11 +1,17 @@
 package online.prirarel.setting;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingRestoreProgressActivity: inject() casts e8.e_2.a(this) to that type, so any
+ * Base for SettingRestoreProgressActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any
  * other object there throws ClassCastException.
  */
 abstract class BaseActivity5 extends BaseActivity {
@@ -16,9 +22,9 @@ abstract class BaseActivity5 extends BaseActivity {
     }
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -28,8 +34,8 @@ abstract class BaseActivity5 extends BaseActivity {
         // The flag makes later calls no-ops, so fields are injected once.
         if (!injected) {
             injected = true;
-            ((SettingRestoreProgressActivityComponent) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).inject(
-                    (SettingRestoreProgressActivity) e8.e_2.a(this));
+            ((SettingRestoreProgressActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingRestoreProgressActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,9 +2,9 @@ package online.prirarel.setting;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
-import e8.GeneratedComponentManager;
-import e8.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import online.draberex.BaseActivity;
 
 abstract class GeneralHiltBase extends BaseActivity {

@@ -1,11 +1,17 @@
 package online.prirarel.setting;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingResetFactory: inject() casts e8.e_2.a(this) to that type, so any other object
+ * Base for SettingResetFactory: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other object
  * there throws ClassCastException.
  */
 abstract class HelpDocumentAdapter extends BaseActivity{
@@ -16,9 +22,9 @@ abstract class HelpDocumentAdapter extends BaseActivity{
     }
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -28,8 +34,8 @@ abstract class HelpDocumentAdapter extends BaseActivity{
         // The flag makes repeated calls no-ops, so fields are injected once.
         if (!injected) {
             injected = true;
-            ((SettingResetFactoryComponent) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).inject(
-                    (SettingResetFactory) e8.e_2.a(this));
+            ((SettingResetFactoryComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingResetFactory) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,11 +1,17 @@
 package online.prirarel.setting;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingMainActivity: inject() casts e8.e_2.a(this) to that type, so any other object
+ * Base for SettingMainActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other object
  * there throws ClassCastException.
  */
 abstract class HelpService extends BaseActivity{
@@ -16,9 +22,9 @@ abstract class HelpService extends BaseActivity{
     }
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -28,8 +34,8 @@ abstract class HelpService extends BaseActivity{
         // The flag makes repeated calls no-ops, so fields are injected once.
         if (!injected) {
             injected = true;
-            ((SettingMainActivityComponent) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).inject(
-                    (SettingMainActivity) e8.e_2.a(this));
+            ((SettingMainActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingMainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

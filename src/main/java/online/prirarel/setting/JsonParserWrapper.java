@@ -1,11 +1,17 @@
 package online.prirarel.setting;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingTaxActivity: inject() casts e8.e_2.a(this) to that type, so any other object
+ * Base for SettingTaxActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other object
  * there throws ClassCastException.
  */
 abstract class JsonParserWrapper extends BaseActivity
@@ -17,9 +23,9 @@ abstract class JsonParserWrapper extends BaseActivity
     }
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -29,8 +35,8 @@ abstract class JsonParserWrapper extends BaseActivity
         // The flag makes repeated calls no-ops, so injection happens once.
         if (!injected) {
             injected = true;
-            ((SettingTaxActivityComponent) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).inject(
-                    (SettingTaxActivity) e8.e_2.a(this));
+            ((SettingTaxActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingTaxActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

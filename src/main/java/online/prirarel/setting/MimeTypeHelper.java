@@ -1,11 +1,17 @@
 package online.prirarel.setting;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingOwnerDescription: inject() casts e8.e_2.a(this) to that type and the component
+ * Base for SettingOwnerDescription: inject() casts UnsafeCasts.unsafeCast(this) to that type and the component
  * to OwnerDescriptionInjector; either mismatch throws.
  */
 abstract class MimeTypeHelper extends BaseActivity {
@@ -16,9 +22,9 @@ abstract class MimeTypeHelper extends BaseActivity {
     }
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -28,8 +34,8 @@ abstract class MimeTypeHelper extends BaseActivity {
         // The guard keeps injection to a single run per instance.
         if (!injected) {
             injected = true;
-            ((OwnerDescriptionInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).inject(
-                    (SettingOwnerDescription) e8.e_2.a(this));
+            ((OwnerDescriptionInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingOwnerDescription) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -14,8 +14,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,14 +71,14 @@ public class SettingBuySailActivity extends BuySailHiltBase {
     }
 
     private void loadConfigValues() {
-        configService.getConfigArray(buildConfigArray()).j0(new ApiCallback<List<ConfigParamModel>>(this) {
+        configService.getConfigArray(buildConfigArray()).enqueue(new ApiCallback<List<ConfigParamModel>>(this) {
             @Override
-            public void onError(b_2<List<ConfigParamModel>> call, Throwable throwable) {
+            public void onError(Call<List<ConfigParamModel>> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<List<ConfigParamModel>> call, x_2<List<ConfigParamModel>> response) {
+            public void onResponse(Call<List<ConfigParamModel>> call, Response<List<ConfigParamModel>> response) {
 
                 // Every view is matched against every returned parameter by its keyed tag;
                 // parameters with no matching view are ignored.
@@ -143,14 +143,14 @@ public class SettingBuySailActivity extends BuySailHiltBase {
      * none matches.
      */
     private void loadPrintForms(TextInputEditText editText, boolean isDialog) {
-        reportService.getReportPrintFactors().j0(new ApiCallback<List<ReportPrintFactorModel>>(this) {
+        reportService.getReportPrintFactors().enqueue(new ApiCallback<List<ReportPrintFactorModel>>(this) {
             @Override
-            public void onError(b_2<List<ReportPrintFactorModel>> call, Throwable throwable) {
+            public void onError(Call<List<ReportPrintFactorModel>> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<List<ReportPrintFactorModel>> call, x_2<List<ReportPrintFactorModel>> response) {
+            public void onResponse(Call<List<ReportPrintFactorModel>> call, Response<List<ReportPrintFactorModel>> response) {
                 List<ReportPrintFactorModel> list = response.a();
 
                 if (isDialog) {
@@ -212,14 +212,14 @@ public class SettingBuySailActivity extends BuySailHiltBase {
     private void applyFeatureVisibility() {
         ItemModel itemModel = new ItemModel();
         itemModel.setCode(422L);
-        configService.checkSystemAccess(itemModel).j0(new ApiCallback<Boolean>(this) {
+        configService.checkSystemAccess(itemModel).enqueue(new ApiCallback<Boolean>(this) {
             @Override
-            public void onError(b_2<Boolean> call, Throwable throwable) {
+            public void onError(Call<Boolean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<Boolean> call, x_2<Boolean> response) {
+            public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                 boolean show = response.a();
                 if (show) {
                     binding.allowTakhfifKoliSwitch.setVisibility(View.GONE);
@@ -281,14 +281,14 @@ public class SettingBuySailActivity extends BuySailHiltBase {
         SetConfigArrayModel model = new SetConfigArrayModel(
                 buildConfigParams());
 
-        configService.setConfigArray(model).j0(new ApiCallback<ResultModel>(this) {
+        configService.setConfigArray(model).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onError(b_2<ResultModel> call, Throwable throwable) {
+            public void onError(Call<ResultModel> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<ResultModel> call, x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 // Only a true result closes the screen with RESULT_OK; a false result or an error
                 // leaves it open.
                 if (response.a().isResult()) {

@@ -1,11 +1,17 @@
 package online.prirarel.setting;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingOwnerDetailEdit: inject() casts e8.e_2.a(this) to that type, so any other object
+ * Base for SettingOwnerDetailEdit: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other object
  * there throws ClassCastException.
  */
 abstract class SettingOwnerDetailEditBase extends BaseActivity{
@@ -17,9 +23,9 @@ abstract class SettingOwnerDetailEditBase extends BaseActivity{
     private void _initHiltInternal() {
         // Registered in the constructor, so the listener is in place before any context arrives.
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -28,8 +34,8 @@ abstract class SettingOwnerDetailEditBase extends BaseActivity{
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SettingOwnerDetailEditComponent) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).inject(
-                    (SettingOwnerDetailEdit) e8.e_2.a(this));
+            ((SettingOwnerDetailEditComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingOwnerDetailEdit) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -15,8 +15,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import api.ApiCallback;
 import app.api.SmsApi;
@@ -106,10 +106,10 @@ public class SettingRegisterUserTicketPanel extends AppState {
         WebUserModel webUser = new WebUserModel();
         webUser.setCustomer(user);
         webUser.setKey(ShortIdGenerator.getInstance().generateId(new KeyGenerator2().generateKey()));
-        apiService.saveWebUser(webUser).j0(new ApiCallback<String>(this) {
+        apiService.saveWebUser(webUser).enqueue(new ApiCallback<String>(this) {
 
             @Override
-            public void onResponse(b_2<String> call, x_2<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 String ticket = response.a();
                 ticketSaver.setTicketToken(ticket);
 
@@ -118,7 +118,7 @@ public class SettingRegisterUserTicketPanel extends AppState {
             }
 
             @Override
-            public void onError(b_2<String> call, Throwable t) {
+            public void onError(Call<String> call, Throwable t) {
 
             }
         });
@@ -158,15 +158,15 @@ public class SettingRegisterUserTicketPanel extends AppState {
         sms.setMessage(message);
         sms.setPattern("Verify");
         sms.setParameter(new String[]{ getString(R.string.app_name) ,verifyCode });
-        apiService.sendSms(sms).j0(new ApiCallback<String>(this) {
+        apiService.sendSms(sms).enqueue(new ApiCallback<String>(this) {
 
             @Override
-            public void onResponse(b_2<String> call, x_2<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 showStep(Step.VerifyCode);
             }
 
             @Override
-            public void onError(b_2<String> call, Throwable t) {
+            public void onError(Call<String> call, Throwable t) {
                 Toast.makeText(SettingRegisterUserTicketPanel.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import api.ApiCallback;
 import app.api.GeneralApi;
@@ -115,9 +115,9 @@ public class SettingResetFactory extends HelpDocumentAdapter {
             sms.setMessage(message);
             sms.setPattern("ResetFactoryDatabase");
             sms.setParameter(new String[]{getString(R.string.app_name), StaticManagerCloud.loginInfoModel.getLockSerial(), expectedCode});
-            smsApi.sendSms(sms).j0(new ApiCallback<String>() {
+            smsApi.sendSms(sms).enqueue(new ApiCallback<String>() {
                 @Override
-                public void onResponse(b_2<String> call, x_2<String> response) {
+                public void onResponse(Call<String> call, Response<String> response) {
                     inputEdit.setText("");
                     inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                     TextInputLayout textInputLayout = (TextInputLayout) inputEdit.getParent().getParent();
@@ -125,7 +125,7 @@ public class SettingResetFactory extends HelpDocumentAdapter {
                 }
 
                 @Override
-                public void onError(b_2<String> call, Throwable t) {
+                public void onError(Call<String> call, Throwable t) {
                     Toast.makeText(SettingResetFactory.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -148,16 +148,16 @@ public class SettingResetFactory extends HelpDocumentAdapter {
     }
 
     private void onConfirmClicked(View view) {
-        resetApi.getCompanyInfo().j0(new ApiCallback<CompanyInfoModel>() {
+        resetApi.getCompanyInfo().enqueue(new ApiCallback<CompanyInfoModel>() {
 
             @Override
-            public void onResponse(b_2<CompanyInfoModel> call, x_2<CompanyInfoModel> response) {
+            public void onResponse(Call<CompanyInfoModel> call, Response<CompanyInfoModel> response) {
                 CompanyInfoModel companyInfoModel = response.a();
                 mobileNo = companyInfoModel.getMobileNo();
             }
 
             @Override
-            public void onError(b_2<CompanyInfoModel> call, Throwable t) {
+            public void onError(Call<CompanyInfoModel> call, Throwable t) {
 
             }
         });
@@ -181,16 +181,16 @@ public class SettingResetFactory extends HelpDocumentAdapter {
 
     private void onFinalAcceptClicked(View view) {
         if (expectedCode.equals(inputEdit.getText().toString())) {
-            resetApi.restoreDatabase().j0(new ApiCallback<Boolean>() {
+            resetApi.restoreDatabase().enqueue(new ApiCallback<Boolean>() {
                 @Override
-                public void onResponse(b_2<Boolean> call, x_2<Boolean> response) {
+                public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                     boolean delete = response.a();
                     if (!delete)
                         Toast.makeText(SettingResetFactory.this, getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onError(b_2<Boolean> call, Throwable t) {
+                public void onError(Call<Boolean> call, Throwable t) {
                     Toast.makeText(SettingResetFactory.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });

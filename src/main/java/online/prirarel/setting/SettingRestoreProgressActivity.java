@@ -1,5 +1,9 @@
 package online.prirarel.setting;
 
+import retrofit2.Callback;
+
+import retrofit2.Call;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -21,7 +25,7 @@ import app.util.PersianText;
 import app.util.ShortIdGenerator;
 import app.util.Validator;
 
-import gg.x_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -322,16 +326,16 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void convertYears(List<HS_SalMaliModel> hsSalMaliList) {
         FilterModel filter = new FilterModel();
-        gg.b_2<List<YearModel>> call = cloudApi.getYears(filter);
-        call.j0(new ApiCallback<List<YearModel>>(this) {
+        Call<List<YearModel>> call = cloudApi.getYears(filter);
+        call.enqueue(new ApiCallback<List<YearModel>>(this) {
             @Override
-            public void onError(gg.b_2<List<YearModel>> call, Throwable t) {
+            public void onError(Call<List<YearModel>> call, Throwable t) {
                 t.printStackTrace();
                 onStepFinished(false, t.getMessage());
             }
 
             @Override
-            public void onResponse(gg.b_2<List<YearModel>> call, x_2<List<YearModel>> res) {
+            public void onResponse(Call<List<YearModel>> call, Response<List<YearModel>> res) {
                 // This local yearList holds the years already on the server. The field with the
                 // same name collects the years still to be inserted.
                 List<YearModel> yearList = res.a();
@@ -377,17 +381,17 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             }
             ItemModel customer = new ItemModel();
             customer.setCode(remoteCustomers.get(currentIndex).getCode());
-            gg.b_2<ResultModel> call = cloudApi.deleteCustomer(customer);
-            call.j0(new ApiCallback<ResultModel>(this) {
+            Call<ResultModel> call = cloudApi.deleteCustomer(customer);
+            call.enqueue(new ApiCallback<ResultModel>(this) {
                 @Override
-                public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
                     currentIndex = 0;
                     t.printStackTrace();
                     onStepFinished(false, t.getMessage());
                 }
 
                 @Override
-                public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     currentIndex++;
                     updateProgressText(currentIndex, remoteCustomers.size());
                     deleteCustomers();
@@ -441,10 +445,10 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         ItemModel productGroup = new ItemModel();
         if (currentIndex < remoteProductGroups.size()) {
             productGroup.setCode(Long.parseLong(String.valueOf(remoteProductGroups.get(currentIndex).getCode())));
-            gg.b_2<ResultModel> call = shopApi.deleteProductGroup(productGroup);
-            call.j0(new ApiCallback<ResultModel>() {
+            Call<ResultModel> call = shopApi.deleteProductGroup(productGroup);
+            call.enqueue(new ApiCallback<ResultModel>() {
                 @Override
-                public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
                     currentIndex = 0;
                     t.printStackTrace();
                     onStepFinished(false, t.getMessage());
@@ -452,7 +456,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     currentIndex++;
                     updateProgressText(currentIndex, remoteProductGroups.size());
                     deleteProductGroups();
@@ -474,10 +478,10 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         if (currentIndex < remoteProducts.size()) {
             ItemModel product = new ItemModel();
             product.setId(remoteProducts.get(currentIndex).getId());
-            gg.b_2<ResultModel> call = shopApi.deleteProduct(product);
-            call.j0(new gg.d_2<ResultModel>() {
+            Call<ResultModel> call = shopApi.deleteProduct(product);
+            call.enqueue(new Callback<ResultModel>() {
                 @Override
-                public void a(gg.b_2<ResultModel> call, Throwable t) {
+                public void a(Call<ResultModel> call, Throwable t) {
                     currentIndex = 0;
                     t.printStackTrace();
                     onStepFinished(false, t.getMessage());
@@ -485,7 +489,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void b(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void b(Call<ResultModel> call, Response<ResultModel> res) {
                     currentIndex++;
                     updateProgressText(currentIndex, remoteProducts.size());
                     deleteProducts();
@@ -505,17 +509,17 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
     private void deleteProductUnits() {
         if (currentIndex < remoteUnits.size()) {
             CodeModel unit = new CodeModel(remoteUnits.get(currentIndex).getCode());
-            gg.b_2<ResultModel> call = shopApi.deleteUnit(unit);
-            call.j0(new ApiCallback<ResultModel>(this) {
+            Call<ResultModel> call = shopApi.deleteUnit(unit);
+            call.enqueue(new ApiCallback<ResultModel>(this) {
                 @Override
-                public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
                     currentIndex = 0;
                     t.printStackTrace();
                     onStepFinished(false, t.getMessage());
                 }
 
                 @Override
-                public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     currentIndex++;
                     updateProgressText(currentIndex, remoteUnits.size());
                     deleteProductUnits();
@@ -531,17 +535,17 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void fetchRemoteCustomers() {
         CustomerReq req = new CustomerReq();
-        gg.b_2<List<CustomerModel>> call = cloudApi.getCustomers(req);
-        call.j0(new ApiCallback<List<CustomerModel>>() {
+        Call<List<CustomerModel>> call = cloudApi.getCustomers(req);
+        call.enqueue(new ApiCallback<List<CustomerModel>>() {
             @Override
-            public void onError(gg.b_2<List<CustomerModel>> call, Throwable t) {
+            public void onError(Call<List<CustomerModel>> call, Throwable t) {
                 t.printStackTrace();
                 onStepFinished(false, t.getMessage());
                 PersianText.getInstance().logThrowable(t);
             }
 
             @Override
-            public void onResponse(gg.b_2<List<CustomerModel>> call, x_2<List<CustomerModel>> res) {
+            public void onResponse(Call<List<CustomerModel>> call, Response<List<CustomerModel>> res) {
                 remoteCustomers = res.a();
                 deleteCustomers();
             }
@@ -552,15 +556,15 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         FilterModel filter = new FilterModel();
         if (!selectedRestore.getProductGrp().b())
             return;
-        gg.b_2<List<ItemModel>> call = shopApi.getProductGroupList(filter);
-        call.j0(new ApiCallback<List<ItemModel>>() {
+        Call<List<ItemModel>> call = shopApi.getProductGroupList(filter);
+        call.enqueue(new ApiCallback<List<ItemModel>>() {
             @Override
-            public void onError(gg.b_2<List<ItemModel>> call, Throwable t) {
+            public void onError(Call<List<ItemModel>> call, Throwable t) {
                 PersianText.getInstance().logThrowable(t);
             }
 
             @Override
-            public void onResponse(gg.b_2<List<ItemModel>> call, x_2<List<ItemModel>> res) {
+            public void onResponse(Call<List<ItemModel>> call, Response<List<ItemModel>> res) {
                 remoteProductGroups = res.a();
                 deleteProductGroups();
             }
@@ -569,15 +573,15 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void fetchRemoteProducts() {
         FilterModel filter = new FilterModel();
-        gg.b_2<List<ProductModel>> call = shopApi.getProductList(filter);
-        call.j0(new ApiCallback<List<ProductModel>>() {
+        Call<List<ProductModel>> call = shopApi.getProductList(filter);
+        call.enqueue(new ApiCallback<List<ProductModel>>() {
             @Override
-            public void onError(gg.b_2<List<ProductModel>> call, Throwable t) {
+            public void onError(Call<List<ProductModel>> call, Throwable t) {
                 PersianText.getInstance().logThrowable(t);
             }
 
             @Override
-            public void onResponse(gg.b_2<List<ProductModel>> call, x_2<List<ProductModel>> res) {
+            public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> res) {
                 remoteProducts = res.a();
                 deleteProducts();
             }
@@ -588,17 +592,17 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         GetStoreParamModel param = new GetStoreParamModel();
         param.setCreditType(0);
         param.setPageNo(1);
-        gg.b_2<List<StoreModel>> call = shopApi.getStoreList(param);
-        call.j0(new gg.d_2<List<StoreModel>>() {
+        Call<List<StoreModel>> call = shopApi.getStoreList(param);
+        call.enqueue(new Callback<List<StoreModel>>() {
             @Override
-            public void a(gg.b_2<List<StoreModel>> call, Throwable t) {
+            public void a(Call<List<StoreModel>> call, Throwable t) {
                 t.printStackTrace();
                 onStepFinished(false, t.getMessage());
                 PersianText.getInstance().logThrowable(t);
             }
 
             @Override
-            public void b(gg.b_2<List<StoreModel>> call, x_2<List<StoreModel>> res) {
+            public void b(Call<List<StoreModel>> call, Response<List<StoreModel>> res) {
                 remoteStores = res.a();
                 insertStore();
             }
@@ -607,15 +611,15 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void fetchRemoteUnits() {
         FilterModel filter = new FilterModel();
-        gg.b_2<List<UnitModel>> call = shopApi.getUnitList(filter);
-        call.j0(new ApiCallback<List<UnitModel>>(this) {
+        Call<List<UnitModel>> call = shopApi.getUnitList(filter);
+        call.enqueue(new ApiCallback<List<UnitModel>>(this) {
             @Override
-            public void onError(gg.b_2<List<UnitModel>> call, Throwable t) {
+            public void onError(Call<List<UnitModel>> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(gg.b_2<List<UnitModel>> call, x_2<List<UnitModel>> res) {
+            public void onResponse(Call<List<UnitModel>> call, Response<List<UnitModel>> res) {
                 remoteUnits = res.a();
                 deleteProductUnits();
             }
@@ -624,16 +628,16 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void fetchRemoteUsers() {
         UserListReqModel model = new UserListReqModel();
-        gg.b_2<List<LUsersModel>> call = cloudApi.getUsers(model);
-        call.j0(new ApiCallback<List<LUsersModel>>(this) {
+        Call<List<LUsersModel>> call = cloudApi.getUsers(model);
+        call.enqueue(new ApiCallback<List<LUsersModel>>(this) {
             @Override
-            public void onError(gg.b_2<List<LUsersModel>> call, Throwable t) {
+            public void onError(Call<List<LUsersModel>> call, Throwable t) {
                 t.printStackTrace();
                 onStepFinished(false, t.getMessage());
             }
 
             @Override
-            public void onResponse(gg.b_2<List<LUsersModel>> call, x_2<List<LUsersModel>> res) {
+            public void onResponse(Call<List<LUsersModel>> call, Response<List<LUsersModel>> res) {
                 userList = res.a();
                 if (userList.size() > 0)
                     uploadUsers();
@@ -655,17 +659,17 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 insertCustomers();
                 return;
             }
-            gg.b_2<ResultModel> call = cloudApi.insertCustomer(customerList.get(currentIndex));
-            call.j0(new ApiCallback<ResultModel>(this) {
+            Call<ResultModel> call = cloudApi.insertCustomer(customerList.get(currentIndex));
+            call.enqueue(new ApiCallback<ResultModel>(this) {
                 @Override
-                public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
                     addFailure(t.getMessage(), customerList.get(currentIndex).getCode());
                     updateProgressText(++currentIndex, customerList.size());
                     insertCustomers();
                 }
 
                 @Override
-                public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     successCodes.add(customerList.get(currentIndex).getCode());
                     updateProgressText(++currentIndex, customerList.size());
                     insertCustomers();
@@ -688,17 +692,17 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             // On a mismatch currentIndex is not advanced, so the same document is checked again
             // after the switch.
             if (StaticManagerCloud.loginInfoModel.getCurrentYear() == saleDocumentList.get(currentIndex).getHeader().getCurrentYear()) {
-                gg.b_2<ShopSaveResultModel> call = shopApi.insertFactor(saleDocumentList.get(currentIndex));
-                call.j0(new ApiCallback<ShopSaveResultModel>(this) {
+                Call<ShopSaveResultModel> call = shopApi.insertFactor(saleDocumentList.get(currentIndex));
+                call.enqueue(new ApiCallback<ShopSaveResultModel>(this) {
                     @Override
-                    public void onError(gg.b_2<ShopSaveResultModel> call, Throwable t) {
+                    public void onError(Call<ShopSaveResultModel> call, Throwable t) {
                         addFailure(t.getMessage(), saleDocumentList.get(currentIndex).getHeader().getFactorNumber());
                         updateProgressText(++currentIndex, saleDocumentList.size());
                         insertFactors();
                     }
 
                     @Override
-                    public void onResponse(gg.b_2<ShopSaveResultModel> call, x_2<ShopSaveResultModel> res) {
+                    public void onResponse(Call<ShopSaveResultModel> call, Response<ShopSaveResultModel> res) {
                         successCodes.add(saleDocumentList.get(currentIndex).getHeader().getFactorNumber());
                         updateProgressText(++currentIndex, saleDocumentList.size());
                         insertFactors();
@@ -718,17 +722,17 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void insertProducts() {
         if (currentIndex < localProducts.size()) {
-            gg.b_2<ResultModel> call = shopApi.insertProduct(localProducts.get(currentIndex));
-            call.j0(new ApiCallback<ResultModel>() {
+            Call<ResultModel> call = shopApi.insertProduct(localProducts.get(currentIndex));
+            call.enqueue(new ApiCallback<ResultModel>() {
                 @Override
-                public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
                     addFailure(t.getMessage(), localProducts.get(currentIndex).getCode());
                     updateProgressText(++currentIndex, localProducts.size());
                     insertProducts();
                 }
 
                 @Override
-                public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     successCodes.add(Long.valueOf(localProducts.get(currentIndex).getCode()));
                     updateProgressText(++currentIndex, localProducts.size());
                     insertProducts();
@@ -744,10 +748,10 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void insertProductGroups() {
         if (currentIndex < localProductGroups.size()) {
-            gg.b_2<ResultModel> call = shopApi.insertProductGroup(localProductGroups.get(currentIndex));
-            call.j0(new ApiCallback<ResultModel>() {
+            Call<ResultModel> call = shopApi.insertProductGroup(localProductGroups.get(currentIndex));
+            call.enqueue(new ApiCallback<ResultModel>() {
                 @Override
-                public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
                     addFailure(t.getMessage(), localProductGroups.get(currentIndex).getCode());
                     updateProgressText(++currentIndex, localProductGroups.size());
                     insertProductGroups();
@@ -755,7 +759,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     successCodes.add(localProductGroups.get(currentIndex).getCode());
                     updateProgressText(++currentIndex, localProductGroups.size());
                     insertProductGroups();
@@ -771,17 +775,17 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void insertUnits() {
         if (currentIndex < localUnits.size()) {
-            gg.b_2<ResultModel> call = shopApi.insertUnit(localUnits.get(currentIndex));
-            call.j0(new ApiCallback<ResultModel>(this) {
+            Call<ResultModel> call = shopApi.insertUnit(localUnits.get(currentIndex));
+            call.enqueue(new ApiCallback<ResultModel>(this) {
                 @Override
-                public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
                     addFailure(t.getMessage(), localUnits.get(currentIndex).getCode());
                     updateProgressText(++currentIndex, localUnits.size());
                     insertUnits();
                 }
 
                 @Override
-                public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     successCodes.add(Long.valueOf(localUnits.get(currentIndex).getCode()));
                     updateProgressText(++currentIndex, localUnits.size());
                     insertUnits();
@@ -814,15 +818,15 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             store.setCode(storeCode);
             store.setStoreType(EnumLookup.SaleMode.shop);
             store.setName(getString(R.string.store));
-            gg.b_2<ResultModel> call = shopApi.insertStore(store);
-            call.j0(new ApiCallback<ResultModel>(this) {
+            Call<ResultModel> call = shopApi.insertStore(store);
+            call.enqueue(new ApiCallback<ResultModel>(this) {
                 @Override
-                public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
                     addFailure(t.getMessage(), Long.valueOf(storeCode));
                 }
 
                 @Override
-                public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     ResultModel result = res.a();
                     // The store step counts as done only when the server reports success.
                     if (result.isResult()) {
@@ -837,17 +841,17 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void insertYears() {
         if (currentIndex < yearList.size()) {
-            gg.b_2<ResultModel> call = cloudApi.insertYear(yearList.get(currentIndex));
-            call.j0(new ApiCallback<ResultModel>(this) {
+            Call<ResultModel> call = cloudApi.insertYear(yearList.get(currentIndex));
+            call.enqueue(new ApiCallback<ResultModel>(this) {
                 @Override
-                public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
                     addFailure(t.getMessage(), yearList.get(currentIndex).getCode());
                     updateProgressText(++currentIndex, yearList.size());
                     insertYears();
                 }
 
                 @Override
-                public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     successCodes.add(Long.valueOf(yearList.get(currentIndex).getCode()));
                     updateProgressText(++currentIndex, yearList.size());
                     insertYears();
@@ -954,16 +958,16 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         param.setValue("1");
         params.add(param);
         SetConfigArrayModel model = new SetConfigArrayModel(params);
-        gg.b_2<ResultModel> call = cloudApi.setConfigArray(model);
-        call.j0(new ApiCallback<ResultModel>(this) {
+        Call<ResultModel> call = cloudApi.setConfigArray(model);
+        call.enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onError(gg.b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
                 t.printStackTrace();
                 onStepFinished(false, t.getMessage());
             }
 
             @Override
-            public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+            public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                 ResultModel resultModel = res.a();
                 insertFactors();
             }
@@ -1048,17 +1052,17 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             // The raw thumbnail is cleared after encoding, so only the Base64 form goes out with
             // the user.
             u.setPicThumb(null);
-            gg.b_2<ResultModel> call = cloudApi.updateUser(u);
-            call.j0(new ApiCallback<ResultModel>(this) {
+            Call<ResultModel> call = cloudApi.updateUser(u);
+            call.enqueue(new ApiCallback<ResultModel>(this) {
                 @Override
-                public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
                     currentIndex = 0;
                     t.printStackTrace();
                     onStepFinished(false, t.getMessage());
                 }
 
                 @Override
-                public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     currentIndex++;
                     uploadUsers();
                 }
@@ -1076,16 +1080,16 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
      * aborts the restore.
      */
     private void fetchLoginInfo(long year) {
-        gg.b_2<LoginInfoModel> call = cloudApi.changeYear(new CodeModel(year));
-        call.j0(new ApiCallback<LoginInfoModel>(this) {
+        Call<LoginInfoModel> call = cloudApi.changeYear(new CodeModel(year));
+        call.enqueue(new ApiCallback<LoginInfoModel>(this) {
             @Override
-            public void onError(gg.b_2<LoginInfoModel> call, Throwable t) {
+            public void onError(Call<LoginInfoModel> call, Throwable t) {
                 t.printStackTrace();
                 onStepFinished(false, t.getMessage());
             }
 
             @Override
-            public void onResponse(gg.b_2<LoginInfoModel> call, x_2<LoginInfoModel> res) {
+            public void onResponse(Call<LoginInfoModel> call, Response<LoginInfoModel> res) {
                 // The new login info carries the switched year, so the retried document now passes
                 // the year check.
                 StaticManagerCloud.loginInfoModel = res.a();

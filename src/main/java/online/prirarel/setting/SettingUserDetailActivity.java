@@ -12,8 +12,8 @@ import androidx.annotation.Keep;
 import com.cyridex.shop.R;
 import com.squareup.picasso.Picasso;
 
-import gg.Call;
-import gg.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.data.image.ImageUrlHelper;
 import e.StartActivityForResult;

@@ -1,12 +1,18 @@
 package online.prirarel.setting;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
 
 /**
  * Base for SettingUserDetailActivity: the component is cast to UserDetailInjector and
- * e8.e_2.a(this) to that activity; either mismatch throws.
+ * UnsafeCasts.unsafeCast(this) to that activity; either mismatch throws.
  */
 abstract class SettingUserDetailActivityBase extends BaseActivity {
     private boolean injected = false;
@@ -16,9 +22,9 @@ abstract class SettingUserDetailActivityBase extends BaseActivity {
     }
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -28,8 +34,8 @@ abstract class SettingUserDetailActivityBase extends BaseActivity {
         // The guard keeps injection to a single run per instance.
         if (!injected) {
             injected = true;
-            ((UserDetailInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).inject(
-                    (SettingUserDetailActivity) e8.e_2.a(this));
+            ((UserDetailInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingUserDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

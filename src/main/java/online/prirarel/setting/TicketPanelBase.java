@@ -1,5 +1,11 @@
 package online.prirarel.setting;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.a_2;
 
 /**
- * Unlike the other bases, this extends AppCompatActivity and implements e8.c_2 itself, so
+ * Unlike the other bases, this extends AppCompatActivity and implements GeneratedComponentManager itself, so
  * generatedComponent() comes from its own manager.
  */
-abstract class TicketPanelBase extends AppCompatActivity implements e8.c_2 {
+abstract class TicketPanelBase extends AppCompatActivity implements GeneratedComponentManager {
     private volatile a_2 componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -21,9 +27,9 @@ abstract class TicketPanelBase extends AppCompatActivity implements e8.c_2 {
     }
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new d.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -60,7 +66,7 @@ abstract class TicketPanelBase extends AppCompatActivity implements e8.c_2 {
         if (!injected) {
             injected = true;
             ((TicketPanelInjector) generatedComponent()).inject(
-                    (TicketPanel) e8.e_2.a(this));
+                    (TicketPanel) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,5 +1,9 @@
 package online.prirarel.shop;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import api.ApiCallback;
 
 import online.cyvevan.general.ResultModel;
@@ -17,11 +21,11 @@ class DeleteDocumentCallback extends ApiCallback<ResultModel> {
     }
 
     @Override
-    public void onError(gg.b_2<ResultModel> call, Throwable exception) {
+    public void onError(Call<ResultModel> call, Throwable exception) {
     }
 
     @Override
-    public void onResponse(gg.b_2<ResultModel> call, gg.x_2<ResultModel> response) {
+    public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
         if (response.a().isResult()) {
             fragment.reloadFirstPage();
         }

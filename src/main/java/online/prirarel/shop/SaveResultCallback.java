@@ -7,8 +7,8 @@ import com.cyridex.shop.R;
 
 import app.api.ApiCallback;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import online.cyvevan.general.ResultModel;
 
@@ -25,11 +25,11 @@ class SaveResultCallback extends ApiCallback<ResultModel> {
     }
 
     @Override
-    public void onError(b_2<ResultModel> call, Throwable t) {
+    public void onError(Call<ResultModel> call, Throwable t) {
     }
 
     @Override
-    public void onResponse(b_2<ResultModel> call, x_2<ResultModel> response) {
+    public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
         ResultModel result = response.a();
         if (result.isResult()) {
             Toast.makeText(this.owner, this.owner.getString(R.string.success_save), Toast.LENGTH_SHORT).show();

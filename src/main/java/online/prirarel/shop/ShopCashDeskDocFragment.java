@@ -1,5 +1,9 @@
 package online.prirarel.shop;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -129,15 +133,15 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
         b_2 dateHelper = new b_2();
         openCloseModel.setTaDate(dateHelper.p());
 
-        apiService.getCashDeskDetails(openCloseModel).j0(new ApiCallback<List<PosOpenCloseAnswerModel>>() {
+        apiService.getCashDeskDetails(openCloseModel).enqueue(new ApiCallback<List<PosOpenCloseAnswerModel>>() {
             @Override
-            public void onError(gg.b_2<List<PosOpenCloseAnswerModel>> call, Throwable t) {
+            public void onError(Call<List<PosOpenCloseAnswerModel>> call, Throwable t) {
                 // On failure, the earlier list and the add button's visibility stay as they were.
                 new w4.b_2(j()).t("خطا").i(t.getMessage()).w();
             }
 
             @Override
-            public void onResponse(gg.b_2<List<PosOpenCloseAnswerModel>> call, gg.x_2<List<PosOpenCloseAnswerModel>> response) {
+            public void onResponse(Call<List<PosOpenCloseAnswerModel>> call, Response<List<PosOpenCloseAnswerModel>> response) {
                 List<PosOpenCloseAnswerModel> result = response.a();
                 // An empty list shows the NoItem dialog over fullLayout and leaves the add
                 // button's visibility unchanged.

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.c_2;
-import e8.d_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseFragment;
 
@@ -22,7 +22,7 @@ import flags.a_2;
  * Owns the component manager and wrapped context for ShopCashDeskDocFragment, and injects once on
  * attach.
  */
-abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements c_2 {
+abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements GeneratedComponentManager {
     // Created lazily on first use
     private volatile FragmentComponentManager componentManager;
 
@@ -72,7 +72,7 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements c_2 {
         if (!injectedOnce) {
             injectedOnce = true;
             ShopCashDeskDocFragmentListener injector = ((ShopCashDeskDocFragmentListener)generatedComponent());
-            injector.onCashDeskDocFragmentReady((ShopCashDeskDocFragment)e_2.a(this));
+            injector.onCashDeskDocFragmentReady((ShopCashDeskDocFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements c_2 {
         // Captured before ensureComponentContext sets it. On a re-attach, the stored context must
         // belong to the same activity.
         ContextWrapper componentContext = this.componentContext;
-        d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();

@@ -2,10 +2,10 @@ package online.prirarel.shop;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import e8.c_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseActivity;
 
@@ -20,9 +20,9 @@ abstract class ShopFactorCashPaymentBaseActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -33,7 +33,7 @@ abstract class ShopFactorCashPaymentBaseActivity extends BaseActivity {
     // The flag limits injection to one run if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((ShopFactorCashPaymentInjector) ((c_2) e_2.a(this)).generatedComponent()).inject(e_2.a(this));
+      ((ShopFactorCashPaymentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -26,8 +26,8 @@ import app.util.PersianText;
 import app.util.ReflectionUtils;
 import app.util2.DatePickerHelper;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.BankModel;
@@ -200,9 +200,9 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
         filterModel.setCondition("where 1=1");
         filterModel.setSort("Code Desc");
         filterModel.setPageNo(-1);
-        trsService.getCashDeskList(filterModel).j0(new ApiCallback<List<CashDeskModel>>(this) {
+        trsService.getCashDeskList(filterModel).enqueue(new ApiCallback<List<CashDeskModel>>(this) {
             @Override
-            public void d(b_2<List<CashDeskModel>> call, x_2<List<CashDeskModel>> response) {
+            public void d(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> response) {
                 List<CashDeskModel> cashDeskModels = response.a();
                 new FullModuleListFragment<>(cashDeskModels)
                         .setSubtitle(getString(R.string.cash_desk_list))
@@ -215,7 +215,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
             }
 
             @Override
-            public void c(b_2<List<CashDeskModel>> call, Throwable t) {
+            public void c(Call<List<CashDeskModel>> call, Throwable t) {
             }
 
             private void bindCashDesk(Object item) {
@@ -233,10 +233,10 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
     }
 
     private void showBankList(View view) {
-        trsService.getBankList().j0(new ApiCallback<List<ItemModel>>(this) {
+        trsService.getBankList().enqueue(new ApiCallback<List<ItemModel>>(this) {
             @Override
-            public void d(b_2<List<ItemModel>> call,
-                          x_2<List<ItemModel>> response) {
+            public void d(Call<List<ItemModel>> call,
+                          Response<List<ItemModel>> response) {
                 List<ItemModel> model = response.a();
                 new FullModuleListFragment<>(model)
                         .setSubtitle(getString(R.string.bank_list))
@@ -249,7 +249,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
             }
 
             @Override
-            public void c(b_2<List<ItemModel>> call, Throwable t) {
+            public void c(Call<List<ItemModel>> call, Throwable t) {
             }
 
             // Writes to the clicked view, which is the bank field; the tag holds the code and the
@@ -267,10 +267,10 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
         filterModel.setCondition("where 1=1");
         filterModel.setPageNo(-1);
         filterModel.setSort("Code Desc");
-        trsService.getChequeBookList(filterModel).j0(new ApiCallback<List<ChequeBookModel>>(this) {
+        trsService.getChequeBookList(filterModel).enqueue(new ApiCallback<List<ChequeBookModel>>(this) {
             @Override
-            public void d(b_2<List<ChequeBookModel>> call,
-                          x_2<List<ChequeBookModel>> response) {
+            public void d(Call<List<ChequeBookModel>> call,
+                          Response<List<ChequeBookModel>> response) {
                 List<ChequeBookModel> list = response.a();
                 new FullModuleListFragment<>(list)
                         .setSubtitle(getString(R.string.cheque_books))
@@ -282,7 +282,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
             }
 
             @Override
-            public void c(b_2<List<ChequeBookModel>> call, Throwable t) {
+            public void c(Call<List<ChequeBookModel>> call, Throwable t) {
             }
 
             private void bindChequeBook(Object item) {
@@ -308,16 +308,16 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
 
         ItemModel bankRequest = new ItemModel();
         bankRequest.setCode(chequeBook.getBankCode());
-        trsService.getBankAccount(bankRequest).j0(new ApiCallback<BankModel>(this) {
+        trsService.getBankAccount(bankRequest).enqueue(new ApiCallback<BankModel>(this) {
             @Override
-            public void d(b_2<BankModel> call, x_2<BankModel> response) {
+            public void d(Call<BankModel> call, Response<BankModel> response) {
                 BankModel bank = response.a();
                 viewModel.setChequeBankName(bank.getName());
                 viewModel.setBankCode(bank.getCode());
             }
 
             @Override
-            public void c(b_2<BankModel> call, Throwable t) {
+            public void c(Call<BankModel> call, Throwable t) {
             }
         });
     }
@@ -327,10 +327,10 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
         // Requests numbers for the book picked last; the field is disabled until a book has been
         // picked.
         request.setCode(viewModel.getChequeBookCode());
-        trsService.getChequeNumbers(request).j0(new ApiCallback<List<ItemModel>>(this) {
+        trsService.getChequeNumbers(request).enqueue(new ApiCallback<List<ItemModel>>(this) {
             @Override
-            public void d(b_2<List<ItemModel>> call,
-                          x_2<List<ItemModel>> response) {
+            public void d(Call<List<ItemModel>> call,
+                          Response<List<ItemModel>> response) {
                 List<ItemModel> model = response.a();
                 new FullModuleListFragment<>(model)
                         .setSubtitle(viewModel.getChequeBookName())
@@ -342,7 +342,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
             }
 
             @Override
-            public void c(b_2<List<ItemModel>> call, Throwable t) {
+            public void c(Call<List<ItemModel>> call, Throwable t) {
             }
 
             private void bindChequeNumber(Object item) {

@@ -43,8 +43,8 @@ import app.util.FileTypeUtils;
 
 import printer.EmbeddedPrinter;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import online.ixdavik.StaticManagerCloud;
 import online.velvanex.ConfigArrayModel;
@@ -205,9 +205,9 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
     }
 
     private void printFactor(ReportAction printAction, ReportPrintFactorModel reportModel, ReportAction shareAction) {
-        shopService.getFactorPrint(reportModel).j0(new ApiCallback<String>(this) {
+        shopService.getFactorPrint(reportModel).enqueue(new ApiCallback<String>(this) {
             @Override
-            public void d(b_2<String> call, x_2<String> response) {
+            public void d(Call<String> call, Response<String> response) {
                 String pdfBase64 = response.a();
                 byte[] pdfFile = ConvertUtils.getInstance().decodeBase64(pdfBase64);
                 // An empty decoded payload ends here without any message.
@@ -243,7 +243,7 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
             }
 
             @Override
-            public void c(b_2<String> call, Throwable t) {
+            public void c(Call<String> call, Throwable t) {
             }
         });
     }
@@ -280,10 +280,10 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
         keys.add("PrintAfterSave");
         keys.add("DefultreportPrintAfterSave");
         ConfigArrayModel configArrayModel = new ConfigArrayModel(keys);
-        shopService.getConfigArray(configArrayModel).j0(new ApiCallback<List<ConfigParamModel>>(this) {
+        shopService.getConfigArray(configArrayModel).enqueue(new ApiCallback<List<ConfigParamModel>>(this) {
             @Override
-            public void d(b_2<List<ConfigParamModel>> call,
-                          x_2<List<ConfigParamModel>> response) {
+            public void d(Call<List<ConfigParamModel>> call,
+                          Response<List<ConfigParamModel>> response) {
                 List<ConfigParamModel> list = response.a();
                 // Relies on the reply order matching the key order: index 0 is the
                 // print-after-save flag ("1" enables it), and index 1 is the default report id.
@@ -298,22 +298,22 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
             }
 
             @Override
-            public void c(b_2<List<ConfigParamModel>> call, Throwable t) {
+            public void c(Call<List<ConfigParamModel>> call, Throwable t) {
             }
         });
     }
 
     private void loadPrintReports(ReportAction printAction, ReportAction shareAction) {
-        reportService.getSaleReportList().j0(new ApiCallback<List<ReportPrintFactorModel>>(this) {
+        reportService.getSaleReportList().enqueue(new ApiCallback<List<ReportPrintFactorModel>>(this) {
             @Override
-            public void d(b_2<List<ReportPrintFactorModel>> call,
-                          x_2<List<ReportPrintFactorModel>> response) {
+            public void d(Call<List<ReportPrintFactorModel>> call,
+                          Response<List<ReportPrintFactorModel>> response) {
                 List<ReportPrintFactorModel> list = response.a();
                 showPrintChooser(list, printAction, shareAction);
             }
 
             @Override
-            public void c(b_2<List<ReportPrintFactorModel>> call, Throwable t) {
+            public void c(Call<List<ReportPrintFactorModel>> call, Throwable t) {
             }
         });
     }

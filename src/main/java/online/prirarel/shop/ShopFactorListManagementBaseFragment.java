@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.c_2;
-import e8.d_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseFragment;
 
@@ -22,7 +22,7 @@ import flags.a_2;
  * Hilt fragment base that wraps the context and hands itself to the component once it is attached.
  */
 abstract class ShopFactorListManagementBaseFragment extends BaseFragment
-        implements c_2 {
+        implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -70,7 +70,7 @@ abstract class ShopFactorListManagementBaseFragment extends BaseFragment
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ShopFactorListManagementListener) generatedComponent()).onFactorListManagementReady(e_2.a(this));
+      ((ShopFactorListManagementListener) generatedComponent()).onFactorListManagementReady(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,7 +90,7 @@ abstract class ShopFactorListManagementBaseFragment extends BaseFragment
     // Read before ensureContextWrapper so the check sees only a wrapper from an earlier attach.
     final ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching to a different activity fails here, so retained fragments are not supported.
-    d_2.c(
+    Preconditions.checkState(
             contextWrapper == null
                     || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! "

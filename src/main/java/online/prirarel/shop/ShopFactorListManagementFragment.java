@@ -1,5 +1,9 @@
 package online.prirarel.shop;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -141,15 +145,15 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
                         // for the same page again.
                         canLoadMore = false;
                         requestModel.setPageNo(requestModel.getPageNo() + 1);
-                        factorService.getSaleFactorList(requestModel).j0(new ApiCallback<List<SaleDocumentDetailModel>>(activity) {
+                        factorService.getSaleFactorList(requestModel).enqueue(new ApiCallback<List<SaleDocumentDetailModel>>(activity) {
                             @Override
-                            public void onError(gg.b_2<List<SaleDocumentDetailModel>> call, Throwable exception) {
+                            public void onError(Call<List<SaleDocumentDetailModel>> call, Throwable exception) {
                                 Toast.makeText(context, exception.getMessage(), Toast.LENGTH_SHORT).show();
                                 binding.bottomLoading.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void onResponse(gg.b_2<List<SaleDocumentDetailModel>> call, gg.x_2<List<SaleDocumentDetailModel>> response) {
+                            public void onResponse(Call<List<SaleDocumentDetailModel>> call, Response<List<SaleDocumentDetailModel>> response) {
                                 // A null body leaves the list unchanged and keeps loading stopped.
                                 if (response.a() != null) {
                                     factors.addAll(response.a());
@@ -311,13 +315,13 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
         // code "42".
         reportParam.setReportId(reportParam.getCode());
         reportParam.setCode(documentId.toString());
-        reportService.getFactorPrint(reportParam).j0(new ApiCallback<String>(activity) {
+        reportService.getFactorPrint(reportParam).enqueue(new ApiCallback<String>(activity) {
             @Override
-            public void onError(gg.b_2<String> call, Throwable exception) {
+            public void onError(Call<String> call, Throwable exception) {
             }
 
             @Override
-            public void onResponse(gg.b_2<String> call, gg.x_2<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 String data = response.a();
                 byte[] decoded = ConvertUtils.getInstance().decodeBase64(data);
                 // An empty decode means there is nothing to share, so no file is opened. The file
@@ -335,13 +339,13 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
         selectedFactor = saleDocumentDetail;
         DocumentTypeFilterParamModel filterParam = new DocumentTypeFilterParamModel();
         // This call passes no activity, and errors are ignored.
-        factorService.getDocumentTypeList(filterParam).j0(new ApiCallback<List<DocumentTypeModel>>() {
+        factorService.getDocumentTypeList(filterParam).enqueue(new ApiCallback<List<DocumentTypeModel>>() {
             @Override
-            public void onError(gg.b_2<List<DocumentTypeModel>> call, Throwable exception) {
+            public void onError(Call<List<DocumentTypeModel>> call, Throwable exception) {
             }
 
             @Override
-            public void onResponse(gg.b_2<List<DocumentTypeModel>> call, gg.x_2<List<DocumentTypeModel>> response) {
+            public void onResponse(Call<List<DocumentTypeModel>> call, Response<List<DocumentTypeModel>> response) {
                 collectPermittedDocumentTypes(response.a(), saleDocumentDetail);
             }
         });
@@ -378,7 +382,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
         List<Long> ids = new ArrayList();
         ids.add(documentId);
         DeleteDocumentReqModel deleteRequest = new DeleteDocumentReqModel(ids);
-        factorService.deleteFactor(deleteRequest).j0(new DeleteDocumentCallback(this));
+        factorService.deleteFactor(deleteRequest).enqueue(new DeleteDocumentCallback(this));
     }
 
     private void onBackClicked(View v) {
@@ -439,14 +443,14 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
         requestModel.setShopCashDeskCode(null);
         requestModel.setPageNo(1);
         requestModel.setSort("FactorSerial desc");
-        factorService.getSaleFactorList(requestModel).j0(new ApiCallback<List<SaleDocumentDetailModel>>(activity) {
+        factorService.getSaleFactorList(requestModel).enqueue(new ApiCallback<List<SaleDocumentDetailModel>>(activity) {
             @Override
-            public void onError(gg.b_2<List<SaleDocumentDetailModel>> call, Throwable exception) {
+            public void onError(Call<List<SaleDocumentDetailModel>> call, Throwable exception) {
                 Toast.makeText(context, R.string.internet_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onResponse(gg.b_2<List<SaleDocumentDetailModel>> call, gg.x_2<List<SaleDocumentDetailModel>> response) {
+            public void onResponse(Call<List<SaleDocumentDetailModel>> call, Response<List<SaleDocumentDetailModel>> response) {
                 factors.clear();
                 factors.addAll(response.a());
                 updateEmptyState();
@@ -465,14 +469,14 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
         requestModel.setShopCashDeskCode(null);
         requestModel.setPageNo(-1);
         requestModel.setSort("FactorSerial desc");
-        factorService.getSaleFactorList(requestModel).j0(new ApiCallback<List<SaleDocumentDetailModel>>() {
+        factorService.getSaleFactorList(requestModel).enqueue(new ApiCallback<List<SaleDocumentDetailModel>>() {
 
             @Override
-            public void onError(gg.b_2<List<SaleDocumentDetailModel>> call, Throwable exception) {
+            public void onError(Call<List<SaleDocumentDetailModel>> call, Throwable exception) {
             }
 
             @Override
-            public void onResponse(gg.b_2<List<SaleDocumentDetailModel>> call, gg.x_2<List<SaleDocumentDetailModel>> response) {
+            public void onResponse(Call<List<SaleDocumentDetailModel>> call, Response<List<SaleDocumentDetailModel>> response) {
                 factors.clear();
                 factors.addAll(response.a());
                 updateEmptyState();
@@ -486,14 +490,14 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
      * then fetched for this document.
      */
     private void printFactor(Long documentId, EnumLookup.ReportAction action) {
-        factorService.getSaleReportList().j0(new ApiCallback<List<ReportPrintFactorModel>>(activity) {
+        factorService.getSaleReportList().enqueue(new ApiCallback<List<ReportPrintFactorModel>>(activity) {
 
             @Override
-            public void onError(gg.b_2<List<ReportPrintFactorModel>> call, Throwable exception) {
+            public void onError(Call<List<ReportPrintFactorModel>> call, Throwable exception) {
             }
 
             @Override
-            public void onResponse(gg.b_2<List<ReportPrintFactorModel>> call, gg.x_2<List<ReportPrintFactorModel>> response) {
+            public void onResponse(Call<List<ReportPrintFactorModel>> call, Response<List<ReportPrintFactorModel>> response) {
                 List<ReportPrintFactorModel> printTypes = response.a();
                 String title = context.getString(R.string.print_typ);
                 FullModuleListFragment<ReportPrintFactorModel> moduleList = new FullModuleListFragment<>(printTypes);

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.c_2;
-import e8.d_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseFragment;
 
@@ -21,7 +21,7 @@ import flags.a_2;
 /**
  * Hilt fragment base that wraps the context and hands itself to the report component on attach.
  */
-abstract class ShopMainReportBaseFragment extends BaseFragment implements c_2 {
+abstract class ShopMainReportBaseFragment extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -68,7 +68,7 @@ abstract class ShopMainReportBaseFragment extends BaseFragment implements c_2 {
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ShopMainReportInjector) generatedComponent()).injectReportFragment(e_2.a(this));
+      ((ShopMainReportInjector) generatedComponent()).injectReportFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,7 +90,7 @@ abstract class ShopMainReportBaseFragment extends BaseFragment implements c_2 {
     final ContextWrapper contextWrapper = this.contextWrapper;
     // Attaching again to another activity fails this check, because retaining this fragment is
     // unsupported.
-    d_2.c(
+    Preconditions.checkState(
             contextWrapper == null
                     || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! "

@@ -22,8 +22,8 @@ import app.settings.model.ThousandsTextWatcher;
 
 import com.example.fullmodulelist.FullModuleListFragment;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.ComboItem;
@@ -64,14 +64,14 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
         storeModel.setPageNo(1);
         storeModel.setCreditType(0);
 
-        shopService.getStoreList(storeModel).j0(new ApiCallback<List<StoreModel>>(this) {
+        shopService.getStoreList(storeModel).enqueue(new ApiCallback<List<StoreModel>>(this) {
             @Override
-            public void onError(b_2<List<StoreModel>> call, Throwable t) {
+            public void onError(Call<List<StoreModel>> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<List<StoreModel>> call, x_2<List<StoreModel>> response) {
+            public void onResponse(Call<List<StoreModel>> call, Response<List<StoreModel>> response) {
                 List<StoreModel> store = response.a();
 
                 FullModuleListFragment<StoreModel> stores = new FullModuleListFragment<>(store);
@@ -144,14 +144,14 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
             // The model is filled from the tags and texts bound in setTag, so setTag must have run
             // before any submit.
             OpenCashDeskModel openCashDeskModel = setViewToModel(OpenCashDeskModel.class);
-            shopService.openCashDesk(openCashDeskModel).j0(new ApiCallback<ResultModel>(this) {
+            shopService.openCashDesk(openCashDeskModel).enqueue(new ApiCallback<ResultModel>(this) {
                 @Override
-                public void onError(b_2<ResultModel> call, Throwable t) {
+                public void onError(Call<ResultModel> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(b_2<ResultModel> call, x_2<ResultModel> response) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                     loadPosInfoAndFinish();
                 }
             });
@@ -170,14 +170,14 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
      * and finishes.
      */
     private void loadPosInfoAndFinish() {
-        shopService.isOpenCashDesk().j0(new ApiCallback<PosOpenCloseInfoModel>() {
+        shopService.isOpenCashDesk().enqueue(new ApiCallback<PosOpenCloseInfoModel>() {
             @Override
-            public void onError(b_2<PosOpenCloseInfoModel> call, Throwable t) {
+            public void onError(Call<PosOpenCloseInfoModel> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<PosOpenCloseInfoModel> call, x_2<PosOpenCloseInfoModel> response) {
+            public void onResponse(Call<PosOpenCloseInfoModel> call, Response<PosOpenCloseInfoModel> response) {
 
                 StaticManagerCloud.posOpenCloseInfoModel = response.a();
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e8.c_2;
-import e8.d_2;
-import e8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseFragment;
 
@@ -22,7 +22,7 @@ import flags.a_2;
  * Owns the component manager and wrapped context for ShopSettlementTabletPosFragment, and injects
  * once on attach.
  */
-abstract class ShopPaymentFragmentBase extends BaseFragment implements c_2 {
+abstract class ShopPaymentFragmentBase extends BaseFragment implements GeneratedComponentManager {
     // Created lazily on first use
     private volatile FragmentComponentManager componentManager;
 
@@ -73,7 +73,7 @@ abstract class ShopPaymentFragmentBase extends BaseFragment implements c_2 {
         if (!injectedOnce) {
             injectedOnce = true;
             ShopPaymentSelectionListener injector = ((ShopPaymentSelectionListener)generatedComponent());
-            injector.onPaymentRequested((ShopSettlementTabletPosFragment)e_2.a(this));
+            injector.onPaymentRequested((ShopSettlementTabletPosFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ abstract class ShopPaymentFragmentBase extends BaseFragment implements c_2 {
         // Read before ensureComponentContext assigns it. Null marks the first attach; otherwise
         // the activity must be the same one as before.
         ContextWrapper componentContext = this.componentContext;
-        d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();

@@ -26,8 +26,8 @@ import app.settings.model.EnumLookup;
 
 import dialog.ListPickerDialog;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.general.ResultModel;
@@ -68,14 +68,14 @@ public class ShopPriceEdtGrpActivity extends ShopPriceEdtGrpBaseActivity {
         // 2147483647, throws NumberFormatException, so percents must be whole numbers.
         model.setValue(Integer.parseInt(amountInput.getText().toString()));
 
-        priceService.copyPriceList(model).j0(new ApiCallback<ResultModel>(this) {
+        priceService.copyPriceList(model).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onError(b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<ResultModel> call, x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 Toast.makeText(ShopPriceEdtGrpActivity.this,
                         getString(R.string.success_save), Toast.LENGTH_SHORT).show();
                 // RESULT_OK makes ShopPriceListActivity reload both the customer prices and the
@@ -125,14 +125,14 @@ public class ShopPriceEdtGrpActivity extends ShopPriceEdtGrpBaseActivity {
         CustomerPriceListReqModel req = new CustomerPriceListReqModel();
         // The list is fetched from the server on every click, so the choices reflect the current
         // customer prices.
-        customerPriceService.getCustomerPrices(req).j0(new ApiCallback<List<CustomerPriceModel>>(this) {
+        customerPriceService.getCustomerPrices(req).enqueue(new ApiCallback<List<CustomerPriceModel>>(this) {
             @Override
-            public void onError(b_2<List<CustomerPriceModel>> call, Throwable t) {
+            public void onError(Call<List<CustomerPriceModel>> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<List<CustomerPriceModel>> call, x_2<List<CustomerPriceModel>> response) {
+            public void onResponse(Call<List<CustomerPriceModel>> call, Response<List<CustomerPriceModel>> response) {
                 List<CustomerPriceModel> list = response.a();
                 ListPickerDialog.getInstance().show(ShopPriceEdtGrpActivity.this,
                         list, (TextInputEditText) anchorView,

@@ -20,8 +20,8 @@ import app.settings.model.EnumLookup;
 import app.binding.ShopPriceListBinding;
 import app.util.ReflectionUtils;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import online.ellalix.RtlGridLayoutManager;
 import online.velvanex.SavePriceListModel;
@@ -100,14 +100,14 @@ public class ShopPriceListActivity extends ShopListBaseActivity {
      */
     private void loadCustomerPrices() {
         CustomerPriceListReqModel req = new CustomerPriceListReqModel();
-        customerPriceService.getCustomerPrices(req).j0(new ApiCallback<List<CustomerPriceModel>>(this) {
+        customerPriceService.getCustomerPrices(req).enqueue(new ApiCallback<List<CustomerPriceModel>>(this) {
             @Override
-            public void onError(b_2<List<CustomerPriceModel>> call, Throwable t) {
+            public void onError(Call<List<CustomerPriceModel>> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<List<CustomerPriceModel>> call, x_2<List<CustomerPriceModel>> response) {
+            public void onResponse(Call<List<CustomerPriceModel>> call, Response<List<CustomerPriceModel>> response) {
                 customerPrices = response.a();
                 loadPriceList();
             }
@@ -116,14 +116,14 @@ public class ShopPriceListActivity extends ShopListBaseActivity {
 
     private void loadPriceList() {
         PriceListReqModel req = new PriceListReqModel();
-        priceService.getPriceList(req).j0(new ApiCallback<List<PriceViewModel>>(this) {
+        priceService.getPriceList(req).enqueue(new ApiCallback<List<PriceViewModel>>(this) {
             @Override
-            public void onError(b_2<List<PriceViewModel>> call, Throwable t) {
+            public void onError(Call<List<PriceViewModel>> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<List<PriceViewModel>> call, x_2<List<PriceViewModel>> response) {
+            public void onResponse(Call<List<PriceViewModel>> call, Response<List<PriceViewModel>> response) {
                 priceViews = response.a();
                 // Codes are renumbered 1..n by position on each load; for example, the third item
                 // gets code 3. onEditResult finds the edited item by this code.
@@ -225,7 +225,7 @@ public class ShopPriceListActivity extends ShopListBaseActivity {
         SavePriceListModel saveReqModel = new SavePriceListModel();
         saveReqModel.setPriceList(priceList);
         // This activity is both the owner and the activity for the callback.
-        priceService.savePriceList(saveReqModel).j0(new SaveResultCallback(this, this));
+        priceService.savePriceList(saveReqModel).enqueue(new SaveResultCallback(this, this));
     }
 
     @Override

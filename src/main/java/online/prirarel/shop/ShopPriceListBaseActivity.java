@@ -1,10 +1,12 @@
 package online.prirarel.shop;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import e8.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseActivity;
 
@@ -16,9 +18,9 @@ abstract class ShopPriceListBaseActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -32,7 +34,7 @@ abstract class ShopPriceListBaseActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ShopPriceListComponent) ((e8.c_2) e_2.a(this)).generatedComponent()).inject(((ShopPriceListActivity) e_2.a(this)));
+      ((ShopPriceListComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((ShopPriceListActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

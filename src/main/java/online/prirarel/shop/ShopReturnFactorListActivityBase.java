@@ -1,10 +1,12 @@
 package online.prirarel.shop;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import e8.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseActivity;
 
@@ -20,9 +22,9 @@ abstract class ShopReturnFactorListActivityBase extends BaseActivity {
 
     private void _initHiltInternal() {
         // Registered in the constructor, so injection runs as soon as a context is available.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -34,8 +36,8 @@ abstract class ShopReturnFactorListActivityBase extends BaseActivity {
         if (!injected) {
             injected = true;
             ShopReturnFactorListComponent component =
-                ((ShopReturnFactorListComponent)((e8.c_2)e_2.a(this)).generatedComponent());
-            component.inject((ShopReturnFactorListActivity)e_2.a(this));
+                ((ShopReturnFactorListComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
+            component.inject((ShopReturnFactorListActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,10 +1,12 @@
 package online.prirarel.shop;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import e8.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseActivity;
 
@@ -22,9 +24,9 @@ abstract class ShopReturnFactorProductListActivityBase extends BaseActivity {
     private void _initHiltInternal() {
         // Added from the constructor so injection happens once a context exists, with no call
         // needed in onCreate.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -36,8 +38,8 @@ abstract class ShopReturnFactorProductListActivityBase extends BaseActivity {
         if (!injected) {
             injected = true;
             ShopReturnFactorProductListInjector component =
-                ((ShopReturnFactorProductListInjector)((e8.c_2)e_2.a(this)).generatedComponent());
-            component.inject((ShopReturnFactorProductListActivity)e_2.a(this));
+                ((ShopReturnFactorProductListInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
+            component.inject((ShopReturnFactorProductListActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -29,8 +29,8 @@ import app.api.TreasuryApi;
 import app.util2.DatePickerHelper;
 import app.util2.DefaultDate;
 import app.settings.model.EnumLookup;
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 import online.ellalix.RtlGridLayoutManager;
 import online.ixdavik.StaticManagerCloud;
 import online.db.SaleDocumentActivity;
@@ -77,9 +77,9 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         filterModel.setCondition("where 1=1");
         filterModel.setSort("Code Desc");
         filterModel.setPageNo(-1);
-        cashDeskApi.getCashDeskList(filterModel).j0(new ApiCallback<List<CashDeskModel>>(ShopReturnFactorVerifyActivity.this) {
+        cashDeskApi.getCashDeskList(filterModel).enqueue(new ApiCallback<List<CashDeskModel>>(ShopReturnFactorVerifyActivity.this) {
             @Override
-            public void onResponse(b_2<List<CashDeskModel>> call, x_2<List<CashDeskModel>> apiResponse) {
+            public void onResponse(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> apiResponse) {
                 List<CashDeskModel> cashDeskModels = apiResponse.a();
                 if (isCombo) {
                     // In combo mode the Invoicing channel looks for a shop-type cash desk. Every
@@ -103,7 +103,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
             }
 
             @Override
-            public void onError(b_2<List<CashDeskModel>> call, Throwable t) {
+            public void onError(Call<List<CashDeskModel>> call, Throwable t) {
 
             }
 
@@ -131,16 +131,16 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         // The returned lines are priced together with the original factor serial. The response
         // both fills the list and adds into totalPrice. On error neither happens, and totalPrice
         // keeps its previous value.
-        factorApi.calculateFactorPrice(calculateFactorPriceReqModel).j0(new ApiCallback<List<CalculatedFactorPriceViewModel>>(this) {
+        factorApi.calculateFactorPrice(calculateFactorPriceReqModel).enqueue(new ApiCallback<List<CalculatedFactorPriceViewModel>>(this) {
             @Override
-            public void onResponse(b_2<List<CalculatedFactorPriceViewModel>> call, x_2<List<CalculatedFactorPriceViewModel>> response) {
+            public void onResponse(Call<List<CalculatedFactorPriceViewModel>> call, Response<List<CalculatedFactorPriceViewModel>> response) {
                 List<CalculatedFactorPriceViewModel> calculatedFactorPriceViewModelList = response.a();
                 showCalculatedPrices(calculatedFactorPriceViewModelList);
                 sumNetPrices(calculatedFactorPriceViewModelList);
             }
 
             @Override
-            public void onError(b_2<List<CalculatedFactorPriceViewModel>> call, Throwable t) {
+            public void onError(Call<List<CalculatedFactorPriceViewModel>> call, Throwable t) {
 
             }
         });
@@ -230,17 +230,17 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         ApiCallback<Long> callback = new ApiCallback<Long>() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onResponse(b_2<Long> call, x_2<Long> r) {
+            public void onResponse(Call<Long> call, Response<Long> r) {
                 codeEdit.setText(r.a().toString());
             }
 
             @Override
-            public void onError(b_2<Long> call, Throwable t) {
+            public void onError(Call<Long> call, Throwable t) {
             }
         };
         // The next factor number is requested for the menu's document type and shown in the code
         // field.
-        factorApi.getMaxFactorNumber(new DocumentTypeCodeModel(StaticManagerCloud.selectedMenu.getDocumentTypeCode())).j0(callback);
+        factorApi.getMaxFactorNumber(new DocumentTypeCodeModel(StaticManagerCloud.selectedMenu.getDocumentTypeCode())).enqueue(callback);
     }
 
     private List<CalculatedFactorPriceModel> buildReturnProducts() {
@@ -305,15 +305,15 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
 
     private void saveNewFactor(List<TrsDocumentArticleModel> articleModelList) {
         SaleDocumentModel saleDocument = buildSaleDocument(articleModelList);
-        factorApi.insertFactor(saleDocument).j0(new ApiCallback<ShopSaveResultModel>(ShopReturnFactorVerifyActivity.this) {
+        factorApi.insertFactor(saleDocument).enqueue(new ApiCallback<ShopSaveResultModel>(ShopReturnFactorVerifyActivity.this) {
             @Override
-            public void onResponse(b_2<ShopSaveResultModel> call, x_2<ShopSaveResultModel> response) {
+            public void onResponse(Call<ShopSaveResultModel> call, Response<ShopSaveResultModel> response) {
                 ShopSaveResultModel shopSaveResultModel = response.a();
                 onFactorSaved(shopSaveResultModel);
             }
 
             @Override
-            public void onError(b_2<ShopSaveResultModel> call, Throwable t) {
+            public void onError(Call<ShopSaveResultModel> call, Throwable t) {
             }
         });
     }
@@ -410,15 +410,15 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         // The header built from the views is replaced by the original factor serial, so the update
         // targets the document being returned against.
         saleDocumentModel.getHeader().setFactorSerial(saleDocument.getHeader().getFactorSerial());
-        factorApi.updateFactor(saleDocumentModel).j0(new ApiCallback<ShopSaveResultModel>(ShopReturnFactorVerifyActivity.this) {
+        factorApi.updateFactor(saleDocumentModel).enqueue(new ApiCallback<ShopSaveResultModel>(ShopReturnFactorVerifyActivity.this) {
             @Override
-            public void onResponse(b_2<ShopSaveResultModel> call, x_2<ShopSaveResultModel> response) {
+            public void onResponse(Call<ShopSaveResultModel> call, Response<ShopSaveResultModel> response) {
                 ShopSaveResultModel shopSaveResultModel = response.a();
                 onFactorSaved(shopSaveResultModel);
             }
 
             @Override
-            public void onError(b_2<ShopSaveResultModel> call, Throwable t) {
+            public void onError(Call<ShopSaveResultModel> call, Throwable t) {
             }
         });
     }

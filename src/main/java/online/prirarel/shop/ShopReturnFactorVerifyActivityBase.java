@@ -1,10 +1,12 @@
 package online.prirarel.shop;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import e8.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseActivity;
 
@@ -21,9 +23,9 @@ abstract class ShopReturnFactorVerifyActivityBase extends BaseActivity {
 
     private void _initHiltInternal() {
         // Registered in the constructor so injection runs when the context becomes available.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -36,8 +38,8 @@ abstract class ShopReturnFactorVerifyActivityBase extends BaseActivity {
         if (!injected) {
             injected = true;
             ShopReturnFactorVerifyComponent component =
-                ((ShopReturnFactorVerifyComponent)((e8.c_2)e_2.a(this)).generatedComponent());
-            component.inject((ShopReturnFactorVerifyActivity)e_2.a(this));
+                ((ShopReturnFactorVerifyComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
+            component.inject((ShopReturnFactorVerifyActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,5 +1,9 @@
 package online.prirarel.shop;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -534,9 +538,9 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
         keys.add("RoundingLimit");
         keys.add("AllowRoundingLimit");
         ConfigArrayModel configArrayModel = new ConfigArrayModel(keys);
-        configService.getConfigArray(configArrayModel).j0(new ApiCallback<List<ConfigParamModel>>(this) {
+        configService.getConfigArray(configArrayModel).enqueue(new ApiCallback<List<ConfigParamModel>>(this) {
             @Override
-            public void onResponse(gg.b_2<List<ConfigParamModel>> call, gg.x_2<List<ConfigParamModel>> response) {
+            public void onResponse(Call<List<ConfigParamModel>> call, Response<List<ConfigParamModel>> response) {
                 List<ConfigParamModel> configs = response.a();
                 // Values are read by position, so this relies on the response keeping the request
                 // order: index 0 is RoundingLimit and index 1 is AllowRoundingLimit. The rounding
@@ -548,7 +552,7 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
             }
 
             @Override
-            public void onError(gg.b_2<List<ConfigParamModel>> call, Throwable t) {
+            public void onError(Call<List<ConfigParamModel>> call, Throwable t) {
             }
         });
     }

@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -35,7 +37,7 @@ abstract class HiltStoreAddProductGrpActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreAddProductGrpComponent componentManager = ((StoreAddProductGrpComponent)((e8.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    StoreAddProductGrpComponent componentManager = ((StoreAddProductGrpComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
     StoreAddProductGrp casted = ((StoreAddProductGrp) UnsafeCasts.unsafeCast(this));
     componentManager.injectStoreAddProductGrp(casted);
   }

@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -35,7 +37,7 @@ abstract class HiltStoreAddProductUnitActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreAddProductUnitComponent componentManager = ((StoreAddProductUnitComponent)((e8.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    StoreAddProductUnitComponent componentManager = ((StoreAddProductUnitComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
     StoreAddProductUnit casted = ((StoreAddProductUnit) UnsafeCasts.unsafeCast(this));
     componentManager.injectStoreAddProductUnit(casted);
   }

@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -35,7 +37,7 @@ abstract class HiltStoreMainActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreMainActivityComponent componentManager = ((StoreMainActivityComponent)((e8.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    StoreMainActivityComponent componentManager = ((StoreMainActivityComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
     StoreMainActivity casted = ((StoreMainActivity) UnsafeCasts.unsafeCast(this));
     componentManager.injectStoreMainActivity(casted);
   }

@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -35,7 +37,7 @@ abstract class HiltStoreProductAddEditActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreProductAddEditComponent componentManager = ((StoreProductAddEditComponent)((e8.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    StoreProductAddEditComponent componentManager = ((StoreProductAddEditComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
     StoreProductAddEdit casted = ((StoreProductAddEdit) UnsafeCasts.unsafeCast(this));
     componentManager.injectStoreProductAddEdit(casted);
   }

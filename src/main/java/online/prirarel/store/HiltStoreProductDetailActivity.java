@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -35,7 +37,7 @@ abstract class HiltStoreProductDetailActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreProductDetailComponent componentManager = ((StoreProductDetailComponent)((e8.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    StoreProductDetailComponent componentManager = ((StoreProductDetailComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
     StoreProductDetail casted = ((StoreProductDetail) UnsafeCasts.unsafeCast(this));
     componentManager.injectStoreProductDetail(casted);
   }

@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -35,7 +37,7 @@ abstract class HiltStoreProductGrpListActivity extends BaseActivity {
     }
     injected = true;
     // This base passes itself to onGroupListReady, once only because of the flag above.
-    GroupListCallback componentManager = ((GroupListCallback)((e8.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    GroupListCallback componentManager = ((GroupListCallback)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
     StoreProductGrpList casted = ((StoreProductGrpList) UnsafeCasts.unsafeCast(this));
     componentManager.onGroupListReady(casted);
   }

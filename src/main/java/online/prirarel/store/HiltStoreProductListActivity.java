@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -35,7 +37,7 @@ abstract class HiltStoreProductListActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreProductListComponent componentManager = ((StoreProductListComponent)((e8.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    StoreProductListComponent componentManager = ((StoreProductListComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
     StoreProductList casted = ((StoreProductList) UnsafeCasts.unsafeCast(this));
     componentManager.injectStoreProductList(casted);
   }

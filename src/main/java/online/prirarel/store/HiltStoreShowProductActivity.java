@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -35,7 +37,7 @@ abstract class HiltStoreShowProductActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreShowProductComponent componentManager = ((StoreShowProductComponent)((e8.c_2) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    StoreShowProductComponent componentManager = ((StoreShowProductComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
     StoreShowProduct casted = ((StoreShowProduct) UnsafeCasts.unsafeCast(this));
     componentManager.injectStoreShowProduct(casted);
   }

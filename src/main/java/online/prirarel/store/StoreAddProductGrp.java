@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import retrofit2.Call;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import gg.x_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,9 +89,9 @@ public class StoreAddProductGrp extends HiltStoreAddProductGrpActivity {
         showWait(true);
         ItemModel model = new ItemModel();
         model.setName(nameEdit.getText().toString());
-        service.insertProductGroup(model).j0(new ApiCallback<ResultModel>() {
+        service.insertProductGroup(model).enqueue(new ApiCallback<ResultModel>() {
             @Override
-            public void onResponse(gg.b_2<ResultModel> apiCall, x_2<ResultModel> apiResponse) {
+            public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
                 ResultModel result = apiResponse.a();
                 if (result.isResult()) {
                     StoreAddProductGrp.this.setResult(Activity.RESULT_OK);
@@ -100,7 +102,7 @@ public class StoreAddProductGrp extends HiltStoreAddProductGrpActivity {
             }
 
             @Override
-            public void onError(gg.b_2<ResultModel> apiCall, Throwable throwable) {
+            public void onError(Call<ResultModel> apiCall, Throwable throwable) {
                 Toast.makeText(StoreAddProductGrp.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -165,9 +167,9 @@ public class StoreAddProductGrp extends HiltStoreAddProductGrpActivity {
      */
     private void updateGroup() {
         ItemModel model = (ItemModel) this.setViewToModel(ItemModel.class);
-        service.updateProductGroup(model).j0(new ApiCallback<ResultModel>() {
+        service.updateProductGroup(model).enqueue(new ApiCallback<ResultModel>() {
             @Override
-            public void onResponse(gg.b_2<ResultModel> apiCall, x_2<ResultModel> apiResponse) {
+            public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
                 ResultModel result = apiResponse.a();
                 if (result.isResult()) {
                     StoreAddProductGrp.this.setResult(Activity.RESULT_OK);
@@ -178,7 +180,7 @@ public class StoreAddProductGrp extends HiltStoreAddProductGrpActivity {
             }
 
             @Override
-            public void onError(gg.b_2<ResultModel> apiCall, Throwable throwable) {
+            public void onError(Call<ResultModel> apiCall, Throwable throwable) {
                 Toast.makeText(StoreAddProductGrp.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 PersianText.getInstance().logThrowable(throwable);
             }

@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import retrofit2.Call;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +16,7 @@ import app.binding.AddProductUnitBinding;
 
 import com.cyridex.shop.R;
 
-import gg.x_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,15 +64,15 @@ public class StoreAddProductUnit extends BaseActivity2 {
         UnitModel model = (UnitModel) this.setViewToModel(UnitModel.class);
         // The response body is not read. Any response ends the screen with RESULT_OK, and the
         // caller then reloads its list.
-        service.insertUnit(model).j0(new ApiCallback<ResultModel>(this) {
+        service.insertUnit(model).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(gg.b_2<ResultModel> apiCall, x_2<ResultModel> apiResponse) {
+            public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
                 StoreAddProductUnit.this.setResult(Activity.RESULT_OK);
                 StoreAddProductUnit.this.finish();
             }
 
             @Override
-            public void onError(gg.b_2<ResultModel> apiCall, Throwable throwable) {
+            public void onError(Call<ResultModel> apiCall, Throwable throwable) {
                 Toast.makeText(StoreAddProductUnit.this, throwable.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -107,15 +109,15 @@ public class StoreAddProductUnit extends BaseActivity2 {
 
     private void updateUnit() {
         UnitModel unitModel = (UnitModel) this.setViewToModel(UnitModel.class);
-        service.updateUnit(unitModel).j0(new ApiCallback<ResultModel>(this) {
+        service.updateUnit(unitModel).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(gg.b_2<ResultModel> apiCall, x_2<ResultModel> apiResponse) {
+            public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
                 StoreAddProductUnit.this.setResult(Activity.RESULT_OK);
                 StoreAddProductUnit.this.finish();
             }
 
             @Override
-            public void onError(gg.b_2<ResultModel> apiCall, Throwable throwable) {
+            public void onError(Call<ResultModel> apiCall, Throwable throwable) {
             }
         });
     }

@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import retrofit2.Call;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import com.example.fullmodulelist.FullModuleItemListModel;
 import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;
 
-import gg.x_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,16 +67,16 @@ public class StoreMainActivity extends HiltStoreMainActivity {
      */
     private void deleteUnit(UnitModel item) {
         CodeModel codeModel=new CodeModel(item.getCode());
-        service.deleteUnit(codeModel).j0(new ApiCallback<ResultModel>(this) {
+        service.deleteUnit(codeModel).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(gg.b_2<ResultModel> apiCall, x_2<ResultModel> apiResponse) {
+            public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
                 if (apiResponse.a().isResult()) {
                     StoreMainActivity.this.loadUnitList();
                 }
             }
 
             @Override
-            public void onError(gg.b_2<ResultModel> apiCall, Throwable throwable) {
+            public void onError(Call<ResultModel> apiCall, Throwable throwable) {
                 Toast.makeText(StoreMainActivity.this, throwable.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -124,9 +126,9 @@ public class StoreMainActivity extends HiltStoreMainActivity {
         FilterModel filterModel = new FilterModel();
         filterModel.setSort("Code");
         filterModel.setPageNo(-1);
-        service.getUnitList(filterModel).j0(new ApiCallback<List<UnitModel>>(this) {
+        service.getUnitList(filterModel).enqueue(new ApiCallback<List<UnitModel>>(this) {
             @Override
-            public void onResponse(gg.b_2<List<UnitModel>> apiCall, x_2<List<UnitModel>> apiResponse) {
+            public void onResponse(Call<List<UnitModel>> apiCall, Response<List<UnitModel>> apiResponse) {
                 List<UnitModel> models = apiResponse.a();
                 List<String> optionList = new ArrayList<>();
                 optionList.add(StoreMainActivity.this.getString(R.string.edit));
@@ -166,7 +168,7 @@ public class StoreMainActivity extends HiltStoreMainActivity {
             }
 
             @Override
-            public void onError(gg.b_2<List<UnitModel>> apiCall, Throwable throwable) {
+            public void onError(Call<List<UnitModel>> apiCall, Throwable throwable) {
             }
 
         });

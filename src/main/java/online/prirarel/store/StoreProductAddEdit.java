@@ -1,5 +1,9 @@
 package online.prirarel.store;
 
+import retrofit2.Callback;
+
+import retrofit2.Call;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -47,7 +51,7 @@ import app.settings.model.ThousandsTextWatcher;
 
 import app.binding.ProductDefineBinding;
 
-import gg.x_2;
+import retrofit2.Response;
 
 import app.data.image.ImageUrlHelper;
 
@@ -314,7 +318,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         FilterModel filterDto = new FilterModel();
         filterDto.setSort("Code");
 
-        productService.getUnits(filterDto).j0(
+        productService.getUnits(filterDto).enqueue(
                 new ApiCallback<>(
                         this) {
                     private void selectUnit(Object object) {
@@ -329,12 +333,12 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                     }
 
                     @Override
-                    public void onError(gg.b_2<List<UnitModel>> call, Throwable t) {
+                    public void onError(Call<List<UnitModel>> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(gg.b_2<List<UnitModel>> call, x_2<List<UnitModel>> response) {
+                    public void onResponse(Call<List<UnitModel>> call, Response<List<UnitModel>> response) {
 
                         // The fetched list is cached in units, so later sub-unit requests skip the
                         // network call.
@@ -355,14 +359,14 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
     }
 
     private void loadProductCode() {
-        codeService.getMaxProductId(new GetMaxIdRequest(binding.productGroupEdt.getTag().toString())).j0(new ApiCallback<>() {
+        codeService.getMaxProductId(new GetMaxIdRequest(binding.productGroupEdt.getTag().toString())).enqueue(new ApiCallback<>() {
             @Override
-            public void onError(gg.b_2<GetMaxIdResponse> call, Throwable t) {
+            public void onError(Call<GetMaxIdResponse> call, Throwable t) {
                 PersianText.getInstance().logThrowable(t);
             }
 
             @Override
-            public void onResponse(gg.b_2<GetMaxIdResponse> call, x_2<GetMaxIdResponse> response) {
+            public void onResponse(Call<GetMaxIdResponse> call, Response<GetMaxIdResponse> response) {
                 GetMaxIdResponse productCodeDto = response.a();
                 String productCode = Objects.requireNonNull(productCodeDto).getData();
                 // A null code in the response leaves whatever id is already in the field.
@@ -381,7 +385,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
     private void showGroupPicker(View anchorView) {
         clearFocus();
         FilterModel filterDto = new FilterModel();
-        productService.getProductGroups(filterDto).j0(
+        productService.getProductGroups(filterDto).enqueue(
                 new ApiCallback<>(this) {
                     // Dismissing the group list opens the group editor. onGroupResult then reopens
                     // the list so newly added groups appear.
@@ -391,14 +395,14 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                     }
 
                     @Override
-                    public void onError(gg.b_2<List<ItemModel>> call, Throwable t) {
+                    public void onError(Call<List<ItemModel>> call, Throwable t) {
                         PersianText.getInstance().logThrowable(t);
                     }
 
                     @Override
                     public void onResponse(
-                            gg.b_2<List<ItemModel>> call,
-                            x_2<List<ItemModel>> response) {
+                            Call<List<ItemModel>> call,
+                            Response<List<ItemModel>> response) {
                         List<ItemModel> productGroups = response.a();
                         String title = getString(R.string.product_group_list);
 
@@ -420,19 +424,19 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         ItemModel item = new ItemModel();
         item.setCode(productId);
 
-        productService.getProductFirstInventory(item).j0(
+        productService.getProductFirstInventory(item).enqueue(
                 new ApiCallback<>(
                         this) {
                     @Override
                     public void onError(
-                            gg.b_2<List<ProductFirstInventoryModel>> call,
+                            Call<List<ProductFirstInventoryModel>> call,
                             Throwable t) {
                     }
 
                     @Override
                     public void onResponse(
-                            gg.b_2<List<ProductFirstInventoryModel>> call,
-                            x_2<List<ProductFirstInventoryModel>> response) {
+                            Call<List<ProductFirstInventoryModel>> call,
+                            Response<List<ProductFirstInventoryModel>> response) {
                         List<ProductFirstInventoryModel> inventories = response.a();
                         firstInventories.addAll(inventories);
                         refreshInventoryList();
@@ -450,7 +454,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         FilterModel filter = new FilterModel();
         filter.setPageNo(-1);
         filter.setSort("Code");
-        productService.getTaxTypes(filter).j0(
+        productService.getTaxTypes(filter).enqueue(
                 new ApiCallback<>(this) {
                     private void onTaxSelected(Object object) {
                         clearFocus();
@@ -469,12 +473,12 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                     }
 
                     @Override
-                    public void onError(gg.b_2<List<TaxModel>> call, Throwable t) {
+                    public void onError(Call<List<TaxModel>> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(gg.b_2<List<TaxModel>> call, x_2<List<TaxModel>> response) {
+                    public void onResponse(Call<List<TaxModel>> call, Response<List<TaxModel>> response) {
                         List<TaxModel> taxs = response.a();
                         // A local No_tax entry is appended to the server list, so the response
                         // list must accept additions.
@@ -604,16 +608,16 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         showWait(true);
         ProductModel product = buildProductModel();
         if (product != null) {
-            productService.addProduct(product).j0(
+            productService.addProduct(product).enqueue(
                     new ApiCallback<>() {
                         @Override
-                        public void onError(gg.b_2<ResultModel> call, Throwable t) {
+                        public void onError(Call<ResultModel> call, Throwable t) {
                             PersianText.getInstance().logThrowable(t);
                             showWait(false);
                         }
 
                         @Override
-                        public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> response) {
+                        public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                             ResultModel result = response.a();
 
                             // A false result keeps the page open with no message and only hides
@@ -645,7 +649,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         // The whole current inventory list is sent together with the product id.
         param.setProductInventory(firstInventories);
         param.setProductId(productId);
-        productService.saveProductFirstInventory(param).j0(new ApiCallback<>(this) {
+        productService.saveProductFirstInventory(param).enqueue(new ApiCallback<>(this) {
             private void finishWithResult(DialogInterface dialog, int which) {
                 Intent intent = new Intent();
                 result.setResult(false);
@@ -656,7 +660,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
             }
 
             @Override
-            public void onError(gg.b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
                 // On failure the user confirms a dialog. The activity still returns RESULT_OK, but
                 // with a false ResultModel and the ProductCode, which is null for a new product.
                 new w4.b_2(context).t(getString(R.string.product_stock_error)).i(t.getMessage())
@@ -664,7 +668,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
             }
 
             @Override
-            public void onResponse(gg.b_2<ResultModel> call, x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 result = response.a();
 
                 if (result.isResult()) {
@@ -920,15 +924,15 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         if (bundle != null) {
             ItemModel item = new ItemModel();
             item.setCode(bundle.getLong("productId"));
-            productService.getProduct(item).j0(
-                    new gg.d_2<ProductModel>() {
+            productService.getProduct(item).enqueue(
+                    new Callback<ProductModel>() {
 
                         @Override
-                        public void a(gg.b_2<ProductModel> call, Throwable t) {
+                        public void a(Call<ProductModel> call, Throwable t) {
                         }
 
                         @Override
-                        public void b(gg.b_2<ProductModel> call, x_2<ProductModel> response) {
+                        public void b(Call<ProductModel> call, Response<ProductModel> response) {
 
                             // On failure or an empty body nothing is bound and isEditMode stays
                             // false. A later save then goes through the add path.
@@ -1085,17 +1089,17 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
             product.setFileImage(BitmapUtils.getInstance().encodeToBase64(productImage));
         }
         product.setProductPartPropertyName(product.getProductPartPropertyName());
-        productService.editProduct(product).j0(
-                new gg.d_2<ResultModel>() {
+        productService.editProduct(product).enqueue(
+                new Callback<ResultModel>() {
 
                     @Override
-                    public void a(gg.b_2<ResultModel> call, Throwable t) {
+                    public void a(Call<ResultModel> call, Throwable t) {
                         PersianText.getInstance().logThrowable(t);
                         showWait(false);
                     }
 
                     @Override
-                    public void b(gg.b_2<ResultModel> call, x_2<ResultModel> response) {
+                    public void b(Call<ResultModel> call, Response<ResultModel> response) {
                         // A false result keeps the page open and shows an error toast.
                         if (response.e()) {
                             if (response.a().isResult()) {

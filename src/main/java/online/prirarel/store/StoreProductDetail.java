@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import retrofit2.Call;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import app.settings.model.ThousandsTextWatcher;
 import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;
 
-import gg.x_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +68,9 @@ public class StoreProductDetail extends HiltStoreProductDetailActivity {
         GetStoreParamModel paramModel = new GetStoreParamModel();
         paramModel.setPageNo(1);
         paramModel.setCreditType(0);
-        service.getStoreList(paramModel).j0(new ApiCallback<List<StoreModel>>(this) {
+        service.getStoreList(paramModel).enqueue(new ApiCallback<List<StoreModel>>(this) {
             @Override
-            public void onResponse(gg.b_2<List<StoreModel>> apiCall, x_2<List<StoreModel>> apiResponse) {
+            public void onResponse(Call<List<StoreModel>> apiCall, Response<List<StoreModel>> apiResponse) {
                 List<StoreModel> models = apiResponse.a();
                 new FullModuleListFragment(models)
                         .setFilterButtonEnabled(false)
@@ -88,7 +90,7 @@ public class StoreProductDetail extends HiltStoreProductDetailActivity {
             }
 
             @Override
-            public void onError(gg.b_2<List<StoreModel>> apiCall, Throwable throwable) {
+            public void onError(Call<List<StoreModel>> apiCall, Throwable throwable) {
             }
         });
     }

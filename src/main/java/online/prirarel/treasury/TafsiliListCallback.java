@@ -1,5 +1,9 @@
 package online.prirarel.treasury;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -29,7 +33,7 @@ class TafsiliListCallback extends ApiCallback<List<TafsiliModel>> {
     }
 
     @Override
-    public void onResponse(gg.b_2<List<TafsiliModel>> call, gg.x_2<List<TafsiliModel>> response) {
+    public void onResponse(Call<List<TafsiliModel>> call, Response<List<TafsiliModel>> response) {
         List<TafsiliModel> body = response.a();
         FullModuleListFragment<TafsiliModel> listFragment = new FullModuleListFragment<>(body);
         listFragment
@@ -41,7 +45,7 @@ class TafsiliListCallback extends ApiCallback<List<TafsiliModel>> {
     }
 
     @Override
-    public void onError(gg.b_2<List<TafsiliModel>> call, Throwable t) {
+    public void onError(Call<List<TafsiliModel>> call, Throwable t) {
 
     }
 }

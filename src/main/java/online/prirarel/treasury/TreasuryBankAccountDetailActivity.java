@@ -1,5 +1,9 @@
 package online.prirarel.treasury;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -86,10 +90,10 @@ public class TreasuryBankAccountDetailActivity extends BankAccountDetailActivity
         currencyReqModel.setSort("Name");
         // The list is requested with an empty filter and page -1, sorted by Name, and shown in a
         // searchable dialog.
-        currencyApi.getCurrencies(currencyReqModel).j0(new ApiCallback<List<CurrencyModel>>() {
+        currencyApi.getCurrencies(currencyReqModel).enqueue(new ApiCallback<List<CurrencyModel>>() {
 
             @Override
-            public void onResponse(gg.b_2<List<CurrencyModel>> call, gg.x_2<List<CurrencyModel>> response) {
+            public void onResponse(Call<List<CurrencyModel>> call, Response<List<CurrencyModel>> response) {
                 List<CurrencyModel> body = response.a();
                 FullModuleListFragment<CurrencyModel> listDialog = new FullModuleListFragment<>(body);
                 listDialog.setSubtitle(getString(R.string.currency_types));
@@ -101,7 +105,7 @@ public class TreasuryBankAccountDetailActivity extends BankAccountDetailActivity
             }
 
             @Override
-            public void onError(gg.b_2<List<CurrencyModel>> call, Throwable t) {
+            public void onError(Call<List<CurrencyModel>> call, Throwable t) {
 
             }
 
@@ -166,29 +170,29 @@ public class TreasuryBankAccountDetailActivity extends BankAccountDetailActivity
     }
 
     private void saveNewBank(BankModel bank) {
-        bankApi.insertBankAccount(bank).j0(new ApiCallback<ResultModel>(this) {
+        bankApi.insertBankAccount(bank).enqueue(new ApiCallback<ResultModel>(this) {
 
             @Override
-            public void onResponse(gg.b_2<ResultModel> call, gg.x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 finishWithBank(bank);
             }
 
             @Override
-            public void onError(gg.b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
             }
         });
     }
 
     private void insertBank(BankModel bank) {
-        bankApi.updateBankAccount(bank).j0(new ApiCallback<ResultModel>() {
+        bankApi.updateBankAccount(bank).enqueue(new ApiCallback<ResultModel>() {
 
             @Override
-            public void onResponse(gg.b_2<ResultModel> call, gg.x_2<ResultModel> response) {
+            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 finishWithBank(bank);
             }
 
             @Override
-            public void onError(gg.b_2<ResultModel> call, Throwable t) {
+            public void onError(Call<ResultModel> call, Throwable t) {
             }
         });
     }

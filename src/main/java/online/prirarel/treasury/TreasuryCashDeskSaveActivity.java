@@ -1,5 +1,9 @@
 package online.prirarel.treasury;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -108,7 +112,7 @@ public class TreasuryCashDeskSaveActivity extends CashDeskSaveActivityBase {
     private void onDetailedClicked(View view) {
         DlReqModel model = new DlReqModel(true);
         model.setTafsilGroupCode(StaticManagerCloud.loginInfoModel.getSandoog_Group());
-        tafsilApi.getTafsilList(model).j0(new TafsiliListCallback(this, this, view));
+        tafsilApi.getTafsilList(model).enqueue(new TafsiliListCallback(this, this, view));
     }
 
     private void onUsersClicked(View view) {
@@ -117,18 +121,18 @@ public class TreasuryCashDeskSaveActivity extends CashDeskSaveActivityBase {
             selectedUsers = toItemModels(usersAdapter.getItems());
         // UsersListCallback shows the users returned by getShobehUsers, anchored to the clicked
         // view.
-        itemApi.getShobehUsers().j0(new UsersListCallback(this, this, view));
+        itemApi.getShobehUsers().enqueue(new UsersListCallback(this, this, view));
     }
 
     private void loadCashDesk() {
-        cashDeskApi.getCashDesk(deskId).j0(new ApiCallback<CashDeskModel>() {
+        cashDeskApi.getCashDesk(deskId).enqueue(new ApiCallback<CashDeskModel>() {
             @Override
-            public void onError(gg.b_2<CashDeskModel> call, Throwable t) {
+            public void onError(Call<CashDeskModel> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(gg.b_2<CashDeskModel> call, gg.x_2<CashDeskModel> response) {
+            public void onResponse(Call<CashDeskModel> call, Response<CashDeskModel> response) {
                 // The response body replaces cashDesk, then fills the form and the user list.
                 cashDesk = response.a();
                 setModelToViews(cashDesk);

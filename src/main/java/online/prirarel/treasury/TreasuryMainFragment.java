@@ -1,5 +1,9 @@
 package online.prirarel.treasury;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -260,10 +264,10 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
         model.setMySelf(true);
         model.setShowOnlyTrs(true);
 
-        final gg.b_2<List<PayReceiveDetailsModel>> call = service.getPayReceivedList(model);
-        call.j0(new ApiCallback<List<PayReceiveDetailsModel>>() {
+        final Call<List<PayReceiveDetailsModel>> call = service.getPayReceivedList(model);
+        call.enqueue(new ApiCallback<List<PayReceiveDetailsModel>>() {
             @Override
-            public void onResponse(final gg.b_2<List<PayReceiveDetailsModel>> call, final gg.x_2<List<PayReceiveDetailsModel>> response) {
+            public void onResponse(final Call<List<PayReceiveDetailsModel>> call, final Response<List<PayReceiveDetailsModel>> response) {
                 // Replaced wholesale. onAllTypesClick shows this list again after a type filter.
                 allDetails = response.a();
                 if (allDetails.size() >= 0) {
@@ -273,7 +277,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
             }
 
             @Override
-            public void onError(final gg.b_2<List<PayReceiveDetailsModel>> call, Throwable throwable) {
+            public void onError(final Call<List<PayReceiveDetailsModel>> call, Throwable throwable) {
             }
         });
     }

@@ -1,5 +1,13 @@
 package online.prirarel.treasury;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +23,7 @@ import online.draberex.BaseFragment;
  * Hilt base for TreasuryMainFragment; injection casts to that type, so only that subclass can be
  * attached.
  */
-abstract class TreasuryMainFragmentBase extends BaseFragment implements e8.c_2 {
+abstract class TreasuryMainFragmentBase extends BaseFragment implements GeneratedComponentManager {
     /**
      * False until the wrapper is first built, so p() returns null whenever super.p() is null
      * before attachment.
@@ -68,7 +76,7 @@ abstract class TreasuryMainFragmentBase extends BaseFragment implements e8.c_2 {
         // super.p() changes.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.p(), this);
-            contextFlag = z7.a_2.a(super.p());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
         }
     }
 
@@ -100,7 +108,7 @@ abstract class TreasuryMainFragmentBase extends BaseFragment implements e8.c_2 {
             // throws, it is not retried.
             injected = true;
             ((TreasuryMainFragmentComponent) this.generatedComponent()).inject(
-                    (TreasuryMainFragment) e8.e_2.a(this));
+                    (TreasuryMainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,7 +126,7 @@ abstract class TreasuryMainFragmentBase extends BaseFragment implements e8.c_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds only when no wrapper exists yet or the existing wrapper resolves to this same
         // activity.
-        e8.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must come after the check above, which reads the wrapper from any earlier attach.
         this.initContextWrapper();

@@ -1,5 +1,9 @@
 package online.prirarel.treasury;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -98,10 +102,10 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
             requestModel.setFilter(searchText);
         }
 
-        final gg.b_2<List<PayReceiveDetailsModel>> call = service.getPayReceivedList(requestModel);
-        call.j0(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
+        final Call<List<PayReceiveDetailsModel>> call = service.getPayReceivedList(requestModel);
+        call.enqueue(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
             @Override
-            public void onResponse(final gg.b_2<List<PayReceiveDetailsModel>> call, final gg.x_2<List<PayReceiveDetailsModel>> response) {
+            public void onResponse(final Call<List<PayReceiveDetailsModel>> call, final Response<List<PayReceiveDetailsModel>> response) {
                 if (response.a() != null) {
                     // Clearing and refilling keeps the same list instance the adapter holds;
                     // assigning a new list would leave the adapter showing stale data.
@@ -112,7 +116,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
             }
 
             @Override
-            public void onError(final gg.b_2<List<PayReceiveDetailsModel>> call, final Throwable throwable) {
+            public void onError(final Call<List<PayReceiveDetailsModel>> call, final Throwable throwable) {
             }
         });
     }
@@ -244,13 +248,13 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
                 service.getPayReceivedList(requestModel).
                         j0(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
                             @Override
-                            public void onResponse(final gg.b_2<List<PayReceiveDetailsModel>> call, final gg.x_2<List<PayReceiveDetailsModel>> response) {
+                            public void onResponse(final Call<List<PayReceiveDetailsModel>> call, final Response<List<PayReceiveDetailsModel>> response) {
                                 details.addAll(response.a());
                                 adapter.notifyDataSetChanged();
                             }
 
                             @Override
-                            public void onError(final gg.b_2<List<PayReceiveDetailsModel>> call, final Throwable throwable) {
+                            public void onError(final Call<List<PayReceiveDetailsModel>> call, final Throwable throwable) {
                                 Toast.makeText(p(), p().getResources().
                                         getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                                 requestModel.setPageNo(requestModel.getPageNo() - 1);

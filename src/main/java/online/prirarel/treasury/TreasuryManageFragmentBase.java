@@ -1,5 +1,13 @@
 package online.prirarel.treasury;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +23,7 @@ import online.draberex.BaseFragment;
   * Hilt base for TreasuryManageFragment; injection casts to that type, so only that subclass can
   * be attached.
   */
- abstract class TreasuryManageFragmentBase extends BaseFragment implements e8.c_2 {
+ abstract class TreasuryManageFragmentBase extends BaseFragment implements GeneratedComponentManager {
     /**
      * False until the wrapper is first built, so p() returns null whenever super.p() is null.
      */
@@ -51,7 +59,7 @@ import online.draberex.BaseFragment;
         // Built only once: later calls keep the first wrapper and the first flag.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.p(), this);
-            contextFlag = z7.a_2.a(super.p());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
         }
     }
 
@@ -79,7 +87,7 @@ import online.draberex.BaseFragment;
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((TreasuryManageFragmentComponent) generatedComponent()).inject((TreasuryManageFragment) e8.e_2.a(this));
+            ((TreasuryManageFragmentComponent) generatedComponent()).inject((TreasuryManageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +105,7 @@ import online.draberex.BaseFragment;
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds only when no wrapper exists yet or the existing wrapper resolves to this same
         // activity.
-        e8.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must come after the check above, which reads the wrapper from any earlier attach.
         this.initContextWrapper();

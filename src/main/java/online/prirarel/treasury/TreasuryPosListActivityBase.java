@@ -1,5 +1,11 @@
 package online.prirarel.treasury;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import online.draberex.BaseActivity;
@@ -17,9 +23,9 @@ import online.draberex.BaseActivity;
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -30,8 +36,8 @@ import online.draberex.BaseActivity;
         if (!injected) {
             // Set first, so any later call to inject() does nothing.
             injected = true;
-            ((TreasuryPosListActivityComponent) ((e8.c_2) e8.e_2.a(this)).generatedComponent()).inject(
-                    (TreasuryPosListActivity) e8.e_2.a(this));
+            ((TreasuryPosListActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (TreasuryPosListActivity) UnsafeCasts.unsafeCast(this));
 
         }
     }

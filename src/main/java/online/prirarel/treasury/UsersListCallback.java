@@ -1,5 +1,9 @@
 package online.prirarel.treasury;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -29,7 +33,7 @@ class UsersListCallback extends ApiCallback<List<ComboItem>> {
     }
 
     @Override
-    public void onResponse(gg.b_2<List<ComboItem>> call, gg.x_2<List<ComboItem>> response) {
+    public void onResponse(Call<List<ComboItem>> call, Response<List<ComboItem>> response) {
         List<ComboItem> body = response.a();
         FullModuleListFragment<ComboItem> listFragment = new FullModuleListFragment<>(body);
         listFragment
@@ -41,7 +45,7 @@ class UsersListCallback extends ApiCallback<List<ComboItem>> {
     }
 
     @Override
-    public void onError(gg.b_2<List<ComboItem>> call, Throwable t) {
+    public void onError(Call<List<ComboItem>> call, Throwable t) {
 
     }
 }

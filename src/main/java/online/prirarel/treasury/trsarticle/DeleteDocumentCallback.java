@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import api.ApiCallback;
 
-import gg.b_2;
-import gg.x_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import online.cyvevan.general.ResultModel;
 
@@ -21,11 +21,11 @@ class DeleteDocumentCallback extends ApiCallback<ResultModel> {
     }
 
     @Override
-    public void onError(b_2<ResultModel> call, Throwable t) {
+    public void onError(Call<ResultModel> call, Throwable t) {
     }
 
     @Override
-    public void onResponse(b_2<ResultModel> call, x_2<ResultModel> response) {
+    public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
         ResultModel model = response.a();
     }
 }

@@ -1,5 +1,13 @@
 package online.prirarel.treasury.trsarticle;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +23,7 @@ import online.draberex.BaseFragment;
 /**
  * Base that gives TreasuryBankTypeTrsFragment its Hilt component and injects it once on attach.
  */
-abstract class HiltBankTypeTrsFragmentBase extends BaseFragment implements e8.c_2 {
+abstract class HiltBankTypeTrsFragmentBase extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean fragmentContextReady;
     private volatile FragmentComponentManager componentManager;
@@ -28,7 +36,7 @@ abstract class HiltBankTypeTrsFragmentBase extends BaseFragment implements e8.c_
     private void ensureContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentContextReady = z7.a_2.a(super.getContext());
+            this.fragmentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +61,7 @@ abstract class HiltBankTypeTrsFragmentBase extends BaseFragment implements e8.c_
         // The flag is set before injecting, so the two onAttach overloads never inject twice.
         if (!injected) {
             injected = true;
-            ((TreasuryBankTypeTrsInjector) generatedComponent()).inject((TreasuryBankTypeTrsFragment) e8.e_2.a(this));
+            ((TreasuryBankTypeTrsInjector) generatedComponent()).inject((TreasuryBankTypeTrsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -73,7 +81,7 @@ abstract class HiltBankTypeTrsFragmentBase extends BaseFragment implements e8.c_
         // A repeat attach is accepted only when no wrapper exists yet or the wrapper belongs to
         // the same activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        e8.d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -1,5 +1,13 @@
 package online.prirarel.treasury.trsarticle;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +21,7 @@ import online.draberex.BaseFragment;
 /**
  * Generated class from Hilt annotations, do not use this directly.
  */
-abstract class HiltTreasuryFilterTrsArticleBase extends BaseFragment implements e8.c_2 {
+abstract class HiltTreasuryFilterTrsArticleBase extends BaseFragment implements GeneratedComponentManager {
   /**
    * Volatile so threads that skip the lock still see a fully built manager.
    */
@@ -30,7 +38,7 @@ abstract class HiltTreasuryFilterTrsArticleBase extends BaseFragment implements 
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p(), this);
-      disableGetContext = z7.a_2.a(super.p());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }
 
@@ -54,7 +62,7 @@ abstract class HiltTreasuryFilterTrsArticleBase extends BaseFragment implements 
     if (!injected) {
       // Set before injecting, so the calls from both j0 and k0 inject only once.
       injected = true;
-      ((TreasuryFilterTrsArticleInjector) generatedComponent()).inject((TreasuryFilterTrsArticleFragment) e8.e_2.a(this));
+      ((TreasuryFilterTrsArticleInjector) generatedComponent()).inject((TreasuryFilterTrsArticleFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +82,7 @@ abstract class HiltTreasuryFilterTrsArticleBase extends BaseFragment implements 
     super.j0(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails if a wrapper already exists for an activity other than this one.
-    e8.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

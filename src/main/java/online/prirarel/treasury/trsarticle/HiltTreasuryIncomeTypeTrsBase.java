@@ -1,5 +1,13 @@
 package online.prirarel.treasury.trsarticle;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +21,7 @@ import online.draberex.BaseFragment;
 /**
  * Generated class from Hilt annotations, do not use this directly.
  */
-abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements e8.c_2 {
+abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements GeneratedComponentManager {
   /**
    * Volatile so a manager published by one thread is seen complete by others.
    */
@@ -30,7 +38,7 @@ abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements e8.
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p(), this);
-      disableGetContext = z7.a_2.a(super.p());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }
 
@@ -54,7 +62,7 @@ abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements e8.
     if (!injected) {
       // Flag first, so repeated attach callbacks run injection only once.
       injected = true;
-      ((TreasuryIncomeTypeTrsInjector) generatedComponent()).inject((TreasuryIncomeTypeTrsFragment) e8.e_2.a(this));
+      ((TreasuryIncomeTypeTrsInjector) generatedComponent()).inject((TreasuryIncomeTypeTrsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +82,7 @@ abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements e8.
     super.j0(activity);
     ContextWrapper contextWrapper = componentContext;
     // Trips only when the existing wrapper belongs to a different activity.
-    e8.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -1,5 +1,13 @@
 package online.prirarel.treasury.trsarticle;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Generated class from Hilt annotations, do not use this directly.
  */
-abstract class HiltTreasurySaveArticleBase extends Fragment implements e8.c_2 {
+abstract class HiltTreasurySaveArticleBase extends Fragment implements GeneratedComponentManager {
   /**
    * Volatile so readers outside the lock see a fully constructed manager.
    */
@@ -39,7 +47,7 @@ abstract class HiltTreasurySaveArticleBase extends Fragment implements e8.c_2 {
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p(), this);
-      disableGetContext = z7.a_2.a(super.p());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }
 
@@ -63,7 +71,7 @@ abstract class HiltTreasurySaveArticleBase extends Fragment implements e8.c_2 {
     if (!injected) {
       // Set before injecting so the j0 and k0 paths together inject once.
       injected = true;
-      ((TreasurySaveArticleInjector) generatedComponent()).inject((TreasurySaveArticleFragment) e8.e_2.a(this));
+      ((TreasurySaveArticleInjector) generatedComponent()).inject((TreasurySaveArticleFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,7 +91,7 @@ abstract class HiltTreasurySaveArticleBase extends Fragment implements e8.c_2 {
     super.j0(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails when a wrapper was already made for a different activity.
-    e8.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -1,5 +1,13 @@
 package online.prirarel.treasury.trsarticle;
 
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +21,7 @@ import online.draberex.BaseFragment;
 /**
  * Generated class from Hilt annotations, do not use this directly.
  */
-abstract class HiltTreasuryTrsArticleDetailsBase extends BaseFragment implements e8.c_2 {
+abstract class HiltTreasuryTrsArticleDetailsBase extends BaseFragment implements GeneratedComponentManager {
   /**
    * Volatile so threads that skip the lock see a complete manager.
    */
@@ -30,7 +38,7 @@ abstract class HiltTreasuryTrsArticleDetailsBase extends BaseFragment implements
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p(), this);
-      disableGetContext = z7.a_2.a(super.p());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
     }
   }
 
@@ -54,7 +62,7 @@ abstract class HiltTreasuryTrsArticleDetailsBase extends BaseFragment implements
     if (!injected) {
       // Flag set first so both attach overrides lead to a single injection.
       injected = true;
-      ((TreasuryTrsArticleDetailsInjector) generatedComponent()).inject((TreasuryTrsArticleDetailsFragment) e8.e_2.a(this));
+      ((TreasuryTrsArticleDetailsInjector) generatedComponent()).inject((TreasuryTrsArticleDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +82,7 @@ abstract class HiltTreasuryTrsArticleDetailsBase extends BaseFragment implements
     super.j0(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails if the existing wrapper was built for another activity.
-    e8.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -1,5 +1,7 @@
 package online.prirarel.treasury.trsarticle;
 
+import retrofit2.Call;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -28,7 +30,7 @@ import app.settings.model.ThousandsTextWatcher;
 import app.util.PersianText;
 import app.util2.DatePickerHelper;
 
-import gg.x_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -260,9 +262,9 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         filterModel.setSort("Code Desc");
         filterModel.setPageNo(-1);
 
-        treasuryService.getCashDeskList(filterModel).j0(new ApiCallback<List<CashDeskModel>>(mainActivity) {
+        treasuryService.getCashDeskList(filterModel).enqueue(new ApiCallback<List<CashDeskModel>>(mainActivity) {
             @Override
-            public void onResponse(gg.b_2<List<CashDeskModel>> call, x_2<List<CashDeskModel>> response) {
+            public void onResponse(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> response) {
                 new FullModuleListFragment<CashDeskModel>(response.a())
                         .setSubtitle(Q(R.string.chests))
                         .setAnchorView(from).setSearchEnabled(true).setShowSearch(true)
@@ -271,15 +273,15 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
             }
 
             @Override
-            public void onError(gg.b_2<List<CashDeskModel>> call, Throwable t) {
+            public void onError(Call<List<CashDeskModel>> call, Throwable t) {
             }
         });
     }
 
     private void showBankPicker(View from) {
-        treasuryService.getBankAccountList(new BankReq(false)).j0(new ApiCallback<List<BankModel>>(mainActivity) {
+        treasuryService.getBankAccountList(new BankReq(false)).enqueue(new ApiCallback<List<BankModel>>(mainActivity) {
             @Override
-            public void onResponse(gg.b_2<List<BankModel>> call, x_2<List<BankModel>> response) {
+            public void onResponse(Call<List<BankModel>> call, Response<List<BankModel>> response) {
                 new FullModuleListFragment<BankModel>(response.a())
                         .setSubtitle(Q(R.string.bank_list))
                         .setAnchorView(from).setShowSearch(true)
@@ -288,7 +290,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
             }
 
             @Override
-            public void onError(gg.b_2<List<BankModel>> call, Throwable t) {
+            public void onError(Call<List<BankModel>> call, Throwable t) {
             }
         });
     }
@@ -297,9 +299,9 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         CustomerReq customerReq = new CustomerReq();
         customerReq.setType(EnumLookup.PartyType.All.getCode());
         customerReq.setSort("Name");
-        customerService.getCustomers(customerReq).j0(new ApiCallback<List<CustomerModel>>() {
+        customerService.getCustomers(customerReq).enqueue(new ApiCallback<List<CustomerModel>>() {
             @Override
-            public void onResponse(gg.b_2<List<CustomerModel>> call, x_2<List<CustomerModel>> response) {
+            public void onResponse(Call<List<CustomerModel>> call, Response<List<CustomerModel>> response) {
                 new FullModuleListFragment<CustomerModel>(response.a())
                         .setSubtitle(Q(R.string.characters))
                         .setSearchEnabled(true).setShowSearch(true)
@@ -308,7 +310,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
             }
 
             @Override
-            public void onError(gg.b_2<List<CustomerModel>> call, Throwable t) {
+            public void onError(Call<List<CustomerModel>> call, Throwable t) {
                 PersianText.getInstance().logThrowable(t);
             }
         });

@@ -1,5 +1,9 @@
 package online.prirarel.treasury.trsarticle;
 
+import retrofit2.Response;
+
+import retrofit2.Call;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
@@ -260,7 +264,7 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
     }
 
     private void deleteDocument(DeleteTrsDocumentReqModel data, DialogInterface dialog, int which) {
-        apiService.deletePayReceive(data).j0(new DeleteDocumentCallback(this, mainActivity));
+        apiService.deletePayReceive(data).enqueue(new DeleteDocumentCallback(this, mainActivity));
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -328,9 +332,9 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
     private void loadDocument() {
         ItemModel itemModel = new ItemModel();
         itemModel.setCode(detailsModel.getCode());
-        apiService.getPayReceive(itemModel).j0(new ApiCallback<PayReceiveViewModel>(mainActivity) {
+        apiService.getPayReceive(itemModel).enqueue(new ApiCallback<PayReceiveViewModel>(mainActivity) {
             @Override
-            public void onResponse(gg.b_2<PayReceiveViewModel> call, gg.x_2<PayReceiveViewModel> response) {
+            public void onResponse(Call<PayReceiveViewModel> call, Response<PayReceiveViewModel> response) {
                 receiveModel = response.a();
                 headerModel = receiveModel.getHeader();
                 articles = receiveModel.getArticles();
@@ -343,7 +347,7 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
             }
 
             @Override
-            public void onError(gg.b_2<PayReceiveViewModel> call, Throwable t) {
+            public void onError(Call<PayReceiveViewModel> call, Throwable t) {
             }
         });
     }
