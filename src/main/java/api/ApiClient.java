@@ -5,7 +5,7 @@ import retrofit2.Callback;
 import retrofit2.Call;
 
 import retrofit2.Response;
-import gg.y_2;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,13 +19,14 @@ import offline.model.WebUserModel;
 
 import app.shop.AppSettings;
 
-import sc.e0_2;
-import sc.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     private static ApiClient instance;
     private CustomerApiService service;
-    private final z_2 client;
+    private final OkHttpClient client;
 
     public static ApiClient getInstance() {
         if (null == instance)
@@ -34,17 +35,17 @@ public class ApiClient {
     }
 
     public ApiClient() {
-        client = new z_2.a_2()
-                .M(10, TimeUnit.SECONDS)
-                .d(3, TimeUnit.SECONDS)
-                .b();
+        client = new OkHttpClient.Builder()
+                .readTimeout(10, TimeUnit.SECONDS)
+                .connectTimeout(3, TimeUnit.SECONDS)
+                .build();
 
-        service = new y_2.b_2()
-                .b("http://api.vendor.example/")
-                .f(client)
-                .a(hg.a_2.f())
-                .d()
-                .b(CustomerApiService.class);
+        service = new Retrofit.Builder()
+                .baseUrl("http://api.vendor.example/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CustomerApiService.class);
     }
 
     private String localizeError(String msgError) {
@@ -77,15 +78,15 @@ public class ApiClient {
     private <T> void enqueue(Call<T> call, ResultCallback resultCallback, ErrorCallback errorCallback) {
         call.enqueue(new Callback<T>() {
             @Override
-            public void b(Call<T> call, Response<T> response) {
-                if (response.e()) {
-                    resultCallback.onResult(response.a());
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (response.isSuccessful()) {
+                    resultCallback.onResult(response.body());
                 } else {
                     try {
-                        e0_2 r = response.d();
+                        ResponseBody r = response.errorBody();
                         if (r != null)
-                            try (e0_2 ignored = r) {
-                                errorCallback.onError(r.l());
+                            try (ResponseBody ignored = r) {
+                                errorCallback.onError(r.string());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -96,7 +97,7 @@ public class ApiClient {
             }
 
             @Override
-            public void a(Call<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 if (errorCallback != null) {
                     if (t != null)
                         errorCallback.onError(localizeError(t.toString()));

@@ -1,29 +1,29 @@
 package api;
 
-import gg.y_2;
+import retrofit2.Retrofit;
 
-import ig.k_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import sc.z_2;
+import okhttp3.OkHttpClient;
 
 public class UrlServiceProvider {
     private static UrlListService instance;
 
     public static UrlListService getInstance() {
         if (null == instance) {
-            z_2 client = new z_2.a_2()
-                    .d(2, TimeUnit.SECONDS)
-                    .M(2, TimeUnit.SECONDS)
-                    .b();
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(2, TimeUnit.SECONDS)
+                    .readTimeout(2, TimeUnit.SECONDS)
+                    .build();
 
-            instance = new y_2.b_2()
-                    .f(client)
-                    .b("http://directory.vendor.example")
-                    .a(k_2.f())
-                    .d()
-                    .b(UrlListService.class);
+            instance = new Retrofit.Builder()
+                    .client(client)
+                    .baseUrl("http://directory.vendor.example")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(UrlListService.class);
         }
         return instance;
     }

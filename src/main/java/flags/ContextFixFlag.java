@@ -1,5 +1,6 @@
 package flags;
 
+import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.internal.Preconditions;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ public final class ContextFixFlag {
   /** Returns the single bound flag value, or true when none is bound. */
   public static boolean isEnabled(Context context) {
     Set<Boolean> flags =
-        x7.b_2.a(context, FlagSetProvider.class).getFlags();
+        EntryPointAccessors.fromApplication(context, FlagSetProvider.class).getFlags();
     Preconditions.checkState(
         flags.size() <= 1,
         "Cannot bind the flag @DisableFragmentGetContextFix more than once.");

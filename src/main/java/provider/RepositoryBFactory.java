@@ -1,11 +1,32 @@
 package provider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import app.api.SmsApi;
 import app.settings.model.AppSettings;
 
-public final class RepositoryBFactory implements i8.a_2 {
+public final class RepositoryBFactory implements Factory<SmsApi> {
+  private final ProviderModule module;
+
+  private final Provider<AppSettings> settingsProvider;
+
+  public RepositoryBFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public SmsApi get() {
+    return provide(module, settingsProvider.get());
+  }
+
+  public static RepositoryBFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    return new RepositoryBFactory(module, settingsProvider);
+  }
+
   public static SmsApi provide(ProviderModule instance, AppSettings settings) {
     return Preconditions.checkNotNullFromProvides(instance.provideRepositoryB(settings));
   }

@@ -1,11 +1,32 @@
 package provider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import app.api.GeneralApi;
 import app.settings.model.AppSettings;
 
-public final class RepositoryCFactory implements i8.a_2 {
+public final class RepositoryCFactory implements Factory<GeneralApi> {
+  private final ProviderModule module;
+
+  private final Provider<AppSettings> settingsProvider;
+
+  public RepositoryCFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public GeneralApi get() {
+    return provide(module, settingsProvider.get());
+  }
+
+  public static RepositoryCFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    return new RepositoryCFactory(module, settingsProvider);
+  }
+
   public static GeneralApi provide(ProviderModule instance, AppSettings settings) {
     return Preconditions.checkNotNullFromProvides(instance.provideRepositoryC(settings));
   }

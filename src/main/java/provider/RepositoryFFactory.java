@@ -1,11 +1,32 @@
 package provider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import app.api.SettingsApi;
 import app.settings.model.AppSettings;
 
-public final class RepositoryFFactory implements i8.a_2 {
+public final class RepositoryFFactory implements Factory<SettingsApi> {
+  private final ProviderModule module;
+
+  private final Provider<AppSettings> settingsProvider;
+
+  public RepositoryFFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public SettingsApi get() {
+    return provide(module, settingsProvider.get());
+  }
+
+  public static RepositoryFFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    return new RepositoryFFactory(module, settingsProvider);
+  }
+
   public static SettingsApi provide(ProviderModule instance, AppSettings settings) {
     return Preconditions.checkNotNullFromProvides(instance.provideRepositoryF(settings));
   }

@@ -18,6 +18,9 @@ import com.google.gson.Gson;
 import online.draberex.BaseActivity;
 import online.cyvevan.RetrofitErrorModel;
 
+import network.ApiCall;
+import network.ApiResponse;
+
 public abstract class ApiCallback<T> implements Callback<T> {
 
     private Activity activity;
@@ -53,7 +56,21 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     }
 
-    public abstract void onError(Call<T> call, Throwable t);
+    /*
+     * Callers override one overload of each chain; each default passes on to the next:
+     * onError(Call) -> onFailure(ApiCall) -> onError(ApiCall) for a failed or refused call, and
+     * onSuccess(Call) -> onSuccess(ApiCall) -> onResponse(ApiCall) for a successful one.
+     */
+    public void onError(Call<T> call, Throwable t) {
+        onFailure(new ApiCall<>(call), t);
+    }
+
+    public void onFailure(ApiCall<T> call, Throwable t) {
+        onError(call, t);
+    }
+
+    public void onError(ApiCall<T> call, Throwable t) {
+    }
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
@@ -87,6 +104,15 @@ public abstract class ApiCallback<T> implements Callback<T> {
         }
     }
 
-    public abstract void onSuccess(Call<T> call, Response<T> response);
+    public void onSuccess(Call<T> call, Response<T> response) {
+        onSuccess(new ApiCall<>(call), new ApiResponse<>(response));
+    }
+
+    public void onSuccess(ApiCall<T> call, ApiResponse<T> response) {
+        onResponse(call, response);
+    }
+
+    public void onResponse(ApiCall<T> call, ApiResponse<T> response) {
+    }
 
 }

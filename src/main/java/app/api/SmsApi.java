@@ -6,7 +6,7 @@ import retrofit2.http.Body;
 import retrofit2.Call;
 
 import online.cyvevan.SmsModelReq;
-import online.cyvevan.WebUserModel;
+import offline.model.WebUserModel;
 
 public interface SmsApi {
 

@@ -72,25 +72,25 @@ public final class ActivityAlarmMainBinding {
     int id;
     // Lookups run in the order tab, close, help, pager. The first null result names the error.
     missingId: {
-      id = R.ViewIds.alarm_tab;
+      id = R.id.alarm_tab;
       TabLayout alarmTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (alarmTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_help;
+      id = R.id.img_help;
       AppCompatImageView helpImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

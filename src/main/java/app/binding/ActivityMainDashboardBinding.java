@@ -80,31 +80,31 @@ public final class ActivityMainDashboardBinding {
 		int id;
 		missingId:
 		{
-			id = R.ViewIds.factor_view_title_txt;
+			id = R.id.factor_view_title_txt;
 			MaterialTextView factorViewTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorViewTitle == null) break missingId;
 
-			id = R.ViewIds.rel_year_;
+			id = R.id.rel_year_;
 			RelativeLayout yearRelative = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 			if(yearRelative == null) break missingId;
 
-			id = R.ViewIds.tab_layout;
+			id = R.id.tab_layout;
 			TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
 			if(tabLayout == null) break missingId;
 
-			id = R.ViewIds.toolbar;
+			id = R.id.toolbar;
 			RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 			if(toolbar == null) break missingId;
 
-			id = R.ViewIds.toolbar_year;
+			id = R.id.toolbar_year;
 			AppCompatImageView toolbarYearImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(toolbarYearImage == null) break missingId;
 
-			id = R.ViewIds.txt_year;
+			id = R.id.txt_year;
 			MaterialTextView yearText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(yearText == null) break missingId;
 
-			id = R.ViewIds.view_pager;
+			id = R.id.view_pager;
 			ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
 			if(viewPager == null) break missingId;
 

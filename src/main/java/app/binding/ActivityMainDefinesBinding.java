@@ -274,7 +274,7 @@ public final class ActivityMainDefinesBinding {
       // id is reassigned before each lookup, so on a break it still names the view that was
       // absent. Lookups run in field order, so when several ids are absent only the first in this
       // sequence is reported.
-      id = R.ViewIds.define_customer_description;
+      id = R.id.define_customer_description;
       // The cast runs before the null test. A null result passes the cast, but a view of another
       // class under this id throws ClassCastException instead of the missing-view error.
       MaterialTextView defineCustomerDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
@@ -282,217 +282,217 @@ public final class ActivityMainDefinesBinding {
         break missingId;
       }
 
-      id = R.ViewIds.define_customer_title;
+      id = R.id.define_customer_title;
       MaterialTextView defineCustomerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineCustomerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_data_transmission_description_txt;
+      id = R.id.define_data_transmission_description_txt;
       MaterialTextView defineDataTransmissionDescriptionTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineDataTransmissionDescriptionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_data_transmission_header_txt;
+      id = R.id.define_data_transmission_header_txt;
       MaterialTextView defineDataTransmissionHeaderTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineDataTransmissionHeaderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_money_description;
+      id = R.id.define_money_description;
       MaterialTextView defineMoneyDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineMoneyDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_money_title;
+      id = R.id.define_money_title;
       MaterialTextView defineMoneyTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineMoneyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_price_list_description_txt;
+      id = R.id.define_price_list_description_txt;
       MaterialTextView definePriceListDescriptionTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (definePriceListDescriptionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_price_list_header_txt;
+      id = R.id.define_price_list_header_txt;
       MaterialTextView definePriceListHeaderTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (definePriceListHeaderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_product_category_description;
+      id = R.id.define_product_category_description;
       MaterialTextView defineProductCategoryDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductCategoryDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_product_category_title;
+      id = R.id.define_product_category_title;
       MaterialTextView defineProductCategoryTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_product_description;
+      id = R.id.define_product_description;
       MaterialTextView defineProductDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_product_group_description;
+      id = R.id.define_product_group_description;
       MaterialTextView defineProductGroupDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductGroupDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_product_group_title;
+      id = R.id.define_product_group_title;
       MaterialTextView defineProductGroupTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductGroupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_product_title;
+      id = R.id.define_product_title;
       MaterialTextView defineProductTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_product_unit_description;
+      id = R.id.define_product_unit_description;
       MaterialTextView defineProductUnitDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductUnitDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_product_unit_title;
+      id = R.id.define_product_unit_title;
       MaterialTextView defineProductUnitTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineProductUnitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_signature_description_txt;
+      id = R.id.define_signature_description_txt;
       MaterialTextView defineSignatureDescriptionTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineSignatureDescriptionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_signature_header_txt;
+      id = R.id.define_signature_header_txt;
       MaterialTextView defineSignatureHeaderTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineSignatureHeaderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_store_stamp_description_txt;
+      id = R.id.define_store_stamp_description_txt;
       MaterialTextView defineStoreStampDescriptionTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineStoreStampDescriptionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_store_stamp_header_txt;
+      id = R.id.define_store_stamp_header_txt;
       MaterialTextView defineStoreStampHeaderTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineStoreStampHeaderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_tax_description;
+      id = R.id.define_tax_description;
       MaterialTextView defineTaxDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineTaxDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_tax_title;
+      id = R.id.define_tax_title;
       MaterialTextView defineTaxTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineTaxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_user_description_txt;
+      id = R.id.define_user_description_txt;
       MaterialTextView defineUserDescriptionTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineUserDescriptionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.define_user_header_txt;
+      id = R.id.define_user_header_txt;
       MaterialTextView defineUserHeaderTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defineUserHeaderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_currency;
+      id = R.id.lin_currency;
       LinearLayoutCompat linCurrency = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_customer;
+      id = R.id.lin_customer;
       LinearLayoutCompat linCustomer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_data_transmission;
+      id = R.id.lin_data_transmission;
       LinearLayoutCompat linDataTransmission = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linDataTransmission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_feature;
+      id = R.id.lin_feature;
       LinearLayoutCompat linFeature = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_price_list;
+      id = R.id.lin_price_list;
       LinearLayoutCompat linPriceList = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linPriceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_product;
+      id = R.id.lin_product;
       LinearLayoutCompat linProduct = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_product_category;
+      id = R.id.lin_product_category;
       LinearLayoutCompat linProductCategory = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linProductCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_product_group;
+      id = R.id.lin_product_group;
       LinearLayoutCompat linProductGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linProductGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_product_unit;
+      id = R.id.lin_product_unit;
       LinearLayoutCompat linProductUnit = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linProductUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_signature;
+      id = R.id.lin_signature;
       LinearLayoutCompat linSignature = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_store_stamp;
+      id = R.id.lin_store_stamp;
       LinearLayoutCompat linStoreStamp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linStoreStamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_tax_toll;
+      id = R.id.lin_tax_toll;
       LinearLayoutCompat linTaxToll = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linTaxToll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_user;
+      id = R.id.lin_user;
       LinearLayoutCompat linUser = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linUser == null) {
         break missingId;
@@ -500,7 +500,7 @@ public final class ActivityMainDefinesBinding {
 
       // Checked last, so an absent app bar is reported only once every define* and lin* view is
       // present.
-      id = R.ViewIds.main_appbar;
+      id = R.id.main_appbar;
       RelativeLayout mainAppbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ActivityStoreMainBinding {
     // Six lookups run in the order toolbar, back, help, group, list, unit. Only the first missing
     // one is reported.
     missingId: {
-      id = R.ViewIds.activity_store_main_toolbar;
+      id = R.id.activity_store_main_toolbar;
       RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_help;
+      id = R.id.img_help;
       AppCompatImageView helpImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_product_group;
+      id = R.id.lin_product_group;
       LinearLayout productGroupLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productGroupLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_product_list;
+      id = R.id.lin_product_list;
       LinearLayout productListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_product_unit;
+      id = R.id.lin_product_unit;
       LinearLayout productUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productUnitLayout == null) {
         break missingId;

@@ -11,7 +11,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed views of the bank account detail screen. Fields are never null, since bind throws on any

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed views of a checkable row. There is no inflate here, so the caller passes an already

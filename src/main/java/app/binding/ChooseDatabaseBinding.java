@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed views of activity_choose_database. Only bind creates instances, and all fields are

@@ -60,25 +60,25 @@ public final class CloudUserGuideBinding {
     int id;
     // The lookup order decides which id is named when several views are missing.
     missingId: {
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       MaterialButton loginButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_more_info;
+      id = R.id.btn_more_info;
       MaterialButton moreInfoButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
       if (moreInfoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_number;
+      id = R.id.txt_number;
       MaterialTextView numberText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_offline;
+      id = R.id.txt_offline;
       MaterialTextView offlineText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
       if (offlineText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.cyridex.shop.R;
-import com.cyridex.shop.R.ViewIds;
+import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -246,105 +246,105 @@ public final class CustomerDefineBinding {
             // id always holds the last ID tried, so when control falls out of the nested checks,
             // it names the view that was not found. With several views missing, this lookup order
             // decides which one is reported.
-            id = ViewIds.customer_define_account_number_lay;
+            id = R.id.customer_define_account_number_lay;
             // Each cast assumes the view under that ID has exactly this type. A view that is
             // present but of another type throws ClassCastException instead of the named error.
             TextInputLayout accountNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
             if (accountNumberLayout != null) {
-                id = ViewIds.customer_define_address_lay;
+                id = R.id.customer_define_address_lay;
                 TextInputLayout addressLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
                 if (addressLayout != null) {
-                    id = ViewIds.customer_define_customer_title;
+                    id = R.id.customer_define_customer_title;
                     MaterialTextView customerTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                     if (customerTitle != null) {
-                        id = ViewIds.customer_define_delivery_address_lay;
+                        id = R.id.customer_define_delivery_address_lay;
                         TextInputLayout deliveryAddressLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
                         if (deliveryAddressLayout != null) {
-                            id = ViewIds.customer_define_economic_code_lay;
+                            id = R.id.customer_define_economic_code_lay;
                             TextInputLayout economicCodeLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
                             if (economicCodeLayout != null) {
-                                id = ViewIds.customer_define_email_lay;
+                                id = R.id.customer_define_email_lay;
                                 TextInputLayout emailLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
                                 if (emailLayout != null) {
-                                    id = ViewIds.customer_define_mobile_number_lay;
+                                    id = R.id.customer_define_mobile_number_lay;
                                     TextInputLayout mobileNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
                                     if (mobileNumberLayout != null) {
-                                        id = ViewIds.customer_define_phone_number_lay;
+                                        id = R.id.customer_define_phone_number_lay;
                                         TextInputLayout phoneNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
                                         if (phoneNumberLayout != null) {
-                                            id = ViewIds.customer_define_postal_code_lay;
+                                            id = R.id.customer_define_postal_code_lay;
                                             TextInputLayout postalCodeLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
                                             if (postalCodeLayout != null) {
-                                                id = ViewIds.customer_define_seller_title;
+                                                id = R.id.customer_define_seller_title;
                                                 MaterialTextView sellerTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                                                 if (sellerTitle != null) {
-                                                    id = ViewIds.customer_define_staff_title;
+                                                    id = R.id.customer_define_staff_title;
                                                     MaterialTextView staffTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                                                     if (staffTitle != null) {
-                                                        id = ViewIds.customer_define_supplier_title;
+                                                        id = R.id.customer_define_supplier_title;
                                                         MaterialTextView supplierTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                                                         if (supplierTitle != null) {
-                                                            id = ViewIds.edt_account_number;
+                                                            id = R.id.edt_account_number;
                                                             TextInputEditText accountNumberEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
                                                             if (accountNumberEdit != null) {
-                                                                id = ViewIds.edt_address;
+                                                                id = R.id.edt_address;
                                                                 TextInputEditText addressEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
                                                                 if (addressEdit != null) {
-                                                                    id = ViewIds.edt_delivery_address;
+                                                                    id = R.id.edt_delivery_address;
                                                                     TextInputEditText deliveryAddressEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
                                                                     if (deliveryAddressEdit != null) {
-                                                                        id = ViewIds.edt_economic_code;
+                                                                        id = R.id.edt_economic_code;
                                                                         TextInputEditText economicCodeEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
                                                                         if (economicCodeEdit != null) {
-                                                                            id = ViewIds.edt_email;
+                                                                            id = R.id.edt_email;
                                                                             TextInputEditText emailEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
                                                                             if (emailEdit != null) {
-                                                                                id = ViewIds.edt_mobile_number;
+                                                                                id = R.id.edt_mobile_number;
                                                                                 TextInputEditText mobileNumberEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
                                                                                 if (mobileNumberEdit != null) {
-                                                                                    id = ViewIds.edt_name;
+                                                                                    id = R.id.edt_name;
                                                                                     TextInputEditText nameEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
                                                                                     if (nameEdit != null) {
-                                                                                        id = ViewIds.edt_national_code;
+                                                                                        id = R.id.edt_national_code;
                                                                                         TextInputEditText nationalCodeEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
                                                                                         if (nationalCodeEdit != null) {
-                                                                                            id = ViewIds.edt_phone_number;
+                                                                                            id = R.id.edt_phone_number;
                                                                                             TextInputEditText phoneNumberEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
                                                                                             if (phoneNumberEdit != null) {
-                                                                                                id = ViewIds.edt_postal_code;
+                                                                                                id = R.id.edt_postal_code;
                                                                                                 TextInputEditText postalCodeEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
                                                                                                 if (postalCodeEdit != null) {
-                                                                                                    id = ViewIds.img_close;
+                                                                                                    id = R.id.img_close;
                                                                                                     AppCompatImageView closeImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
                                                                                                     if (closeImage != null) {
-                                                                                                        id = ViewIds.img_customer;
+                                                                                                        id = R.id.img_customer;
                                                                                                         AppCompatImageView customerImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
                                                                                                         if (customerImage != null) {
-                                                                                                            id = ViewIds.lay_name;
+                                                                                                            id = R.id.lay_name;
                                                                                                             TextInputLayout nameLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
                                                                                                             if (nameLayout != null) {
-                                                                                                                id = ViewIds.lay_national_code;
+                                                                                                                id = R.id.lay_national_code;
                                                                                                                 TextInputLayout nationalCodeLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
                                                                                                                 if (nationalCodeLayout != null) {
-                                                                                                                    id = ViewIds.scroll_main;
+                                                                                                                    id = R.id.scroll_main;
                                                                                                                     ScrollView mainScroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
                                                                                                                     if (mainScroll != null) {
-                                                                                                                        id = ViewIds.switch_customer;
+                                                                                                                        id = R.id.switch_customer;
                                                                                                                         SwitchCompat customerSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
                                                                                                                         if (customerSwitch != null) {
-                                                                                                                            id = ViewIds.switch_seller;
+                                                                                                                            id = R.id.switch_seller;
                                                                                                                             SwitchCompat sellerSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
                                                                                                                             if (sellerSwitch != null) {
-                                                                                                                                id = ViewIds.switch_staff;
+                                                                                                                                id = R.id.switch_staff;
                                                                                                                                 SwitchCompat staffSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
                                                                                                                                 if (staffSwitch != null) {
-                                                                                                                                    id = ViewIds.switch_supplier;
+                                                                                                                                    id = R.id.switch_supplier;
                                                                                                                                     SwitchCompat supplierSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
                                                                                                                                     if (supplierSwitch != null) {
-                                                                                                                                        id = ViewIds.txt_customer_switch_error;
+                                                                                                                                        id = R.id.txt_customer_switch_error;
                                                                                                                                         MaterialTextView customerSwitchError = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                                                                                                                                         if (customerSwitchError != null) {
-                                                                                                                                            id = ViewIds.txt_save;
+                                                                                                                                            id = R.id.txt_save;
                                                                                                                                             MaterialTextView saveText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                                                                                                                                             if (saveText != null) {
 

@@ -85,43 +85,43 @@ public final class EnterPasswordBinding {
     // Checks run in field order and stop at the first null. txtPassword and txtPasswordRepeat
     // share a type, so swapping their ids in the layout would go unnoticed.
     missingId: {
-      id = R.ViewIds.activity_password_recovery;
+      id = R.id.activity_password_recovery;
       MaterialTextView activityPasswordRecovery = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (activityPasswordRecovery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_return_back;
+      id = R.id.btn_return_back;
       MaterialTextView btnReturnBack = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnReturnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       MaterialTextView btnSubmit = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_force_change_password;
+      id = R.id.txt_force_change_password;
       MaterialTextView txtForceChangePassword = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtForceChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_password;
+      id = R.id.txt_password;
       TextInputEditText txtPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_password_error;
+      id = R.id.txt_password_error;
       MaterialTextView txtPasswordError = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPasswordError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_password_repeat;
+      id = R.id.txt_password_repeat;
       TextInputEditText txtPasswordRepeat = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPasswordRepeat == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.factor_view that bind resolves. Instances come only from bind, so
@@ -203,199 +203,199 @@ public final class FactorViewBinding {
     missingId: {
       // When several views are missing, only the earliest in this order is named in the error.
       // Reordering the lookups changes which name appears.
-      id = R.ViewIds.factor_view_all_title;
+      id = R.id.factor_view_all_title;
       MaterialTextView allTitle = ViewBindings.findChildViewById(rootView, id);
       if (allTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.factor_view_card_view;
+      id = R.id.factor_view_card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.factor_view_discount_linear;
+      id = R.id.factor_view_discount_linear;
       LinearLayoutCompat discountLinear = ViewBindings.findChildViewById(rootView, id);
       if (discountLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.factor_view_discount_title;
+      id = R.id.factor_view_discount_title;
       MaterialTextView discountTitle = ViewBindings.findChildViewById(rootView, id);
       if (discountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.factor_view_pay_title;
+      id = R.id.factor_view_pay_title;
       MaterialTextView payTitle = ViewBindings.findChildViewById(rootView, id);
       if (payTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.factor_view_scrollview;
+      id = R.id.factor_view_scrollview;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.factor_view_toll_title;
+      id = R.id.factor_view_toll_title;
       MaterialTextView tollTitle = ViewBindings.findChildViewById(rootView, id);
       if (tollTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_coin;
+      id = R.id.img_coin;
       AppCompatImageView imgCoin = ViewBindings.findChildViewById(rootView, id);
       if (imgCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_edit;
+      id = R.id.img_edit;
       AppCompatImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_factor_type;
+      id = R.id.img_factor_type;
       AppCompatImageView imgFactorType = ViewBindings.findChildViewById(rootView, id);
       if (imgFactorType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more;
+      id = R.id.img_more;
       AppCompatImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_document;
+      id = R.id.lin_document;
       LinearLayoutCompat linDocument = ViewBindings.findChildViewById(rootView, id);
       if (linDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_factor_type_background;
+      id = R.id.lin_factor_type_background;
       LinearLayoutCompat linFactorTypeBackground = ViewBindings.findChildViewById(rootView, id);
       if (linFactorTypeBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_items;
+      id = R.id.recyclerview_items;
       RecyclerView recyclerviewItems = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_factor_img_document;
+      id = R.id.report_factor_img_document;
       AppCompatImageView reportFactorImgDocument = ViewBindings.findChildViewById(rootView, id);
       if (reportFactorImgDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_address_title;
+      id = R.id.txt_address_title;
       MaterialTextView txtAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_customer_name;
+      id = R.id.txt_customer_name;
       MaterialTextView txtCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_date;
+      id = R.id.txt_date;
       MaterialTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_delivery_address;
+      id = R.id.txt_delivery_address;
       MaterialTextView txtDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveryAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_description;
+      id = R.id.txt_description;
       MaterialTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_document;
+      id = R.id.txt_document;
       MaterialTextView txtDocument = ViewBindings.findChildViewById(rootView, id);
       if (txtDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_factor_item;
+      id = R.id.txt_factor_item;
       MaterialTextView txtFactorItem = ViewBindings.findChildViewById(rootView, id);
       if (txtFactorItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_factor_number;
+      id = R.id.txt_factor_number;
       MaterialTextView txtFactorNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtFactorNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_factor_price;
+      id = R.id.txt_factor_price;
       MaterialTextView txtFactorPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtFactorPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_footer;
+      id = R.id.txt_footer;
       MaterialTextView txtFooter = ViewBindings.findChildViewById(rootView, id);
       if (txtFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_footer_title;
+      id = R.id.txt_footer_title;
       MaterialTextView txtFooterTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtFooterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_payable_price;
+      id = R.id.txt_payable_price;
       MaterialTextView txtPayablePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPayablePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_time;
+      id = R.id.txt_time;
       MaterialTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       MaterialTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_toll_price;
+      id = R.id.txt_toll_price;
       MaterialTextView txtTollPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtTollPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_total_discount_price;
+      id = R.id.txt_total_discount_price;
       MaterialTextView txtTotalDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_total_price;
+      id = R.id.txt_total_price;
       MaterialTextView txtTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPrice == null) {
         break missingId;
@@ -403,7 +403,7 @@ public final class FactorViewBinding {
 
       // Typed as plain View, so any widget type may carry this id in the layout without changing
       // this class.
-      id = R.ViewIds.view_divider_bottom;
+      id = R.id.view_divider_bottom;
       View viewDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerBottom == null) {
         break missingId;

@@ -103,53 +103,53 @@ public final class FilterFactorBinding{
 		int id;
 		missingId:
 		{
-			id = R.ViewIds.edt_customer;
+			id = R.id.edt_customer;
 			TextInputEditText edtCustomer = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtCustomer == null) break missingId;
 
-			id = R.ViewIds.edt_factor_number;
+			id = R.id.edt_factor_number;
 			TextInputEditText edtFactorNumber = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtFactorNumber == null) break missingId;
 
-			id = R.ViewIds.edt_factor_type;
+			id = R.id.edt_factor_type;
 			TextInputEditText edtFactorType = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtFactorType == null) break missingId;
 
-			id = R.ViewIds.edt_from_date;
+			id = R.id.edt_from_date;
 			TextInputEditText edtFromDate = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtFromDate == null) break missingId;
 
 			// Max is looked up before min, both here and in the constructor. Keep the two lists in
 			// step.
-			id = R.ViewIds.edt_price_max;
+			id = R.id.edt_price_max;
 			TextInputEditText edtPriceMax = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtPriceMax == null) break missingId;
 
-			id = R.ViewIds.edt_price_min;
+			id = R.id.edt_price_min;
 			TextInputEditText edtPriceMin = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtPriceMin == null) break missingId;
 
-			id = R.ViewIds.edt_product;
+			id = R.id.edt_product;
 			TextInputEditText edtProduct = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtProduct == null) break missingId;
 
-			id = R.ViewIds.edt_to_date;
+			id = R.id.edt_to_date;
 			TextInputEditText edtToDate = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 			if(edtToDate == null) break missingId;
 
-			id = R.ViewIds.factor_view_title_txt;
+			id = R.id.factor_view_title_txt;
 			MaterialTextView factorViewTitleTxt = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorViewTitleTxt == null) break missingId;
 
-			id = R.ViewIds.img_cancel;
+			id = R.id.img_cancel;
 			AppCompatImageView imgCancel = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(imgCancel == null) break missingId;
 
-			id = R.ViewIds.toolbar;
+			id = R.id.toolbar;
 			RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 			if(toolbar == null) break missingId;
 
-			id = R.ViewIds.txt_show;
+			id = R.id.txt_show;
 			MaterialTextView txtShow = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(txtShow == null) break missingId;
 

@@ -99,7 +99,7 @@ public final class FragmentAlarmsBinding {
     // Lookup order is cards, then recyclers, then titles. A break reports the id last assigned,
     // which is the first absent one in that order.
     missingId: {
-      id = R.ViewIds.card_alarm;
+      id = R.id.card_alarm;
       // A view of another class under this id fails the cast with ClassCastException before the
       // null test runs.
       CardView cardAlarm = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -107,49 +107,49 @@ public final class FragmentAlarmsBinding {
         break missingId;
       }
 
-      id = R.ViewIds.card_notification;
+      id = R.id.card_notification;
       CardView cardNotification = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_order_point;
+      id = R.id.card_order_point;
       CardView cardOrderPoint = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardOrderPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_alarm;
+      id = R.id.recycler_alarm;
       RecyclerView recyclerAlarm = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_notification;
+      id = R.id.recycler_notification;
       RecyclerView recyclerNotification = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_order_point;
+      id = R.id.recycler_order_point;
       RecyclerView recyclerOrderPoint = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerOrderPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_alarm_title;
+      id = R.id.txt_alarm_title;
       MaterialTextView txtAlarmTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAlarmTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_notification_title;
+      id = R.id.txt_notification_title;
       MaterialTextView txtNotificationTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_order_point_title;
+      id = R.id.txt_order_point_title;
       MaterialTextView txtOrderPointTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrderPointTitle == null) {
         break missingId;

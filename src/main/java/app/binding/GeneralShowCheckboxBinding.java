@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a view that already exists; there is no inflate here. The caller must pass a view whose

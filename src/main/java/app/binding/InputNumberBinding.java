@@ -79,37 +79,37 @@ public final class InputNumberBinding {
     // Each check stores its id before the lookup. When the block is left early, id names the view
     // that yielded null. If several are absent, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       MaterialTextView btnContinue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_local_mode;
+      id = R.id.btn_local_mode;
       MaterialButton btnLocalMode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLocalMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_verify_number;
+      id = R.id.card_verify_number;
       CardView cardVerifyNumber = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVerifyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_mobile_number;
+      id = R.id.edt_mobile_number;
       TextInputEditText edtMobileNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_error_number;
+      id = R.id.txt_error_number;
       MaterialTextView txtErrorNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtErrorNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_header_message;
+      id = R.id.txt_header_message;
       MaterialTextView txtHeaderMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderMessage == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.cyridex.shop.R;
-import com.cyridex.shop.R.ViewIds;
+import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import views.ViewFinder;
@@ -86,19 +86,19 @@ public final class ItemTwoLineSimpleBinding {
         int id;
             // The root must be a LinearLayoutCompat, but that cast runs only after all five
             // lookups pass. The value left in id names the view that was not found.
-            id = ViewIds.img_more;
+            id = R.id.img_more;
             AppCompatImageView imgMore = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
             if (imgMore != null) {
-                id = ViewIds.item_two_line_divider_img;
+                id = R.id.item_two_line_divider_img;
                 AppCompatImageView dividerImg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
                 if (dividerImg != null) {
-                    id = ViewIds.lin_main;
+                    id = R.id.lin_main;
                     LinearLayoutCompat linMain = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
                     if (linMain != null) {
-                        id = ViewIds.txt_header;
+                        id = R.id.txt_header;
                         MaterialTextView txtHeader = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                         if (txtHeader != null) {
-                            id = ViewIds.txt_line_two_view;
+                            id = R.id.txt_line_two_view;
                             MaterialTextView txtLineTwoView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                             if (txtLineTwoView != null) {
 

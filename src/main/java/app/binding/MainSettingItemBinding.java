@@ -50,19 +50,19 @@ public final class MainSettingItemBinding {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.main_list;
+      id = R.id.main_list;
       RecyclerView listRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (listRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       // Kept as a plain View with no cast, so the divider may be any view type without breaking
       // bind.
       View dividerView = ViewFinder.findChildViewById(rootView, id);

@@ -14,7 +14,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the 25 required child views of online_activity_main, plus its

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the four required child views of online_activity_main_definition, with a

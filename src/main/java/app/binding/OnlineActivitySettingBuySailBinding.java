@@ -120,55 +120,55 @@ public final class OnlineActivitySettingBuySailBinding {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.edt_auto_print_form;
+      id = R.id.edt_auto_print_form;
       TextInputEditText edtAutoPrintForm = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAutoPrintForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_max_round;
+      id = R.id.edt_max_round;
       TextInputEditText edtMaxRound = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMaxRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_help;
+      id = R.id.img_help;
       AppCompatImageView imgHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_max_round;
+      id = R.id.lay_max_round;
       TextInputLayout layMaxRound = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layMaxRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_allow_negative_store;
+      id = R.id.switch_allow_negative_store;
       SwitchMaterial switchAllowNegativeStore = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAllowNegativeStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_allow_round_price;
+      id = R.id.switch_allow_round_price;
       SwitchMaterial switchAllowRoundPrice = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAllowRoundPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_auto_confirm_document;
+      id = R.id.switch_auto_confirm_document;
       SwitchMaterial switchAutoConfirmDocument = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAutoConfirmDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_print_after_save;
+      id = R.id.switch_print_after_save;
       SwitchMaterial switchPrintAfterSave = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchPrintAfterSave == null) {
         break missingId;
@@ -176,13 +176,13 @@ public final class OnlineActivitySettingBuySailBinding {
 
       // The resource name keeps its mixed case, so a missing switch is reported ending in
       // "switch_total_discount_touch_Mode" exactly as written.
-      id = R.ViewIds.switch_total_discount_touch_Mode;
+      id = R.id.switch_total_discount_touch_Mode;
       SwitchMaterial switchTotalDiscountTouchMode = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchTotalDiscountTouchMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_register;
+      id = R.id.txt_register;
       MaterialTextView txtRegister = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRegister == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class OrderCountAlarmBinding {
     // lin_empty_list is checked before recycler. The first missing id is the only one named in the
     // error.
     missingId: {
-      id = R.ViewIds.lin_empty_list;
+      id = R.id.lin_empty_list;
       LinearLayoutCompat linEmptyList = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linEmptyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

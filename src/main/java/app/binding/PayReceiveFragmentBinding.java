@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import online.ellalix.weekView.CalendarView;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 24 views of the pay/receive fragment layout, rooted at a RelativeLayout. All fields
@@ -177,67 +177,67 @@ public final class PayReceiveFragmentBinding {
       // Each id is stored before its lookup so that a break reports the view that failed. The
       // order of these lookups decides which id is named when several are missing: the first in
       // this order wins.
-      id = R.ViewIds.activity_main_main_lin;
+      id = R.id.activity_main_main_lin;
       LinearLayoutCompat mainLin = ViewBindings.findChildViewById(rootView, id);
       if (mainLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_pay_receive_all_trs_type_lin;
+      id = R.id.activity_main_pay_receive_all_trs_type_lin;
       LinearLayoutCompat payReceiveTypeLin = ViewBindings.findChildViewById(rootView, id);
       if (payReceiveTypeLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_pay_receive_all_trs_type_txt;
+      id = R.id.activity_main_pay_receive_all_trs_type_txt;
       MaterialTextView allTrsTypeTxt = ViewBindings.findChildViewById(rootView, id);
       if (allTrsTypeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_pay_receive_number;
+      id = R.id.activity_main_pay_receive_number;
       MaterialTextView payReceiveNumber = ViewBindings.findChildViewById(rootView, id);
       if (payReceiveNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_pay_receive_number_title;
+      id = R.id.activity_main_pay_receive_number_title;
       MaterialTextView payReceiveNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (payReceiveNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_pay_receive_recycle;
+      id = R.id.activity_main_pay_receive_recycle;
       RecyclerView payReceiveRecycle = ViewBindings.findChildViewById(rootView, id);
       if (payReceiveRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_pay_receive_type_recycler;
+      id = R.id.activity_main_pay_receive_type_recycler;
       RecyclerView payReceiveTypeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (payReceiveTypeRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_title;
+      id = R.id.activity_main_title;
       MaterialTextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_transact_add_factor_type_txt;
+      id = R.id.activity_main_transact_add_factor_type_txt;
       MaterialTextView transactAddFactorTypeTxt = ViewBindings.findChildViewById(rootView, id);
       if (transactAddFactorTypeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_transact_empty_description1;
+      id = R.id.activity_main_transact_empty_description1;
       MaterialTextView transactEmptyDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (transactEmptyDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_transact_empty_description2;
+      id = R.id.activity_main_transact_empty_description2;
       // The declared type must match the class used in the layout. The generic result is cast on
       // assignment, so a mismatch throws ClassCastException, not the missing-view error.
       TextView transactEmptyDescription2 = ViewBindings.findChildViewById(rootView, id);
@@ -245,13 +245,13 @@ public final class PayReceiveFragmentBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_transact_factor_type_txt;
+      id = R.id.activity_main_transact_factor_type_txt;
       MaterialTextView transactFactorTypeTxt = ViewBindings.findChildViewById(rootView, id);
       if (transactFactorTypeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_transact_linearWeek;
+      id = R.id.activity_main_transact_linearWeek;
       // This CalendarView is the class from online.ellalix.weekView, not
       // android.widget.CalendarView. A layout using the platform widget under this id would fail
       // the cast.
@@ -260,7 +260,7 @@ public final class PayReceiveFragmentBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_transact_view;
+      id = R.id.activity_main_transact_view;
       // Declared as plain View, so this lookup fails only when the id is absent, never because of
       // the view's class.
       View transactView = ViewBindings.findChildViewById(rootView, id);
@@ -268,61 +268,61 @@ public final class PayReceiveFragmentBinding {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_treasury_weekLinear;
+      id = R.id.activity_main_treasury_weekLinear;
       LinearLayoutCompat treasuryWeekLinear = ViewBindings.findChildViewById(rootView, id);
       if (treasuryWeekLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_receive_fragment_img_back;
+      id = R.id.pay_receive_fragment_img_back;
       AppCompatImageView payReceiveFragmentImgBack = ViewBindings.findChildViewById(rootView, id);
       if (payReceiveFragmentImgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_receive_fragment_img_help;
+      id = R.id.pay_receive_fragment_img_help;
       AppCompatImageView payReceiveFragmentImgHelp = ViewBindings.findChildViewById(rootView, id);
       if (payReceiveFragmentImgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_receive_fragment_toolbar;
+      id = R.id.pay_receive_fragment_toolbar;
       RelativeLayout payReceiveFragmentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (payReceiveFragmentToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_receive_main_fab;
+      id = R.id.pay_receive_main_fab;
       FloatingActionButton payReceiveMainFab = ViewBindings.findChildViewById(rootView, id);
       if (payReceiveMainFab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_main_fragment_empty_linear;
+      id = R.id.shop_main_fragment_empty_linear;
       LinearLayout shopMainFragmentEmptyLinear = ViewBindings.findChildViewById(rootView, id);
       if (shopMainFragmentEmptyLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_main_fragment_empty_message_linear;
+      id = R.id.shop_main_fragment_empty_message_linear;
       LinearLayout shopMainFragmentEmptyMessageLinear = ViewBindings.findChildViewById(rootView, id);
       if (shopMainFragmentEmptyMessageLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_main_fragment_empty_title_view;
+      id = R.id.shop_main_fragment_empty_title_view;
       MaterialTextView shopMainFragmentEmptyTitleView = ViewBindings.findChildViewById(rootView, id);
       if (shopMainFragmentEmptyTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_main_fragment_factor_type_txt;
+      id = R.id.shop_main_fragment_factor_type_txt;
       MaterialTextView shopMainFragmentFactorTypeTxt = ViewBindings.findChildViewById(rootView, id);
       if (shopMainFragmentFactorTypeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_product_add_product_small_image_view;
+      id = R.id.shop_product_add_product_small_image_view;
       AppCompatImageView shopProductAddProductSmallImageView = ViewBindings.findChildViewById(rootView, id);
       if (shopProductAddProductSmallImageView == null) {
         break missingId;

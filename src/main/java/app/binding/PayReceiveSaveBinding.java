@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyridex.shop.R.ViewIds;
+import com.cyridex.shop.R;
 
 /**
  * Data-binding implementation of TreasurySaveArticleBinding with no bound variables. It only maps
@@ -33,21 +33,21 @@ public class PayReceiveSaveBinding extends TreasurySaveArticleBinding {
     }
 
     static {
-        sViewsWithIds.put(ViewIds.img_back, 1);
-        sViewsWithIds.put(ViewIds.txt_save_title, 2);
-        sViewsWithIds.put(ViewIds.txt_save, 3);
-        sViewsWithIds.put(ViewIds.img_more, 4);
-        sViewsWithIds.put(ViewIds.receipt_page_detail_date, 5);
-        sViewsWithIds.put(ViewIds.edt_date, 6);
-        sViewsWithIds.put(ViewIds.activity_pay_receive_save_description_lay, 7);
-        sViewsWithIds.put(ViewIds.edt_description, 8);
-        sViewsWithIds.put(ViewIds.card_document, 9);
-        sViewsWithIds.put(ViewIds.lin_add_new_document, 10);
-        sViewsWithIds.put(ViewIds.lin_add, 11);
-        sViewsWithIds.put(ViewIds.activity_pay_receive_save_add_img, 12);
-        sViewsWithIds.put(ViewIds.txt_document_title, 13);
-        sViewsWithIds.put(ViewIds.txt_document_price, 14);
-        sViewsWithIds.put(ViewIds.recycler_trs_article, 15);
+        sViewsWithIds.put(R.id.img_back, 1);
+        sViewsWithIds.put(R.id.txt_save_title, 2);
+        sViewsWithIds.put(R.id.txt_save, 3);
+        sViewsWithIds.put(R.id.img_more, 4);
+        sViewsWithIds.put(R.id.receipt_page_detail_date, 5);
+        sViewsWithIds.put(R.id.edt_date, 6);
+        sViewsWithIds.put(R.id.activity_pay_receive_save_description_lay, 7);
+        sViewsWithIds.put(R.id.edt_description, 8);
+        sViewsWithIds.put(R.id.card_document, 9);
+        sViewsWithIds.put(R.id.lin_add_new_document, 10);
+        sViewsWithIds.put(R.id.lin_add, 11);
+        sViewsWithIds.put(R.id.activity_pay_receive_save_add_img, 12);
+        sViewsWithIds.put(R.id.txt_document_title, 13);
+        sViewsWithIds.put(R.id.txt_document_price, 14);
+        sViewsWithIds.put(R.id.recycler_trs_article, 15);
     }
 
     @Override

@@ -57,13 +57,13 @@ public final class PaymentChequeAlarmBinding {
     int id;
     // lin_empty_list is checked before recycler. Only the first missing id is named in the error.
     missingId: {
-      id = R.ViewIds.lin_empty_list;
+      id = R.id.lin_empty_list;
       LinearLayoutCompat linEmptyList = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linEmptyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

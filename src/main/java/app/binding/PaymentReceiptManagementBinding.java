@@ -16,7 +16,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.online_activity_payment_receipt_managment. Every field is non-null once
@@ -97,67 +97,67 @@ public final class PaymentReceiptManagementBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.activity_payment_receipt_management_img_not_found;
+      id = R.id.activity_payment_receipt_management_img_not_found;
       AppCompatImageView imgNotFound = ViewBindings.findChildViewById(rootView, id);
       if (imgNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_filter;
+      id = R.id.img_filter;
       AppCompatImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_help;
+      id = R.id.img_help;
       AppCompatImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_not_found;
+      id = R.id.lin_not_found;
       LinearLayoutCompat linNotFound = ViewBindings.findChildViewById(rootView, id);
       if (linNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_appbar;
+      id = R.id.main_appbar;
       RelativeLayout mainAppbar = ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_trs_article;
+      id = R.id.recycler_trs_article;
       RecyclerView recyclerTrsArticle = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTrsArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_chip_group;
+      id = R.id.scroll_chip_group;
       HorizontalScrollView scrollChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (scrollChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_not_found;
+      id = R.id.txt_not_found;
       MaterialTextView txtNotFound = ViewBindings.findChildViewById(rootView, id);
       if (txtNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       MaterialTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to every view of the POS payment layout. Instances come only from bind,

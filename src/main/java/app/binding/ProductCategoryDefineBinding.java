@@ -131,13 +131,13 @@ public final class ProductCategoryDefineBinding {
     // The code below this block runs only after a break. The label and the later string share a
     // name, which Java permits.
     missingId: {
-      id = R.ViewIds.category_define_add_title;
+      id = R.id.category_define_add_title;
       MaterialTextView categoryDefineAddTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryDefineAddTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_define_switch_linear;
+      id = R.id.category_define_switch_linear;
       // categoryDefineSwitchLinear, linAddProduct and linImportExcel share the root's type, so
       // only their ids tell them apart. A mix-up in the layout is not caught here.
       LinearLayoutCompat categoryDefineSwitchLinear = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
@@ -145,61 +145,61 @@ public final class ProductCategoryDefineBinding {
         break missingId;
       }
 
-      id = R.ViewIds.category_define_switch_textview;
+      id = R.id.category_define_switch_textview;
       MaterialTextView categoryDefineSwitchTextview = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryDefineSwitchTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_name;
+      id = R.id.edt_name;
       TextInputEditText edtName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_add;
+      id = R.id.img_add;
       AppCompatImageView imgAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_excel;
+      id = R.id.img_excel;
       AppCompatImageView imgExcel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgExcel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.import_excel;
+      id = R.id.import_excel;
       MaterialTextView importExcel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (importExcel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_add_product;
+      id = R.id.lin_add_product;
       LinearLayoutCompat linAddProduct = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linAddProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_import_excel;
+      id = R.id.lin_import_excel;
       LinearLayoutCompat linImportExcel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linImportExcel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_product;
+      id = R.id.recycler_product;
       RecyclerView recyclerProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_visible;
+      id = R.id.switch_visible;
       // Any view under switch_visible that is not a SwitchCompat, or a subclass of it, fails this
       // cast.
       SwitchCompat switchVisible = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
@@ -207,13 +207,13 @@ public final class ProductCategoryDefineBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_delete_item;
+      id = R.id.txt_delete_item;
       MaterialTextView txtDeleteItem = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_save;
+      id = R.id.txt_save;
       MaterialTextView txtSave = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;

@@ -106,49 +106,49 @@ public final class ProductCategoryListBinding2 {
     // id is set before each lookup, so after a break it names the first view found missing, in
     // this order.
     missingId: {
-      id = R.ViewIds.edt_search;
+      id = R.id.edt_search;
       TextInputEditText edtSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_add_category;
+      id = R.id.fab_add_category;
       FloatingActionButton fabAddCategory = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAddCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_empty;
+      id = R.id.img_empty;
       AppCompatImageView imgEmpty = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_search;
+      id = R.id.img_search;
       AppCompatImageView imgSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_search;
+      id = R.id.lay_search;
       TextInputLayout laySearch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_empty;
+      id = R.id.lin_empty;
       LinearLayoutCompat linEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_item;
+      id = R.id.recycler_item;
       RecyclerView recyclerItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
@@ -156,19 +156,19 @@ public final class ProductCategoryListBinding2 {
 
       // A view of another type under this id throws ClassCastException here, not the missing-view
       // exception.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_empty;
+      id = R.id.txt_empty;
       MaterialTextView txtEmpty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       MaterialTextView txtTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -179,146 +179,146 @@ public final class ProductDefineBinding2 {
     // first view that yielded null. A new required view needs a check here, a field and a
     // constructor argument, all kept in step.
     missingId: {
-      id = R.ViewIds.activity_product_define_main_scrollview;
+      id = R.id.activity_product_define_main_scrollview;
       ScrollView activityProductDefineMainScrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activityProductDefineMainScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_product_define_product_unit_lay;
+      id = R.id.activity_product_define_product_unit_lay;
       TextInputLayout activityProductDefineProductUnitLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityProductDefineProductUnitLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Unlike the other lookups this result is not cast, since the field type is View.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_barcode;
+      id = R.id.edt_barcode;
       TextInputEditText edtBarcode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_buy_price;
+      id = R.id.edt_buy_price;
       TextInputEditText edtBuyPrice = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtBuyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_id;
+      id = R.id.edt_id;
       TextInputEditText edtId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_name;
+      id = R.id.edt_name;
       TextInputEditText edtName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_price;
+      id = R.id.edt_price;
       TextInputEditText edtPrice = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_product_group;
+      id = R.id.edt_product_group;
       TextInputEditText edtProductGroup = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtProductGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_unit;
+      id = R.id.edt_unit;
       TextInputEditText edtUnit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_add_unit;
+      id = R.id.img_add_unit;
       AppCompatImageView imgAddUnit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAddUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_product;
+      id = R.id.img_product;
       AppCompatImageView imgProduct = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_barcode;
+      id = R.id.lay_barcode;
       TextInputLayout layBarcode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_group;
+      id = R.id.lay_group;
       TextInputLayout layGroup = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_id;
+      id = R.id.lay_id;
       TextInputLayout layId = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_id;
+      id = R.id.lin_id;
       LinearLayoutCompat linId = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_define_name_lay;
+      id = R.id.product_define_name_lay;
       TextInputLayout productDefineNameLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDefineNameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_define_price_buy_lay;
+      id = R.id.product_define_price_buy_lay;
       TextInputLayout productDefinePriceBuyLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDefinePriceBuyLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_define_price_cell_lay;
+      id = R.id.product_define_price_cell_lay;
       TextInputLayout productDefinePriceCellLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDefinePriceCellLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_sale;
+      id = R.id.switch_sale;
       SwitchCompat switchSale = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_tax_toll;
+      id = R.id.switch_tax_toll;
       SwitchCompat switchTaxToll = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchTaxToll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_add_unit;
+      id = R.id.txt_add_unit;
       MaterialTextView txtAddUnit = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_save;
+      id = R.id.txt_save;
       MaterialTextView txtSave = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;

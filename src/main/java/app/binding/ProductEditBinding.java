@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the product edit layout, rooted at a LinearLayoutCompat. The private
@@ -143,37 +143,37 @@ public final class ProductEditBinding {
     missingId: {
       // The id is set before each lookup so that a break leaves it naming the missing view. Only
       // the first missing view in this order is reported.
-      id = R.ViewIds.btn_plus_one;
+      id = R.id.btn_plus_one;
       MaterialButton plusOneBtn = ViewBindings.findChildViewById(rootView, id);
       if (plusOneBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_count;
+      id = R.id.edt_count;
       TextInputEditText countEdit = ViewBindings.findChildViewById(rootView, id);
       if (countEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_date;
+      id = R.id.edt_date;
       TextInputEditText dateEdit = ViewBindings.findChildViewById(rootView, id);
       if (dateEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_description;
+      id = R.id.edt_description;
       TextInputEditText descriptionEdit = ViewBindings.findChildViewById(rootView, id);
       if (descriptionEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_discount;
+      id = R.id.edt_discount;
       TextInputEditText discountEdit = ViewBindings.findChildViewById(rootView, id);
       if (discountEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_price;
+      id = R.id.edt_price;
       TextInputEditText priceEdit = ViewBindings.findChildViewById(rootView, id);
       if (priceEdit == null) {
         break missingId;
@@ -181,19 +181,19 @@ public final class ProductEditBinding {
 
       // img_close also appears in the settings layout. Each lookup starts from this layout's root,
       // so the shared id name does not mix the two screens.
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_delete;
+      id = R.id.img_delete;
       AppCompatImageView deleteImg = ViewBindings.findChildViewById(rootView, id);
       if (deleteImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_minus_one;
+      id = R.id.img_minus_one;
       // The id name starts with img_, but the view must be a MaterialButton. The declared type,
       // not the id name, decides what the layout has to contain, and a mismatch throws
       // ClassCastException on assignment.
@@ -202,55 +202,55 @@ public final class ProductEditBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_product;
+      id = R.id.img_product;
       AppCompatImageView productImg = ViewBindings.findChildViewById(rootView, id);
       if (productImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_discount;
+      id = R.id.lay_discount;
       TextInputLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
       if (discountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_cardview;
+      id = R.id.product_cardview;
       CardView productCardView = ViewBindings.findChildViewById(rootView, id);
       if (productCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_edit_title;
+      id = R.id.product_edit_title;
       MaterialTextView productEditTitle = ViewBindings.findChildViewById(rootView, id);
       if (productEditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_price_all;
+      id = R.id.txt_price_all;
       MaterialTextView priceAllTxt = ViewBindings.findChildViewById(rootView, id);
       if (priceAllTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_name;
+      id = R.id.txt_product_name;
       MaterialTextView productNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (productNameTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_number;
+      id = R.id.txt_product_number;
       MaterialTextView productNumberTxt = ViewBindings.findChildViewById(rootView, id);
       if (productNumberTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_register;
+      id = R.id.txt_register;
       MaterialTextView registerTxt = ViewBindings.findChildViewById(rootView, id);
       if (registerTxt == null) {
         break missingId;

@@ -114,49 +114,49 @@ public final class ProductListBinding {
     // id tracks the lookup in progress, so after a break it identifies the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.edt_search;
+      id = R.id.edt_search;
       TextInputEditText edtSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_add;
+      id = R.id.fab_add;
       FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_empty;
+      id = R.id.img_empty;
       AppCompatImageView imgEmpty = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_search;
+      id = R.id.img_search;
       AppCompatImageView imgSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_search;
+      id = R.id.lay_search;
       TextInputLayout laySearch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_empty;
+      id = R.id.lin_empty;
       LinearLayoutCompat linEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_item;
+      id = R.id.recycler_item;
       RecyclerView recyclerItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerItem == null) {
         break missingId;
@@ -164,25 +164,25 @@ public final class ProductListBinding {
 
       // The view under this id must be a RelativeLayout. A layout that puts another type there
       // fails at this cast with ClassCastException rather than with the missing-view message.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_empty;
+      id = R.id.txt_empty;
       MaterialTextView txtEmpty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_save;
+      id = R.id.txt_save;
       MaterialTextView txtSave = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       MaterialTextView txtTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

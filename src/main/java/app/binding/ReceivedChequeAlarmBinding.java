@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a list and its empty-state container under a FrameLayout root. Both views are required, so
@@ -57,13 +57,13 @@ public final class ReceivedChequeAlarmBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.lin_empty_list;
+      id = R.id.lin_empty_list;
       LinearLayoutCompat emptyListLin = ViewBindings.findChildViewById(rootView, id);
       if (emptyListLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

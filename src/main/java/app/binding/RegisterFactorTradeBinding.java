@@ -227,205 +227,205 @@ public final class RegisterFactorTradeBinding {
     missingId: {
       // Each step sets id before its lookup, so a null result breaks out with that id. A view of
       // the wrong class fails with ClassCastException instead, without this message.
-      id = R.ViewIds.btn_factor_save;
+      id = R.id.btn_factor_save;
       MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_factor_save_cart;
+      id = R.id.btn_factor_save_cart;
       MaterialButton saveCartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveCartButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_settlement;
+      id = R.id.btn_settlement;
       MaterialButton settlementButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (settlementButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_customer_name;
+      id = R.id.edt_customer_name;
       TextInputEditText customerNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (customerNameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_customer_phone;
+      id = R.id.edt_customer_phone;
       TextInputEditText customerPhoneEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (customerPhoneEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_delivery_address;
+      id = R.id.edt_delivery_address;
       TextInputEditText deliveryAddressEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_description;
+      id = R.id.edt_description;
       TextInputEditText descriptionEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (descriptionEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_factor_customer_name;
+      id = R.id.edt_factor_customer_name;
       TextInputEditText factorCustomerNameEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (factorCustomerNameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_factor_date;
+      id = R.id.edt_factor_date;
       TextInputEditText factorDateEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (factorDateEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_factor_number;
+      id = R.id.edt_factor_number;
       TextInputEditText factorNumberEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (factorNumberEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_footer_title;
+      id = R.id.edt_footer_title;
       TextInputEditText footerTitleEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (footerTitleEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandable_details;
+      id = R.id.expandable_details;
       ExpandableListView detailsList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (detailsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_customer_name;
+      id = R.id.lay_customer_name;
       TextInputLayout customerNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_add_item;
+      id = R.id.lin_add_item;
       LinearLayoutCompat addItemLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addItemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_invoice_payment;
+      id = R.id.lin_invoice_payment;
       LinearLayoutCompat invoicePaymentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (invoicePaymentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_register_buttons;
+      id = R.id.lin_register_buttons;
       LinearLayout registerButtonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (registerButtonsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_scroll;
+      id = R.id.main_scroll;
       ScrollView mainScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_toolbar;
+      id = R.id.main_toolbar;
       RelativeLayout mainToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_items;
+      id = R.id.recyclerview_items;
       RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_factor_add_item_title;
+      id = R.id.register_factor_add_item_title;
       MaterialTextView addItemTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_factor_address_lay;
+      id = R.id.register_factor_address_lay;
       TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_factor_description_name_lay;
+      id = R.id.register_factor_description_name_lay;
       TextInputLayout descriptionNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_factor_description_phone_lay;
+      id = R.id.register_factor_description_phone_lay;
       TextInputLayout descriptionPhoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionPhoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_factor_pay_title;
+      id = R.id.register_factor_pay_title;
       MaterialTextView payTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (payTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_trade_detail_lay;
+      id = R.id.register_trade_detail_lay;
       TextInputLayout tradeDetailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tradeDetailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_trade_factor_card;
+      id = R.id.register_trade_factor_card;
       CardView tradeFactorCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (tradeFactorCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_trade_factor_date_lay;
+      id = R.id.register_trade_factor_date_lay;
       TextInputLayout tradeFactorDateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tradeFactorDateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_trade_factor_lay;
+      id = R.id.register_trade_factor_lay;
       TextInputLayout tradeFactorLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tradeFactorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_trade_footer_lay;
+      id = R.id.register_trade_footer_lay;
       TextInputLayout tradeFooterLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tradeFooterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_customer_phone_label;
+      id = R.id.txt_customer_phone_label;
       MaterialTextView customerPhoneLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (customerPhoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_items_count;
+      id = R.id.txt_items_count;
       MaterialTextView itemsCountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemsCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_price_pay;
+      id = R.id.txt_price_pay;
       MaterialTextView pricePayText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

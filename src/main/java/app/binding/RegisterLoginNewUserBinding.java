@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of the register/login screen. Instances come only from bind, which
@@ -64,13 +64,13 @@ public final class RegisterLoginNewUserBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.txt_buy;
+      id = R.id.txt_buy;
       MaterialTextView buyTxt = ViewBindings.findChildViewById(rootView, id);
       if (buyTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_demo;
+      id = R.id.txt_demo;
       MaterialTextView demoTxt = ViewBindings.findChildViewById(rootView, id);
       if (demoTxt == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class RegisterLoginNewUserBinding {
 
       // companyTxt does not follow its id's name. The lookup goes by id alone, so renaming the
       // field is harmless, but the id in the layout must stay.
-      id = R.ViewIds.txt_cyridex;
+      id = R.id.txt_cyridex;
       MaterialTextView companyTxt = ViewBindings.findChildViewById(rootView, id);
       if (companyTxt == null) {
         break missingId;

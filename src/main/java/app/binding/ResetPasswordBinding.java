@@ -86,37 +86,37 @@ public final class ResetPasswordBinding {
     // After a break, id names the view that was missing; the lookup order decides which one is
     // reported first.
     missingId: {
-      id = R.ViewIds.edt_password;
+      id = R.id.edt_password;
       TextInputEditText passwordEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_repeat_password;
+      id = R.id.edt_repeat_password;
       TextInputEditText repeatPasswordEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (repeatPasswordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more;
+      id = R.id.img_more;
       AppCompatImageView moreImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_save;
+      id = R.id.txt_save;
       MaterialTextView saveText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_definition_reset_password_new_pass_lay;
+      id = R.id.user_definition_reset_password_new_pass_lay;
       TextInputLayout newPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (newPasswordLayout == null) {
         break missingId;

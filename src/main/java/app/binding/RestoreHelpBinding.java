@@ -74,27 +74,27 @@ public final class RestoreHelpBinding{
 		int id;
 		missingId:
 		{
-			id = R.ViewIds.btn_cancel;
+			id = R.id.btn_cancel;
 			MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(view, id);
 			if(btnCancel == null) break missingId;
 
-			id = R.ViewIds.btn_continue;
+			id = R.id.btn_continue;
 			MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(view, id);
 			if(btnContinue == null) break missingId;
 
-			id = R.ViewIds.img_close;
+			id = R.id.img_close;
 			AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(imgClose == null) break missingId;
 
-			id = R.ViewIds.restore_help_toolbar;
+			id = R.id.restore_help_toolbar;
 			LinearLayoutCompat restoreHelpToolbar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
 			if(restoreHelpToolbar == null) break missingId;
 
-			id = R.ViewIds.restore_picture_img;
+			id = R.id.restore_picture_img;
 			AppCompatImageView restorePictureImg = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(restorePictureImg == null) break missingId;
 
-			id = R.ViewIds.restore_picture_line_one_view;
+			id = R.id.restore_picture_line_one_view;
 			MaterialTextView restorePictureLineOneView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(restorePictureLineOneView == null) break missingId;
 

@@ -140,31 +140,31 @@ public final class SaveTrsArticleTypeBinding {
     // the id just tried, so only the first missing view, in this order, is reported. Reordering
     // the lookups changes which name appears in the message.
     missingId: {
-      id = R.ViewIds.document_article_summery_txt_title;
+      id = R.id.document_article_summery_txt_title;
       MaterialTextView documentArticleSummeryTitle = ViewBindings.findChildViewById(rootView, id);
       if (documentArticleSummeryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.document_article_to_txt_title;
+      id = R.id.document_article_to_txt_title;
       MaterialTextView documentArticleToTitle = ViewBindings.findChildViewById(rootView, id);
       if (documentArticleToTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_coin;
+      id = R.id.img_coin;
       AppCompatImageView coinImage = ViewBindings.findChildViewById(rootView, id);
       if (coinImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more;
+      id = R.id.img_more;
       AppCompatImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_commission;
+      id = R.id.lin_commission;
       LinearLayoutCompat commissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (commissionLayout == null) {
         break missingId;
@@ -174,73 +174,73 @@ public final class SaveTrsArticleTypeBinding {
       // fails here with a ClassCastException, not with the missing-view error.
       LinearLayoutCompat linearRoot = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.lin_more_detail;
+      id = R.id.lin_more_detail;
       LinearLayoutCompat moreDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreDetailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_rizsanad_cardview;
+      id = R.id.report_rizsanad_cardview;
       RelativeLayout reportCardView = ViewBindings.findChildViewById(rootView, id);
       if (reportCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_account_name;
+      id = R.id.txt_account_name;
       MaterialTextView accountNameText = ViewBindings.findChildViewById(rootView, id);
       if (accountNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_article_to;
+      id = R.id.txt_article_to;
       MaterialTextView articleToText = ViewBindings.findChildViewById(rootView, id);
       if (articleToText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_commission;
+      id = R.id.txt_commission;
       MaterialTextView commissionText = ViewBindings.findChildViewById(rootView, id);
       if (commissionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_date;
+      id = R.id.txt_date;
       MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_date_title;
+      id = R.id.txt_date_title;
       MaterialTextView dateTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dateTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_more_detail;
+      id = R.id.txt_more_detail;
       MaterialTextView moreDetailText = ViewBindings.findChildViewById(rootView, id);
       if (moreDetailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_price;
+      id = R.id.txt_price;
       MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_summery;
+      id = R.id.txt_summery;
       MaterialTextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       AppCompatImageView viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

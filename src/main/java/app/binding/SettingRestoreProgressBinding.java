@@ -101,13 +101,13 @@ public final class SettingRestoreProgressBinding {
     // Remembers the id being looked up so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.indicator_progress;
+      id = R.id.indicator_progress;
       LinearProgressIndicator indicatorProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicatorProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_progress_details;
+      id = R.id.indicator_progress_details;
       // Both indicators share one type, as do the five text views. Ids swapped in the layout would
       // bind here without any error.
       LinearProgressIndicator indicatorProgressDetails =
@@ -116,37 +116,37 @@ public final class SettingRestoreProgressBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_progress;
+      id = R.id.lottie_progress;
       LottieAnimationView lottieProgress = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_progress;
+      id = R.id.txt_progress;
       MaterialTextView txtProgress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_progress_details;
+      id = R.id.txt_progress_details;
       MaterialTextView txtProgressDetails = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgressDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_progress_details_percent;
+      id = R.id.txt_progress_details_percent;
       MaterialTextView txtProgressDetailsPercent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgressDetailsPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_progress_details_title;
+      id = R.id.txt_progress_details_title;
       MaterialTextView txtProgressDetailsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgressDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_progress_percent;
+      id = R.id.txt_progress_percent;
       MaterialTextView txtProgressPercent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgressPercent == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class SettingSecurityBinding {
     // id always holds the last id tried, so on an early exit the exception names the first missing
     // view, in the order checked here.
     missingId: {
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_help;
+      id = R.id.img_help;
       AppCompatImageView imgHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_security;
+      id = R.id.recycler_security;
       RecyclerView recyclerSecurity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_finger;
+      id = R.id.sw_finger;
       SwitchMaterial swFinger = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (swFinger == null) {
         break missingId;

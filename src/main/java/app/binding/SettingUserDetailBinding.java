@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user detail settings layout. Every field is set once by the private
@@ -107,67 +107,67 @@ public final class SettingUserDetailBinding {
     missingId: {
       // The id is stored before each lookup so that a break leaves it naming the missing view.
       // Lookups stop at the first miss, so only one missing id is ever reported.
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_edit;
+      id = R.id.img_edit;
       AppCompatImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_help;
+      id = R.id.img_help;
       AppCompatImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_picture;
+      id = R.id.img_picture;
       AppCompatImageView imgPicture = ViewBindings.findChildViewById(rootView, id);
       if (imgPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_signature;
+      id = R.id.img_signature;
       AppCompatImageView imgSignature = ViewBindings.findChildViewById(rootView, id);
       if (imgSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_character;
+      id = R.id.txt_character;
       MaterialTextView txtCharacter = ViewBindings.findChildViewById(rootView, id);
       if (txtCharacter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_email;
+      id = R.id.txt_email;
       MaterialTextView txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_phone_number;
+      id = R.id.txt_phone_number;
       MaterialTextView txtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_signature_title;
+      id = R.id.txt_signature_title;
       MaterialTextView txtSignatureTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSignatureTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_code;
+      id = R.id.txt_user_code;
       MaterialTextView txtUserCode = ViewBindings.findChildViewById(rootView, id);
       if (txtUserCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_name;
+      id = R.id.txt_user_name;
       MaterialTextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;

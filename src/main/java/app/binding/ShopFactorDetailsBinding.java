@@ -177,191 +177,191 @@ public final class ShopFactorDetailsBinding {
         missingId: {
             // The lookups follow field order. When several ids are missing, only the first one in
             // this order is reported.
-            id = R.ViewIds.img_close;
+            id = R.id.img_close;
             // A view found under this id but of another class fails here with a
             // ClassCastException, not with the missing-view error.
             AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_divider;
+            id = R.id.img_divider;
             AppCompatImageView imgDivider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDivider == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_edit;
+            id = R.id.img_edit;
             AppCompatImageView imgEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgEdit == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_factor_header_type;
+            id = R.id.img_factor_header_type;
             AppCompatImageView imgFactorHeaderType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFactorHeaderType == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_more;
+            id = R.id.img_more;
             AppCompatImageView imgMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMore == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_more_amount_detail;
+            id = R.id.img_more_amount_detail;
             AppCompatImageView imgMoreAmountDetail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMoreAmountDetail == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_more_detail;
+            id = R.id.img_more_detail;
             AppCompatImageView imgMoreDetail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMoreDetail == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_pdf;
+            id = R.id.img_pdf;
             AppCompatImageView imgPdf = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPdf == null) {
                 break missingId;
             }
-            id = R.ViewIds.lin_amount_detail;
+            id = R.id.lin_amount_detail;
             LinearLayoutCompat linAmountDetail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (linAmountDetail == null) {
                 break missingId;
             }
-            id = R.ViewIds.lin_commission;
+            id = R.id.lin_commission;
             LinearLayoutCompat linCommission = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (linCommission == null) {
                 break missingId;
             }
-            id = R.ViewIds.lin_factor_type_background;
+            id = R.id.lin_factor_type_background;
             // This cast is LinearLayout, matching the field type rather than the
             // LinearLayoutCompat used for the other containers.
             LinearLayout linFactorTypeBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linFactorTypeBackground == null) {
                 break missingId;
             }
-            id = R.ViewIds.lin_more_detail;
+            id = R.id.lin_more_detail;
             LinearLayoutCompat linMoreDetail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (linMoreDetail == null) {
                 break missingId;
             }
-            id = R.ViewIds.main_scroll_view;
+            id = R.id.main_scroll_view;
             ScrollView mainScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (mainScrollView == null) {
                 break missingId;
             }
-            id = R.ViewIds.more_detail_card;
+            id = R.id.more_detail_card;
             CardView moreDetailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (moreDetailCard == null) {
                 break missingId;
             }
-            id = R.ViewIds.recycler_product;
+            id = R.id.recycler_product;
             RecyclerView recyclerProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerProduct == null) {
                 break missingId;
             }
-            id = R.ViewIds.shop_factor_more_detail_card;
+            id = R.id.shop_factor_more_detail_card;
             CardView shopFactorMoreDetailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (shopFactorMoreDetailCard == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_commission;
+            id = R.id.txt_commission;
             MaterialTextView txtCommission = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCommission == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_currency;
+            id = R.id.txt_currency;
             MaterialTextView txtCurrency = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCurrency == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_discount;
+            id = R.id.txt_discount;
             MaterialTextView txtDiscount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDiscount == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_discount_currency_name;
+            id = R.id.txt_discount_currency_name;
             MaterialTextView txtDiscountCurrencyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDiscountCurrencyName == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_factor_exporter;
+            id = R.id.txt_factor_exporter;
             MaterialTextView txtFactorExporter = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFactorExporter == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_header_code;
+            id = R.id.txt_header_code;
             MaterialTextView txtHeaderCode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderCode == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_header_customer_name;
+            id = R.id.txt_header_customer_name;
             MaterialTextView txtHeaderCustomerName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderCustomerName == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_header_date;
+            id = R.id.txt_header_date;
             MaterialTextView txtHeaderDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderDate == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_header_factor_number;
+            id = R.id.txt_header_factor_number;
             MaterialTextView txtHeaderFactorNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderFactorNumber == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_header_payable_price;
+            id = R.id.txt_header_payable_price;
             MaterialTextView txtHeaderPayablePrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderPayablePrice == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_header_payable_price_currency_name;
+            id = R.id.txt_header_payable_price_currency_name;
             MaterialTextView txtHeaderPayablePriceCurrencyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderPayablePriceCurrencyName == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_header_time;
+            id = R.id.txt_header_time;
             MaterialTextView txtHeaderTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderTime == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_header_two_point;
+            id = R.id.txt_header_two_point;
             MaterialTextView txtHeaderTwoPoint = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeaderTwoPoint == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_name;
+            id = R.id.txt_name;
             MaterialTextView txtName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtName == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_payable_price;
+            id = R.id.txt_payable_price;
             MaterialTextView txtPayablePrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPayablePrice == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_payable_price_currency_name;
+            id = R.id.txt_payable_price_currency_name;
             MaterialTextView txtPayablePriceCurrencyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPayablePriceCurrencyName == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_summery;
+            id = R.id.txt_summery;
             MaterialTextView txtSummery = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSummery == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_tax;
+            id = R.id.txt_tax;
             MaterialTextView txtTax = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTax == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_tax_currency_name;
+            id = R.id.txt_tax_currency_name;
             MaterialTextView txtTaxCurrencyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTaxCurrencyName == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_total_price;
+            id = R.id.txt_total_price;
             MaterialTextView txtTotalPrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTotalPrice == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_total_price_currency_name;
+            id = R.id.txt_total_price_currency_name;
             MaterialTextView txtTotalPriceCurrencyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTotalPriceCurrencyName == null) {
                 break missingId;

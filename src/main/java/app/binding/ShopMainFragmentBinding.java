@@ -192,113 +192,113 @@ public final class ShopMainFragmentBinding {
 		// order. A view of a different class fails at its cast with ClassCastException instead.
 		missingId:
 		{
-			id = R.ViewIds.activity_main_main_lin;
+			id = R.id.activity_main_main_lin;
 			LinearLayoutCompat mainLinear = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
 			if(mainLinear == null) break missingId;
 
-			id = R.ViewIds.activity_main_shop_view;
+			id = R.id.activity_main_shop_view;
 			// There is no cast here, so any View subclass under this id is accepted.
 			View shopView = ViewBindings.findChildViewById(view, id);
 			if(shopView == null) break missingId;
 
-			id = R.ViewIds.activity_main_shop_weekLinear;
+			id = R.id.activity_main_shop_weekLinear;
 			LinearLayout shopWeekLinear = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if(shopWeekLinear == null) break missingId;
 
-			id = R.ViewIds.activity_main_transact_add_factor_type_txt;
+			id = R.id.activity_main_transact_add_factor_type_txt;
 			MaterialTextView addFactorTypeText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(addFactorTypeText == null) break missingId;
 
-			id = R.ViewIds.activity_main_transact_empty_description1;
+			id = R.id.activity_main_transact_empty_description1;
 			MaterialTextView emptyDescription1 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(emptyDescription1 == null) break missingId;
 
-			id = R.ViewIds.activity_main_transact_empty_description2;
+			id = R.id.activity_main_transact_empty_description2;
 			// Typed as TextView, so a MaterialTextView or any other TextView subclass also passes.
 			TextView emptyDescription2 = (TextView) ViewBindings.findChildViewById(view, id);
 			if(emptyDescription2 == null) break missingId;
 
-			id = R.ViewIds.activity_main_transact_setting;
+			id = R.id.activity_main_transact_setting;
 			LinearLayout transactSetting = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if(transactSetting == null) break missingId;
 
-			id = R.ViewIds.btn_add_factor;
+			id = R.id.btn_add_factor;
 			FloatingActionButton addFactorButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
 			if(addFactorButton == null) break missingId;
 
-			id = R.ViewIds.image_add_factor;
+			id = R.id.image_add_factor;
 			AppCompatImageView addFactorImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(addFactorImage == null) break missingId;
 
-			id = R.ViewIds.img_back;
+			id = R.id.img_back;
 			AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(backImage == null) break missingId;
 
-			id = R.ViewIds.img_help;
+			id = R.id.img_help;
 			AppCompatImageView helpImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(helpImage == null) break missingId;
 
-			id = R.ViewIds.lin_change_year;
+			id = R.id.lin_change_year;
 			LinearLayoutCompat changeYearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
 			if(changeYearLayout == null) break missingId;
 
-			id = R.ViewIds.lin_empty_message;
+			id = R.id.lin_empty_message;
 			LinearLayout emptyMessageLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if(emptyMessageLayout == null) break missingId;
 
-			id = R.ViewIds.lin_week;
+			id = R.id.lin_week;
 			CalendarView weekCalendar = (CalendarView) ViewBindings.findChildViewById(view, id);
 			if(weekCalendar == null) break missingId;
 
-			id = R.ViewIds.recycler_factor_type;
+			id = R.id.recycler_factor_type;
 			RecyclerView factorTypeRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
 			if(factorTypeRecycler == null) break missingId;
 
-			id = R.ViewIds.recycler_transact;
+			id = R.id.recycler_transact;
 			RecyclerView transactRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
 			if(transactRecycler == null) break missingId;
 
-			id = R.ViewIds.shop_main_fragment_empty_linear;
+			id = R.id.shop_main_fragment_empty_linear;
 			LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(view, id);
 			if(emptyLinear == null) break missingId;
 
-			id = R.ViewIds.shop_main_toolbar_more;
+			id = R.id.shop_main_toolbar_more;
 			AppCompatImageView toolbarMoreImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if(toolbarMoreImage == null) break missingId;
 
-			id = R.ViewIds.toolbar_title_view;
+			id = R.id.toolbar_title_view;
 			MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(toolbarTitle == null) break missingId;
 
-			id = R.ViewIds.txt_empty_title;
+			id = R.id.txt_empty_title;
 			MaterialTextView emptyTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(emptyTitle == null) break missingId;
 
-			id = R.ViewIds.txt_factor_list_title;
+			id = R.id.txt_factor_list_title;
 			MaterialTextView factorListTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorListTitle == null) break missingId;
 
-			id = R.ViewIds.txt_factor_number;
+			id = R.id.txt_factor_number;
 			MaterialTextView factorNumber = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorNumber == null) break missingId;
 
-			id = R.ViewIds.txt_factor_number_title;
+			id = R.id.txt_factor_number_title;
 			MaterialTextView factorNumberTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorNumberTitle == null) break missingId;
 
-			id = R.ViewIds.txt_factor_type;
+			id = R.id.txt_factor_type;
 			MaterialTextView factorType = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorType == null) break missingId;
 
-			id = R.ViewIds.txt_factor_type_help;
+			id = R.id.txt_factor_type_help;
 			MaterialTextView factorTypeHelp = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(factorTypeHelp == null) break missingId;
 
-			id = R.ViewIds.txt_show_all_factor;
+			id = R.id.txt_show_all_factor;
 			MaterialTextView showAllFactor = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(showAllFactor == null) break missingId;
 
-			id = R.ViewIds.txt_year;
+			id = R.id.txt_year;
 			MaterialTextView yearText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
 			if(yearText == null) break missingId;
 

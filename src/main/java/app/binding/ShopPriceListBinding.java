@@ -103,37 +103,37 @@ public final class ShopPriceListBinding {
     // id always holds the lookup in progress, so breaking out reports the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.edt_search;
+      id = R.id.edt_search;
       TextInputEditText searchEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       AppCompatImageView backImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_copy_grp;
+      id = R.id.img_copy_grp;
       AppCompatImageView copyGroupImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (copyGroupImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_help;
+      id = R.id.img_help;
       AppCompatImageView helpImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_search;
+      id = R.id.img_search;
       AppCompatImageView searchImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_search;
+      id = R.id.lay_search;
       TextInputLayout searchLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
@@ -141,43 +141,43 @@ public final class ShopPriceListBinding {
 
       // The main, normal and search toolbars are all required. Removing any of them from the
       // layout makes bind throw, not just leave a field empty.
-      id = R.ViewIds.price_list_main_toolbar_rel;
+      id = R.id.price_list_main_toolbar_rel;
       RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_list_title_txt;
+      id = R.id.price_list_title_txt;
       MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_price_list;
+      id = R.id.recycler_price_list;
       RecyclerView priceListRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (priceListRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_body;
+      id = R.id.rel_body;
       RelativeLayout bodyLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_normal_toolbar;
+      id = R.id.rel_normal_toolbar;
       RelativeLayout normalToolbar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (normalToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_search_toolbar;
+      id = R.id.rel_search_toolbar;
       RelativeLayout searchToolbar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (searchToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_save;
+      id = R.id.txt_save;
       MaterialTextView saveText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import com.cyridex.shop.R;
-import com.cyridex.shop.R.ViewIds;
-import viewutil.ViewLookup;
+import com.cyridex.shop.R;
+import views.ViewLookup;
 
 /**
  * Holds one typed reference for each view of the online_activity_shop_product_edit layout that
@@ -198,85 +198,85 @@ public final class ShopProductEditBinding {
             // Lookups run in this order and stop at the first null, so when several views are
             // missing only the first one in this sequence is reported. Reordering them changes
             // which id appears in the error, not whether bind fails.
-            id = ViewIds.activity_shop_product_edit_last_price_currency_txt;
+            id = R.id.activity_shop_product_edit_last_price_currency_txt;
             MaterialTextView lastPriceCurrencyTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (lastPriceCurrencyTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.bottom_card;
+            id = R.id.bottom_card;
             CardView bottomCard = (CardView) ViewLookup.findChildViewById(rootView, id);
             if (bottomCard == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_add_product;
+            id = R.id.btn_add_product;
             MaterialButton addProductBtn = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
             if (addProductBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_delete_product;
+            id = R.id.btn_delete_product;
             MaterialButton deleteProductBtn = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
             if (deleteProductBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_product_record;
+            id = R.id.btn_product_record;
             MaterialButton productRecordBtn = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
             if (productRecordBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_remove_product_count;
+            id = R.id.btn_remove_product_count;
             MaterialButton removeProductCountBtn = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
             if (removeProductCountBtn == null) {
                 break missingId;
             }
 
-            id = ViewIds.edt_discount;
+            id = R.id.edt_discount;
             TextInputEditText discountEdt = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
             if (discountEdt == null) {
                 break missingId;
             }
 
-            id = ViewIds.edt_product_count;
+            id = R.id.edt_product_count;
             TextInputEditText productCountEdt = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
             if (productCountEdt == null) {
                 break missingId;
             }
 
-            id = ViewIds.edt_product_summery;
+            id = R.id.edt_product_summery;
             TextInputEditText productSummeryEdt = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
             if (productSummeryEdt == null) {
                 break missingId;
             }
 
-            id = ViewIds.edt_product_tax_tall;
+            id = R.id.edt_product_tax_tall;
             TextInputEditText productTaxTallEdt = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
             if (productTaxTallEdt == null) {
                 break missingId;
             }
 
-            id = ViewIds.edt_product_unit;
+            id = R.id.edt_product_unit;
             TextInputEditText productUnitEdt = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
             if (productUnitEdt == null) {
                 break missingId;
             }
 
-            id = ViewIds.edt_sale_price;
+            id = R.id.edt_sale_price;
             TextInputEditText salePriceEdt = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
             if (salePriceEdt == null) {
                 break missingId;
             }
 
-            id = ViewIds.img_close;
+            id = R.id.img_close;
             AppCompatImageView closeImg = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
             if (closeImg == null) {
                 break missingId;
             }
 
-            id = ViewIds.img_help;
+            id = R.id.img_help;
             AppCompatImageView helpImg = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
             if (helpImg == null) {
                 break missingId;
@@ -284,205 +284,205 @@ public final class ShopProductEditBinding {
 
 
 
-            id = ViewIds.img_product_circle;
+            id = R.id.img_product_circle;
             AppCompatImageView productCircleImg = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
             if (productCircleImg == null) {
                 break missingId;
             }
 
-            id = ViewIds.img_store_detail;
+            id = R.id.img_store_detail;
             AppCompatImageView storeDetailImg = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
             if (storeDetailImg == null) {
                 break missingId;
             }
 
-            id = ViewIds.lay_count;
+            id = R.id.lay_count;
             TextInputLayout countLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
             if (countLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.lay_product_discount;
+            id = R.id.lay_product_discount;
             TextInputLayout productDiscountLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
             if (productDiscountLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.lay_product_tax_tall;
+            id = R.id.lay_product_tax_tall;
             TextInputLayout productTaxTallLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
             if (productTaxTallLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.lay_product_unit;
+            id = R.id.lay_product_unit;
             TextInputLayout productUnitLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
             if (productUnitLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.lay_sale_price;
+            id = R.id.lay_sale_price;
             TextInputLayout salePriceLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
             if (salePriceLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.lin_store_item;
+            id = R.id.lin_store_item;
             LinearLayoutCompat storeItemLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(rootView, id);
             if (storeItemLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.product_edit_title;
+            id = R.id.product_edit_title;
             MaterialTextView productEditTitle = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (productEditTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_store_stock_item;
+            id = R.id.recycler_store_stock_item;
             RecyclerView storeStockItemRecycler = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
             if (storeStockItemRecycler == null) {
                 break missingId;
             }
 
-            id = ViewIds.rel_last_price_detail;
+            id = R.id.rel_last_price_detail;
             RelativeLayout lastPriceDetailLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
             if (lastPriceDetailLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.relative_profit;
+            id = R.id.relative_profit;
             RelativeLayout profitLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
             if (profitLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.shop_product_app_bar;
+            id = R.id.shop_product_app_bar;
             RelativeLayout appBarLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.shop_product_edit_profit_unit_name_txt;
+            id = R.id.shop_product_edit_profit_unit_name_txt;
             MaterialTextView profitUnitNameTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (profitUnitNameTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.shop_product_edit_total_price_currency_name_txt;
+            id = R.id.shop_product_edit_total_price_currency_name_txt;
             MaterialTextView totalPriceCurrencyNameTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (totalPriceCurrencyNameTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_code;
+            id = R.id.txt_code;
             MaterialTextView codeTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (codeTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_last_price;
+            id = R.id.txt_last_price;
             MaterialTextView lastPriceTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (lastPriceTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_last_price_in_out;
+            id = R.id.txt_last_price_in_out;
             MaterialTextView lastPriceInOutTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (lastPriceInOutTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_last_price_in_out_more_detail;
+            id = R.id.txt_last_price_in_out_more_detail;
             MaterialTextView lastPriceInOutDetailTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (lastPriceInOutDetailTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_last_price_more_detail;
+            id = R.id.txt_last_price_more_detail;
             MaterialTextView lastPriceDetailTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (lastPriceDetailTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_last_sale_price;
+            id = R.id.txt_last_sale_price;
             MaterialTextView lastSalePriceTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (lastSalePriceTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_name;
+            id = R.id.txt_name;
             MaterialTextView nameTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (nameTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_pay_able_price_title;
+            id = R.id.txt_pay_able_price_title;
             MaterialTextView payablePriceTitleTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (payablePriceTitleTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_price_in_out_amount;
+            id = R.id.txt_price_in_out_amount;
             MaterialTextView priceInOutAmountTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (priceInOutAmountTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_product_payable_currency_name;
+            id = R.id.txt_product_payable_currency_name;
             MaterialTextView payableCurrencyNameTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (payableCurrencyNameTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_product_payable_price_bottom;
+            id = R.id.txt_product_payable_price_bottom;
             MaterialTextView payablePriceBottomTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (payablePriceBottomTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_product_sum_price;
+            id = R.id.txt_product_sum_price;
             MaterialTextView sumPriceTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (sumPriceTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_product_sum_price_currency;
+            id = R.id.txt_product_sum_price_currency;
             MaterialTextView sumPriceCurrencyTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (sumPriceCurrencyTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_profit;
+            id = R.id.txt_profit;
             MaterialTextView profitTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (profitTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_profit_title;
+            id = R.id.txt_profit_title;
             MaterialTextView profitTitleTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (profitTitleTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_store_stock;
+            id = R.id.txt_store_stock;
             MaterialTextView storeStockTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (storeStockTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_store_stock_error;
+            id = R.id.txt_store_stock_error;
             MaterialTextView storeStockErrorTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (storeStockErrorTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_store_stock_title;
+            id = R.id.txt_store_stock_title;
             MaterialTextView storeStockTitleTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (storeStockTitleTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_total_price_title;
+            id = R.id.txt_total_price_title;
             MaterialTextView totalPriceTitleTxt = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (totalPriceTitleTxt == null) {
                 break missingId;

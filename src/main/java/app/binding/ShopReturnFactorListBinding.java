@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
-import com.cyridex.shop.R.ViewIds;
+import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -116,31 +116,31 @@ public final class ShopReturnFactorListBinding {
         int id;
             // The root must be a LinearLayoutCompat, cast only after all nine lookups succeed. id
             // keeps the last ID tried, which is the one reported on failure.
-            id = ViewIds.edt_search;
+            id = R.id.edt_search;
             TextInputEditText edtSearch = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
             if (edtSearch != null) {
-                id = ViewIds.img_back;
+                id = R.id.img_back;
                 AppCompatImageView imgBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
                 if (imgBack != null) {
-                    id = ViewIds.img_search;
+                    id = R.id.img_search;
                     AppCompatImageView imgSearch = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
                     if (imgSearch != null) {
-                        id = ViewIds.lay_search;
+                        id = R.id.lay_search;
                         TextInputLayout laySearch = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
                         if (laySearch != null) {
-                            id = ViewIds.main_toolbar;
+                            id = R.id.main_toolbar;
                             RelativeLayout mainToolbar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
                             if (mainToolbar != null) {
-                                id = ViewIds.recycler_factor;
+                                id = R.id.recycler_factor;
                                 RecyclerView recyclerFactor = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
                                 if (recyclerFactor != null) {
-                                    id = ViewIds.rel_main_list;
+                                    id = R.id.rel_main_list;
                                     RelativeLayout relMainList = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
                                     if (relMainList != null) {
-                                        id = ViewIds.shop_factor_list_help_component;
+                                        id = R.id.shop_factor_list_help_component;
                                         HelpComponent shopReturnAllListHelpComponent = (HelpComponent) ViewFinder.findChildViewById(rootView, id);
                                         if (shopReturnAllListHelpComponent != null) {
-                                            id = ViewIds.txt_title;
+                                            id = R.id.txt_title;
                                             MaterialTextView txtTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                                             if (txtTitle != null) {
 

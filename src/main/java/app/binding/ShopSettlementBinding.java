@@ -180,7 +180,7 @@ public final class ShopSettlementBinding {
     // id always holds the last id tried, so after a break it names the missing view. The order of
     // lookups only decides which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.activity_shop_settlement_add_receive_cheque_lin;
+      id = R.id.activity_shop_settlement_add_receive_cheque_lin;
       // Each cast requires the view under that id to have the stated type. A different type throws
       // ClassCastException instead of ending the lookup.
       LinearLayoutCompat addReceiveChequeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
@@ -188,140 +188,140 @@ public final class ShopSettlementBinding {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       RelativeLayout appBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_help;
+      id = R.id.img_help;
       AppCompatImageView helpImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_add_cash;
+      id = R.id.lin_add_cash;
       LinearLayoutCompat addCashLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addCashLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_add_cheque;
+      id = R.id.lin_add_cheque;
       LinearLayoutCompat addChequeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addChequeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_add_debt;
+      id = R.id.lin_add_debt;
       LinearLayoutCompat addDebtLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addDebtLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_add_pos;
+      id = R.id.lin_add_pos;
       LinearLayoutCompat addPosLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addPosLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_register_ok;
+      id = R.id.lin_register_ok;
       // The view under lin_register_ok must be a MaterialTextView for this cast to pass.
       MaterialTextView registerOkText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (registerOkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_rounding;
+      id = R.id.lin_rounding;
       LinearLayoutCompat roundingLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (roundingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_cash_payment;
+      id = R.id.recycler_cash_payment;
       RecyclerView cashPaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cashPaymentRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_cheque_payment;
+      id = R.id.recycler_cheque_payment;
       RecyclerView chequePaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chequePaymentRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_debt;
+      id = R.id.recycler_debt;
       RecyclerView debtRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (debtRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_pos_payment;
+      id = R.id.recycler_pos_payment;
       RecyclerView posPaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (posPaymentRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_settlement_one_page_round_linear;
+      id = R.id.registration_settlement_one_page_round_linear;
       LinearLayout roundLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_register_settlement_save_lin;
+      id = R.id.shop_register_settlement_save_lin;
       LinearLayoutCompat saveLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (saveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_registration_settlement_one_page_main_scroll;
+      id = R.id.shop_registration_settlement_one_page_main_scroll;
       ScrollView mainScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_rounding;
+      id = R.id.switch_rounding;
       SwitchMaterial roundingSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (roundingSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_add_bank;
+      id = R.id.txt_add_bank;
       MaterialTextView addBankText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addBankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_add_bank_title;
+      id = R.id.txt_add_bank_title;
       MaterialTextView addBankTitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addBankTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_add_cash;
+      id = R.id.txt_add_cash;
       MaterialTextView addCashText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addCashText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_add_cheque;
+      id = R.id.txt_add_cheque;
       MaterialTextView addChequeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addChequeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_remain_amount;
+      id = R.id.txt_remain_amount;
       MaterialTextView remainAmountText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_total_price;
+      id = R.id.txt_total_price;
       MaterialTextView totalPriceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPriceText == null) {
         break missingId;

@@ -62,25 +62,25 @@ public final class ShowExportsBinding {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       AppCompatImageView backImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_appbar;
+      id = R.id.linear_appbar;
       RelativeLayout appbarLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_items;
+      id = R.id.recycler_items;
       RecyclerView itemsRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (itemsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_exports_items;
+      id = R.id.show_exports_items;
       LinearLayout exportsItemsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (exportsItemsLayout == null) {
         break missingId;

@@ -210,7 +210,7 @@ public final class TreasuryArticleDetailsBinding {
     // null, and the message below uses it. Reordering the lookups only changes which id is
     // reported when several are missing.
     missingId: {
-      id = R.ViewIds.activity_pay_receive_detail_card;
+      id = R.id.activity_pay_receive_detail_card;
       // Every cast requires the view under that id to be the declared type. A mismatch throws
       // ClassCastException rather than ending the lookup with a missing-view error.
       CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -220,79 +220,79 @@ public final class TreasuryArticleDetailsBinding {
 
       // The id name activity_pay_receive_detail_txt_tile is used as it stands; renaming it in the
       // layout requires the same rename here.
-      id = R.ViewIds.activity_pay_receive_detail_txt_tile;
+      id = R.id.activity_pay_receive_detail_txt_tile;
       MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_cash_detail;
+      id = R.id.card_cash_detail;
       CardView cashCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cashCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_cheque_detail;
+      id = R.id.card_cheque_detail;
       CardView chequeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (chequeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_income_detail;
+      id = R.id.card_income_detail;
       CardView incomeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (incomeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_pos_detail;
+      id = R.id.card_pos_detail;
       CardView posCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (posCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_coin;
+      id = R.id.img_coin;
       AppCompatImageView coinImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_date;
+      id = R.id.img_date;
       AppCompatImageView dateImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_document_type;
+      id = R.id.img_document_type;
       AppCompatImageView documentTypeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (documentTypeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more;
+      id = R.id.img_more;
       AppCompatImageView moreImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more_detail;
+      id = R.id.img_more_detail;
       AppCompatImageView moreDetailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_doc_type_back_detail;
+      id = R.id.lin_doc_type_back_detail;
       LinearLayoutCompat docTypeBackLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (docTypeBackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_more_detail;
+      id = R.id.lin_more_detail;
       LinearLayoutCompat moreDetailLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailLayout == null) {
         break missingId;
@@ -300,109 +300,109 @@ public final class TreasuryArticleDetailsBinding {
 
       // Each of these recyclers must sit in the layout even when its section has no rows. A
       // missing one stops the bind outright.
-      id = R.ViewIds.recycler_cash_payment;
+      id = R.id.recycler_cash_payment;
       RecyclerView cashPaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cashPaymentRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_cheque_payment;
+      id = R.id.recycler_cheque_payment;
       RecyclerView chequePaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chequePaymentRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_income;
+      id = R.id.recycler_income;
       RecyclerView incomeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (incomeRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_pos_payment;
+      id = R.id.recycler_pos_payment;
       RecyclerView posPaymentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (posPaymentRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_cash_detail_title;
+      id = R.id.txt_cash_detail_title;
       MaterialTextView cashDetailTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (cashDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_cheque_detail_title;
+      id = R.id.txt_cheque_detail_title;
       MaterialTextView chequeDetailTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (chequeDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_currency_type;
+      id = R.id.txt_currency_type;
       MaterialTextView currencyTypeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_doc_divider;
+      id = R.id.txt_doc_divider;
       MaterialTextView docDividerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDividerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_doc_title;
+      id = R.id.txt_doc_title;
       MaterialTextView docTitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (docTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_document_code;
+      id = R.id.txt_document_code;
       MaterialTextView documentCodeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentCodeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_document_date;
+      id = R.id.txt_document_date;
       MaterialTextView documentDateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_document_desc;
+      id = R.id.txt_document_desc;
       MaterialTextView documentDescText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_document_exporter;
+      id = R.id.txt_document_exporter;
       MaterialTextView documentExporterText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentExporterText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_document_from;
+      id = R.id.txt_document_from;
       MaterialTextView documentFromText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentFromText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_document_price;
+      id = R.id.txt_document_price;
       MaterialTextView documentPriceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_document_type;
+      id = R.id.txt_document_type;
       MaterialTextView documentTypeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_income_detail_title;
+      id = R.id.txt_income_detail_title;
       MaterialTextView incomeDetailTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_pos_detail_title;
+      id = R.id.txt_pos_detail_title;
       MaterialTextView posDetailTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (posDetailTitle == null) {
         break missingId;

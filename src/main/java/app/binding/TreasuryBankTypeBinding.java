@@ -25,23 +25,23 @@ public class TreasuryBankTypeBinding extends TreasuryBankTypeTrsBinding implemen
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ViewIds.main_toolbar, 5);
-        viewIds.put(R.ViewIds.img_close, 6);
-        viewIds.put(R.ViewIds.img_more, 7);
-        viewIds.put(R.ViewIds.txt_save, 8);
-        viewIds.put(R.ViewIds.scroll_main, 9);
-        viewIds.put(R.ViewIds.lay_customer, 10);
-        viewIds.put(R.ViewIds.lay_cash_desc, 11);
-        viewIds.put(R.ViewIds.lay_price, 12);
-        viewIds.put(R.ViewIds.edt_price, 13);
-        viewIds.put(R.ViewIds.lay_commission, 14);
-        viewIds.put(R.ViewIds.edt_commission, 15);
-        viewIds.put(R.ViewIds.lay_cost_center, 16);
-        viewIds.put(R.ViewIds.lay_project, 17);
-        viewIds.put(R.ViewIds.lay_tracking_code, 18);
-        viewIds.put(R.ViewIds.edt_tracking_code, 19);
-        viewIds.put(R.ViewIds.receipt_page_detail_cash_desc_description_layout, 20);
-        viewIds.put(R.ViewIds.edt_summery, 21);
+        viewIds.put(R.id.main_toolbar, 5);
+        viewIds.put(R.id.img_close, 6);
+        viewIds.put(R.id.img_more, 7);
+        viewIds.put(R.id.txt_save, 8);
+        viewIds.put(R.id.scroll_main, 9);
+        viewIds.put(R.id.lay_customer, 10);
+        viewIds.put(R.id.lay_cash_desc, 11);
+        viewIds.put(R.id.lay_price, 12);
+        viewIds.put(R.id.edt_price, 13);
+        viewIds.put(R.id.lay_commission, 14);
+        viewIds.put(R.id.edt_commission, 15);
+        viewIds.put(R.id.lay_cost_center, 16);
+        viewIds.put(R.id.lay_project, 17);
+        viewIds.put(R.id.lay_tracking_code, 18);
+        viewIds.put(R.id.edt_tracking_code, 19);
+        viewIds.put(R.id.receipt_page_detail_cash_desc_description_layout, 20);
+        viewIds.put(R.id.edt_summery, 21);
     }
     private final android.widget.RelativeLayout rootLayout;
     private final android.view.View.OnClickListener falseClickListener;

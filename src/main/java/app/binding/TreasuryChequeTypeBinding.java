@@ -163,169 +163,169 @@ public final class TreasuryChequeTypeBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first one
       // listed here appears in the message.
-      id = R.ViewIds.edt_cash_desk;
+      id = R.id.edt_cash_desk;
       TextInputEditText cashDeskEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (cashDeskEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_cheque_book;
+      id = R.id.edt_cheque_book;
       TextInputEditText chequeBookEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (chequeBookEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_cheque_num;
+      id = R.id.edt_cheque_num;
       TextInputEditText chequeNumEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (chequeNumEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_cheque_type;
+      id = R.id.edt_cheque_type;
       TextInputEditText chequeTypeEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (chequeTypeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_cost_center;
+      id = R.id.edt_cost_center;
       TextInputEditText costCenterEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (costCenterEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_covenant_bank;
+      id = R.id.edt_covenant_bank;
       TextInputEditText covenantBankEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (covenantBankEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_customer;
+      id = R.id.edt_customer;
       TextInputEditText customerEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (customerEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_date;
+      id = R.id.edt_date;
       TextInputEditText dateEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (dateEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_price;
+      id = R.id.edt_price;
       TextInputEditText priceEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (priceEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_project;
+      id = R.id.edt_project;
       TextInputEditText projectEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (projectEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_summery;
+      id = R.id.edt_summery;
       TextInputEditText summeryEdit = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
       if (summeryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView closeImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more;
+      id = R.id.img_more;
       AppCompatImageView moreImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cash_desk;
+      id = R.id.lay_cash_desk;
       TextInputLayout cashDeskLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (cashDeskLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cheque_amount;
+      id = R.id.lay_cheque_amount;
       TextInputLayout chequeAmountLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (chequeAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cheque_book;
+      id = R.id.lay_cheque_book;
       TextInputLayout chequeBookLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (chequeBookLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cheque_due_date;
+      id = R.id.lay_cheque_due_date;
       TextInputLayout chequeDueDateLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (chequeDueDateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cheque_num;
+      id = R.id.lay_cheque_num;
       TextInputLayout chequeNumLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (chequeNumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cheque_type;
+      id = R.id.lay_cheque_type;
       TextInputLayout chequeTypeLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (chequeTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_cost_center;
+      id = R.id.lay_cost_center;
       TextInputLayout costCenterLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (costCenterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_covenant_bank;
+      id = R.id.lay_covenant_bank;
       TextInputLayout covenantBankLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (covenantBankLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_customer;
+      id = R.id.lay_customer;
       TextInputLayout customerLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (customerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_project;
+      id = R.id.lay_project;
       TextInputLayout projectLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (projectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_summery;
+      id = R.id.lay_summery;
       TextInputLayout summeryLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
       if (summeryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_scroll;
+      id = R.id.main_scroll;
       ScrollView mainScroll = (ScrollView) ViewFinder.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_main;
+      id = R.id.toolbar_main;
       RelativeLayout toolbarMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (toolbarMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_save;
+      id = R.id.txt_save;
       MaterialTextView saveText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

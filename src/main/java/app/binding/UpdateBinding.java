@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.cyridex.shop.R;
-import com.cyridex.shop.R.ViewIds;
+import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import views.ViewFinder;
@@ -94,25 +94,25 @@ public final class UpdateBinding {
         int id;
             // The root must be a LinearLayout, cast only after all seven lookups succeed. bottom
             // is a separate descendant of the same type. id keeps the last ID tried.
-            id = ViewIds.bottom;
+            id = R.id.bottom;
             LinearLayout bottom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (bottom != null) {
-                id = ViewIds.img_update;
+                id = R.id.img_update;
                 AppCompatImageView imgUpdate = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
                 if (imgUpdate != null) {
-                    id = ViewIds.txt_cancel;
+                    id = R.id.txt_cancel;
                     MaterialTextView txtCancel = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                     if (txtCancel != null) {
-                        id = ViewIds.txt_desc_title;
+                        id = R.id.txt_desc_title;
                         MaterialTextView txtDescTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                         if (txtDescTitle != null) {
-                            id = ViewIds.txt_description;
+                            id = R.id.txt_description;
                             MaterialTextView txtDescription = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                             if (txtDescription != null) {
-                                id = ViewIds.txt_header;
+                                id = R.id.txt_header;
                                 MaterialTextView txtHeader = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                                 if (txtHeader != null) {
-                                    id = ViewIds.txt_update;
+                                    id = R.id.txt_update;
                                     MaterialTextView txtUpdate = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
                                     if (txtUpdate != null) {
 

@@ -111,99 +111,99 @@ public final class UserDefinitionBinding {
         // id sits outside the labelled block so that after a break it still holds the id of the
         // failed lookup.
         missingId: {
-            id = R.ViewIds.chip_grp_role;
+            id = R.id.chip_grp_role;
             // The view under this id must be a ChipGroup or a subclass. Any other class fails this
             // cast with a ClassCastException.
             ChipGroup chipGrpRole = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGrpRole == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_active_user;
+            id = R.id.img_active_user;
             AppCompatImageView imgActiveUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgActiveUser == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_close;
+            id = R.id.img_close;
             AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_edit;
+            id = R.id.img_edit;
             AppCompatImageView imgEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgEdit == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_force_change_password;
+            id = R.id.img_force_change_password;
             AppCompatImageView imgForceChangePassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgForceChangePassword == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_is_admin;
+            id = R.id.img_is_admin;
             AppCompatImageView imgIsAdmin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgIsAdmin == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_more;
+            id = R.id.img_more;
             AppCompatImageView imgMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMore == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_reset_password;
+            id = R.id.img_reset_password;
             AppCompatImageView imgResetPassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgResetPassword == null) {
                 break missingId;
             }
-            id = R.ViewIds.img_user;
+            id = R.id.img_user;
             AppCompatImageView imgUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgUser == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_active_user;
+            id = R.id.txt_active_user;
             MaterialTextView txtActiveUser = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtActiveUser == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_code;
+            id = R.id.txt_code;
             MaterialTextView txtCode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCode == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_description;
+            id = R.id.txt_description;
             MaterialTextView txtDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDescription == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_email;
+            id = R.id.txt_email;
             MaterialTextView txtEmail = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmail == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_force_change_password;
+            id = R.id.txt_force_change_password;
             MaterialTextView txtForceChangePassword = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtForceChangePassword == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_invite_cloud;
+            id = R.id.txt_invite_cloud;
             MaterialTextView txtInviteCloud = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtInviteCloud == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_is_admin;
+            id = R.id.txt_is_admin;
             MaterialTextView txtIsAdmin = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtIsAdmin == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_name;
+            id = R.id.txt_name;
             MaterialTextView txtName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtName == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_phone_number;
+            id = R.id.txt_phone_number;
             MaterialTextView txtPhoneNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPhoneNumber == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_relation;
+            id = R.id.txt_relation;
             MaterialTextView txtRelation = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRelation == null) {
                 break missingId;

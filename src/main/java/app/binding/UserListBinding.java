@@ -68,31 +68,31 @@ public final class UserListBinding {
     // Each failed lookup leaves id set to the missing view, which the shared error path below
     // reports.
     missingId: {
-      id = R.ViewIds.fab_add_user;
+      id = R.id.fab_add_user;
       FloatingActionButton addUserButton = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
       if (addUserButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       AppCompatImageView closeImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_help;
+      id = R.id.img_help;
       AppCompatImageView helpImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_toolbar;
+      id = R.id.main_toolbar;
       RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_user;
+      id = R.id.recycler_user;
       RecyclerView usersRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (usersRecycler == null) {
         break missingId;

@@ -74,56 +74,56 @@ public final class VerificationCodeBinding {
         int id;
         // id is set before each lookup, so after a break it names the view that was not found.
         missingId: {
-            id = R.ViewIds.btn_back;
+            id = R.id.btn_back;
             MaterialTextView btnBack = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
             // Resource ids are case-sensitive, and this one is btn_Submit_code. The layout must
             // use that exact spelling even though the field is btnSubmitCode.
-            id = R.ViewIds.btn_Submit_code;
+            id = R.id.btn_Submit_code;
             MaterialTextView btnSubmitCode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmitCode == null) {
                 break missingId;
             }
-            id = R.ViewIds.card_verify_code;
+            id = R.id.card_verify_code;
             CardView cardVerifyCode = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardVerifyCode == null) {
                 break missingId;
             }
-            id = R.ViewIds.edt_verify_code;
+            id = R.id.edt_verify_code;
             // The view under this id must be a TextInputEditText or a subclass; a plain EditText
             // fails this cast.
             TextInputEditText edtVerifyCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtVerifyCode == null) {
                 break missingId;
             }
-            id = R.ViewIds.lin_count_timer;
+            id = R.id.lin_count_timer;
             LinearLayout linCountTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linCountTimer == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_lock_serial;
+            id = R.id.txt_lock_serial;
             MaterialTextView txtLockSerial = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLockSerial == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_mobile_number1;
+            id = R.id.txt_mobile_number1;
             MaterialTextView txtMobileNumber1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMobileNumber1 == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_mobile_number2;
+            id = R.id.txt_mobile_number2;
             MaterialTextView txtMobileNumber2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMobileNumber2 == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_timer;
+            id = R.id.txt_timer;
             MaterialTextView txtTimer = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTimer == null) {
                 break missingId;
             }
-            id = R.ViewIds.txt_verify_code_error;
+            id = R.id.txt_verify_code_error;
             MaterialTextView txtVerifyCodeError = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtVerifyCodeError == null) {
                 break missingId;

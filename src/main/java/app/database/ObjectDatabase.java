@@ -34,6 +34,9 @@ public class ObjectDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase database) { }
 
     @Override
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) { }
+
+    @Override
     public void onOpen(SQLiteDatabase database) {
         super.onOpen(database);
         // Foreign key enforcement is a per-connection setting in SQLite, so it is switched on

@@ -28,7 +28,7 @@ public class ShopDbHelper extends ObjectDatabase {
     private static final String databaseName2 = AppSettings.fontEnabled ? "gheyasshop.db" : "gheyasshop_en.db";
 
     private ShopDbHelper(Uri dbUri) {
-        super(new CloudBaseApplication().c());
+        super(new CloudBaseApplication().getAppContext());
         lastError = null;
         File file = new File(tableName + databaseName);
 
@@ -59,7 +59,7 @@ public class ShopDbHelper extends ObjectDatabase {
     }
 
     private static void configure(String newDbName, Integer newVersion) {
-        tableName = "data/user/0/" + new CloudBaseApplication().c().getPackageName() + "/databases/";
+        tableName = new CloudBaseApplication().getAppContext().getDatabasePath(databaseName2).getParent() + "/";
         databaseName = newDbName == null ? databaseName2 : newDbName;
         databaseVersion = newVersion == null ? 70 : newVersion;
     }
@@ -201,7 +201,7 @@ public class ShopDbHelper extends ObjectDatabase {
                 query = "select * from Money";
                 Cursor Cur = db.rawQuery(query, null);
                 CloudBaseApplication application = new CloudBaseApplication();
-                Context context = application.c();
+                Context context = application.getAppContext();
                 if (Cur != null) {
                     if (Cur.getCount() == 0) {
                         String[] names = {
@@ -603,7 +603,7 @@ public class ShopDbHelper extends ObjectDatabase {
 
             rebuild(null, dbUri, false);
             SQLiteDatabase db = getWritableDatabase();
-            int versionCode = AppHelper.getVersionCode(new CloudBaseApplication().c());
+            int versionCode = AppHelper.getVersionCode(new CloudBaseApplication().getAppContext());
             migrate(db, 1, versionCode);
         }
         return result;
@@ -622,7 +622,7 @@ public class ShopDbHelper extends ObjectDatabase {
 
 
             InputStream file;
-            Context context = new CloudBaseApplication().c();
+            Context context = new CloudBaseApplication().getAppContext();
             if (dbUri == null)
                 file = context.getAssets().open(ObjectDatabase.databaseName);
             else

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.filesystem.DocumentFileSystem;
+import org.apache.poi.poifs.filesystem.POIFSFileSystem;
 
 import offline.model.FactorExportModel;
 
@@ -28,15 +28,15 @@ import online.draberex.CloudBaseApplication;
 import app.util.ConvertUtils;
 import app.util.Validator;
 
-import app.spreadsheet.Cell;
-import app.spreadsheet.CellType;
-import app.spreadsheet.Row;
-import app.spreadsheet.Sheet;
-import app.spreadsheet.Workbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
 
-import app.xls.XlsCell;
-import app.xls.XlsRow;
-import app.xls.XlsWorkbook;
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 public class FactorExporter {
 
@@ -50,7 +50,7 @@ public class FactorExporter {
         // Headers come from the first row's class, using declared fields only, not inherited ones.
         // A key with no such field gets no header and no data cell, so the columns stay aligned.
         Field[] members = rows.get(0).getClass().getDeclaredFields();
-        Workbook workbook = new XlsWorkbook();
+        Workbook workbook = new HSSFWorkbook();
         // The sheet name is fixed; sheetName only names the file.
         Sheet sheet = workbook.createSheet("فاکتورها");
         sheet.setRightToLeft(true);
@@ -138,9 +138,9 @@ public class FactorExporter {
         try {
             File file = new File(getFilePathFromUri(context, fileUri));
             FileInputStream inputStream = new FileInputStream(file);
-            DocumentFileSystem fs = new DocumentFileSystem(inputStream);
-            XlsWorkbook wb = new XlsWorkbook(fs);
-            count = wb.getSheetAt(0).getRowCount();
+            POIFSFileSystem fs = new POIFSFileSystem(inputStream);
+            HSSFWorkbook wb = new HSSFWorkbook(fs);
+            count = wb.getSheetAt(0).getPhysicalNumberOfRows();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,19 +163,19 @@ public class FactorExporter {
         try {
             File file = new File(getFilePathFromUri(context, fileUri));
             FileInputStream inputStream = new FileInputStream(file);
-            DocumentFileSystem fs = new DocumentFileSystem(inputStream);
-            XlsWorkbook wb = new XlsWorkbook(fs);
+            POIFSFileSystem fs = new POIFSFileSystem(inputStream);
+            HSSFWorkbook wb = new HSSFWorkbook(fs);
             Sheet sheet = wb.getSheetAt(0);
 
             Iterator<Row> rowIterator = sheet.rowIterator();
             int rowNum = 0;
             while (rowIterator.hasNext()) {
                 rowNum++;
-                XlsRow row = (XlsRow) rowIterator.next();
+                HSSFRow row = (HSSFRow) rowIterator.next();
                 List<String> cells = new ArrayList<>();
                 Iterator<Cell> cellIterator = row.cellIterator();
                 while (cellIterator.hasNext()) {
-                    XlsCell cell = (XlsCell) cellIterator.next();
+                    HSSFCell cell = (HSSFCell) cellIterator.next();
                     if (cell.getCellType() == CellType.NUMERIC) {
                         // BigDecimal of a double shows its exact binary value: 5.0 gives "5", but
                         // 0.1 gives "0.1000000000000000055511151231257827021181583404541015625".

@@ -48,9 +48,9 @@ public class GraphPagerFragment extends BaseFragment {
     private void setupViewPager() {
 
         // The host is kept because the click handlers start the year picker from it.
-        hostActivity = j();
+        hostActivity = getActivity();
         calendarHelper = new DeviceInfo();
-        pagerAdapter = new FragmentTabAdapter(j().getSupportFragmentManager());
+        pagerAdapter = new FragmentTabAdapter(getActivity().getSupportFragmentManager());
 
         // The adapter must exist before addGraphPages runs, because pages are added straight into
         // it.
@@ -107,14 +107,14 @@ public class GraphPagerFragment extends BaseFragment {
         Fragment firstPage = DashboardFragment.newInstance();
         args.putString("id", "Pie");
         // Each page gets its own Bundle, and "id" selects which chart it draws.
-        firstPage.w1(args);
-        pagerAdapter.addFragment(firstPage, Q(R.string.separate_graph));
+        firstPage.setArguments(args);
+        pagerAdapter.addFragment(firstPage, getString(R.string.separate_graph));
 
         Fragment secondPage = DashboardFragment.newInstance();
         Bundle b = new Bundle();
         b.putString("id", "Line");
-        secondPage.w1(b);
-        pagerAdapter.addFragment(secondPage, Q(R.string.factor_graph));
+        secondPage.setArguments(b);
+        pagerAdapter.addFragment(secondPage, getString(R.string.factor_graph));
     }
 
     private void updateDateRange() {
@@ -173,8 +173,8 @@ public class GraphPagerFragment extends BaseFragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
      */
     private String displayedMonth;
     private DeviceInfo persianCalendar;
-    private FragmentActivity hostActivity = j();
+    private FragmentActivity hostActivity = getActivity();
     private float touchX, touchDownX;
     /**
      * In pixels, compared with the difference of MotionEvent.getX values in onWeekTouch.
@@ -127,9 +127,9 @@ public class TransactionFragment extends HiltFragmentBaseC {
 
     //region n0
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
-        shopActivity = (MainShopActivity) j();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        shopActivity = (MainShopActivity) getActivity();
 
         // Without AppState.money the dialog cannot be dismissed; confirming is the only way out,
         // and it ends the process.
@@ -166,10 +166,10 @@ public class TransactionFragment extends HiltFragmentBaseC {
     //region initViews
     private void initViews() {
 
-        hostActivity = j();
+        hostActivity = getActivity();
         persianCalendar = new DeviceInfo();
-        monthNames = K().getStringArray(R.array.month_names);
-        weekNames = K().getStringArray(R.array.week_names);
+        monthNames = getResources().getStringArray(R.array.month_names);
+        weekNames = getResources().getStringArray(R.array.week_names);
         // AppState.products is shared; it is emptied here and replaced by openFactorRegister.
         AppState.products.clear();
         bindFloatingButton();
@@ -260,7 +260,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
     private void showTransactionMenu() {
 
         this.shopActivity.showFactorBottomSheet(
-                Q(R.string.transaction),
+                getString(R.string.transaction),
                 buildMenuItems(),
                 false,
                 this::onTransactionSelected
@@ -279,7 +279,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
                 hostActivity,
                 R.drawable.sell
         ));
-        sale.setText(Q(R.string.sale_product));
+        sale.setText(getString(R.string.sale_product));
         // The ids are not list positions; each is sent unchanged as CODE_MOADEL, so changing one
         // changes what RegisterFactorTrade is opened with.
         sale.setId(1);
@@ -292,7 +292,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
                 hostActivity,
                 R.drawable.buy
         ));
-        buy.setText(Q(R.string.purchase_product));
+        buy.setText(getString(R.string.purchase_product));
         buy.setId(2);
         buy.setBackgroundColor(R.color.md_red_700);
         items.add(buy);
@@ -303,7 +303,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
                 hostActivity,
                 R.drawable.pre_factor
         ));
-        service.setText(Q(R.string.pre_factor));
+        service.setText(getString(R.string.pre_factor));
         service.setId(20);
         service.setBackgroundColor(R.color.md_blue_700);
         items.add(service);
@@ -314,7 +314,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
                 hostActivity,
                 R.drawable.refund
         ));
-        backToS.setText(Q(R.string.return_purchase));
+        backToS.setText(getString(R.string.return_purchase));
         backToS.setId(13);
         backToS.setBackgroundColor(R.color.md_indigo_700);
         items.add(backToS);
@@ -325,7 +325,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
                 hostActivity,
                 R.drawable.refund
         ));
-        backToP.setText(Q(R.string.return_sales));
+        backToP.setText(getString(R.string.return_sales));
         backToP.setId(10);
         backToP.setBackgroundColor(R.color.md_deep_orange_700);
         items.add(backToP);
@@ -536,7 +536,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
     private void onGuideClick(View view) {
 
         // The guide dialog is shown with an empty message.
-        showInfoDialog(Q(R.string.abra_guide), "");
+        showInfoDialog(getString(R.string.abra_guide), "");
     }
     //endregion
 
@@ -549,9 +549,9 @@ public class TransactionFragment extends HiltFragmentBaseC {
         new AlertDialogBuilder(hostActivity)
                 .setTitle(title)
                 .setMessage(message)
-                .setNegativeButton(Q(R.string.cancel),
+                .setNegativeButton(getString(R.string.cancel),
                         null)
-                .setPositiveButton(Q(R.string.more_info),
+                .setPositiveButton(getString(R.string.more_info),
                         (dialog, id) -> openUrlConfirmed("https://www.vendor.example/upgrade", dialog, id))
                 .show();
     }
@@ -559,7 +559,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
 
     //region openUrlConfirmed
     private void openUrlConfirmed(String url, DialogInterface dialog, int which) {
-        ((BaseActivity2) j()).openUrl(url);
+        ((BaseActivity2) getActivity()).openUrl(url);
     }
     //endregion
 
@@ -870,64 +870,64 @@ public class TransactionFragment extends HiltFragmentBaseC {
         for (int column = 1; column < startColumn; column++) {
             // Cells are looked up by resource name, so the layout must keep
             // activity_main_transact_week1 to week7 in column order.
-            int id = K().getIdentifier("activity_main_transact_week" + column, "id", hostActivity.getPackageName());
+            int id = getResources().getIdentifier("activity_main_transact_week" + column, "id", hostActivity.getPackageName());
             Animation animation = new TranslateAnimation(-50.0F, 0.0F, 0.0F, 0.0F);
             animation.setDuration(100L);
-            T().findViewById(id).startAnimation(animation);
+            requireView().findViewById(id).startAnimation(animation);
             // The weekday name is kept from the first line of the cell's current text, so cell
             // text must stay "name\nday".
-            String weekName = ((TextView) T().findViewById(id)).getText().toString().split("\n")[0];
+            String weekName = ((TextView) requireView().findViewById(id)).getText().toString().split("\n")[0];
             // A null tag makes the cell unselectable: onWeekDayClick ignores it, and the first and
             // last selected week scans skip it.
-            T().findViewById(id).setTag(null);
+            requireView().findViewById(id).setTag(null);
             // Wraps past the month end, e.g. with monthDays 31 a counter of 32 shows as 01.
             if (day > monthDays) {
                 day = 1;
             }
-            ((TextView) T().findViewById(id))
+            ((TextView) requireView().findViewById(id))
                     .setText(weekName + "\n" + (day < 10 ? "0" + day : String.valueOf(day)));
-            T().findViewById(id).setBackground(null);
-            ((TextView) T().findViewById(id)).setTextColor(Color.parseColor("#ffbdc3c7"));
+            requireView().findViewById(id).setBackground(null);
+            ((TextView) requireView().findViewById(id)).setTextColor(Color.parseColor("#ffbdc3c7"));
             if (++day > monthDays) {
                 day = 1;
             }
         }
 
         for (; startColumn < 8; startColumn++) {
-            int id = K().getIdentifier("activity_main_transact_week" + startColumn, "id", hostActivity.getPackageName());
+            int id = getResources().getIdentifier("activity_main_transact_week" + startColumn, "id", hostActivity.getPackageName());
             if (day > monthDays) {
                 // days of the next month
                 TranslateAnimation animation = new TranslateAnimation(-50.0F, 0.0F, 0.0F, 0.0F);
-                T().findViewById(id).startAnimation(animation);
-                String weekName = ((TextView) T().findViewById(id)).getText().toString().split("\n")[0];
-                T().findViewById(id).setTag(null);
+                requireView().findViewById(id).startAnimation(animation);
+                String weekName = ((TextView) requireView().findViewById(id)).getText().toString().split("\n")[0];
+                requireView().findViewById(id).setTag(null);
                 // E.g. monthDays 30 and day 32 shows as 02.
                 int nextMonthDay = day - monthDays;
-                ((TextView) T().findViewById(id))
+                ((TextView) requireView().findViewById(id))
                         .setText(weekName + "\n" + (nextMonthDay < 10 ? "0" + nextMonthDay : String.valueOf(nextMonthDay)));
-                T().findViewById(id).setBackground(null);
-                ((TextView) T().findViewById(id)).setTextColor(Color.parseColor("#ffbdc3c7"));
+                requireView().findViewById(id).setBackground(null);
+                ((TextView) requireView().findViewById(id)).setTextColor(Color.parseColor("#ffbdc3c7"));
             } else {
                 // circle_fill_view marks the selected day, which matches only while the displayed
                 // month is the selected month; circle_view marks today's Persian month and day.
                 if (Integer.parseInt(displayedMonth) == Integer.parseInt(todayMonth) && day == Integer.parseInt(selectedDay)) {
-                    T().findViewById(id).setBackground(DrawableLoader.getDrawable(hostActivity, R.drawable.circle_fill_view));
-                    ((TextView) T().findViewById(id)).setTextColor(K().getColor(R.color.md_white_1000));
+                    requireView().findViewById(id).setBackground(DrawableLoader.getDrawable(hostActivity, R.drawable.circle_fill_view));
+                    ((TextView) requireView().findViewById(id)).setTextColor(getResources().getColor(R.color.md_white_1000));
                 } else if (today.getPersianMonth() == Integer.parseInt(displayedMonth) && today.getPersianDay() == day) {
-                    T().findViewById(id).setBackground(DrawableLoader.getDrawable(hostActivity, R.drawable.circle_view));
-                    ((TextView) T().findViewById(id)).setTextColor(K().getColor(R.color.acc_text));
+                    requireView().findViewById(id).setBackground(DrawableLoader.getDrawable(hostActivity, R.drawable.circle_view));
+                    ((TextView) requireView().findViewById(id)).setTextColor(getResources().getColor(R.color.acc_text));
                 } else {
-                    T().findViewById(id).setBackground(null);
-                    ((TextView) T().findViewById(id)).setTextColor(K().getColor(R.color.acc_text));
+                    requireView().findViewById(id).setBackground(null);
+                    ((TextView) requireView().findViewById(id)).setTextColor(getResources().getColor(R.color.acc_text));
                     Animation animation = new TranslateAnimation(-50.0F, 0.0F, 0.0F, 0.0F);
                     animation.setDuration(100L);
-                    T().findViewById(id).startAnimation(animation);
+                    requireView().findViewById(id).startAnimation(animation);
                 }
-                ((TextView) T().findViewById(id))
+                ((TextView) requireView().findViewById(id))
                         .setText(weekNames[startColumn] + "\n" + (day < 10 ? "0" + day : String.valueOf(day)) + "");
                 // The tag is the two-digit day. onWeekDayClick copies it into selectedDay, which
                 // feeds the DateF string, so the padding must stay.
-                T().findViewById(id).setTag(day < 10 ? "0" + day : "" + day);
+                requireView().findViewById(id).setTag(day < 10 ? "0" + day : "" + day);
             }
             day++;
         }
@@ -939,9 +939,9 @@ public class TransactionFragment extends HiltFragmentBaseC {
         // Returns {column, day} of the rightmost tagged cell, e.g. tag "05" gives day 5; returns
         // {0, 0} when no cell is tagged.
         for (int column = 7; column > 0; column--) {
-            int id = K().getIdentifier("activity_main_transact_week" + column, "id", hostActivity.getPackageName());
-            if (T().findViewById(id).getTag() != null) {
-                return new int[]{column, Integer.parseInt(T().findViewById(id).getTag().toString())};
+            int id = getResources().getIdentifier("activity_main_transact_week" + column, "id", hostActivity.getPackageName());
+            if (requireView().findViewById(id).getTag() != null) {
+                return new int[]{column, Integer.parseInt(requireView().findViewById(id).getTag().toString())};
             }
         }
         return new int[]{0, 0};
@@ -952,9 +952,9 @@ public class TransactionFragment extends HiltFragmentBaseC {
     private int[] findFirstSelectedWeek() {
         // Same scan from the left, giving the first day of the displayed month in the strip.
         for (int column = 1; column < 8; column++) {
-            int id = K().getIdentifier("activity_main_transact_week" + column, "id", hostActivity.getPackageName());
-            if (T().findViewById(id).getTag() != null) {
-                return new int[]{column, Integer.parseInt(T().findViewById(id).getTag().toString())};
+            int id = getResources().getIdentifier("activity_main_transact_week" + column, "id", hostActivity.getPackageName());
+            if (requireView().findViewById(id).getTag() != null) {
+                return new int[]{column, Integer.parseInt(requireView().findViewById(id).getTag().toString())};
             }
         }
         return new int[]{0, 0};
@@ -1101,20 +1101,20 @@ public class TransactionFragment extends HiltFragmentBaseC {
         // Resets every tagged cell, keeping the today marker, before filling the chosen one;
         // untagged grey cells keep their style.
         for (int column = 1; column < 8; column++) {
-            int id = K().getIdentifier("activity_main_transact_week" + column, "id", hostActivity.getPackageName());
+            int id = getResources().getIdentifier("activity_main_transact_week" + column, "id", hostActivity.getPackageName());
             if (hostActivity.findViewById(id).getTag() != null) {
                 if (today.getPersianMonth() == Integer.parseInt(displayedMonth)
-                        && today.getPersianDay() == Integer.parseInt(T().findViewById(id).getTag().toString())) {
-                    T().findViewById(id).setBackgroundResource(R.drawable.circle_view);
+                        && today.getPersianDay() == Integer.parseInt(requireView().findViewById(id).getTag().toString())) {
+                    requireView().findViewById(id).setBackgroundResource(R.drawable.circle_view);
                 } else {
-                    T().findViewById(id).setBackgroundDrawable(null);
+                    requireView().findViewById(id).setBackgroundDrawable(null);
                 }
-                ((TextView) T().findViewById(id)).setTextColor(K().getColor(R.color.acc_text));
+                ((TextView) requireView().findViewById(id)).setTextColor(getResources().getColor(R.color.acc_text));
             }
         }
         if (selected != null) {
             selected.setBackgroundResource(R.drawable.circle_fill_view);
-            selected.setTextColor(K().getColor(R.color.md_white_1000));
+            selected.setTextColor(getResources().getColor(R.color.md_white_1000));
         }
     }
     //endregion
@@ -1201,7 +1201,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
     //region confirmDeleteFactor
     private void confirmDeleteFactor(Factor factor) {
 
-        String titleText = Q(R.string.remove_factor_number_) + " " + factor.getID();
+        String titleText = getString(R.string.remove_factor_number_) + " " + factor.getID();
 
         new AlertDialogBuilder(hostActivity)
                 .setTitle(titleText)

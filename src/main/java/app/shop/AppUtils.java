@@ -187,7 +187,7 @@ public class AppUtils {
 
     public static boolean isSyncEnabled() {
         CloudBaseApplication app=new CloudBaseApplication();
-        PrefStore prefStore=new PrefStore(app.c());
+        PrefStore prefStore=new PrefStore(app.getAppContext());
         return prefStore.isLockActivated();
     }
 
@@ -214,7 +214,7 @@ public class AppUtils {
     public static double roundMoney(double value,String moneyId) {
         boolean isDecimal= Money.isMoneyDecimal(moneyId);
         CloudBaseApplication app=new CloudBaseApplication();
-        PrefStore prefStore=new PrefStore(app.c());
+        PrefStore prefStore=new PrefStore(app.getAppContext());
         double decimal=prefStore.getCurrencyDecimalCount();
         if(isDecimal) {
             double multiplier = Math.pow(10, decimal);
@@ -227,7 +227,7 @@ public class AppUtils {
 
     public static boolean isNetworkConnected() {
         CloudBaseApplication app=new CloudBaseApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.c().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) app.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
     }

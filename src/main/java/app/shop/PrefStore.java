@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import b6.e_2;
+import com.google.gson.Gson;
 import i6.a_2;
 
 import app.factor.FactorEnums;
@@ -85,12 +85,12 @@ public class PrefStore {
     }
 
     public List<Notice> getNotices() {
-        e_2 jsonMapper = new e_2();
+        Gson jsonMapper = new Gson();
         String noticeJson = prefs.getString("Notice", "");
         if (!noticeJson.isEmpty()) {
             Type listNoticeType = new a_2<List<Notice>>() {
             }.e();
-            return jsonMapper.j(noticeJson, listNoticeType);
+            return jsonMapper.fromJson(noticeJson, listNoticeType);
         } else {
             return null;
         }
@@ -326,8 +326,8 @@ public class PrefStore {
             noticeList = new ArrayList<>();
         }
         noticeList.add(notice);
-        e_2 jMapper = new e_2();
-        String jsonNotice = jMapper.r(noticeList);
+        Gson jMapper = new Gson();
+        String jsonNotice = jMapper.toJson(noticeList);
         editor.putString("Notice", jsonNotice);
         return editor.commit();
     }

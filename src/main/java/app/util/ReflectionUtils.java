@@ -86,13 +86,13 @@ public class ReflectionUtils {
      * returned. The call outside the try lets its exceptions reach the caller.
      */
     public <T> T convertObject(Object obj, Class<T> modelName) {
-        b6.e_2 jsonMapper = new b6.f_2().b();
-        b6.e_2 mapper = new b6.e_2();
+        com.google.gson.Gson jsonMapper = new com.google.gson.GsonBuilder().create();
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
         Object Result = null;
-        String jsonProduct = mapper.r(obj);
+        String jsonProduct = mapper.toJson(obj);
         try {
             Result = modelName.newInstance();
-            Result = jsonMapper.i(jsonProduct, modelName);
+            Result = jsonMapper.fromJson(jsonProduct, modelName);
         } catch (Exception e) {
             System.out.println(e.getMessage());
         }

@@ -42,7 +42,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.ActivityCompat;
-import androidx.core.app.z0_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
@@ -62,7 +62,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -93,7 +93,7 @@ import online.draberex.CloudBaseApplication;
 
 import callbacks.BitmapCallback;
 import callbacks.EventCallback;
-import callbacks.FactorCallback;
+import callbacks.BottomSheetItemListener;
 import callbacks.ItemActionListener;
 import callbacks.UriCallback;
 
@@ -107,9 +107,9 @@ import app.util.ConvertUtils;
 import app.util.ReflectionUtils;
 
 import dialog.AlertDialogBuilder;
-import scanner.BarcodeScanner;
+import com.google.zxing.integration.android.IntentIntegrator;
 
-public class BaseActivity2 extends ShopBaseActivity {
+public class BaseActivity2 extends BaseHiltActivity {
     private UriCallback filePickCallback;
     private BitmapCallback photoSourceCallback;
     PrefStore decimalSettings;
@@ -203,7 +203,7 @@ public class BaseActivity2 extends ShopBaseActivity {
             }
         }
         if (listener != null) {
-            listener.onItemAction(originals.get(which));
+            listener.onAction(originals.get(which));
         }
     }
 
@@ -268,9 +268,9 @@ public class BaseActivity2 extends ShopBaseActivity {
     }
 
     public void showDatePicker(TextInputEditText editText) {
-        MaterialDatePicker picker = MaterialDatePicker.Builder.c().f("date").e(MaterialDatePicker.z2()).a();
-        picker.a2(this.getSupportFragmentManager(), "RegisterFactorTrade");
-        picker.i2(selection -> setDateText(editText, selection));
+        MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().setTitleText("date").setSelection(MaterialDatePicker.todayInUtcMilliseconds()).build();
+        picker.show(this.getSupportFragmentManager(), "RegisterFactorTrade");
+        picker.addOnPositiveButtonClickListener(selection -> setDateText(editText, selection));
     }
 
     public void dispatchFileActionWithPermission(Uri uri, FactorEnums.ExportFormat format, String fileName, FactorEnums.OutputAction action, FactorEnums.ExportKind kind) {
@@ -534,7 +534,7 @@ public class BaseActivity2 extends ShopBaseActivity {
                 deleted = getContentResolver().delete(uri, null) != 0;
             } catch (Exception ex) {
                 if (ex instanceof RecoverableSecurityException) {
-                    SecurityActionHelper.getUserAction((RecoverableSecurityException) ex).getActionIntent().getIntentSender();
+                    SecurityActionHelper.getRemoteAction((RecoverableSecurityException) ex).getActionIntent().getIntentSender();
                 }
             }
 
@@ -667,7 +667,7 @@ public class BaseActivity2 extends ShopBaseActivity {
                 this.grantUriPermission(this.getApplicationContext().getPackageName(), uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.startActivity(viewIntent);
             } else {
-                Intent viewIntent = z0_2.b(this).c();
+                Intent viewIntent = new ShareCompat.IntentBuilder(this).getIntent();
                 viewIntent.setDataAndType(uri, ConvertUtils.getInstance().getMimeType(format.getExtension()));
                 viewIntent.setAction(Intent.ACTION_VIEW);
                 viewIntent.addFlags(1);
@@ -688,7 +688,7 @@ public class BaseActivity2 extends ShopBaseActivity {
     public static void loadBarcode(Context context) {
         try {
 
-            BarcodeScanner scanner = new BarcodeScanner((Activity) context);
+            IntentIntegrator scanner = new IntentIntegrator((Activity) context);
             scanner.setPrompt("");
             scanner.initiateScan();
 
@@ -739,7 +739,7 @@ public class BaseActivity2 extends ShopBaseActivity {
                 .getDimensionPixelOffset(R.dimen.icon_circle_image), this.getResources()
                 .getDimensionPixelOffset(R.dimen.icon_circle_image));
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.getResources(), cropped);
-        drawable.e(true);
+        drawable.setAntiAlias(true);
         drawable.setCornerRadius(Math
                 .max(cropped.getWidth(), cropped.getHeight()) / 2.0F);
         return drawable;
@@ -957,17 +957,17 @@ public class BaseActivity2 extends ShopBaseActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        Context baseContext = LocaleContextWrapper.wrap(newBase);
+        Context baseContext = ViewPumpContextWrapper.wrap(newBase);
         super.attachBaseContext(baseContext);
     }
 
-    public void showFactorBottomSheet(String title, List<BottomSheetItem> items, boolean withPictures, FactorCallback
+    public void showFactorBottomSheet(String title, List<BottomSheetItem> items, boolean withPictures, BottomSheetItemListener
             factorCallback) {
         View view = getLayoutInflater().inflate(R.layout.bottomsheet_factor, null);
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(view);
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-        behavior.K0((int) (getResources().getDisplayMetrics().heightPixels * 0.8));
+        behavior.setPeekHeight((int) (getResources().getDisplayMetrics().heightPixels * 0.8));
         LinearLayoutManager linLayout;
         RecyclerView recyclerView;
         linLayout = new LinearLayoutManager(self(), RecyclerView.VERTICAL, false);
@@ -985,7 +985,7 @@ public class BaseActivity2 extends ShopBaseActivity {
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(View.VISIBLE);
-        behavior.P0(BottomSheetBehavior.STATE_COLLAPSED);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         dialog.show();
     }
 
@@ -1001,7 +1001,7 @@ public class BaseActivity2 extends ShopBaseActivity {
             animationView.setAnimation("lottie/loading_wait.json");
             animationView.setRepeatCount(LottieDrawable.INFINITE);
             animationView.setSpeed(1.0f);
-            animationView.u();
+            animationView.playAnimation();
             waitOverlay.addView(animationView, cparams);
             addContentView(waitOverlay, rlParams);
             waitOverlay.setClickable(true);

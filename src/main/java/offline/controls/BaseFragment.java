@@ -11,10 +11,10 @@ public class BaseFragment extends Fragment {
     protected Context context;
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        // The context is stored before super.n0 runs. The PdfPrinter is created but not kept.
-        context = this.j();
-        new PdfPrinter(this.j());
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        // The context is stored before super.onCreate runs. The PdfPrinter is created but not kept.
+        context = this.getActivity();
+        new PdfPrinter(this.getActivity());
+        super.onCreate(savedInstanceState);
     }
 }

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.cyridex.shop.R;
 
-import res.attrs.AttrIds;
 import app.shop.AppHelper;
 import app.util.ConvertUtils;
 
@@ -34,7 +33,7 @@ public class ClearEditText extends AppCompatEditText {
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.clearEditText, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText, 0, 0);
         try {
             maxLengthEnabled = ta.getBoolean(0, false);
         } finally {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shop.AppState;
+import app.shop.AppState;
 import app.shop.AppUtils;
 import app.util.BitmapUtils;
 import app.util.ConvertUtils;

@@ -25,9 +25,9 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // The visibility checks make each call happen only on a change of state, not on every
         // scroll step.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.l();
+            child.hide();
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
-            child.s();
+            child.show();
         }
     }
 

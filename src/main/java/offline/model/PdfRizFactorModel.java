@@ -13,7 +13,7 @@ import online.draberex.CloudBaseApplication;
 import app.util.ConvertUtils;
 
 import app.shop.AppUtils;
-import shop.AppState;
+import app.shop.AppState;
 
 @Keep
 public class PdfRizFactorModel {
@@ -47,9 +47,9 @@ public class PdfRizFactorModel {
      */
     private void createHeaderKeyWord() {
 
-        List<String> pdfHeaderItems = Arrays.asList(new CloudBaseApplication().c().getResources().getStringArray(R.array.pdf_utils_header_discount));
+        List<String> pdfHeaderItems = Arrays.asList(new CloudBaseApplication().getAppContext().getResources().getStringArray(R.array.pdf_utils_header_discount));
         // Reads the array a second time. It yields the same string as pdfHeaderItems.get(0).
-        Key_TotalNet = new CloudBaseApplication().c().getResources().getStringArray(R.array.pdf_utils_header_discount)[0];
+        Key_TotalNet = new CloudBaseApplication().getAppContext().getResources().getStringArray(R.array.pdf_utils_header_discount)[0];
         Key_Additives = pdfHeaderItems.get(1);
         Key_Discount = pdfHeaderItems.get(2);
         Key_PPU = pdfHeaderItems.get(3);

@@ -2,7 +2,7 @@ package offline.modelserver;
 
 import androidx.annotation.Keep;
 
-import cg.a_2;
+import org.ksoap2.serialization.PropertyInfo;
 
 import java.util.Hashtable;
 
@@ -129,7 +129,7 @@ public class TTh_TarafHesab {
         return 0;
     }
 
-    public void getPropertyInfo(int index,  Hashtable properties,  a_2 info) {}
+    public void getPropertyInfo(int index,  Hashtable properties,  PropertyInfo info) {}
 
     public void setProperty(int index,  Object o) {
 

@@ -10,7 +10,7 @@ import callback.ActionCallback;
 
 import com.cyridex.shop.R;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
@@ -332,7 +332,7 @@ public class SaleDocumentActivity extends HiltActivityBase {
                             // The source list is replaced before the empty check. On an empty
                             // result or an error, only a toast is shown and callback is never
                             // called.
-                            StaticManagerCloud.productPriceSourceModels = response.a();
+                            StaticManagerCloud.productPriceSourceModels = response.body();
                             if (StaticManagerCloud.productPriceSourceModels.isEmpty()) {
                                 Toast.makeText(activityContext, "کالایی برای نمایش وجود ندارد", Toast.LENGTH_SHORT).show();
                             } else {

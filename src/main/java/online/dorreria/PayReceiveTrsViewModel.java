@@ -12,7 +12,7 @@ import java.util.List;
 import online.cyvevan.general.ResultModel;
 import online.cyvevan.shop.DeleteTrsDocumentReqModel;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 
 public class PayReceiveTrsViewModel extends ViewModel {

@@ -88,7 +88,7 @@ public class SettingMainViewModel extends ViewModel {
         items.add(new MainSettingItemModel(11, R.string.about_software, "", R.string.about_software_description, SettingAppDetailActivity.class.getName(), R.drawable.about_app, R.string.account_detail, 3, false));
 
         items.add(new MainSettingItemModel(15, R.string.send_ticket, "", R.string.send_report_bug_ticket, TicketPanel.class.getName(), R.drawable.ticket_pannel, R.string.credit_support, 2, false));
-        settingItems.j(items);
+        settingItems.setValue(items);
     }
 
 
@@ -113,22 +113,22 @@ public class SettingMainViewModel extends ViewModel {
             if (appSettings.getTicketUserId()==null||appSettings.getTicketUserId().equals("0")) {
                 // Sends a simple class name, while the final else sends the fully qualified name
                 // stored on the item. Observers must accept both forms.
-                navigationClass.j(SettingRegisterUserTicketPanel.class.getSimpleName());
+                navigationClass.postValue(SettingRegisterUserTicketPanel.class.getSimpleName());
             } else
-                navigationClass.j(TicketPanel.class.getSimpleName());
+                navigationClass.postValue(TicketPanel.class.getSimpleName());
         }
 
         if (item.getId().equals(14))
-            navigationUrl.j("https://www.cloudshop.example/cloud/addonlineuser?lockSerial=" + StaticManagerCloud.loginInfoModel.getOnlineUser());
+            navigationUrl.setValue("https://www.cloudshop.example/cloud/addonlineuser?lockSerial=" + StaticManagerCloud.loginInfoModel.getOnlineUser());
         else if (item.getId().equals(12))
-            navigationUrl.j("https://www.cloudshop.example/cloud/extendsetting?lockSerial=" + StaticManagerCloud.loginInfoModel.getExpireDateLocal());
+            navigationUrl.setValue("https://www.cloudshop.example/cloud/extendsetting?lockSerial=" + StaticManagerCloud.loginInfoModel.getExpireDateLocal());
         else if (item.getId().equals(17))     //NOTE خروج از حساب کاربری
-            logout.j(true);
+            logout.setValue(true);
         else if (item.getId().equals(1)) {    //NOTE Change Year
             // The change-year item goes to its own stream rather than navigationClass, so its
             // observer can handle it separately.
-            navigationyear.j(item.getClassName());
-        } else navigationClass.j(item.getClassName());
+            navigationyear.setValue(item.getClassName());
+        } else navigationClass.setValue(item.getClassName());
     }
 
 

@@ -26,7 +26,7 @@ import online.cyvevan.shop.SaleDocumentArticleModel;
 import online.cyvevan.shop.SaleDocumentDetailModel;
 import online.cyvevan.shop.SaleDocumentModel;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 
 /**
@@ -116,7 +116,7 @@ public class ShopReportFactorViewModel extends ViewModel {
         apiService.getFactor(documentReqModel).enqueue(new ApiCallback<SaleDocumentModel>() {
             @Override
             public void onResponse(ApiCall<SaleDocumentModel> call, ApiResponse<SaleDocumentModel> response) {
-                documentLiveData.j(response.body());
+                documentLiveData.postValue(response.body());
                 loadProductPrices(response.body());
             }
 
@@ -198,7 +198,7 @@ public class ShopReportFactorViewModel extends ViewModel {
                         factorDetail.setFactorSerial(body.getHeader().getFactorSerial());
                         factorDetail.setFactorDatePersian(body.getHeader().getFactorDatePersian());
                         factorDetail.setFactorTime(body.getHeader().getFactorTime());
-                        detailLiveData.j(factorDetail);
+                        detailLiveData.postValue(factorDetail);
                     }
 
                     @Override
@@ -219,7 +219,7 @@ public class ShopReportFactorViewModel extends ViewModel {
             @Override
             public void onResponse(ApiCall<List<FactorPaymentModel>> call, ApiResponse<List<FactorPaymentModel>> response) {
 
-                paymentsLiveData.j(response.body());
+                paymentsLiveData.postValue(response.body());
             }
 
             @Override

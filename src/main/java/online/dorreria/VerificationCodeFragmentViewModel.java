@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.api.ApiFactory2;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import network.ApiCall;
 import network.ApiResponse;
@@ -100,12 +100,12 @@ public class VerificationCodeFragmentViewModel extends ViewModel {
             public void onTick(long ms) {
                 // Whole seconds left, e.g. 59000 ms gives "00:59".
                 String sec = "00:" + ms / 1000;
-                timerText.j(sec);
+                timerText.postValue(sec);
             }
 
             @Override
             public void onFinish() {
-                resendEnabled.l(true);
+                resendEnabled.postValue(true);
             }
         };
 
@@ -191,7 +191,7 @@ public class VerificationCodeFragmentViewModel extends ViewModel {
     private void selectLock(CloudUser user, List<UserLockSerial> serials) {
         UserLockSerial selected = findMatchingSerial(serials, user);
         // Posts null when no serial matches the user's lock.
-        nestedFragMutableLiveData.j(selected);
+        nestedFragMutableLiveData.setValue(selected);
     }
 
     public UserLockSerial findMatchingSerial(List<UserLockSerial> serials, CloudUser user) {
@@ -210,7 +210,7 @@ public class VerificationCodeFragmentViewModel extends ViewModel {
      */
     private void handleUser(CloudUser user) {
         if (userPhoneFlow != EnumLookup.PasswordAction.NewUser)
-            vcOfLogin.j(true);
+            vcOfLogin.setValue(true);
         else {
             activateUser();
             appSettings.setLockSerial(user.getLockSerial());
@@ -222,7 +222,7 @@ public class VerificationCodeFragmentViewModel extends ViewModel {
     private void activateUser() {
         appSettings.setLoggedIn(true);
         appSettings.setRegistered(true);
-        registerd.j(true);
+        registerd.setValue(true);
 
 
     }
@@ -251,7 +251,7 @@ public class VerificationCodeFragmentViewModel extends ViewModel {
 
             @Override
             public void onError(ApiCall<List<CloudUser>> call, Throwable t) {
-                errorMessage.j("کاربر فعالی وجود ندارد");
+                errorMessage.postValue("کاربر فعالی وجود ندارد");
             }
         };
         cloudApi.getCloudUsers(req).enqueue(callback);
@@ -263,11 +263,11 @@ public class VerificationCodeFragmentViewModel extends ViewModel {
      */
     private void handleUserList(List<CloudUser> users) {
         if (users.isEmpty()) {
-            errorMessage.j("شما در این قفل کاربر فعال ندارید.");
+            errorMessage.setValue("شما در این قفل کاربر فعال ندارید.");
         } else if (users.size() == 1) {
             searchUserAccounts(users.get(0));
         } else
-            lockSerialSelection.j(mobileNumber);
+            lockSerialSelection.setValue(mobileNumber);
     }
 
 

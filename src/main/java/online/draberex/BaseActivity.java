@@ -64,7 +64,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.ActivityCompat;
-import androidx.core.app.z0_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
@@ -1027,7 +1027,7 @@ public class BaseActivity extends InjectableActivity {
         mBottomSheetDialog.setContentView(view);
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         int screenHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.80);
-        behavior.K0(screenHeight);
+        behavior.setPeekHeight(screenHeight);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
         RecyclerView recyclerView = view.findViewById(R.id.shop_bottomsheet_factor_recycler);
@@ -1047,7 +1047,7 @@ public class BaseActivity extends InjectableActivity {
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setAdapter(bottomSheetAdapter);
         recyclerView.setVisibility(View.VISIBLE);
-        behavior.P0(BottomSheetBehavior.STATE_COLLAPSED);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         mBottomSheetDialog.show();
     }
@@ -1211,13 +1211,13 @@ public class BaseActivity extends InjectableActivity {
 
     public void doOnAuthTokenInvalidated() {
         new AlertDialog.Builder(BaseActivity.this)
-                .i("\u0645\u062f\u062a \u0632\u0645\u0627\u0646 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0634\u0645\u0627 \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u06cc\u062f\u0647\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f")
-                .d(false)
-                .p(("تایید"),
+                .setMessage("\u0645\u062f\u062a \u0632\u0645\u0627\u0646 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0634\u0645\u0627 \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u06cc\u062f\u0647\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f")
+                .setCancelable(false)
+                .setPositiveButton(("تایید"),
                         (dialog, id) -> {
                             finishAffinity();
                             System.exit(0);
-                        }).w();
+                        }).show();
     }
 
     public <Model> void setModelToViews(Model model) {
@@ -1308,7 +1308,7 @@ public class BaseActivity extends InjectableActivity {
                 getResources().getDimensionPixelOffset(R.dimen.icon_circle_image),
                 getResources().getDimensionPixelOffset(R.dimen.icon_circle_image));
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), scaledBitmap);
-        roundedBitmapDrawable.e(true);
+        roundedBitmapDrawable.setCircular(true);
         roundedBitmapDrawable.setCornerRadius(Math.max(scaledBitmap.getWidth(), scaledBitmap.getHeight()) / 2.0f);
         return roundedBitmapDrawable;
     }
@@ -1695,7 +1695,7 @@ public class BaseActivity extends InjectableActivity {
                 animationView.setAnimation("lottie/loading_wait.json");
                 animationView.setRepeatCount(-1);
                 animationView.setSpeed(1.0f);
-                animationView.u();
+                animationView.playAnimation();
 
                 relativeLayout.addView(animationView, animationParams);
                 addContentView(relativeLayout, layoutParams);
@@ -2200,7 +2200,7 @@ public class BaseActivity extends InjectableActivity {
 
                 startActivity(intent);
             } else {
-                Intent intent = z0_2.b(BaseActivity.this).c();
+                Intent intent = ShareCompat.IntentBuilder.from(BaseActivity.this).getIntent();
                 intent.setDataAndType(uri, FileTypeUtils.getInstance().getMimeType(fileType.getExtension()));
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2314,9 +2314,9 @@ public class BaseActivity extends InjectableActivity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Light_NoActionBar);
         LayoutInflater inflater = getLayoutInflater();
         @SuppressLint("InflateParams") View support_url_layout = inflater.inflate(R.layout.support_link_item, null);
-        alertDialogBuilder.v(support_url_layout);
+        alertDialogBuilder.setView(support_url_layout);
         initDialogView(support_url_layout, helpDocumentModelList);
-        alertDialogBuilder.w();
+        alertDialogBuilder.show();
 
     }
 
@@ -2442,7 +2442,7 @@ public class BaseActivity extends InjectableActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
 
     }
 

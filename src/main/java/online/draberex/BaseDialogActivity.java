@@ -2,12 +2,12 @@ package online.draberex;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import y7.d_2;
+import dagger.hilt.android.components.ViewComponent;
 
 /**
- * Declares no members. Its type is only d_2 combined with GeneratedComponent.
+ * Declares no members. Its type is only ViewComponent combined with GeneratedComponent.
  */
-public abstract class BaseDialogActivity implements d_2, GeneratedComponent {
+public abstract class BaseDialogActivity implements ViewComponent, GeneratedComponent {
 
 
 }

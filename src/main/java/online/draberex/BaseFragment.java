@@ -10,11 +10,11 @@ public class BaseFragment extends Fragment {
     public Context context;
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
-        // context stays null until h0 runs. Before that, getBaseActivity returns null.
-        context = j();
-        getBaseActivity().changeFont(T());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // context stays null until onActivityCreated runs. Before that, getBaseActivity returns null.
+        context = getActivity();
+        getBaseActivity().changeFont(getView());
     }
 
     /**

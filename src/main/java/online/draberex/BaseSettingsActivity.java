@@ -2,11 +2,11 @@ package online.draberex;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import y7.f_2;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 /**
- * Declares no members. Its type is only f_2 combined with GeneratedComponent.
+ * Declares no members. Its type is only ViewWithFragmentComponent combined with GeneratedComponent.
  */
-public abstract class BaseSettingsActivity implements f_2, GeneratedComponent {
+public abstract class BaseSettingsActivity implements ViewWithFragmentComponent, GeneratedComponent {
 
 }

@@ -1,15 +1,15 @@
 package online.draberex;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
-import flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Implements ApplicationInjector, the type InjectableApplication casts its component to before
  * injecting.
  */
-public abstract class ExtendedBaseFragment implements a_2.a_3, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector{
+public abstract class ExtendedBaseFragment implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector{
 
 
 }

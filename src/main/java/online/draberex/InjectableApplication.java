@@ -6,14 +6,14 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import r0.b_2;
+import android.app.Application;
 
 /**
  * Application base that builds the app-wide component and injects itself before its own onCreate
  * work.
  */
 public abstract class InjectableApplication
-        extends b_2
+        extends Application
         implements GeneratedComponentManagerHolder {
 
     public final ApplicationComponentManager componentManager() {
@@ -56,7 +56,7 @@ public abstract class InjectableApplication
 
     @Override
     public void onCreate() {
-        // Injection comes before super.onCreate(), so injected fields are already set when b_2's
+        // Injection comes before super.onCreate(), so injected fields are already set when Application's
         // onCreate runs.
         inject();
         super.onCreate();

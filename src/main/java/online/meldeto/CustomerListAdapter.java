@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ItemListener;
+import listener.ItemListener;
 
 import com.cyridex.shop.R;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
-import callbacks.PicassoCallback;
-import transforms.ImageTransform;
+import callback.PicassoCallback;
+import transform.ImageTransform;
 
 import java.util.List;
 
@@ -96,10 +96,10 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerViewHolder
             String photoUrl = ImageUrlHelper.getInstance().getPersonImageUrl(customer.getCode(), true);
             Picasso.get()
                     .load(photoUrl)
-                    .l(new ImageTransform())
+                    .transform(new ImageTransform())
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                    .c(R.drawable.person)
+                    .placeholder(R.drawable.person)
                     .into(holder.customerImage, new PicassoCallback() {
                         @Override
                         public void onSuccess() {

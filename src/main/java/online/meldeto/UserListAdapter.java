@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ItemListener;
+import listener.ItemListener;
 
 import com.cyridex.shop.R;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
-import callbacks.PicassoCallback;
-import transforms.ImageTransform;
+import callback.PicassoCallback;
+import transform.ImageTransform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,10 +102,10 @@ public class UserListAdapter extends RecyclerView.Adapter<UserViewHolder> {
         String photoUrl = ImageUrlHelper.getInstance().getUserImageUrl(user.getUserCode(), true);
         Picasso.get()
                 .load(photoUrl)
-                .l(new ImageTransform())
+                .transform(new ImageTransform())
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .c(R.drawable.person)
+                .placeholder(R.drawable.person)
                 .into(holder.userImage, new PicassoCallback() {
                     @Override
                     public void onSuccess() {

@@ -76,7 +76,7 @@ abstract class HiltBaseFragment extends Fragment implements GeneratedComponentMa
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

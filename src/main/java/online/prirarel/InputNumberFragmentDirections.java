@@ -6,7 +6,7 @@ import com.cyridex.shop.R;
 
 import java.util.HashMap;
 
-import s0.n_2;
+import androidx.navigation.NavDirections;
 
 public class InputNumberFragmentDirections {
   /**
@@ -17,7 +17,7 @@ public class InputNumberFragmentDirections {
     return new ActionInputNumberFragmentToVerifyCodeFragment(randomNumber, phoneNumber);
   }
 
-  public static class ActionInputNumberFragmentToVerifyCodeFragment implements n_2 {
+  public static class ActionInputNumberFragmentToVerifyCodeFragment implements NavDirections {
     private final HashMap values = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -37,7 +37,7 @@ public class InputNumberFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle c() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (values.containsKey("random_number")) {
         String randomNumber = (String) values.get("random_number");
@@ -51,7 +51,7 @@ public class InputNumberFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_inputNumberFragment_to_verifyCodeFragment;
     }
 
@@ -87,7 +87,7 @@ public class InputNumberFragmentDirections {
         return false;
       }
       // Two actions are equal only when both argument values and the action id match.
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -100,13 +100,13 @@ public class InputNumberFragmentDirections {
       result = 31 * result + (getPhoneNumber() != null ? getPhoneNumber().hashCode() : 0);
       // The action id is folded into the hash the same way as the arguments, keeping it consistent
       // with equals.
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionInputNumberFragmentToVerifyCodeFragment(actionId=" + a() + "){"
+      return "ActionInputNumberFragmentToVerifyCodeFragment(actionId=" + getActionId() + "){"
           + "randomNumber=" + getRandomNumber()
           + ", phoneNumber=" + getPhoneNumber()
           + "}";

@@ -11,7 +11,9 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 
 import com.cyridex.shop.R;
 
@@ -26,6 +28,8 @@ import online.prirarel.register.RegisterChooseDatabaseActivity;
 import online.prirarel.register.RegisterLoginActivity;
 import online.dorreria.VerificationCodeFragmentViewModel;
 
+import dialog.AlertDialogBuilder;
+
 import s2.PickerDialogLauncher;
 
 public class VerificationCodeFragment extends HiltBaseFragment
@@ -38,7 +42,7 @@ public class VerificationCodeFragment extends HiltBaseFragment
 	private final ActivityResultLauncher<Intent> chooseDatabaseLauncher;
 
 	{
-		chooseDatabaseLauncher = registerForActivityResult(new e.d_2(), this::onRegisterResult);
+		chooseDatabaseLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onRegisterResult);
 	}
 
 	private void setupClickListeners()
@@ -49,9 +53,9 @@ public class VerificationCodeFragment extends HiltBaseFragment
 
 	private void setupViews()
 	{
-		viewModel.setUserFlow(activity.verificationMode);
+		viewModel.setUserPhoneFlow(activity.verificationMode);
 
-		String[] parts = viewModel.splitPhoneParts(viewModel.getMobile());
+		String[] parts = viewModel.splitPhoneParts(viewModel.getMobileNumber());
 		binding.txtMobileNumber1.setText(parts[0]);
 		binding.txtMobileNumber2.setText(parts[1]);
 		if(activity.verificationMode == PasswordAction.ChangePassword)
@@ -61,7 +65,7 @@ public class VerificationCodeFragment extends HiltBaseFragment
 			binding.txtLockSerial.setText(lockSerial);
 		}
 		binding.edtVerifyCode.requestFocus();
-		new PickerDialogLauncher((ViewGroup) activity.getRootView()).bind(getViewLifecycleOwner(), viewModel.getLoadingState());
+		new PickerDialogLauncher((ViewGroup) activity.getRootView()).bind(getViewLifecycleOwner(), viewModel.getLoader());
 		viewModel.startResendTimer();
 	}
 	private void onVerifyClick(View view)
@@ -81,7 +85,7 @@ public class VerificationCodeFragment extends HiltBaseFragment
 
 	private void onBackClick(View view)
 	{
-		s0.x_2.c(binding.getRoot()).T();
+		Navigation.findNavController(binding.getRoot()).popBackStack();
 	}
 
 	private void onRegisterResult(ActivityResult result)
@@ -121,7 +125,7 @@ public class VerificationCodeFragment extends HiltBaseFragment
 
 	private void onResendClick(DialogInterface d, int which)
 	{
-		s0.x_2.c(binding.getRoot()).T();
+		Navigation.findNavController(binding.getRoot()).popBackStack();
 	}
 
 	private void showResendDialog(Boolean show)
@@ -129,12 +133,12 @@ public class VerificationCodeFragment extends HiltBaseFragment
 		if(show)
 		{
 			binding.linCountTimer.setVisibility(View.VISIBLE);
-			new w4.b_2(activity)
-					.t(getString(R.string.wait))
-					.i("آیا نیاز به زمان بیشتری دارید؟")
-					.M(R.string.confirm, this::onConfirmTimeClick)
-					.l(getString(R.string.resend), this::onResendClick)
-					.w();
+			new AlertDialogBuilder(activity)
+					.setTitle(getString(R.string.wait))
+					.setMessage("آیا نیاز به زمان بیشتری دارید؟")
+					.setPositiveButton(R.string.confirm, this::onConfirmTimeClick)
+					.setNegativeButton(getString(R.string.resend), this::onResendClick)
+					.show();
 		}
 		else
 		{
@@ -157,7 +161,7 @@ public class VerificationCodeFragment extends HiltBaseFragment
 	private void navigateToEnterPassword(Boolean event)
 	{
 		if(event)
-			s0.x_2.c(binding.getRoot()).L(R.id.action_verifyCodeFragment_to_enterPasswordFragment);
+			Navigation.findNavController(binding.getRoot()).navigate(R.id.action_verifyCodeFragment_to_enterPasswordFragment);
 	}
 
 	private void observeViewModel()
@@ -166,11 +170,11 @@ public class VerificationCodeFragment extends HiltBaseFragment
 		viewModel.getResendEnabled().observe(getViewLifecycleOwner(), this::showResendDialog);
 		viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showToast);
 
-		viewModel.getLockSelection().observe(getViewLifecycleOwner(), this::openChooseDatabase);
-		viewModel.getExistingUserEvent().observe(getViewLifecycleOwner(), this::navigateToEnterPassword);
+		viewModel.getLockSerialSelection().observe(getViewLifecycleOwner(), this::openChooseDatabase);
+		viewModel.getVcOfLogin().observe(getViewLifecycleOwner(), this::navigateToEnterPassword);
 
-		viewModel.getRegistered().observe(getViewLifecycleOwner(), this::navigateToLogin);
-		viewModel.getSelectedLock().observe(getViewLifecycleOwner(), this::setUserLockSerial);
+		viewModel.getRegisterd().observe(getViewLifecycleOwner(), this::navigateToLogin);
+		viewModel.getNestedFragMutableLiveData().observe(getViewLifecycleOwner(), this::setUserLockSerial);
 	}
 
 	@Override
@@ -190,12 +194,12 @@ public class VerificationCodeFragment extends HiltBaseFragment
 	}
 
 	@Override
-	public void n0(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.n0(savedInstanceState);
-		activity = (VerificationByPhoneChangePassActivity) j();
+		super.onCreate(savedInstanceState);
+		activity = (VerificationByPhoneChangePassActivity) getActivity();
 		viewModel = new ViewModelProvider(this).get(VerificationCodeFragmentViewModel.class);
-		viewModel.setMobile(VerificationCodeFragmentArgs.fromBundle(n()).getPhoneNumber());
-		verificationCode = VerificationCodeFragmentArgs.fromBundle(n()).getRandomNumber();
+		viewModel.setMobileNumber(VerificationCodeFragmentArgs.fromBundle(requireArguments()).getPhoneNumber());
+		verificationCode = VerificationCodeFragmentArgs.fromBundle(requireArguments()).getRandomNumber();
 	}
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import com.cyridex.shop.R;
 
@@ -91,7 +92,7 @@ public class VerificationEnterPasswordFragment extends Fragment
 					@Override
 					public void onResponse(Call<Boolean> call, Response<Boolean> response)
 					{
-						if(Boolean.TRUE.equals(response.a()))
+						if(Boolean.TRUE.equals(response.body()))
 						{
 							Toast.makeText(activity, getString(R.string.password_changed), Toast.LENGTH_LONG).show();
 							activity.finish();
@@ -143,7 +144,7 @@ public class VerificationEnterPasswordFragment extends Fragment
 	}
 	private void onBackClick(View view)
 	{
-		s0.x_2.c(binding.getRoot()).L(R.id.action_enterPasswordFragment_to_inputNumberFragment);
+		Navigation.findNavController(binding.getRoot()).navigate(R.id.action_enterPasswordFragment_to_inputNumberFragment);
 	}
 	private void showError(String message)
 	{
@@ -167,9 +168,9 @@ public class VerificationEnterPasswordFragment extends Fragment
 	}
 
 	@Override
-	public void n0(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.n0(savedInstanceState);
-		activity = (VerificationByPhoneChangePassActivity) j();
+		super.onCreate(savedInstanceState);
+		activity = (VerificationByPhoneChangePassActivity) getActivity();
 	}
 }

@@ -15,7 +15,9 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import com.cyridex.shop.R;
 
@@ -50,7 +52,7 @@ public class VerificationInputNumberFragment extends Fragment
 	private final ActivityResultLauncher<Intent> registerServerLauncher;
 
 	{
-		registerServerLauncher = registerForActivityResult(new e.d_2(), this::onRegisterResult);
+		registerServerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onRegisterResult);
 	}
 
 	private void checkUserExists(String mobileNumber)
@@ -67,7 +69,7 @@ public class VerificationInputNumberFragment extends Fragment
 			@Override
 			public void onResponse(Call<List<CloudUser>> call, Response<List<CloudUser>> response)
 			{
-				List<CloudUser> list = response.a();
+				List<CloudUser> list = response.body();
 				if(list == null || list.isEmpty())
 					Toast.makeText(activity, "کاربری با این مشخصات یافت نشد", Toast.LENGTH_SHORT).show();
 				else
@@ -124,7 +126,7 @@ public class VerificationInputNumberFragment extends Fragment
 	}
 	private void onRegisterClick(View v)
 	{
-		Intent intent = new Intent(j(), RegisterServerAddressUrlActivity.class);
+		Intent intent = new Intent(getActivity(), RegisterServerAddressUrlActivity.class);
 		intent.putExtra("IsCloudUser", false);
 		registerServerLauncher.launch(intent);
 	}
@@ -135,13 +137,13 @@ public class VerificationInputNumberFragment extends Fragment
 		activity.settings.setCloudUser(false);
 		activity.settings.setLocalMode(true);
 		activity.settings.setRegistered(true);
-		startActivity(new Intent(j(), RegisterLoginActivity.class));
+		startActivity(new Intent(getActivity(), RegisterLoginActivity.class));
 		activity.finish();
 	}
 	private void navigateToVerifyCode()
 	{
-		s0.x_2.c(binding.getRoot())
-				.Q(InputNumberFragmentDirections
+		Navigation.findNavController(binding.getRoot())
+				.navigate(InputNumberFragmentDirections
 						.actionInputNumberFragmentToVerifyCodeFragment(verificationCode, mobileNumber));
 	}
 
@@ -157,7 +159,7 @@ public class VerificationInputNumberFragment extends Fragment
 			public void onError(Call<String> call, Throwable t)
 			{
 				t.printStackTrace();
-				Toast.makeText(j(), t.getMessage(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -207,9 +209,9 @@ public class VerificationInputNumberFragment extends Fragment
 	}
 
 	@Override
-	public void n0(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.n0(savedInstanceState);
-		activity = (VerificationByPhoneChangePassActivity) j();
+		super.onCreate(savedInstanceState);
+		activity = (VerificationByPhoneChangePassActivity) getActivity();
 	}
 }

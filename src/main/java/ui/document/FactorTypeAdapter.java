@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ItemListener;
+import listener.ItemListener;
 
 import com.cyridex.shop.R;
 
@@ -50,7 +50,7 @@ public class FactorTypeAdapter extends RecyclerView.Adapter<FactorTypeHolder>{
   public void onBindViewHolder(FactorTypeHolder holder, int position) {
     FactorItem factorItem = this.factorItems.get(position);
   
-    holder.icon.setImageResource(factorItem.getType().getIcon());
+    holder.icon.setImageResource(factorItem.getType().getIconRes());
 
     // Reads as "<formatted total><space><currency name>", with the space taken from a string
     // resource.
@@ -67,7 +67,7 @@ public class FactorTypeAdapter extends RecyclerView.Adapter<FactorTypeHolder>{
 
     holder.descriptionText.setText(factorDescription);
     // The row background is the color resource supplied by the factor's type.
-    holder.itemView.setBackgroundColor(context.getResources().getColor(factorItem.getType().getColor()));
+    holder.itemView.setBackgroundColor(context.getResources().getColor(factorItem.getType().getColorRes()));
 
     holder.itemView.setOnClickListener(view -> onFactorClick(factorItem,view));
   }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ItemListener;
+import listener.ItemListener;
 
 import com.cyridex.shop.R;
 

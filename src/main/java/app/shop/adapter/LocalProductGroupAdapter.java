@@ -80,11 +80,11 @@ public class LocalProductGroupAdapter extends RecyclerView.Adapter<LocalProductG
         // A thumbnail is requested for every item; there is no has-picture check here.
         String url = ImageUrlHelper.getInstance().getProductImageUrl(item.getId(), true);
         Picasso
-                .g()
-                .k(url)
-                .l(new ImageTransform())
-                .c(R.drawable.product)
-                .h(holder.circleImage, new ImageLoadCallback() {
+                .get()
+                .load(url)
+                .transform(new ImageTransform())
+                .placeholder(R.drawable.product)
+                .into(holder.circleImage, new ImageLoadCallback() {
                     @Override
                     public void onError(Exception e) {
                         ViewUtils

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.m_2;
-import com.squareup.picasso.n_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.List;
 
@@ -65,13 +65,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder> {
         if (product.isHasPicThumb()) {
             String url = ImageUrlHelper.getInstance().getProductImageUrl(product.getId(), true);
             Picasso
-                    .g()
-                    .k(url)
-                    .l(new ImageTransform())
-                    .i(m_2.NO_CACHE, m_2.NO_STORE)
-                    .j(n_2.NO_CACHE, n_2.NO_STORE)
-                    .c(R.drawable.product)
-                    .h(holder.productImage, new ImageLoadCallback() {
+                    .get()
+                    .load(url)
+                    .transform(new ImageTransform())
+                    .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                    .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+                    .placeholder(R.drawable.product)
+                    .into(holder.productImage, new ImageLoadCallback() {
                         @Override
                         public void onError(Exception e) {
                             // A failed load leaves the placeholder padded, the same look as a

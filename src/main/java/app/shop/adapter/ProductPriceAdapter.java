@@ -70,10 +70,10 @@ public class ProductPriceAdapter extends RecyclerView.Adapter<ProductTabletViewH
         // Loaded for every row without a thumbnail check, and with false where ProductAdapter
         // passes true.
         String url = ImageUrlHelper.getInstance().getProductImageUrl(productPrice.getId(), false);
-        Picasso.g()
-                .k(url)
-                .c(R.drawable.product)
-                .h(holder.productImage, new ImageLoadCallback() {
+        Picasso.get()
+                .load(url)
+                .placeholder(R.drawable.product)
+                .into(holder.productImage, new ImageLoadCallback() {
                     @Override
                     public void onError(Exception e) {
                         // A failed load keeps the placeholder padded. A successful load changes

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.b1_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
@@ -61,7 +61,7 @@ public class SettlementAdapter extends RecyclerView.Adapter<SettlementPosHolder>
         // The snackbar stays for 10000 ms, which is the undo window.
         final Snackbar snackbar = Snackbar.make(holder.deleteImage, context.getString(R.string.all_products_delete), 10000);
 
-        b1_2.E0(snackbar.I(), View.LAYOUT_DIRECTION_RTL);
+        ViewCompat.setLayoutDirection(snackbar.getView(), View.LAYOUT_DIRECTION_RTL);
 
         // The item is removed and the totals refreshed before undo is offered.
         deletedItem = items.get(position);
@@ -75,8 +75,8 @@ public class SettlementAdapter extends RecyclerView.Adapter<SettlementPosHolder>
         ((ShopSettlementTabletActivity) context).updateTotals();
 
         snackbar.setAction(context.getString(R.string.undo), viewUndo -> undoDelete(position, viewUndo));
-        snackbar.q0(context.getResources().getColor(R.color.snack_action));
-        snackbar.Y();
+        snackbar.setActionTextColor(context.getResources().getColor(R.color.snack_action));
+        snackbar.show();
     }
 
     private void undoDelete(int position, View view)

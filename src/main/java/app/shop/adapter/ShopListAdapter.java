@@ -50,7 +50,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
         // The snackbar stays visible for 10000 ms, so undo is available for ten seconds.
         Snackbar snackbar = Snackbar.make(view, context.getString(R.string.products_deleted), 10000);
 
-        ViewCompat.E0(snackbar.I(), 1);
+        ViewCompat.setLayoutDirection(snackbar.getView(), 1);
 
         // The count is saved before it is zeroed so that undo can put back the exact previous
         // value.
@@ -66,8 +66,8 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
 
         // The lambda captures the saved count, so undo works even after later rebinds.
         snackbar.setAction(context.getString(R.string.undo), v -> updateCount(item, itemCount, v));
-        snackbar.q0(context.getResources().getColor(R.color.snack_action));
-        snackbar.Y();
+        snackbar.setActionTextColor(context.getResources().getColor(R.color.snack_action));
+        snackbar.show();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.shop.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * It is a pager adapter used for the tabs, holding their fragments and titles
  */
-public class TabsPagerAdapter extends d0_2 {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Fragments and titles are matched by list index.

@@ -33,10 +33,10 @@ import app.notification.FactorMenuFragment;
 import app.notification.GraphPagerFragment;
 import app.notification.SystemNotificationFragment;
 import app.notification.TransactionFragment;
-import shop.AppState;
+import app.shop.AppSettings;
+import app.shop.AppState;
 import app.shop.Constants;
 import app.shop.DeviceInfo;
-import shop.FontTheme;
 import app.shop.PrefStore;
 import app.util.ShortIdGenerator;
 
@@ -51,7 +51,7 @@ import online.draberex.CloudBaseApplication;
 
 /**
  * Main screen: the bottom bar swaps fragments, and a popup shows the server notification or
- * version banner. The version check and banner rotation run only when FontTheme.fontEnabled is
+ * version banner. The version check and banner rotation run only when AppSettings.fontEnabled is
  * set.
  */
 public class MainShopActivity extends MainShopActivityBase {
@@ -80,9 +80,9 @@ public class MainShopActivity extends MainShopActivityBase {
     @SuppressLint("SuspiciousIndentation")
     private void bindClickListeners() {
 
-        // The ad view shows only when FontTheme.fontEnabled is off, which is the reverse of the
+        // The ad view shows only when AppSettings.fontEnabled is off, which is the reverse of the
         // version check and banner rotation in onCreate.
-        adView.setVisibility(FontTheme.fontEnabled ? View.GONE : View.VISIBLE);
+        adView.setVisibility(AppSettings.fontEnabled ? View.GONE : View.VISIBLE);
         webViewContainer.setOnClickListener(this::closePopup);
         // This is the default action. checkNotify replaces it when a notification arrives, so the
         // button then opens that notification's URL.
@@ -114,7 +114,7 @@ public class MainShopActivity extends MainShopActivityBase {
      */
     private void setupBottomBar() {
 
-        bottomBar.e(R.menu.bottom_app_bar_main);
+        bottomBar.inflateMenu(R.menu.bottom_app_bar_main);
         BottomNavigationView.OnNavigationItemSelectedListener listener = this::onNavItemSelected;
         changeFont(bottomBar);
         bottomBar.setOnNavigationItemSelectedListener(listener);
@@ -163,7 +163,7 @@ public class MainShopActivity extends MainShopActivityBase {
 
 
     public void selectNotificationTab() {
-        bottomBar.f(R.id.tab_notification);
+        bottomBar.setSelectedItemId(R.id.tab_notification);
     }
 
 
@@ -208,10 +208,10 @@ public class MainShopActivity extends MainShopActivityBase {
 
     private void showFragment(Fragment fragment) {
         getSupportFragmentManager()
-                .o()
-                .q(R.id.main_container, fragment)
-                .h(null)
-                .i();
+                .beginTransaction()
+                .replace(R.id.main_container, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
 
@@ -279,7 +279,7 @@ public class MainShopActivity extends MainShopActivityBase {
 
         ReqMobileVersion req = new ReqMobileVersion();
         req.setAppCode(String.valueOf(Constants.DEFAULT_DECIMALS));
-        req.setPersian(FontTheme.fontEnabled);
+        req.setPersian(AppSettings.fontEnabled);
 
         ApiClient.getInstance().getMobileVersion(req,
                 new ResultCallback() {
@@ -353,7 +353,7 @@ public class MainShopActivity extends MainShopActivityBase {
 
 
 
-        if (FontTheme.fontEnabled) {
+        if (AppSettings.fontEnabled) {
             checkAppVersion();
             startBannerRotation();
         }

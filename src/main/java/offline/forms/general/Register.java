@@ -14,7 +14,7 @@ import app.binding.RegisterBinding;
 import app.database.ShopDbHelper;
 import app.shop.AppUtils;
 import app.shop.DeviceInfo;
-import shop.FontTheme;
+import app.shop.AppSettings;
 import app.shop.PrefStore;
 import app.util.PersianText;
 
@@ -40,8 +40,8 @@ public class Register extends RegisterBase {
 
     //مخفی کردن دریافت پیامک شماره همراه از کاربر
     private void hideOptionalField() {
-        // The phone row is shown only when FontTheme.fontEnabled is set.
-        if (!FontTheme.fontEnabled) {
+        // The phone row is shown only when AppSettings.fontEnabled is set.
+        if (!AppSettings.fontEnabled) {
             binding.linPhoneRegister.setVisibility(View.GONE);
         }
     }

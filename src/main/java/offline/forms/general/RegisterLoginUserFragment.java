@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import com.cyridex.shop.R;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import network.ApiCall;
+import app.api.ApiCallback;
+import network.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +22,9 @@ import app.binding.RegisterLoginUserBinding;
 import app.database.ShopDbHelper;
 import app.shop.AppUtils;
 import app.shop.DeviceInfo;
-import shop.FontTheme;
 import app.shop.PrefStore;
 import app.util.PersianText;
-import settings.AppSettings;
+import app.settings.model.AppSettings;
 import app.settings.model.EnumLookup;
 
 import app.api.ApiFactory2;
@@ -58,10 +57,10 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
         SmsModelReq smsObj = new SmsModelReq();
         // Digits are converted to English before sending, so numbers typed in Persian digits still
         // match.
-        String phoneVal = PersianText.getInstance().toEnglishDigits(binding.phoneNumberEdit.getText());
+        String phoneVal = PersianText.getInstance().toEnglishDigits(binding.mobileEdit.getText());
         smsObj.setMobileNo(phoneVal);
         ApiFactory2.create(cloudService)
-                .findUsersByMobile(smsObj)
+                .getCloudUsers(smsObj)
                 .enqueue(new ApiCallback<List<CloudUser>>() {
                     @Override
                     public void onFailure(ApiCall<List<CloudUser>> call, Throwable t) {
@@ -76,12 +75,12 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
                             hostActivity.showWait(false);
                             Intent passwordIntent = new Intent(hostActivity, VerificationByPhoneChangePassActivity.class);
                             passwordIntent.putExtra("VERIFY_MODE", EnumLookup.PasswordAction.NewUser);
-                            passwordIntent.putExtra("PHONE_NUMBER", PersianText.getInstance().getTextString(binding.phoneNumberEdit));
+                            passwordIntent.putExtra("PHONE_NUMBER", PersianText.getInstance().getTextString(binding.mobileEdit));
                             startActivity(passwordIntent);
                             hostActivity.finish();
                         } else {
                             Intent logInIntent = new Intent(hostActivity, CloudUserGuideActivity.class);
-                            logInIntent.putExtra("USER_MOBILE", PersianText.getInstance().getTextString(binding.phoneNumberEdit));
+                            logInIntent.putExtra("USER_MOBILE", PersianText.getInstance().getTextString(binding.mobileEdit));
                             startActivity(logInIntent);
                             hostActivity.finish();
                         }
@@ -90,17 +89,17 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
     }
 
     private void bindListeners() {
-        binding.nextButton.setOnClickListener(this::onNextClick);
+        binding.registerButton.setOnClickListener(this::onNextClick);
     }
 
     /**
-     * The phone field is shown only when FontTheme.fontEnabled is set.
+     * The phone field is shown only when AppSettings.fontEnabled is set.
      */
     private void setupPhoneField() {
 
-        binding.phoneLayout.setVisibility(
-                FontTheme.fontEnabled ? View.VISIBLE : View.GONE);
-        binding.phoneLayout.setHelperTextEnabled(true);
+        binding.mobileLayout.setVisibility(
+                app.shop.AppSettings.fontEnabled ? View.VISIBLE : View.GONE);
+        binding.mobileLayout.setHelperTextEnabled(true);
     }
 
     /**
@@ -109,8 +108,8 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
      */
     private boolean validateCredentials() {
         userName = PersianText.getInstance().getTextString(binding.nameEdit);
-        phoneNumber = PersianText.getInstance().getTextString(binding.phoneNumberEdit);
-        accessCode = PersianText.getInstance().getTextString(binding.passwordEdit);
+        phoneNumber = PersianText.getInstance().getTextString(binding.mobileEdit);
+        accessCode = PersianText.getInstance().getTextString(binding.emailEdit);
         LUsers usersModel = buildAdminUser();
         usersModel.setUserName(userName);
         usersModel.setUserTelNo(phoneNumber);
@@ -122,13 +121,13 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
 
     private void navigateAfterPhoneCheck() {
         // An empty phone or no network skips the cloud check and opens the main screen directly.
-        if (!PersianText.getInstance().getTextString(binding.phoneNumberEdit).isEmpty() &&
+        if (!PersianText.getInstance().getTextString(binding.mobileEdit).isEmpty() &&
                 AppUtils.isNetworkConnected()) {
-            if (!PersianText.getInstance().getTextString(binding.phoneNumberEdit).isEmpty()) {
+            if (!PersianText.getInstance().getTextString(binding.mobileEdit).isEmpty()) {
                 checkPhoneExists();
             } else {
-                binding.phoneLayout.setErrorEnabled(true);
-                binding.phoneLayout.setError(Q(R.string.invalid_phone_number));
+                binding.mobileLayout.setErrorEnabled(true);
+                binding.mobileLayout.setError(getString(R.string.invalid_phone_number));
             }
         } else {
             startActivity(new Intent(hostActivity, MainShopActivity.class));
@@ -152,7 +151,7 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
         } else {
             userRepo.endTransaction();
             Toast.makeText(context,
-                    Q(R.string.error_saving_data),
+                    getString(R.string.error_saving_data),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -180,7 +179,7 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
         DeviceInfo deviceInfo = new DeviceInfo();
 
         User.setUserCode(1);
-        User.setUserName(Q(R.string.system_admin));
+        User.setUserName(getString(R.string.system_admin));
 
 
         User.setReg_Date(deviceInfo.getCurrentDate());
@@ -190,9 +189,9 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
-        hostActivity = (ShopMainLoginActivity) j();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hostActivity = (ShopMainLoginActivity) getActivity();
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.cyridex.shop.R;
 
 import app.binding.ShopLoginBinding;
-import navigation.AppNavigator;
+import androidx.navigation.Navigation;
 
 public class ShopMainLoginActivity extends ShopMainLoginActivityBase {
 
     private ShopLoginBinding binding;
 
     private void setupNavigation() {
-        AppNavigator.setup(this, R.id.main_nav);
+        Navigation.findNavController(this, R.id.main_nav);
     }
 
     /**

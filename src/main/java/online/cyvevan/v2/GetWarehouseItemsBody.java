@@ -1,6 +1,6 @@
 package online.cyvevan.v2;
 
-import L2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -10,15 +10,15 @@ import androidx.annotation.Keep;
  */
 @Keep
 public class GetWarehouseItemsBody {
-    @c_2("Search")
+    @SerializedName("Search")
     private String search = null;
-    @c_2("SelectedCode")
+    @SerializedName("SelectedCode")
     private String selectedCode = null;
-    @c_2("Sort")
+    @SerializedName("Sort")
     private String sort = null;
-    @c_2("PageNo")
+    @SerializedName("PageNo")
     private int pageNo = 0;
-    @c_2("IsAllProductCredit")
+    @SerializedName("IsAllProductCredit")
     private Boolean isAllProductCredit = null;
 
     public int getPageNo() {

@@ -1,20 +1,20 @@
 package online.cyvevan.v2;
 
-import L2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
 @Keep
 public class WarehouseItem {
-    @c_2("Code")
+    @SerializedName("Code")
     private int code;
     /**
      * Primitive boolean, so a missing value reads as false, with no unset state like the request
      * flag.
      */
-    @c_2("IsAllProductCredit")
+    @SerializedName("IsAllProductCredit")
     private boolean isAllProductCredit;
-    @c_2("Name")
+    @SerializedName("Name")
     private String name;
 
     public int getCode() {

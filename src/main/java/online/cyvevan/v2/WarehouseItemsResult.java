@@ -1,6 +1,6 @@
 package online.cyvevan.v2;
 
-import L2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -8,9 +8,9 @@ import java.util.List;
 
 @Keep
 public class WarehouseItemsResult {
-    @c_2("RecordCount")
+    @SerializedName("RecordCount")
     int recordCount;
-    @c_2("Result")
+    @SerializedName("Result")
     List<online.cyvevan.v2.WarehouseItem> result;
 
     public int getRecordCount() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.api.AccountingApi;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
@@ -73,9 +73,9 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
      */
     public void dispatchArticle() {
         if (article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode())
-            receiveArticleLive.j(article);
+            receiveArticleLive.setValue(article);
         else
-            paymentArticleLive.j(article);
+            paymentArticleLive.setValue(article);
     }
 
     /**
@@ -86,7 +86,7 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
         article.setPrice(ConvertUtils.getInstance().parseToLong(priceText));
         if (article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode())
             article.setCommission(ConvertUtils.getInstance().parseToLong(commissionText));
-        amountsArticleLive.j(article);
+        amountsArticleLive.setValue(article);
     }
 
     /**
@@ -108,7 +108,7 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
             article.setFromTafsilName(bank.getTafsilName());
         }
         // The selected bank is set only after the article is fully updated.
-        selectedBankLive.j(bank);
+        selectedBankLive.setValue(bank);
     }
 
     /**
@@ -120,10 +120,10 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
         bankReq.setSort("Code Desc");
         bankReq.setPageNo(-1);
 
-        ApiCallback<List<BankModel>> bankCallback = new ApiCallback<List<BankModel>>(loading::j) {
+        ApiCallback<List<BankModel>> bankCallback = new ApiCallback<List<BankModel>>(loading::postValue) {
             @Override
             public void onResponse(Call<List<BankModel>> call, Response<List<BankModel>> response) {
-                banksLive.j(response.a());
+                banksLive.postValue(response.body());
             }
 
             @Override
@@ -145,7 +145,7 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
             article.setToCostCenterCode(costCenter.getCode());
             article.setToCostCenterName(costCenter.getName());
         }
-        selectedCostCenterLive.j(costCenter);
+        selectedCostCenterLive.setValue(costCenter);
     }
 
     /**
@@ -174,13 +174,13 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
         // If nothing matched, the request still goes out with moain code 0.
         CostProjectListReqModel model = new CostProjectListReqModel(moainCode);
 
-        ApiCallback<CostProjectModel> callback = new ApiCallback<CostProjectModel>(loading::j) {
+        ApiCallback<CostProjectModel> callback = new ApiCallback<CostProjectModel>(loading::postValue) {
             @Override
             public void onResponse(Call<CostProjectModel> call, Response<CostProjectModel> response) {
                 if (isForCostCenter)
-                    costCentersLive.j(response.a().getCostCenter());
+                    costCentersLive.postValue(response.body().getCostCenter());
                 else
-                    projectsLive.j(response.a().getProjectCenter());
+                    projectsLive.postValue(response.body().getProjectCenter());
             }
 
             @Override
@@ -211,7 +211,7 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
             article.setToMoainName(customer.getName().split("/")[1]);
             article.setToTafsilName(customer.getName().split("/")[1]);
         }
-        selectedCustomerLive.j(customer);
+        selectedCustomerLive.setValue(customer);
     }
 
     /**
@@ -223,13 +223,13 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
         filterModel.setSort("Code Desc");
         filterModel.setPageNo(-1);
 
-        ApiCallback<List<CustomerMoainModel>> customerCallback = new ApiCallback<List<CustomerMoainModel>>(loading::j) {
+        ApiCallback<List<CustomerMoainModel>> customerCallback = new ApiCallback<List<CustomerMoainModel>>(loading::postValue) {
             @Override
             public void onResponse(Call<List<CustomerMoainModel>> call, Response<List<CustomerMoainModel>> response) {
                 // customerMoains is assigned before customersLive, so work started from the list
                 // finds the field filled.
-                customerMoains = response.a();
-                customersLive.j(customerMoains);
+                customerMoains = response.body();
+                customersLive.postValue(customerMoains);
             }
 
             @Override
@@ -254,7 +254,7 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
             article.setToProjectCode(project.getCode());
             article.setToProjectName(project.getName());
         }
-        selectedProjectLive.j(project);
+        selectedProjectLive.setValue(project);
     }
 
     public LiveData<BankModel> getSelectedBankLive() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.api.AccountingApi;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
@@ -71,9 +71,9 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
      */
     public void dispatchArticle() {
         if (article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode())
-            receiveArticleLive.j(article);
+            receiveArticleLive.setValue(article);
         else
-            paymentArticleLive.j(article);
+            paymentArticleLive.setValue(article);
     }
 
     /**
@@ -82,7 +82,7 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
      */
     public void updatePrice() {
         article.setPrice(ConvertUtils.getInstance().parseToLong(priceText));
-        priceArticleLive.j(article);
+        priceArticleLive.setValue(article);
     }
 
     /**
@@ -102,7 +102,7 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
             article.setFromMoainName(cashDesk.getName());
             article.setFromTafsilName(cashDesk.getTafsilName());
         }
-        selectedCashDeskLive.j(cashDesk);
+        selectedCashDeskLive.setValue(cashDesk);
     }
 
     /**
@@ -114,10 +114,10 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
         filterModel.setSort("Code Desc");
         filterModel.setPageNo(-1);
 
-        ApiCallback<List<CashDeskModel>> cashDeskCallback = new ApiCallback<List<CashDeskModel>>(loading::j) {
+        ApiCallback<List<CashDeskModel>> cashDeskCallback = new ApiCallback<List<CashDeskModel>>(loading::postValue) {
             @Override
             public void onResponse(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> response) {
-                cashDesksLive.j(response.a());
+                cashDesksLive.postValue(response.body());
             }
 
             @Override
@@ -139,7 +139,7 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
             article.setToCostCenterCode(costCenter.getCode());
             article.setToCostCenterName(costCenter.getName());
         }
-        selectedCostCenterLive.j(costCenter);
+        selectedCostCenterLive.setValue(costCenter);
     }
 
     /**
@@ -159,13 +159,13 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
 
         CostProjectListReqModel model = new CostProjectListReqModel(code);
 
-        ApiCallback<CostProjectModel> callback = new ApiCallback<CostProjectModel>(loading::j) {
+        ApiCallback<CostProjectModel> callback = new ApiCallback<CostProjectModel>(loading::postValue) {
             @Override
             public void onResponse(Call<CostProjectModel> call, Response<CostProjectModel> response) {
                 if (isForCostCenter)
-                    costCentersLive.j(response.a().getCostCenter());
+                    costCentersLive.postValue(response.body().getCostCenter());
                 else
-                    projectsLive.j(response.a().getProjectCenter());
+                    projectsLive.postValue(response.body().getProjectCenter());
             }
 
             @Override
@@ -196,7 +196,7 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
             article.setToMoainName(customer.getName().split("/")[1]);
             article.setToTafsilName(customer.getName().split("/")[1]);
         }
-        selectedCustomerLive.j(customer);
+        selectedCustomerLive.setValue(customer);
     }
 
     /**
@@ -208,13 +208,13 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
         filterModel.setSort("Code Desc");
         filterModel.setPageNo(-1);
 
-        ApiCallback<List<CustomerMoainModel>> customerCallback = new ApiCallback<List<CustomerMoainModel>>(loading::j) {
+        ApiCallback<List<CustomerMoainModel>> customerCallback = new ApiCallback<List<CustomerMoainModel>>(loading::postValue) {
             @Override
             public void onResponse(Call<List<CustomerMoainModel>> call, Response<List<CustomerMoainModel>> response) {
-                customerMoains = response.a();
+                customerMoains = response.body();
                 // Only publish the list when it is not a background (default) load
                 if (!isForDefault)
-                    customersLive.j(customerMoains);
+                    customersLive.postValue(customerMoains);
             }
 
             @Override
@@ -239,7 +239,7 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
             article.setToProjectCode(project.getCode());
             article.setToProjectName(project.getName());
         }
-        selectedProjectLive.j(project);
+        selectedProjectLive.setValue(project);
     }
 
     public LiveData<List<CashDeskModel>> getCashDesksLive() {

@@ -2,7 +2,7 @@ package online.dorreria.treasury;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.settings.model.EnumLookup;
 
@@ -27,7 +27,7 @@ import online.cyvevan.treasury.CustomerMoainModel;
 import app.util.ConvertUtils;
 
 import app.api.AccountingApi;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 
 /**
@@ -36,28 +36,28 @@ import app.api.TreasuryApi;
  * loadChequeItems and loadCostCenters.
  */
 public class TreasuryChequeTypeTrsViewModel extends ViewModel {
-    private final u_2<Boolean> loading = new u_2<>();
-    private final u_2<List<CustomerMoainModel>> customerList = new u_2<>();
-    private final u_2<CustomerMoainModel> selectedCustomer = new u_2<>();
-    private final u_2<List<CashDeskModel>> cashDeskList = new u_2<>();
-    private final u_2<CashDeskModel> selectedCashDesk = new u_2<>();
-    private final u_2<List<ChequeBookModel>> chequeBookList = new u_2<>();
-    private final u_2<ChequeBookModel> selectedChequeBook = new u_2<>();
-    private final u_2<List<ItemModel>> itemList = new u_2<>();
-    private final u_2<ItemModel> selectedItem = new u_2<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<List<CustomerMoainModel>> customerList = new MutableLiveData<>();
+    private final MutableLiveData<CustomerMoainModel> selectedCustomer = new MutableLiveData<>();
+    private final MutableLiveData<List<CashDeskModel>> cashDeskList = new MutableLiveData<>();
+    private final MutableLiveData<CashDeskModel> selectedCashDesk = new MutableLiveData<>();
+    private final MutableLiveData<List<ChequeBookModel>> chequeBookList = new MutableLiveData<>();
+    private final MutableLiveData<ChequeBookModel> selectedChequeBook = new MutableLiveData<>();
+    private final MutableLiveData<List<ItemModel>> itemList = new MutableLiveData<>();
+    private final MutableLiveData<ItemModel> selectedItem = new MutableLiveData<>();
 
-    private final u_2<List<TafsiliModel>> costCenterList = new u_2<>();
-    private final u_2<TafsiliModel> selectedCostCenter = new u_2<>();
-    private final u_2<List<TafsiliModel>> projectCenterList = new u_2<>();
-    private final u_2<TafsiliModel> selectedProject = new u_2<>();
+    private final MutableLiveData<List<TafsiliModel>> costCenterList = new MutableLiveData<>();
+    private final MutableLiveData<TafsiliModel> selectedCostCenter = new MutableLiveData<>();
+    private final MutableLiveData<List<TafsiliModel>> projectCenterList = new MutableLiveData<>();
+    private final MutableLiveData<TafsiliModel> selectedProject = new MutableLiveData<>();
 
-    private final u_2<List<ItemModel>> trsTypeItems = new u_2<>();
+    private final MutableLiveData<List<ItemModel>> trsTypeItems = new MutableLiveData<>();
 
-    private final u_2<List<ItemModel>> chequeBankItems = new u_2<>();
+    private final MutableLiveData<List<ItemModel>> chequeBankItems = new MutableLiveData<>();
 
-    private final u_2<PayReceiveArticleViewModel> pricedArticle = new u_2<>();
-    private final u_2<PayReceiveArticleViewModel> receiveArticle = new u_2<>();
-    private final u_2<PayReceiveArticleViewModel> paymentArticle = new u_2<>();
+    private final MutableLiveData<PayReceiveArticleViewModel> pricedArticle = new MutableLiveData<>();
+    private final MutableLiveData<PayReceiveArticleViewModel> receiveArticle = new MutableLiveData<>();
+    private final MutableLiveData<PayReceiveArticleViewModel> paymentArticle = new MutableLiveData<>();
 
     private final TreasuryApi treasuryApi;
     private final AccountingApi costProjectApi;
@@ -78,11 +78,11 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
         param.setCondition("where 1=1");
         param.setSort("Code Desc");
         param.setPageNo(-1);
-        treasuryApi.getCustomerMoainList(param).enqueue(new ApiCallback<List<CustomerMoainModel>>(loading::j) {
+        treasuryApi.getCustomerMoainList(param).enqueue(new ApiCallback<List<CustomerMoainModel>>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<List<CustomerMoainModel>> call, ApiResponse<List<CustomerMoainModel>> response) {
                 customers = response.getBody();
-                customerList.j(customers);
+                customerList.postValue(customers);
             }
 
             // A failed request leaves the previous customer list in place and reports nothing from
@@ -98,10 +98,10 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
         param.setCondition("where 1=1");
         param.setPageNo(-1);
         param.setSort("Code Desc");
-        treasuryApi.getChequeBookList(param).enqueue(new ApiCallback<List<ChequeBookModel>>(loading::j) {
+        treasuryApi.getChequeBookList(param).enqueue(new ApiCallback<List<ChequeBookModel>>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<List<ChequeBookModel>> call, ApiResponse<List<ChequeBookModel>> response) {
-                chequeBookList.j(response.getBody());
+                chequeBookList.postValue(response.getBody());
             }
 
             @Override
@@ -116,10 +116,10 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
         param.setCondition("where 1=1");
         param.setSort("Code Desc");
         param.setPageNo(-1);
-        treasuryApi.getCashDeskList(param).enqueue(new ApiCallback<List<CashDeskModel>>(loading::j) {
+        treasuryApi.getCashDeskList(param).enqueue(new ApiCallback<List<CashDeskModel>>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<List<CashDeskModel>> call, ApiResponse<List<CashDeskModel>> response) {
-                cashDeskList.j(response.getBody());
+                cashDeskList.postValue(response.getBody());
             }
 
             @Override
@@ -136,11 +136,11 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
     public void loadChequeItems() {
         var param = new ItemModel();
         param.setCode(article.getChequeBookCode());
-        treasuryApi.getChequeNumbers(param).enqueue(new ApiCallback<List<ItemModel>>(loading::j) {
+        treasuryApi.getChequeNumbers(param).enqueue(new ApiCallback<List<ItemModel>>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<List<ItemModel>> call, ApiResponse<List<ItemModel>> response) {
                 var list = response.getBody();
-                chequeBankItems.j(list);
+                chequeBankItems.postValue(list);
             }
 
             @Override
@@ -157,14 +157,14 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
         for (var l : types)
             list.add(ItemFactory.getInstance().newItemByCode(l.getCode(), l.getTitle()));
 
-        trsTypeItems.j(list);
+        trsTypeItems.setValue(list);
     }
 
     public void loadItems() {
-        treasuryApi.getBankList().enqueue(new ApiCallback<List<ItemModel>>(loading::j) {
+        treasuryApi.getBankList().enqueue(new ApiCallback<List<ItemModel>>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<List<ItemModel>> call, ApiResponse<List<ItemModel>> response) {
-                itemList.j(response.getBody());
+                itemList.postValue(response.getBody());
             }
 
             @Override
@@ -182,13 +182,13 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
     public void loadCostCenters(Boolean isCostCenter) {
         long moainCode = article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode() ? article.getToMoainCode() : article.getFromMoainCode();
         var param = new CostProjectListReqModel(moainCode);
-        costProjectApi.getCostCenterProjects(param).enqueue(new ApiCallback<CostProjectModel>(loading::j) {
+        costProjectApi.getCostCenterProjects(param).enqueue(new ApiCallback<CostProjectModel>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (isCostCenter)
-                    costCenterList.j(response.getBody().getCostCenter());
+                    costCenterList.postValue(response.getBody().getCostCenter());
                 else
-                    projectCenterList.j(response.getBody().getProjectCenter());
+                    projectCenterList.postValue(response.getBody().getProjectCenter());
             }
 
             @Override
@@ -271,9 +271,9 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
      */
     public void saveArticle() {
         if (article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode())
-            receiveArticle.j(article);
+            receiveArticle.setValue(article);
         else
-            paymentArticle.j(article);
+            paymentArticle.setValue(article);
     }
 
     /**
@@ -283,7 +283,7 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
     public void confirmPrice() {
         article.setPrice(ConvertUtils.getInstance().parseToLong(priceText));
         article.setTrackingCode(trackingText);
-        pricedArticle.j(article);
+        pricedArticle.setValue(article);
     }
 
     public LiveData<ItemModel> getSelectedItem() {
@@ -309,7 +309,7 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
             article.setToMoainName(customer.getName().split("/")[1]);
         }
 
-        selectedCustomer.j(customer);
+        selectedCustomer.setValue(customer);
     }
 
     /**
@@ -321,7 +321,7 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
         article.setToMoainCode(desk.getCashMoainCode());
         article.setToTafsilCode(desk.getTafsilCode());
         article.setToTafsilName(desk.getTafsilName());
-        selectedCashDesk.j(desk);
+        selectedCashDesk.setValue(desk);
     }
 
     /**
@@ -343,7 +343,7 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
     public void selectChequeBookItem(ItemModel item) {
         article.setChequeBookName(item.getName());
         article.setChequeBookCode(item.getCode());
-        selectedItem.j(item);
+        selectedItem.setValue(item);
     }
 
     /**
@@ -358,7 +358,7 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
             article.setToProjectCode(project.getCode());
             article.setToProjectName(project.getName());
         }
-        selectedProject.j(project);
+        selectedProject.setValue(project);
     }
 
     public void selectTrackingItem(ItemModel item) {
@@ -379,20 +379,20 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
             article.setFromCostCenterCode(costCenter.getCode());
         }
 
-        selectedCostCenter.j(costCenter);
+        selectedCostCenter.setValue(costCenter);
     }
 
     // Uses the cheque book's bank name as the source account names.
     private void loadBank(ChequeBookModel chequeBook) {
         ItemModel item = new ItemModel();
         item.setCode(chequeBook.getBankCode());
-        treasuryApi.getBankAccount(item).enqueue(new ApiCallback<BankModel>(loading::j) {
+        treasuryApi.getBankAccount(item).enqueue(new ApiCallback<BankModel>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<BankModel> call, ApiResponse<BankModel> response) {
                 var bank = response.getBody();
                 article.setFromMoainName(bank.getName());
                 article.setFromTafsilName(bank.getName());
-                selectedChequeBook.j(chequeBook);
+                selectedChequeBook.postValue(chequeBook);
             }
 
             @Override

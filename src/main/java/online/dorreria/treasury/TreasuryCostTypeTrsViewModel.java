@@ -2,7 +2,7 @@ package online.dorreria.treasury;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import network.ApiCall;
 import network.ApiResponse;
@@ -21,7 +21,7 @@ import online.cyvevan.treasury.trs_model.CostTypeParameterUiState;
 import app.util.ConvertUtils;
 
 import app.api.AccountingApi;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 
 /**
@@ -30,22 +30,22 @@ import app.api.TreasuryApi;
  * summary starts as null.
  */
 public class TreasuryCostTypeTrsViewModel extends ViewModel {
-    private final u_2<Boolean> loading = new u_2<>();
-    private final u_2<List<CostIncomeTypeModel>> costIncomeTypes = new u_2<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<List<CostIncomeTypeModel>> costIncomeTypes = new MutableLiveData<>();
 
-    private final u_2<List<ItemModel>> itemList = new u_2<>();
-    private final u_2<CostProjectModel> costProject = new u_2<>();
-    private final u_2<CostProjectModel> toCostProject = new u_2<>();
-    private final u_2<List<TafsiliModel>> fromCostCenters = new u_2<>();
-    private final u_2<List<TafsiliModel>> toCostCenters = new u_2<>();
-    private final u_2<List<TafsiliModel>> fromProjectCenters = new u_2<>();
-    private final u_2<List<TafsiliModel>> toProjectCenters = new u_2<>();
-    private final u_2<List<TafsiliModel>> fromTafsils = new u_2<>();
-    private final u_2<List<TafsiliModel>> toTafsils = new u_2<>();
+    private final MutableLiveData<List<ItemModel>> itemList = new MutableLiveData<>();
+    private final MutableLiveData<CostProjectModel> costProject = new MutableLiveData<>();
+    private final MutableLiveData<CostProjectModel> toCostProject = new MutableLiveData<>();
+    private final MutableLiveData<List<TafsiliModel>> fromCostCenters = new MutableLiveData<>();
+    private final MutableLiveData<List<TafsiliModel>> toCostCenters = new MutableLiveData<>();
+    private final MutableLiveData<List<TafsiliModel>> fromProjectCenters = new MutableLiveData<>();
+    private final MutableLiveData<List<TafsiliModel>> toProjectCenters = new MutableLiveData<>();
+    private final MutableLiveData<List<TafsiliModel>> fromTafsils = new MutableLiveData<>();
+    private final MutableLiveData<List<TafsiliModel>> toTafsils = new MutableLiveData<>();
 
 
-    private final u_2<PayReceiveArticleViewModel> pricedArticle = new u_2<>();
-    private final u_2<PayReceiveArticleViewModel> articleSaved = new u_2<>();
+    private final MutableLiveData<PayReceiveArticleViewModel> pricedArticle = new MutableLiveData<>();
+    private final MutableLiveData<PayReceiveArticleViewModel> articleSaved = new MutableLiveData<>();
     private final TreasuryApi treasuryApi;
     private final AccountingApi costProjectApi;
     public PayReceiveArticleViewModel article;
@@ -59,10 +59,10 @@ public class TreasuryCostTypeTrsViewModel extends ViewModel {
     public void loadCostIncomeTypes() {
         CostIncomeTypeReqModel req = new CostIncomeTypeReqModel(false);
         treasuryApi.getCostIncomeTypeList(req).enqueue(
-                new ApiCallback<List<CostIncomeTypeModel>>(loading::j) {
+                new ApiCallback<List<CostIncomeTypeModel>>(loading::postValue) {
                     @Override
                     public void onResponse(ApiCall<List<CostIncomeTypeModel>> call, ApiResponse<List<CostIncomeTypeModel>> response) {
-                        costIncomeTypes.j(response.getBody());
+                        costIncomeTypes.postValue(response.getBody());
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class TreasuryCostTypeTrsViewModel extends ViewModel {
         article.setPrice(ConvertUtils.getInstance().parseToLong(price));
         article.setCommission(ConvertUtils.getInstance().parseToLong(commission));
         article.setSummery(summary);
-        pricedArticle.j(article);
+        pricedArticle.setValue(article);
     }
 
     public LiveData<List<ItemModel>> getItems() {
@@ -178,14 +178,14 @@ public class TreasuryCostTypeTrsViewModel extends ViewModel {
      * Hands over the article as it stands, with no check of its fields.
      */
     public void submitArticle() {
-        articleSaved.j(article);
+        articleSaved.setValue(article);
     }
 
     public void loadItems() {
-        treasuryApi.getBankCashDeskList().enqueue(new ApiCallback<List<ItemModel>>(loading::j) {
+        treasuryApi.getBankCashDeskList().enqueue(new ApiCallback<List<ItemModel>>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<List<ItemModel>> call, ApiResponse<List<ItemModel>> response) {
-                itemList.j(response.getBody());
+                itemList.postValue(response.getBody());
             }
 
             @Override
@@ -204,13 +204,13 @@ public class TreasuryCostTypeTrsViewModel extends ViewModel {
     public void loadCostCenters(boolean isFrom) {
         long moainCode = isFrom ? article.getToMoainCode() : article.getFromMoainCode();
         var param = new CostProjectListReqModel(moainCode);
-        costProjectApi.getCostCenterProjects(param).enqueue(new ApiCallback<CostProjectModel>(loading::j) {
+        costProjectApi.getCostCenterProjects(param).enqueue(new ApiCallback<CostProjectModel>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (isFrom)
-                    fromCostCenters.j(response.getBody().getCostCenter());
+                    fromCostCenters.postValue(response.getBody().getCostCenter());
                 else
-                    toCostCenters.j(response.getBody().getCostCenter());
+                    toCostCenters.postValue(response.getBody().getCostCenter());
             }
 
             @Override
@@ -250,13 +250,13 @@ public class TreasuryCostTypeTrsViewModel extends ViewModel {
      */
     private void loadCostProject(Long moainCode, boolean isFrom) {
         var param = new CostProjectListReqModel(moainCode);
-        costProjectApi.getCostCenterProjects(param).enqueue(new ApiCallback<CostProjectModel>(loading::j) {
+        costProjectApi.getCostCenterProjects(param).enqueue(new ApiCallback<CostProjectModel>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (isFrom)
-                    toCostProject.j(response.getBody());
+                    toCostProject.postValue(response.getBody());
                 else
-                    costProject.j(response.getBody());
+                    costProject.postValue(response.getBody());
             }
 
             @Override
@@ -269,13 +269,13 @@ public class TreasuryCostTypeTrsViewModel extends ViewModel {
     public void loadTafsils(boolean isFrom) {
         long moainCode = isFrom ? article.getToMoainCode() : article.getFromMoainCode();
         var param = new CostProjectListReqModel(moainCode);
-        costProjectApi.getCostCenterProjects(param).enqueue(new ApiCallback<CostProjectModel>(loading::j) {
+        costProjectApi.getCostCenterProjects(param).enqueue(new ApiCallback<CostProjectModel>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (isFrom)
-                    fromTafsils.j(response.getBody().getTafsil());
+                    fromTafsils.postValue(response.getBody().getTafsil());
                 else
-                    toTafsils.j(response.getBody().getTafsil());
+                    toTafsils.postValue(response.getBody().getTafsil());
             }
 
             @Override
@@ -288,13 +288,13 @@ public class TreasuryCostTypeTrsViewModel extends ViewModel {
     public void loadProjectCenters(boolean isFrom) {
         long moainCode = isFrom ? article.getToMoainCode() : article.getFromMoainCode();
         var param = new CostProjectListReqModel(moainCode);
-        costProjectApi.getCostCenterProjects(param).enqueue(new ApiCallback<CostProjectModel>(loading::j) {
+        costProjectApi.getCostCenterProjects(param).enqueue(new ApiCallback<CostProjectModel>(loading::postValue) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (isFrom)
-                    fromProjectCenters.j(response.getBody().getProjectCenter());
+                    fromProjectCenters.postValue(response.getBody().getProjectCenter());
                 else
-                    toProjectCenters.j(response.getBody().getProjectCenter());
+                    toProjectCenters.postValue(response.getBody().getProjectCenter());
             }
 
             @Override

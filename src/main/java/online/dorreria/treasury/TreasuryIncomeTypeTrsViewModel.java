@@ -23,7 +23,7 @@ import online.cyvevan.treasury.trs_model.CostTypeParameterUiState;
 import app.util.ConvertUtils;
 
 import app.api.AccountingApi;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 
 /**
@@ -104,9 +104,9 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (from)
-                    fromCostProject.j(response.body());
+                    fromCostProject.postValue(response.body());
                 else
-                    toCostProject.j(response.body());
+                    toCostProject.postValue(response.body());
             }
 
             @Override
@@ -129,7 +129,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
      * priceText or summary first.
      */
     public void showDraft() {
-        draftArticle.j(article);
+        draftArticle.setValue(article);
     }
 
 
@@ -152,14 +152,14 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     public void finalizeArticle() {
         article.setPrice(ConvertUtils.getInstance().parseNumber(priceText));
         article.setSummery(summary);
-        pricedArticle.j(article);
+        pricedArticle.setValue(article);
     }
 
     public void loadCashDesks() {
         incomeService.getCashDesks().enqueue(new ApiCallback<List<ItemModel>>(new HelpService(loading)) {
             @Override
             public void onResponse(ApiCall<List<ItemModel>> call, ApiResponse<List<ItemModel>> response) {
-                cashDesks.j(response.body());
+                cashDesks.postValue(response.body());
             }
 
             @Override
@@ -198,9 +198,9 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (fromMoain)
-                    fromCostCenters.j(response.body().getCostCenter());
+                    fromCostCenters.postValue(response.body().getCostCenter());
                 else
-                    toCostCenters.j(response.body().getCostCenter());
+                    toCostCenters.postValue(response.body().getCostCenter());
             }
 
             @Override
@@ -259,9 +259,9 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (fromMoain)
-                    fromTafsils.j(response.body().getTafsil());
+                    fromTafsils.postValue(response.body().getTafsil());
                 else
-                    toTafsils.j(response.body().getTafsil());
+                    toTafsils.postValue(response.body().getTafsil());
             }
 
             @Override
@@ -277,7 +277,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
         incomeService.getCostIncomeTypes(costIncomeTypeReqModel).enqueue(new ApiCallback<List<CostIncomeTypeModel>>(new HelpService(loading)) {
             @Override
             public void onResponse(ApiCall<List<CostIncomeTypeModel>> call, ApiResponse<List<CostIncomeTypeModel>> response) {
-                costIncomeTypes.j(response.body());
+                costIncomeTypes.postValue(response.body());
 
             }
 
@@ -312,9 +312,9 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (fromMoain)
-                    fromProjects.j(response.body().getProjectCenter());
+                    fromProjects.postValue(response.body().getProjectCenter());
                 else
-                    toProjects.j(response.body().getProjectCenter());
+                    toProjects.postValue(response.body().getProjectCenter());
             }
 
             @Override

@@ -27,7 +27,7 @@ import online.cyvevan.treasury.trs_model.TrsArticleTypeListModel;
 
 import app.util.ReflectionUtils;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 
 /**
@@ -157,7 +157,7 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
         if (costArticles.size() > 0) trsTypes.add(PaymentMethod.Cost);
 
         articleType.setTrsTypes(trsTypes);
-        articleTypeList.j(articleType);
+        articleTypeList.setValue(articleType);
     }
 
     // Articles without an id take their code as id.
@@ -193,7 +193,7 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
     public void save(String trsDate) {
 
         if (articles.isEmpty()) {
-            validationMessage.j("\u0627\u0645\u06a9\u0627\u0646 \u062f\u0631\u062c \u0633\u0646\u062f \u0628\u062f\u0648\u0646 \u0631\u06cc\u0632 \u0633\u0646\u062f \u0645\u0642\u062f\u0648\u0631 \u0646\u06cc\u0633\u062a.");
+            validationMessage.setValue("\u0627\u0645\u06a9\u0627\u0646 \u062f\u0631\u062c \u0633\u0646\u062f \u0628\u062f\u0648\u0646 \u0631\u06cc\u0632 \u0633\u0646\u062f \u0645\u0642\u062f\u0648\u0631 \u0646\u06cc\u0633\u062a.");
             return;
         }
 
@@ -215,12 +215,12 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
             @Override
             public void onResponse(ApiCall<TrsPayReceiveResult> call, ApiResponse<TrsPayReceiveResult> response) {
                 TrsPayReceiveResult result = response.body();
-                payReceiveResult.j(result);
+                payReceiveResult.postValue(result);
             }
 
             @Override
             public void onError(ApiCall<TrsPayReceiveResult> call, Throwable error) {
-                errorMessage.j(error.getMessage());
+                errorMessage.postValue(error.getMessage());
             }
         });
 
@@ -235,7 +235,7 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
         PayReceiveArticleViewModel articleViewModel = new PayReceiveArticleViewModel();
         articleViewModel.setTrsType(Integer.parseInt(String.valueOf(trsType.getCode())));
         articleViewModel.setTrsOperationType(trsOperationType);
-        selectedArticle.j(articleViewModel);
+        selectedArticle.setValue(articleViewModel);
     }
 
     /**
@@ -295,7 +295,7 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
         for (PayReceiveArticleViewModel a : articles) {
             total += a.getPrice();
         }
-        totalPrice.j(total);
+        totalPrice.setValue(total);
     }
 
 

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.ShopApi;
 import app.settings.model.EnumLookup;
-import http.ApiCall;
-import http.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 import app.data.image.ImageUrlHelper;
 import listener.ItemListener;
 import app.util.PersianText;

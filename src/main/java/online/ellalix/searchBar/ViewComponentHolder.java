@@ -4,13 +4,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates a Hilt ViewComponentManager on demand so subclasses can be injected. generatedComponent
  * delegates to it.
  */
-abstract class ViewComponentHolder extends LinearLayoutCompat implements ComponentManager {
+abstract class ViewComponentHolder extends LinearLayoutCompat implements GeneratedComponentManager<Object> {
     private ViewComponentManager componentManager;
 
     /**

@@ -1,5 +1,7 @@
 package online.prirarel.definition;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import retrofit2.Call;
@@ -69,15 +71,15 @@ public class DefinitionAddCharacterGroupActivity extends AddCharacterGroupActivi
             public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 // On success returns RESULT_OK and closes. A false result shows an error dialog
                 // and leaves the form open.
-                if (response.a().isResult()) {
+                if (response.body().isResult()) {
                     setResult(RESULT_OK);
                     finish();
                 } else {
 
-                    new w4.b_2(DefinitionAddCharacterGroupActivity.this)
-                            .Q(R.string.error)
-                            .F(R.string.camera_error_message)
-                            .a()
+                    new MaterialAlertDialogBuilder(DefinitionAddCharacterGroupActivity.this)
+                            .setTitle(R.string.error)
+                            .setMessage(R.string.camera_error_message)
+                            .create()
                             .show();
                 }
             }
@@ -141,15 +143,15 @@ public class DefinitionAddCharacterGroupActivity extends AddCharacterGroupActivi
         service.updateCustomerGroup(definitionGroupCustomer).enqueue(new ApiCallback<ResultModel>() {
             @Override
             public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
-                if (response.a().isResult()) {
+                if (response.body().isResult()) {
                     setResult(RESULT_OK);
                     finish();
                 } else {
 
-                    new w4.b_2(DefinitionAddCharacterGroupActivity.this)
-                            .Q(R.string.error)
-                            .F(R.string.camera_error_message)
-                            .a()
+                    new MaterialAlertDialogBuilder(DefinitionAddCharacterGroupActivity.this)
+                            .setTitle(R.string.error)
+                            .setMessage(R.string.camera_error_message)
+                            .create()
                             .show();
                 }
             }

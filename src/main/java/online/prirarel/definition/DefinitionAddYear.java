@@ -1,5 +1,7 @@
 package online.prirarel.definition;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import androidx.annotation.Keep;
 
 import com.cyridex.shop.R;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import app.binding.AddYearBinding;
@@ -76,7 +78,7 @@ public class DefinitionAddYear extends AddYearActivityBase {
             public void onResponse(Call<ResultModel> call,
                                    Response<ResultModel> response) {
 
-                if (response.a().isResult()) {
+                if (response.body().isResult()) {
                     Toast.makeText(context,
                             getString(R.string.year_defined_successfully),
                             Toast.LENGTH_LONG).show();
@@ -150,7 +152,7 @@ public class DefinitionAddYear extends AddYearActivityBase {
                         @Override
                         public void onResponse(Call<LoginInfoModel> call,
                                                Response<LoginInfoModel> response) {
-                            StaticManagerCloud.loginInfoModel = response.a();
+                            StaticManagerCloud.loginInfoModel = response.body();
                         }
 
                         @Override
@@ -181,16 +183,16 @@ public class DefinitionAddYear extends AddYearActivityBase {
         // In edit mode the dialog shows the name of the year passed in, not text typed into the
         // form since.
         String yearName = editMode ? editingYear.getName() : getText(binding.edtYearName);
-        new w4.b_2(this)
-                .t(getString(R.string.change_year))
-                .i(getString(R.string.current_finance_year) + " " +
+        new MaterialAlertDialogBuilder(this)
+                .setTitle(getString(R.string.change_year))
+                .setMessage(getString(R.string.current_finance_year) + " " +
                         StaticManagerCloud.loginInfoModel.getCurrentYearName() + " " +
                         getString(R.string.change_to_finance_year) + " " +
                         yearName + " " +
                         getString(R.string.to_finance_year))
-                .p(getString(R.string.confirm), DefinitionAddYear::onChangeConfirmed)
-                .l(getString(R.string.cancel), this::onChangeCancelled)
-                .w();
+                .setPositiveButton(getString(R.string.confirm), DefinitionAddYear::onChangeConfirmed)
+                .setNegativeButton(getString(R.string.cancel), this::onChangeCancelled)
+                .show();
     }
 
     private void readIntentYear() {
@@ -226,7 +228,7 @@ public class DefinitionAddYear extends AddYearActivityBase {
             public void onResponse(Call<ResultModel> call,
                                    Response<ResultModel> response) {
 
-                if (response.a().isResult()) {
+                if (response.body().isResult()) {
                     Toast.makeText(context,
                             getString(R.string.year_updated_successfully),
                             Toast.LENGTH_LONG).show();

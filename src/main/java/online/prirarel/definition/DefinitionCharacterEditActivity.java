@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Keep;
 
 import app.api.AccountingApi;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.SettingsApi;
 
@@ -38,10 +38,10 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
-import common.AccountingEnums;
+import app.settings.model.EnumLookup;
 import app.settings.model.ThousandsTextWatcher;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.binding.GeneralDefinitionCharacterBinding;
 
@@ -57,11 +57,10 @@ import json.JsonMapper;
 
 import listener.BitmapListener;
 
-import loader.PicassoCallback;
+import callback.PicassoCallback;
 
 import network.ApiCall;
 import network.ApiResponse;
-import network.ResponseCallback;
 
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.InsertCustomerError;
@@ -233,7 +232,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
      */
     private void onTafsilClick(View view) {
         DlReqModel dlReqModel = new DlReqModel(true);
-        dlReqModel.setLevel(AccountingEnums.AccountingDimension.none.getCode());
+        dlReqModel.setLevel(EnumLookup.AccountingDimension.none.getCode());
         dlReqModel.setTafsilGroupCode(Long.parseLong(binding.edtDetailedGroup.getTag().toString()));
         dlReqModel.setSort("Name desc");
         tafsilService.getTafsilList(dlReqModel).enqueue(new TafsiliCallback(this, this, view));
@@ -318,7 +317,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
      * untouched.
      */
     private void loadSettings() {
-        settingsService.getSettings().enqueue(new ResponseCallback<GetSettingsResponse>() {
+        settingsService.getSettings().enqueue(new ApiCallback<GetSettingsResponse>() {
             @Override
             public void onFailure(ApiCall<GetSettingsResponse> call, Throwable t) {
 
@@ -505,7 +504,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
      */
     private void insertCustomer(CustomerModel model) {
         showWait(true);
-        customerService.insertCustomer(model).enqueue(new ResponseCallback<ResultModel>() {
+        customerService.insertCustomer(model).enqueue(new ApiCallback<ResultModel>() {
             @Override
             public void onFailure(ApiCall<ResultModel> call, Throwable t) {
                 showWait(false);
@@ -887,7 +886,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
      */
     private void registerContactPicker() {
         contactPickerLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> onContactPicked(result)
         );
     }

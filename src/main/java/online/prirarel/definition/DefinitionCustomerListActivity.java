@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import online.meldeto.CustomerListAdapter;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import app.binding.CustomerListBinding;

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import com.example.fullmodulelist.FullModuleListFragment;

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Keep;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.binding.GeneralShowCharacterBinding;
 import app.data.image.ImageUrlHelper;
@@ -24,10 +24,10 @@ import app.util.DbVersionHelper;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.m_2;
-import com.squareup.picasso.n_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import network.ApiCall;
 import network.ApiResponse;
@@ -43,7 +43,7 @@ import online.cyvevan.general.ResultModel;
 import online.cyvevan.shop.CustomerPriceListReqModel;
 import online.cyvevan.shop.CustomerPriceModel;
 
-import imageload.PicassoCallback;
+import callback.PicassoCallback;
 
 import dialog.AlertDialogBuilder;
 
@@ -74,7 +74,7 @@ public class DefinitionShowCustomerActivity extends ShowCustomerActivityBase {
         // Registration has to happen before the activity is started, so it stays in onCreate ahead
         // of any click that could launch the edit screen.
         editLauncher = registerForActivityResult(
-                new StartForResultContract(), this::onCustomerEdited);
+                new ActivityResultContracts.StartActivityForResult(), this::onCustomerEdited);
 
         // The customer request is asynchronous. The views bound below are in place before its
         // response reaches populateView.
@@ -256,11 +256,11 @@ public class DefinitionShowCustomerActivity extends ShowCustomerActivityBase {
         // Both cache and store are disabled for memory and network, so a picture changed through
         // the edit screen is fetched fresh.
         Picasso.get().load(imageUrl)
-                .l(new ImageTransform())
-                .i(m_2.NO_CACHE, m_2.NO_STORE)
-                .j(n_2.NO_CACHE, n_2.NO_STORE)
-                .c(R.drawable.person)
-                .h(binding.characterImage, new PicassoCallback() {
+                .transform(new ImageTransform())
+                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
+                .placeholder(R.drawable.person)
+                .into(binding.characterImage, new PicassoCallback() {
                     // Padding is removed on success and on error alike, so the placeholder and a
                     // loaded picture are laid out the same way.
                     @Override

@@ -9,13 +9,13 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.binding.DefinitionShowYearBinding;
 
 import com.cyridex.shop.R;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import network.ApiCall;
 import network.ApiResponse;
@@ -37,7 +37,7 @@ public class DefinitionShowYearActivity extends ShowYearActivityBase {
         // Registering in the constructor satisfies the rule that launchers exist before the
         // activity is started.
         editLauncher = registerForActivityResult(
-                new StartForResultContract(), this::onEditResult);
+                new ActivityResultContracts.StartActivityForResult(), this::onEditResult);
     }
 
     @Override

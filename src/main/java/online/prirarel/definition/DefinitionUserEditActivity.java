@@ -37,7 +37,7 @@ import online.cyvevan.treasury.CashDeskModel;
 
 import app.util.ReflectionUtils;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.api.GeneralApi;
 
@@ -47,11 +47,11 @@ import app.data.image.ImageUrlHelper;
 
 import transform.ImageTransform;
 
-import imaging.PicassoCallback;
+import callback.PicassoCallback;
 
-import loader.BitmapListener;
+import listener.BitmapListener;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import app.util.ViewUtils;
 import app.util.BitmapUtils;
@@ -60,7 +60,7 @@ import app.util.BitmapUtils;
  * Screen for creating a user or editing one. Any intent extras switch it to edit mode, and the
  * user model is then read from them under "L_USER_MODEL".
  */
-public class DefinitionUserEditActivity extends BaseUserEditActivity {
+public class DefinitionUserEditActivity extends UserEditActivityBase {
 
 
     UserEditBinding binding;

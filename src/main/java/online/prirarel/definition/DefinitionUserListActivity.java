@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.settings.model.AppSettings;
 
@@ -21,7 +21,7 @@ import online.meldeto.UserListAdapter;
 
 import app.binding.UserListBinding;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import online.cyvevan.ItemModel;
@@ -32,7 +32,7 @@ import online.cyvevan.general.ResultModel;
 /**
  * Displays and manages the list of users.
  */
-public class DefinitionUserListActivity extends BaseUserListActivity {
+public class DefinitionUserListActivity extends UserListActivityBase {
 
     private UserListBinding binding;
 
@@ -65,8 +65,8 @@ public class DefinitionUserListActivity extends BaseUserListActivity {
      * Result API requires. Each one reloads the list only on RESULT_OK.
      */
     private void registerLaunchers() {
-        showUserLauncher = registerForActivityResult(new StartForResultContract(), this::onUserShowResult);
-        editUserLauncher = registerForActivityResult(new StartForResultContract(), this::onUserEditResult);
+        showUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onUserShowResult);
+        editUserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onUserEditResult);
     }
 
     private void loadUsers() {
@@ -196,8 +196,8 @@ public class DefinitionUserListActivity extends BaseUserListActivity {
      */
     private void onScroll(View v, int sx, int sy, int ox, int oy) {
         if (sy > oy)
-            binding.addUserButton.l();
-        else binding.addUserButton.s();
+            binding.addUserButton.hide();
+        else binding.addUserButton.show();
     }
 
     @Override

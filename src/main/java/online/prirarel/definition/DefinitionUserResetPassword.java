@@ -26,16 +26,16 @@ import online.renmeto.Common;
 
 import app.util.PersianText;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 /**
  * Sets a new password for the user passed under "L_USER_MODEL". On success the updated model is
  * returned with RESULT_OK.
  */
-public class DefinitionUserResetPassword extends BaseUserResetPasswordActivity {
+public class DefinitionUserResetPassword extends UserResetPasswordActivityBase {
 
     private ResetPasswordBinding binding;
     private Context context;

@@ -12,10 +12,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Keep;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.binding.UserDefinitionBinding;
-import imageload.PicassoCallback;
+import callback.PicassoCallback;
 import app.data.image.ImageUrlHelper;
 import app.settings.model.AppSettings;
 import transform.ImageTransform;

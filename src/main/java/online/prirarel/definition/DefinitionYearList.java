@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.adapter.YearListAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import com.cyridex.shop.R;

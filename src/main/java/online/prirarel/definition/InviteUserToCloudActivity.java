@@ -17,7 +17,7 @@ import online.cyvevan.treasury.CashDeskModel;
 
 import app.util.ReflectionUtils;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 /**
@@ -69,7 +69,7 @@ public class InviteUserToCloudActivity extends InviteUserToCloudActivityBase {
 
             @Override
             public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
-                if (response.a().isResult())
+                if (response.body().isResult())
                     InviteUserToCloudActivity.this.finish();
             }
         });
@@ -97,7 +97,7 @@ public class InviteUserToCloudActivity extends InviteUserToCloudActivityBase {
             @Override
             public void onResponse(Call<LUsersModel> call, Response<LUsersModel> response) {
                 // Replaces the placeholder, so a later confirm sends this user's code.
-                userDetails = response.a();
+                userDetails = response.body();
                 userNameText.setText(userDetails.getUserName());
                 userPhoneText.setText(userDetails.getUserMobile());
             }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import callback.ImageLoadListener;
+import picker.ImageLoadListener;
 
 import com.cyridex.shop.R;
 

@@ -2,7 +2,7 @@ package online.prirarel.definition;
 
 import android.app.Activity;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 
 import online.cyvevan.report.ReportParamModel;
 

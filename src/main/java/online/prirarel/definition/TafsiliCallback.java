@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 
 import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;

@@ -3,7 +3,7 @@ package online.prirarel.definition;
 import android.app.Activity;
 import android.widget.Toast;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 
 import com.cyridex.shop.R;
 

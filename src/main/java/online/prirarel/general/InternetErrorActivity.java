@@ -39,7 +39,7 @@ public class InternetErrorActivity extends InternetErrorActivityBase {
      * RESULT_OK only when a connection is detected.
      */
     public void try_Click(View view) {
-        if (!AppUtils.getInstance().IsNetworkConnected(getBaseContext())) {
+        if (!AppUtils.getInstance().isNetworkConnected(getBaseContext())) {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
         } else {
             setResult(RESULT_OK);

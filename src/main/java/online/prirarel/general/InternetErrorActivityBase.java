@@ -38,7 +38,7 @@ abstract class InternetErrorActivityBase extends AppCompatActivity implements Ge
 		this.addOnContextAvailableListener ( new OnContextAvailableListener ()
 											 {
 												 @Override
-												 public void a ( Context context )
+												 public void onContextAvailable ( Context context )
 												 {inject ();}
 											 } );
 	}
@@ -69,7 +69,7 @@ abstract class InternetErrorActivityBase extends AppCompatActivity implements Ge
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory ()
-	{return c8.a_2.a ( this , super.getDefaultViewModelProviderFactory () );}
+	{return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory( this , super.getDefaultViewModelProviderFactory () );}
 
 	protected void inject ()
 	{
@@ -77,7 +77,7 @@ abstract class InternetErrorActivityBase extends AppCompatActivity implements Ge
 		{
 			// Set before injecting, so a re-entrant call to inject() does nothing.
 			injected = true; 
-			( ( InternetErrorActivityInjector ) generatedComponent () ).injectInternetErrorActivity ( ( InternetErrorActivity ) UnsafeCasts.a ( this ) );
+			( ( InternetErrorActivityInjector ) generatedComponent () ).injectInternetErrorActivity ( ( InternetErrorActivity ) UnsafeCasts.unsafeCast ( this ) );
 		}
 	}
 }

@@ -27,7 +27,7 @@ abstract class LockActivityBase extends BaseActivity
 		this.addOnContextAvailableListener ( new OnContextAvailableListener ()
 											 {
 												 @Override
-												 public void a ( Context context )
+												 public void onContextAvailable ( Context context )
 												 {inject ();}
 											 } );
 	}
@@ -39,7 +39,7 @@ abstract class LockActivityBase extends BaseActivity
 		{
 			// The component is read from the object returned by UnsafeCasts.unsafeCast(this), cast to GeneratedComponentManager.
 			injected = true; 
-			( ( LockActivityInjector ) ( ( GeneratedComponentManager ) UnsafeCasts.a ( this ) ).generatedComponent () ).injectLockActivity ( ( LockActivity ) UnsafeCasts.a ( this ) );
+			( ( LockActivityInjector ) ( ( GeneratedComponentManager ) UnsafeCasts.unsafeCast ( this ) ).generatedComponent () ).injectLockActivity ( ( LockActivity ) UnsafeCasts.unsafeCast ( this ) );
 		}
 	}
 }

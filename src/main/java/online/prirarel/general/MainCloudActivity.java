@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 
 import app.shop.adapter.GridItemAdapter;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.ShopApi;
 import app.api.SmsApi;
@@ -135,7 +135,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
             public void onResponse(
                     Call<List<SaleDocumentDetailModel>> call,
                     Response<List<SaleDocumentDetailModel>> response) {
-                saleDocuments = response.a();
+                saleDocuments = response.body();
                 // All three must hold: no sale documents on page 1 of the unfiltered list, the
                 // first-login setting is still set, and the user is an admin.
                 if (saleDocuments.isEmpty() && preferenceStore.isFirstLogin() && StaticManagerCloud.loginInfoModel.isAdminUser()) {
@@ -202,7 +202,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
 
             @Override
             public void onResponse(Call<LUsersModel> call, Response<LUsersModel> response) {
-                userModel = response.a();
+                userModel = response.body();
                 // The avatar URL needs the user code, so the image is loaded only after the user
                 // has arrived.
                 loadUserAvatar();
@@ -219,8 +219,8 @@ public class MainCloudActivity extends MainCloudActivityBase {
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                preferenceStore.setSmsCode(response.a());
-                binding.txtUserPoint.setText(response.a());
+                preferenceStore.setSmsCode(response.body());
+                binding.txtUserPoint.setText(response.body());
             }
         });
     }
@@ -238,7 +238,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
                 .transform(new ImageTransform())
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .d(drawable)
+                .placeholder(drawable)
                 .into(
                         binding.imgUserPicture,
                         new PicassoCallback() {
@@ -276,7 +276,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
                 @Override
                 public void onResponse(Call<List<AlarmModel>> call, Response<List<AlarmModel>> response) {
                     if (response != null) {
-                        alarmList = response.a();
+                        alarmList = response.body();
                         if (alarmList != null) {
                             // The flag is hidden only when there are no notices and every alarm
                             // has been seen.
@@ -311,7 +311,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
             mainApi.getBulletins(req).enqueue(new ApiCallback<>(this) {
                 @Override
                 public void onResponse(Call<List<NoticeModel>> call, Response<List<NoticeModel>> response) {
-                    noticeList = response.a();
+                    noticeList = response.body();
                     // Any held alarm shows the flag, whether seen or not, and so does any notice.
                     binding.imgFlagNotice.setVisibility(
                             !alarmList.isEmpty() || noticeList != null && !noticeList.isEmpty()

@@ -27,7 +27,7 @@ abstract class MainCloudActivityBase extends BaseActivity
 		this.addOnContextAvailableListener ( new OnContextAvailableListener ()
 											 {
 												 @Override
-												 public void a ( Context context )
+												 public void onContextAvailable ( Context context )
 												 {inject ();}
 											 } );
 	}
@@ -39,7 +39,7 @@ abstract class MainCloudActivityBase extends BaseActivity
 		{
 			// The component is read from the object returned by UnsafeCasts.unsafeCast(this), cast to GeneratedComponentManager.
 			injected = true; 
-			( ( MainCloudInjector ) ( ( GeneratedComponentManager ) UnsafeCasts.a ( this ) ).generatedComponent () ).inject ( ( MainCloudActivity ) UnsafeCasts.a ( this ) );
+			( ( MainCloudInjector ) ( ( GeneratedComponentManager ) UnsafeCasts.unsafeCast ( this ) ).generatedComponent () ).inject ( ( MainCloudActivity ) UnsafeCasts.unsafeCast ( this ) );
 		}
 	}
 }

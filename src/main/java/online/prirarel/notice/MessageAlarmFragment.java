@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.notice.alarm.MessageAlarmAdapter;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import app.binding.NotificMessageBinding;
@@ -58,7 +58,7 @@ public class MessageAlarmFragment extends MessageAlarmFragmentBase
 					final Response< List< CyridexMessageAlarmModel > > response )
 			{
 				// showMessages calls size() on this list, so the body must not be null.
-				List< CyridexMessageAlarmModel > messageAlarms = response.a ();
+				List< CyridexMessageAlarmModel > messageAlarms = response.body ();
 				showMessages ( messageAlarms );
 			}
 			@Override
@@ -69,7 +69,7 @@ public class MessageAlarmFragment extends MessageAlarmFragmentBase
 
 		// No filter fields are set before the request.
 		FilterParamModel paramModel = new FilterParamModel ();
-		apiService.getMessageAlarms ( paramModel ).j0 ( callback );
+		apiService.getMessageAlarms ( paramModel ).enqueue ( callback );
 	}
 	@Override
 	public View r0 ( LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState)

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import com.cyridex.shop.R;
@@ -79,7 +79,7 @@ public class NoticeDetailActivity extends NoticeDetailActivityBase
 		ItemModel itemModel = new ItemModel ();
 		itemModel.setCode ( code );
 
-		noticeApi.getBulletinInfo ( itemModel ).j0 (
+		noticeApi.getBulletinInfo ( itemModel ).enqueue (
 				new ApiCallback< NoticeModel > ( this )
 				{
 					@Override
@@ -90,7 +90,7 @@ public class NoticeDetailActivity extends NoticeDetailActivityBase
 					@Override
 					public void onResponse ( Call< NoticeModel > call , Response< NoticeModel > response )
 					{
-						NoticeModel data = response.a ();
+						NoticeModel data = response.body ();
 						// The file name is built from the current time, made file-safe by
 						// sanitizeFileName; the picture is saved as Jpg in Temp and shown.
 						String time = new DateHelper ().now ();

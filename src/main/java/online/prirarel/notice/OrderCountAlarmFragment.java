@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.notice.alarm.ProductOrderCountAdapter;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import app.binding.OrderCountAlarmBinding;
@@ -54,7 +54,7 @@ public class OrderCountAlarmFragment extends OrderCountAlarmFragmentBase
 			public void onResponse ( Call< List< ProductOrderCountAlarmModel > > call , final Response< List< ProductOrderCountAlarmModel > > response )
 			{
 				// showOrderCounts calls size() on this list, so the body must not be null.
-				List< ProductOrderCountAlarmModel > productOrderCountList = response.a ();
+				List< ProductOrderCountAlarmModel > productOrderCountList = response.body ();
 				showOrderCounts ( productOrderCountList );
 			}
 			@Override
@@ -64,7 +64,7 @@ public class OrderCountAlarmFragment extends OrderCountAlarmFragmentBase
 		};
 		// No filter fields are set, so the request carries a default FilterParamModel.
 		FilterParamModel paramModel = new FilterParamModel ();
-		apiService.getProductOrderCountAlarms ( paramModel ).j0 ( alarmsCallback );
+		apiService.getProductOrderCountAlarms ( paramModel ).enqueue ( alarmsCallback );
 	}
 	@Override
 	public View r0 ( LayoutInflater inflater ,

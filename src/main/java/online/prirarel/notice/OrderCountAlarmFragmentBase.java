@@ -79,7 +79,7 @@ abstract class OrderCountAlarmFragmentBase extends Fragment implements Generated
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory ()
-	{return c8.a_2.b ( this , super.getDefaultViewModelProviderFactory () );}
+	{return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory( this , super.getDefaultViewModelProviderFactory () );}
 
 	@Override
 	public void j0 ( Activity activity )

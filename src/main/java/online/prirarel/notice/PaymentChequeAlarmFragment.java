@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.notice.alarm.ChequeOutAdapter;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import app.binding.PaymentChequeAlarmBinding;
@@ -53,7 +53,7 @@ public class PaymentChequeAlarmFragment extends PaymentChequeAlarmFragmentBase
 			public void onResponse ( Call< List< ChequeOutAlarmModel > > call , final Response< List< ChequeOutAlarmModel > > response )
 			{
 				// showChequeOut calls size() on this list, so the body must not be null.
-				List< ChequeOutAlarmModel > chequeOutAlarms = response.a ();
+				List< ChequeOutAlarmModel > chequeOutAlarms = response.body ();
 				showChequeOut ( chequeOutAlarms );
 			}
 			@Override
@@ -64,7 +64,7 @@ public class PaymentChequeAlarmFragment extends PaymentChequeAlarmFragmentBase
 
 		// No filter fields are set before the request.
 		FilterParamModel paramModel = new FilterParamModel ();
-		apiService.getChequeOutAlarms ( paramModel ).j0 ( alarmsCallback );
+		apiService.getChequeOutAlarms ( paramModel ).enqueue ( alarmsCallback );
 	}
 	@Override
 	public View r0 ( 

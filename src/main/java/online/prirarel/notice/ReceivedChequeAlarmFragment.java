@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.notice.alarm.ChequeInAdapter;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import app.binding.ReceivedChequeAlarmBinding;
@@ -52,7 +52,7 @@ public class ReceivedChequeAlarmFragment extends ReceivedChequeAlarmFragmentBase
 			public void onResponse ( Call< List< ChequeInAlarmModel > > call , final Response< List< ChequeInAlarmModel > > response )
 			{
 				// showChequeIn calls size() on this list, so the body must not be null.
-				List< ChequeInAlarmModel > chequeInAlarms = response.a ();
+				List< ChequeInAlarmModel > chequeInAlarms = response.body ();
 				showChequeIn ( chequeInAlarms );
 			}
 			@Override
@@ -63,7 +63,7 @@ public class ReceivedChequeAlarmFragment extends ReceivedChequeAlarmFragmentBase
 
 		// No filter fields are set before the request.
 		FilterParamModel paramModel = new FilterParamModel ();
-		apiService.getChequeInAlarms ( paramModel ).j0 ( alarmsCallback );
+		apiService.getChequeInAlarms ( paramModel ).enqueue ( alarmsCallback );
 	}
 	@Override
 	public View r0 ( 

@@ -3,7 +3,7 @@ package online.prirarel.register;
 import network.ApiCall;
 import network.ApiResponse;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import online.cyvevan.general.ResultModel;
 import online.cyvevan.unused.refund.OnlineUserModel;
 import online.prirarel.general.MainCloudActivity;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiFactory2;
 import app.api.GeneralApi;
 
@@ -45,11 +45,11 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
     private AppCompatImageView helpImageView;
     private RecyclerView recyclerView;
     AppSettings cloudPreferences;
-    v7.a_2<GeneralApi> serviceProvider;
+    inject.ServiceProvider<GeneralApi> serviceProvider;
     private OnlineUserAdapter onlineUserAdapter;
     private UserModel userModel = new UserModel();
     private List<OnlineUserModel> onlineUsers = new ArrayList<>();
-    GeneralApi apiService = ApiFactory2.create(cloudPreferences);
+    GeneralApi apiService;
 
 
     /**
@@ -131,7 +131,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
             public void onResponse(Call<LoginInfoModel> call, Response<LoginInfoModel> response2) {
                 // Login info is stored globally. An expired license opens the expiry screen with
                 // only ExpireDate, so that screen treats it as having no credit.
-                StaticManagerCloud.loginInfoModel = response2.a();
+                StaticManagerCloud.loginInfoModel = response2.body();
                 if (StaticManagerCloud.loginInfoModel != null && StaticManagerCloud.loginInfoModel.isExpiredDate()) {
                     Intent intent = new Intent(OnlineUserListActivity.this, RegisterExpireDateActivity.class);
                     intent.putExtra("ExpireDate", StaticManagerCloud.loginInfoModel.getExpireDate());
@@ -142,7 +142,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
                     serviceProvider.get().checkSystemAccess(AppPaths.DEFAULT_ITEM).enqueue(new ApiCallback<Boolean>() {
                         @Override
                         public void onResponse(Call<Boolean> call, Response<Boolean> response2) {
-                            StaticManagerCloud.isLightVersion = response2.a();
+                            StaticManagerCloud.isLightVersion = response2.body();
                         }
 
                         @Override
@@ -154,7 +154,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
                     serviceProvider.get().createBpmsMenu().enqueue(new ApiCallback<List<MenuModel>>() {
                         @Override
                         public void onResponse(Call<List<MenuModel>> call, Response<List<MenuModel>> response2) {
-                            StaticManagerCloud.userPermissions = response2.a();
+                            StaticManagerCloud.userPermissions = response2.body();
                             // Only a non-empty permission list opens the main screen and finishes
                             // this one. A null or empty list shows a toast and stays here.
                             if (StaticManagerCloud.userPermissions != null && !StaticManagerCloud.userPermissions.isEmpty()) {
@@ -193,6 +193,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        apiService = ApiFactory2.create(cloudPreferences);
         setContentView(R.layout.activity_online_user_list);
         // Views are found before the extras are read, because setupUserList needs recyclerView.
         findViews();

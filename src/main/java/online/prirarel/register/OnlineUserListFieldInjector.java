@@ -10,7 +10,7 @@ import app.api.GeneralApi;
  */
 public final class OnlineUserListFieldInjector {
   public static void injectDatabaseProvider(OnlineUserListActivity onlineUserListActivity,
-      v7.a_2<GeneralApi> databaseProvider) {
+      inject.ServiceProvider<GeneralApi> databaseProvider) {
     onlineUserListActivity.serviceProvider = databaseProvider;
   }
 

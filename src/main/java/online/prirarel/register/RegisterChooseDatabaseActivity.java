@@ -23,7 +23,7 @@ import app.shop.adapter.CloudUserAdapter;
 import online.cyvevan.CloudUser;
 import online.cyvevan.SmsModelReq;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiFactory2;
 
 /**
@@ -57,10 +57,10 @@ public class RegisterChooseDatabaseActivity extends RegisterChooseDatabaseBaseAc
         smsModelReq.setMobileNo(phoneNumber);
         // A null or empty reply leaves the list and the count text blank. A failed call closes the
         // screen.
-        ApiFactory2.create(prefManagerCloud).getCloudUsers(smsModelReq).enqueue(new ApiCallback<List<CloudUser>>(this) {
+        ApiFactory2.create(cloudPreferences).getCloudUsers(smsModelReq).enqueue(new ApiCallback<List<CloudUser>>(this) {
             @Override
             public void onResponse(Call<List<CloudUser>> call, Response<List<CloudUser>> response2) {
-                cloudUsers = response2.a();
+                cloudUsers = response2.body();
                 if (cloudUsers == null || cloudUsers.isEmpty()) {
                     return;
                 }

@@ -11,6 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.settings.model.AppSettings;
 
+import date.DateHelper;
+
 import online.ixdavik.StaticManagerCloud;
 
 /**
@@ -34,11 +36,11 @@ public class RegisterExpireDateActivity extends RegisterExpireDateBaseActivity {
         if (haveCredit)
             expireMessageText.setText(getString(R.string.credit_running_out));
 
-        t7.b_2 dateHelper = new t7.b_2();
-        dayText.setText(String.valueOf(dateHelper.k()));
-        dayOfWeekText.setText(dateHelper.t());
-        monthText.setText(dateHelper.o());
-        yearText.setText(String.valueOf(dateHelper.u()));
+        DateHelper dateHelper = new DateHelper();
+        dayText.setText(String.valueOf(dateHelper.getDay()));
+        dayOfWeekText.setText(dateHelper.getDayOfWeekName());
+        monthText.setText(dateHelper.getMonthName());
+        yearText.setText(String.valueOf(dateHelper.getYear()));
         lockSerialText.setText(cloudPreferences.getLockSerial());
         // Prefers the local expiry date from the login info, and falls back to the intent's
         // ExpireDate. That fallback is read only when HaveCredit is false.

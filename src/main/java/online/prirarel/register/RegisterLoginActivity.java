@@ -25,7 +25,7 @@ import app.settings.model.AppPaths;
 import app.settings.model.AppSettings;
 import app.settings.model.AppUtils;
 import app.settings.model.EnumLookup;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiFactory2;
 import app.api.GeneralApi;
 import app.binding.ActivityLoginBinding;

@@ -12,7 +12,7 @@ import app.api.GeneralApi;
  */
 public final class RegisterLoginFieldInjector {
   public static void injectDatabaseProvider(RegisterLoginActivity registerLoginActivity,
-      v7.a_2<GeneralApi> databaseProvider) {
+      inject.ServiceProvider<GeneralApi> databaseProvider) {
     registerLoginActivity.apiServiceProvider = databaseProvider;
   }
 

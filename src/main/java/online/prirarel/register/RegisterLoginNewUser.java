@@ -16,7 +16,7 @@ public class RegisterLoginNewUser extends BaseActivity {
     private void setClickListeners() {
         binding.buyTxt.setOnClickListener(v -> openShopLink(v));
         binding.demoTxt.setOnClickListener(v -> openDemoLink(v));
-        binding.websiteTxt.setOnClickListener(v -> openWebsiteLink(v));
+        binding.companyTxt.setOnClickListener(v -> openWebsiteLink(v));
     }
 
     private void hideNewUserButton() {

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiFactory2;
 import app.settings.model.AppSettings;
 import app.settings.model.AppUtils;
@@ -84,7 +84,7 @@ public class RegisterServerAddressUrlActivity extends RegisterServerAddressUrlBa
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
 
-                    Boolean isValid = response.a();
+                    Boolean isValid = response.body();
                     if (isValid) {
                         // Only non-cloud callers receive RESULT_OK. For cloud callers the screen
                         // simply closes.

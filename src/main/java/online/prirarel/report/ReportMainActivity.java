@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.shop.R;
 
 import app.shop.adapter.ReportAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.util.PersianText;
 
@@ -57,7 +57,7 @@ public class ReportMainActivity extends ReportMainBaseActivity {
         apiService.getReports().enqueue(new ApiCallback<List<ReportModel>>(this) {
             @Override
             public void onResponse(Call<List<ReportModel>> call, Response<List<ReportModel>> response) {
-                List<ReportModel> models = response.a();
+                List<ReportModel> models = response.body();
 
                 // An empty result leaves the list without an adapter, so nothing is shown.
                 if (!models.isEmpty()) {

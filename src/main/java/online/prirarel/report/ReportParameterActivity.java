@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.shop.adapter.ReportParamAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.settings.model.EnumLookup;
 import app.util.FileTypeUtils;
@@ -87,7 +87,7 @@ public class ReportParameterActivity extends ReportParameterBaseActivity {
             public void onResponse(Call<ReportParamModel> call, Response<ReportParamModel> response) {
                 // paramModel stays null until this response arrives. onTypeClicked and
                 // buildExportRequest both read it.
-                paramModel = response.a();
+                paramModel = response.body();
                 for (ReportParamTypeModel it : paramModel.getReportTypes()) {
                     // Types with no code get their id as the code, so every type has one. Types
                     // that already have a code keep it.

@@ -3,7 +3,7 @@ package online.prirarel.setting;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import com.cyridex.shop.R;
 
 import network.ApiCall;

@@ -59,12 +59,12 @@ public class SettingAddTaxValidationActivity extends BaseActivity {
      */
 
     private void bindViews() {
-        validDateEdit=findViewById(R.ViewIds.setting_add_tax_valid_edt);
-        taxEdit=findViewById(R.ViewIds.setting_add_tax_edt);
-        tollEdit=findViewById(R.ViewIds.setting_add_toll_edt);
-        saveText=findViewById(R.ViewIds.setting_add_tax_save_txt);
-        closeImage=findViewById(R.ViewIds.setting_add_tax_close_img);
-        helpImage=findViewById(R.ViewIds.activity_add_tax_validation_img_help);
+        validDateEdit=findViewById(R.id.setting_add_tax_valid_edt);
+        taxEdit=findViewById(R.id.setting_add_tax_edt);
+        tollEdit=findViewById(R.id.setting_add_toll_edt);
+        saveText=findViewById(R.id.setting_add_tax_save_txt);
+        closeImage=findViewById(R.id.setting_add_tax_close_img);
+        helpImage=findViewById(R.id.activity_add_tax_validation_img_help);
     }
 
     private void onHelpMenuItemSelected(Object index) {

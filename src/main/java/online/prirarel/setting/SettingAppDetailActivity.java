@@ -75,16 +75,16 @@ public class SettingAppDetailActivity extends BaseActivity {
 
        // setupViews uses every field bound here; an id not found in the layout leaves a null field
        // and the listener setup then throws.
-       linkedinImage=findViewById(R.ViewIds.activity_setting_app_detail_linkedin_img);
-       aparatImage=findViewById(R.ViewIds.activity_setting_app_detail_aparat_img);
-       facebookImage=findViewById(R.ViewIds.activity_setting_app_detail_facebook_img);
-       instagramImage=findViewById(R.ViewIds.activity_setting_app_detail_instagram_img);
-       telegramImage=findViewById(R.ViewIds.activity_setting_app_detail_telegram_img);
-       twitterImage=findViewById(R.ViewIds.activity_setting_app_detail_img_twitter);
-       closeImage=findViewById(R.ViewIds.activity_setting_app_detail_close_img);
-       versionText=findViewById(R.ViewIds.activity_setting_app_detail_version_txt);
-       blogText=findViewById(R.ViewIds.activity_setting_app_detail_web_log_txt);
-       websiteText=findViewById(R.ViewIds.activity_setting_app_detail_web_site_txt);
+       linkedinImage=findViewById(R.id.activity_setting_app_detail_linkedin_img);
+       aparatImage=findViewById(R.id.activity_setting_app_detail_aparat_img);
+       facebookImage=findViewById(R.id.activity_setting_app_detail_facebook_img);
+       instagramImage=findViewById(R.id.activity_setting_app_detail_instagram_img);
+       telegramImage=findViewById(R.id.activity_setting_app_detail_telegram_img);
+       twitterImage=findViewById(R.id.activity_setting_app_detail_img_twitter);
+       closeImage=findViewById(R.id.activity_setting_app_detail_close_img);
+       versionText=findViewById(R.id.activity_setting_app_detail_version_txt);
+       blogText=findViewById(R.id.activity_setting_app_detail_web_log_txt);
+       websiteText=findViewById(R.id.activity_setting_app_detail_web_site_txt);
     }
 
 

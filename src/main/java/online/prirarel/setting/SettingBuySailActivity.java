@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.ShopApi;
 import app.binding.OnlineActivitySettingBuySailBinding;
@@ -85,7 +85,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
                 List<View> views = collectCheckableViews();
 
                 for (View view : views) {
-                    for (ConfigParamModel model : response.a()) {
+                    for (ConfigParamModel model : response.body()) {
                         if (view.getTag(view.getId()).equals(model.getParam())) {
                             if (view instanceof SwitchMaterial) {
                                 // A value other than the True or False flag leaves the switch as
@@ -151,7 +151,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
 
             @Override
             public void onResponse(Call<List<ReportPrintFactorModel>> call, Response<List<ReportPrintFactorModel>> response) {
-                List<ReportPrintFactorModel> list = response.a();
+                List<ReportPrintFactorModel> list = response.body();
 
                 if (isDialog) {
                     new FullModuleListFragment<>(list)
@@ -220,7 +220,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
 
             @Override
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                boolean show = response.a();
+                boolean show = response.body();
                 if (show) {
                     binding.allowTakhfifKoliSwitch.setVisibility(View.GONE);
                     binding.anbarAutoGateeSanadSwitch.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
             public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 // Only a true result closes the screen with RESULT_OK; a false result or an error
                 // leaves it open.
-                if (response.a().isResult()) {
+                if (response.body().isResult()) {
                     Toast.makeText(SettingBuySailActivity.this, getString(R.string.success_save), Toast.LENGTH_SHORT).show();
                     setResult(RESULT_OK);
                     finish();

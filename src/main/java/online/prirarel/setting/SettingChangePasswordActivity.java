@@ -28,8 +28,8 @@ import app.data.image.ImageUrlHelper;
 import app.util.BitmapUtils;
 import app.util.ViewUtils;
 
-import http.ApiCall;
-import http.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,8 +18,8 @@ import app.api.GeneralApi;
 import app.settings.model.AppSettings;
 import app.settings.model.EnumLookup;
 
-import http.ApiCall;
-import http.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.List;

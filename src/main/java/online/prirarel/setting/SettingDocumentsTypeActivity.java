@@ -24,8 +24,8 @@ import app.settings.model.EnumLookup.DocumentType;
 import app.settings.model.EnumLookup.FactorType;
 import app.util.Validator;
 
-import http.ApiCall;
-import http.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;

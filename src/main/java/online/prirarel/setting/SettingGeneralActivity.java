@@ -18,8 +18,8 @@ import com.example.fullmodulelist.FullModuleListFragment;
 import com.example.fullmodulelist.FullModuleListRenderer;
 import com.cyridex.shop.R;
 
-import http.ApiCall;
-import http.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -10,7 +10,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.shop.adapter.LockDetailAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import network.ApiCall;
 import network.ApiResponse;

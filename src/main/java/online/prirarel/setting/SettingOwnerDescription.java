@@ -14,7 +14,7 @@ import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 import com.squareup.picasso.Picasso;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.settings.model.EnumLookup;
 import imageloader.ImageLoadCallback;

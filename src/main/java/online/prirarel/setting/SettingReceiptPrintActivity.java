@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import gg.ApiCall;
-import gg.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.settings.model.EnumLookup;

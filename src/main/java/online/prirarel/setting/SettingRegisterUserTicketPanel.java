@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.SmsApi;
 import app.binding.SettingRegisterTicketPanelBinding;
 import app.settings.model.AppSettings;
@@ -35,8 +35,8 @@ import java.util.Random;
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.RandomNumberModel;
 import online.cyvevan.SmsModelReq;
-import online.cyvevan.WebUser;
-import online.cyvevan.WebUserModel;
+import offline.model.WebUser;
+import offline.model.WebUserModel;
 
 public class SettingRegisterUserTicketPanel extends AppState {
     private enum Step {
@@ -110,7 +110,7 @@ public class SettingRegisterUserTicketPanel extends AppState {
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                String ticket = response.a();
+                String ticket = response.body();
                 ticketSaver.setTicketToken(ticket);
 
                 Intent intent = new Intent(SettingRegisterUserTicketPanel.this, TicketPanel.class);

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.SmsApi;
 import app.settings.model.KeyGenerator2;
@@ -152,7 +152,7 @@ public class SettingResetFactory extends HelpDocumentAdapter {
 
             @Override
             public void onResponse(Call<CompanyInfoModel> call, Response<CompanyInfoModel> response) {
-                CompanyInfoModel companyInfoModel = response.a();
+                CompanyInfoModel companyInfoModel = response.body();
                 mobileNo = companyInfoModel.getMobileNo();
             }
 
@@ -184,7 +184,7 @@ public class SettingResetFactory extends HelpDocumentAdapter {
             resetApi.restoreDatabase().enqueue(new ApiCallback<Boolean>() {
                 @Override
                 public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-                    boolean delete = response.a();
+                    boolean delete = response.body();
                     if (!delete)
                         Toast.makeText(SettingResetFactory.this, getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();
                 }

@@ -338,7 +338,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             public void onResponse(Call<List<YearModel>> call, Response<List<YearModel>> res) {
                 // This local yearList holds the years already on the server. The field with the
                 // same name collects the years still to be inserted.
-                List<YearModel> yearList = res.a();
+                List<YearModel> yearList = res.body();
                 SettingRestoreProgressActivity.this.yearList = new ArrayList<>();
                 for (HS_SalMaliModel hs_med_bimSal : hsSalMaliList) {
                     // Only years that are not on the server yet are added
@@ -481,7 +481,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             Call<ResultModel> call = shopApi.deleteProduct(product);
             call.enqueue(new Callback<ResultModel>() {
                 @Override
-                public void a(Call<ResultModel> call, Throwable t) {
+                public void onFailure(Call<ResultModel> call, Throwable t) {
                     currentIndex = 0;
                     t.printStackTrace();
                     onStepFinished(false, t.getMessage());
@@ -489,7 +489,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void b(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
                     currentIndex++;
                     updateProgressText(currentIndex, remoteProducts.size());
                     deleteProducts();
@@ -546,7 +546,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
             @Override
             public void onResponse(Call<List<CustomerModel>> call, Response<List<CustomerModel>> res) {
-                remoteCustomers = res.a();
+                remoteCustomers = res.body();
                 deleteCustomers();
             }
         });
@@ -565,7 +565,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
             @Override
             public void onResponse(Call<List<ItemModel>> call, Response<List<ItemModel>> res) {
-                remoteProductGroups = res.a();
+                remoteProductGroups = res.body();
                 deleteProductGroups();
             }
         });
@@ -582,7 +582,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
             @Override
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> res) {
-                remoteProducts = res.a();
+                remoteProducts = res.body();
                 deleteProducts();
             }
         });
@@ -595,15 +595,15 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         Call<List<StoreModel>> call = shopApi.getStoreList(param);
         call.enqueue(new Callback<List<StoreModel>>() {
             @Override
-            public void a(Call<List<StoreModel>> call, Throwable t) {
+            public void onFailure(Call<List<StoreModel>> call, Throwable t) {
                 t.printStackTrace();
                 onStepFinished(false, t.getMessage());
                 PersianText.getInstance().logThrowable(t);
             }
 
             @Override
-            public void b(Call<List<StoreModel>> call, Response<List<StoreModel>> res) {
-                remoteStores = res.a();
+            public void onResponse(Call<List<StoreModel>> call, Response<List<StoreModel>> res) {
+                remoteStores = res.body();
                 insertStore();
             }
         });
@@ -620,7 +620,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
             @Override
             public void onResponse(Call<List<UnitModel>> call, Response<List<UnitModel>> res) {
-                remoteUnits = res.a();
+                remoteUnits = res.body();
                 deleteProductUnits();
             }
         });
@@ -638,7 +638,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
             @Override
             public void onResponse(Call<List<LUsersModel>> call, Response<List<LUsersModel>> res) {
-                userList = res.a();
+                userList = res.body();
                 if (userList.size() > 0)
                     uploadUsers();
             }
@@ -827,7 +827,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
                 @Override
                 public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
-                    ResultModel result = res.a();
+                    ResultModel result = res.body();
                     // The store step counts as done only when the server reports success.
                     if (result.isResult()) {
                         successCodes.add(Long.valueOf(store.getCode()));
@@ -968,7 +968,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
             @Override
             public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
-                ResultModel resultModel = res.a();
+                ResultModel resultModel = res.body();
                 insertFactors();
             }
         });
@@ -1092,7 +1092,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             public void onResponse(Call<LoginInfoModel> call, Response<LoginInfoModel> res) {
                 // The new login info carries the switched year, so the retried document now passes
                 // the year check.
-                StaticManagerCloud.loginInfoModel = res.a();
+                StaticManagerCloud.loginInfoModel = res.body();
                 insertFactors();
             }
         });

@@ -180,16 +180,16 @@ public class SettingTaxActivity extends JsonParserWrapper {
     }
 
     private void bindViews() {
-        checkboxRecycler = findViewById(R.ViewIds.setting_tax_checkbox_recycler);
-        titleEdit = findViewById(R.ViewIds.setting_tax_header_title_edt);
-        summaryEdit = findViewById(R.ViewIds.setting_tax_header_summery_txt);
-        listRecycler = findViewById(R.ViewIds.setting_tax_list_recycler);
-        addTaxText = findViewById(R.ViewIds.setting_tax_add_tax_txt);
-        closeImage = findViewById(R.ViewIds.setting_tax_toolbar_close_img);
-        saveTextView = findViewById(R.ViewIds.setting_tax_toolbar_save_txt);
-        documentTypeScroll = findViewById(R.ViewIds.setting_document_type_scroll);
-        addTaxLayout = findViewById(R.ViewIds.setting_tax_add_tax_lin);
-        helpImage = findViewById(R.ViewIds.activity_setting_tax_img_help);
+        checkboxRecycler = findViewById(R.id.setting_tax_checkbox_recycler);
+        titleEdit = findViewById(R.id.setting_tax_header_title_edt);
+        summaryEdit = findViewById(R.id.setting_tax_header_summery_txt);
+        listRecycler = findViewById(R.id.setting_tax_list_recycler);
+        addTaxText = findViewById(R.id.setting_tax_add_tax_txt);
+        closeImage = findViewById(R.id.setting_tax_toolbar_close_img);
+        saveTextView = findViewById(R.id.setting_tax_toolbar_save_txt);
+        documentTypeScroll = findViewById(R.id.setting_document_type_scroll);
+        addTaxLayout = findViewById(R.id.setting_tax_add_tax_lin);
+        helpImage = findViewById(R.id.activity_setting_tax_img_help);
     }
 
     private void saveNewTax() {

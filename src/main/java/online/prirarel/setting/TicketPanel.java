@@ -91,12 +91,12 @@ public class TicketPanel extends TicketPanelBase {
     }
 
     private void bindViews() {
-        webView = findViewById(R.ViewIds.ticket_panel_webview);
-        loadingLayout = findViewById(R.ViewIds.ticket_panel_loading);
-        imageView = findViewById(R.ViewIds.ticket_panel_show_image_img_view);
-        closeImage = findViewById(R.ViewIds.ticket_panel_show_img_close);
-        imageLayout = findViewById(R.ViewIds.ticket_panel_show_image_linear);
-        imageTitle = findViewById(R.ViewIds.ticket_panel_show_image_title);
+        webView = findViewById(R.id.ticket_panel_webview);
+        loadingLayout = findViewById(R.id.ticket_panel_loading);
+        imageView = findViewById(R.id.ticket_panel_show_image_img_view);
+        closeImage = findViewById(R.id.ticket_panel_show_img_close);
+        imageLayout = findViewById(R.id.ticket_panel_show_image_linear);
+        imageTitle = findViewById(R.id.ticket_panel_show_image_title);
     }
 
     private void showBase64Image(String base64Url) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import network.ApiCall;
 import network.ApiResponse;
 

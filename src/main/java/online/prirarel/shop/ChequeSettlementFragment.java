@@ -43,13 +43,13 @@ public class ChequeSettlementFragment extends ShopFactorFragmentBase {
         boolean validate = true;
         if (amountEdit.getText().toString().equals("") ||
                 amountEdit.getText().toString().equals("0")) {
-            amountError.setText(Q(R.string.input_correct_price));
+            amountError.setText(getString(R.string.input_correct_price));
             amountError.setVisibility(View.VISIBLE);
             validate = false;
         } else {
             int amount = Integer.valueOf(amountEdit.getText().toString().replace(",", ""));
             if (amount < 0) {
-                amountError.setText(Q(R.string.negative_number_error));
+                amountError.setText(getString(R.string.negative_number_error));
                 amountError.setVisibility(View.VISIBLE);
                 validate = false;
             } else {
@@ -74,21 +74,21 @@ public class ChequeSettlementFragment extends ShopFactorFragmentBase {
         okView.setOnClickListener(v -> onOkClicked(v));
         amountEdit.addTextChangedListener(new ThousandsTextWatcher(amountEdit));
         //choose due date
-        FragmentManager fragmentManager = this.j().getFragmentManager();
+        FragmentManager fragmentManager = this.getActivity().getFragmentManager();
         DatePickerHelper.getInstance().setupDatePicker(fragmentManager, douDateEdit, null, false);
     }
 
     private void findViews() {
-        amountEdit = T().findViewById(R.id.fragment_shop_tablet_cheque_amount_txt);
-        amountError = T().findViewById(R.id.fragment_shop_tablet_cheque_amount_error_txt);
-        bankEdit = T().findViewById(R.id.fragment_shop_tablet_cheque_bank_txt);
-        bankError = T().findViewById(R.id.fragment_shop_tablet_cheque_bank_error_drop);
-        chequeNumberEdit = T().findViewById(R.id.fragment_shop_tablet_cheque_number_view);
-        chequeNumberError = T().findViewById(R.id.fragment_shop_tablet_cheque_number_error_view);
-        douDateEdit = T().findViewById(R.id.fragment_shop_tablet_cheque_dou_date_edt);
-        douDateError = T().findViewById(R.id.fragment_shop_tablet_cheque_dou_date_error_view);
-        okView = T().findViewById(R.id.shop_settlement_tablet_cheque_ok_view);
-        detailsEdit = T().findViewById(R.id.fragment_shop_tablet_cheque_detail_txt);
+        amountEdit = getView().findViewById(R.id.fragment_shop_tablet_cheque_amount_txt);
+        amountError = getView().findViewById(R.id.fragment_shop_tablet_cheque_amount_error_txt);
+        bankEdit = getView().findViewById(R.id.fragment_shop_tablet_cheque_bank_txt);
+        bankError = getView().findViewById(R.id.fragment_shop_tablet_cheque_bank_error_drop);
+        chequeNumberEdit = getView().findViewById(R.id.fragment_shop_tablet_cheque_number_view);
+        chequeNumberError = getView().findViewById(R.id.fragment_shop_tablet_cheque_number_error_view);
+        douDateEdit = getView().findViewById(R.id.fragment_shop_tablet_cheque_dou_date_edt);
+        douDateError = getView().findViewById(R.id.fragment_shop_tablet_cheque_dou_date_error_view);
+        okView = getView().findViewById(R.id.shop_settlement_tablet_cheque_ok_view);
+        detailsEdit = getView().findViewById(R.id.fragment_shop_tablet_cheque_detail_txt);
     }
 
     private void onOkClicked(View view) {
@@ -97,7 +97,7 @@ public class ChequeSettlementFragment extends ShopFactorFragmentBase {
 
     /**
      * Collects the form into string pairs for the host. The amount is sent without commas. The
-     * cast below throws ClassCastException unless p() returns a ShopSettlementTabletActivity.
+     * cast below throws ClassCastException unless getContext() returns a ShopSettlementTabletActivity.
      */
     private void submitCheque() {
         Map<String, String> chequeMap = new HashMap<>();
@@ -108,7 +108,7 @@ public class ChequeSettlementFragment extends ShopFactorFragmentBase {
         chequeMap.put("chequeDouDate", douDateEdit.getText().toString());
         chequeMap.put("ChequeDetails", detailsEdit.getText().toString());
 
-        ((ShopSettlementTabletActivity) p()).addCheque(chequeMap);
+        ((ShopSettlementTabletActivity) getContext()).addCheque(chequeMap);
     }
 
     private void clearFields() {
@@ -119,16 +119,16 @@ public class ChequeSettlementFragment extends ShopFactorFragmentBase {
     }
 
     @Override
-    public void h0(Bundle bundle) {
+    public void onActivityCreated(Bundle bundle) {
         // findViews fills the fields that bindListeners dereferences. Swapping these two calls
         // would throw NullPointerException.
-        super.h0(bundle);
+        super.onActivityCreated(bundle);
         this.findViews();
         this.bindListeners();
     }
 
     @Override
-    public View r0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // With attachToRoot false, the view is returned without being added to viewGroup.
         View view = layoutInflater.inflate(R.layout.online_fragment_shop_settlement_tablet_cheque, viewGroup, false);
         return view;

@@ -13,7 +13,7 @@ import app.util.ConvertUtils;
 import network.ApiCall;
 import network.ApiResponse;
 
-import remote.ApiCallback;
+import app.api.ApiCallback;
 
 import dialog.ListPickerDialog;
 

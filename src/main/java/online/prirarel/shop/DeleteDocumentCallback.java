@@ -4,7 +4,7 @@ import retrofit2.Response;
 
 import retrofit2.Call;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 
 import online.cyvevan.general.ResultModel;
 
@@ -26,7 +26,7 @@ class DeleteDocumentCallback extends ApiCallback<ResultModel> {
 
     @Override
     public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
-        if (response.a().isResult()) {
+        if (response.body().isResult()) {
             fragment.reloadFirstPage();
         }
     }

@@ -6,8 +6,8 @@ import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;
 
 import app.api.ApiCallback;
-import app.net.ApiCall;
-import app.net.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 import app.settings.model.EnumLookup;
 
 import java.util.List;

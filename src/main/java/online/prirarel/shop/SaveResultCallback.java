@@ -30,7 +30,7 @@ class SaveResultCallback extends ApiCallback<ResultModel> {
 
     @Override
     public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
-        ResultModel result = response.a();
+        ResultModel result = response.body();
         if (result.isResult()) {
             Toast.makeText(this.owner, this.owner.getString(R.string.success_save), Toast.LENGTH_SHORT).show();
             this.owner.finish();

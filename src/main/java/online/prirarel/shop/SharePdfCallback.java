@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.api.ApiCallback;
 import app.date.DateHelper;
-import app.net.ApiCall;
-import app.net.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
 import app.util.FileTypeUtils;

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import http.ApiCall;
+import network.ApiCall;
 import app.api.ApiCallback;
-import http.ApiResponse;
+import network.ApiResponse;
 import app.api.TreasuryApi;
 import security.SecurityHelper;
 import app.settings.model.AppSettings;

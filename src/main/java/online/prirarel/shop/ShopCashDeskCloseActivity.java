@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import app.api.TreasuryApi;
 import app.settings.model.EnumLookup;

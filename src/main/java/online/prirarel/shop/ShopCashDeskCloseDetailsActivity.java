@@ -19,7 +19,7 @@ import online.ellalix.RtlGridLayoutManager;
 import online.cyvevan.shop.DataRizSanadReqModel;
 import online.cyvevan.shop.PaymentRizSanadModel;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import retrofit2.Call;
 import retrofit2.Response;

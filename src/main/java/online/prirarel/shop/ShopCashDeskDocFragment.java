@@ -1,6 +1,7 @@
 package online.prirarel.shop;
 
 import retrofit2.Response;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import retrofit2.Call;
 
@@ -17,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.adapter.PosCloseListAdapter;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 
-import b6.e_2;
+import com.google.gson.Gson;
 
 import com.cyridex.shop.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -34,7 +35,7 @@ import online.cyvevan.shop.PosOpenCloseReqModel;
 
 import app.settings.model.EnumLookup;
 
-import t7.b_2;
+import date.DateHelper;
 
 /**
  * Lists the user's cash desk open/close records; the add button shows only when none of them is
@@ -48,14 +49,14 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
 
     /**
      * Request code for the close screen. androidx requires it to fit in 16 bits (at most 65535),
-     * and i0 reloads the list on it.
+     * and onActivityResult reloads the list on it.
      */
     private int closeRequestCode = 56435;
     ShopApi apiService;
     private PosCloseListAdapter docAdapter;
 
     @Override
-    public View r0(
+    public View onCreateView(
             LayoutInflater inflater,
 
             ViewGroup container,
@@ -68,8 +69,8 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // findViews must run first: both the callback in loadDocs and the click bindings read
         // these view fields.
         findViews();
@@ -85,14 +86,14 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
     }
 
     private void findViews() {
-        docsRecycler = T().findViewById(R.id.cash_desk_doc_recycler);
-        fullLayout = T().findViewById(R.id.cash_desk_doc_full);
-        addButton = T().findViewById(R.id.activityshop_cash_desk_float_btn);
-        backButton =  T().findViewById(R.id.shop_cash_desk_doc_back_img);
+        docsRecycler = getView().findViewById(R.id.cash_desk_doc_recycler);
+        fullLayout = getView().findViewById(R.id.cash_desk_doc_full);
+        addButton = getView().findViewById(R.id.activityshop_cash_desk_float_btn);
+        backButton =  getView().findViewById(R.id.shop_cash_desk_doc_back_img);
     }
 
     @Override
-    public void i0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // An OK result from either screen reloads the list. 525 must match the code used in
         // openCashDesk; cancelled results change nothing.
         if (resultCode == Activity.RESULT_OK && (requestCode == closeRequestCode || requestCode == 525))
@@ -100,11 +101,11 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
     }
 
     private void openCloseDetails(PosOpenCloseAnswerModel details) {
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         Bundle bundle = new Bundle();
-        bundle.putString("json", gson.r(details));
+        bundle.putString("json", gson.toJson(details));
 
-        Intent intent = new Intent(j(), ShopCashDeskCloseActivity.class);
+        Intent intent = new Intent(getActivity(), ShopCashDeskCloseActivity.class);
         // The close screen receives the tapped record under cashDeskDetails, and its OK result
         // reloads the list.
         intent.putExtra("cashDeskDetails", details);
@@ -113,9 +114,9 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
     }
 
     private void openCashDesk(View view) {
-        Intent intent = new Intent(j(), ShopOpenCashDeskActivity.class);
+        Intent intent = new Intent(getActivity(), ShopOpenCashDeskActivity.class);
         intent.putExtra("from", ShopCashDeskDocFragment.class.getName());
-        // Started through the host activity with code 525, the same code that i0 checks.
+        // Started through the host activity with code 525, the same code that onActivityResult checks.
         getBaseActivity().startActivityForResult(intent, 525);
     }
 
@@ -130,19 +131,19 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
         // helper.
         openCloseModel.setUserCode(StaticManagerCloud.loginInfoModel.getUserCode());
         openCloseModel.setAzDate("");
-        b_2 dateHelper = new b_2();
-        openCloseModel.setTaDate(dateHelper.p());
+        DateHelper dateHelper = new DateHelper();
+        openCloseModel.setTaDate(dateHelper.getTodayDate());
 
         apiService.getCashDeskDetails(openCloseModel).enqueue(new ApiCallback<List<PosOpenCloseAnswerModel>>() {
             @Override
             public void onError(Call<List<PosOpenCloseAnswerModel>> call, Throwable t) {
                 // On failure, the earlier list and the add button's visibility stay as they were.
-                new w4.b_2(j()).t("خطا").i(t.getMessage()).w();
+                new MaterialAlertDialogBuilder(getActivity()).setTitle("خطا").setMessage(t.getMessage()).show();
             }
 
             @Override
             public void onResponse(Call<List<PosOpenCloseAnswerModel>> call, Response<List<PosOpenCloseAnswerModel>> response) {
-                List<PosOpenCloseAnswerModel> result = response.a();
+                List<PosOpenCloseAnswerModel> result = response.body();
                 // An empty list shows the NoItem dialog over fullLayout and leaves the add
                 // button's visibility unchanged.
                 if (result.size() > 0) {
@@ -164,10 +165,10 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
 
     private void showDocs(List<PosOpenCloseAnswerModel> info) {
         // Each load builds a new adapter, and its listener is set before the adapter is attached.
-        docAdapter = new PosCloseListAdapter(j(), info);
+        docAdapter = new PosCloseListAdapter(getActivity(), info);
         setAdapterListener();
         // A span count of 1 gives a single-column list.
-        docsRecycler.setLayoutManager(new RtlGridLayoutManager(p(), 1));
+        docsRecycler.setLayoutManager(new RtlGridLayoutManager(getContext(), 1));
         docsRecycler.setAdapter(docAdapter);
 
     }

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseFragment;
 
-import flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Owns the component manager and wrapped context for ShopCashDeskDocFragment, and injects once on
@@ -35,7 +35,7 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements Gener
     // Created once, when the fragment is first attached
     private ContextWrapper componentContext;
 
-    // Whether p() still returns the wrapped context after super.p() became null
+    // Whether getContext() still returns the wrapped context after super.getContext() became null
     private boolean contextFromComponent;
 
     /**
@@ -61,8 +61,8 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements Gener
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.p(), this);
-            contextFromComponent = a_2.a(super.p());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,12 +83,12 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void j0(Activity activity) {
-        super.j0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Captured before ensureComponentContext sets it. On a re-attach, the stored context must
         // belong to the same activity.
@@ -100,19 +100,19 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements Gener
     }
 
     @Override
-    public void k0(Context context) {
+    public void onAttach(Context context) {
         // This overload and j0 can both run for one attach; the guards make the second one do
         // nothing.
-        super.k0(context);
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
 
     @Override
-    public Context p() {
-        // Returns null before the first attach, because super.p() is null and the flag is still
+    public Context getContext() {
+        // Returns null before the first attach, because super.getContext() is null and the flag is still
         // false.
-        if (super.p() == null && !contextFromComponent) {
+        if (super.getContext() == null && !contextFromComponent) {
             return null;
         }
         ensureComponentContext();
@@ -120,8 +120,8 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements Gener
     }
 
     @Override
-    public LayoutInflater w0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.w0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped for this fragment rather than the bare inflater
         // context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

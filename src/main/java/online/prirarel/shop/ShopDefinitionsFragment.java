@@ -1,6 +1,7 @@
 package online.prirarel.shop;
 
 import android.app.Activity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ import online.cyvevan.general.ResultModel;
 import online.cyvevan.shop.LocalProductGroupModel;
 import online.cyvevan.shop.LocalProductGroupViewModel;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -152,12 +153,12 @@ public class ShopDefinitionsFragment extends ShopDefinitionsFragmentBase {
     private void confirmDelete(int buttonNo, String groupName) {
         // Option index 0 is the delete entry added in showProductGroupList.
         if (buttonNo == 0) {
-            new w4.b_2(context)
-                    .t(getString(R.string.warning))
-                    .i(getString(R.string.sure_delete))
-                    .l(getString(R.string.cancel), null)
-                    .p(getString(R.string.confirm), (dialog, which) -> onDeleteConfirmed(groupName, dialog, which))
-                    .w();
+            new MaterialAlertDialogBuilder(context)
+                    .setTitle(getString(R.string.warning))
+                    .setMessage(getString(R.string.sure_delete))
+                    .setNegativeButton(getString(R.string.cancel), null)
+                    .setPositiveButton(getString(R.string.confirm), (dialog, which) -> onDeleteConfirmed(groupName, dialog, which))
+                    .show();
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseFragment;
 
-import flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Owns the component manager and wrapped context for ShopDefinitionsFragment, and injects once on
@@ -35,7 +35,7 @@ abstract class ShopDefinitionsFragmentBase extends BaseFragment implements Gener
     // Created once, when the fragment is first attached
     private ContextWrapper componentContext;
 
-    // Whether p() still returns the wrapped context after super.p() became null
+    // Whether getContext() still returns the wrapped context after super.getContext() became null
     private boolean contextFromComponent;
 
     /**
@@ -61,8 +61,8 @@ abstract class ShopDefinitionsFragmentBase extends BaseFragment implements Gener
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.p(), this);
-            contextFromComponent = a_2.a(super.p());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,12 +82,12 @@ abstract class ShopDefinitionsFragmentBase extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void j0(Activity activity) {
-        super.j0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Read before ensureComponentContext fills it. Null means the first attach; otherwise the
         // earlier context's activity must equal this one.
@@ -99,17 +99,17 @@ abstract class ShopDefinitionsFragmentBase extends BaseFragment implements Gener
     }
 
     @Override
-    public void k0(Context context) {
+    public void onAttach(Context context) {
         // Both attach overloads may run for one attach; the guards make the second call harmless.
-        super.k0(context);
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
 
     @Override
-    public Context p() {
+    public Context getContext() {
         // Before the first attach this returns null rather than wrapping a null context.
-        if (super.p() == null && !contextFromComponent) {
+        if (super.getContext() == null && !contextFromComponent) {
             return null;
         }
         ensureComponentContext();
@@ -117,8 +117,8 @@ abstract class ShopDefinitionsFragmentBase extends BaseFragment implements Gener
     }
 
     @Override
-    public LayoutInflater w0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.w0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped for this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

@@ -25,7 +25,7 @@ import app.util.ConvertUtils;
 import app.settings.model.EnumLookup;
 import app.settings.model.ThousandsTextWatcher;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import com.example.fullmodulelist.FullModuleListFragment;
 import retrofit2.Call;

@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import databinding.ShopFactorChequePaymentBinding;
 import app.settings.model.EnumLookup;
@@ -202,8 +202,8 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
         filterModel.setPageNo(-1);
         trsService.getCashDeskList(filterModel).enqueue(new ApiCallback<List<CashDeskModel>>(this) {
             @Override
-            public void d(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> response) {
-                List<CashDeskModel> cashDeskModels = response.a();
+            public void onSuccess(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> response) {
+                List<CashDeskModel> cashDeskModels = response.body();
                 new FullModuleListFragment<>(cashDeskModels)
                         .setSubtitle(getString(R.string.cash_desk_list))
                         .setFilterButtonEnabled(false)
@@ -215,7 +215,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
             }
 
             @Override
-            public void c(Call<List<CashDeskModel>> call, Throwable t) {
+            public void onError(Call<List<CashDeskModel>> call, Throwable t) {
             }
 
             private void bindCashDesk(Object item) {
@@ -235,9 +235,9 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
     private void showBankList(View view) {
         trsService.getBankList().enqueue(new ApiCallback<List<ItemModel>>(this) {
             @Override
-            public void d(Call<List<ItemModel>> call,
+            public void onSuccess(Call<List<ItemModel>> call,
                           Response<List<ItemModel>> response) {
-                List<ItemModel> model = response.a();
+                List<ItemModel> model = response.body();
                 new FullModuleListFragment<>(model)
                         .setSubtitle(getString(R.string.bank_list))
                         .setAnchorView(view)
@@ -249,7 +249,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
             }
 
             @Override
-            public void c(Call<List<ItemModel>> call, Throwable t) {
+            public void onError(Call<List<ItemModel>> call, Throwable t) {
             }
 
             // Writes to the clicked view, which is the bank field; the tag holds the code and the
@@ -269,9 +269,9 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
         filterModel.setSort("Code Desc");
         trsService.getChequeBookList(filterModel).enqueue(new ApiCallback<List<ChequeBookModel>>(this) {
             @Override
-            public void d(Call<List<ChequeBookModel>> call,
+            public void onSuccess(Call<List<ChequeBookModel>> call,
                           Response<List<ChequeBookModel>> response) {
-                List<ChequeBookModel> list = response.a();
+                List<ChequeBookModel> list = response.body();
                 new FullModuleListFragment<>(list)
                         .setSubtitle(getString(R.string.cheque_books))
                         .setAnchorView(view)
@@ -282,7 +282,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
             }
 
             @Override
-            public void c(Call<List<ChequeBookModel>> call, Throwable t) {
+            public void onError(Call<List<ChequeBookModel>> call, Throwable t) {
             }
 
             private void bindChequeBook(Object item) {
@@ -310,14 +310,14 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
         bankRequest.setCode(chequeBook.getBankCode());
         trsService.getBankAccount(bankRequest).enqueue(new ApiCallback<BankModel>(this) {
             @Override
-            public void d(Call<BankModel> call, Response<BankModel> response) {
-                BankModel bank = response.a();
+            public void onSuccess(Call<BankModel> call, Response<BankModel> response) {
+                BankModel bank = response.body();
                 viewModel.setChequeBankName(bank.getName());
                 viewModel.setBankCode(bank.getCode());
             }
 
             @Override
-            public void c(Call<BankModel> call, Throwable t) {
+            public void onError(Call<BankModel> call, Throwable t) {
             }
         });
     }
@@ -329,9 +329,9 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
         request.setCode(viewModel.getChequeBookCode());
         trsService.getChequeNumbers(request).enqueue(new ApiCallback<List<ItemModel>>(this) {
             @Override
-            public void d(Call<List<ItemModel>> call,
+            public void onSuccess(Call<List<ItemModel>> call,
                           Response<List<ItemModel>> response) {
-                List<ItemModel> model = response.a();
+                List<ItemModel> model = response.body();
                 new FullModuleListFragment<>(model)
                         .setSubtitle(viewModel.getChequeBookName())
                         .setAnchorView(view)
@@ -342,7 +342,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
             }
 
             @Override
-            public void c(Call<List<ItemModel>> call, Throwable t) {
+            public void onError(Call<List<ItemModel>> call, Throwable t) {
             }
 
             private void bindChequeNumber(Object item) {

@@ -1,6 +1,7 @@
 package online.prirarel.shop;
 
 import android.Manifest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,7 +32,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.ShopApi;
 import app.binding.OnlineActivityShopFactorDoneBinding;
@@ -95,14 +96,14 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
     }
 
     private void registerLaunchers() {
-        moreInfoLauncher = registerForActivityResult(new e.d_2(), this::onSummaryResult);
+        moreInfoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onSummaryResult);
 
         printLauncher = registerForActivityResult(
-                new e.d_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 ShopFactorDone::logPrinterResponse
         );
         permissionLauncher = registerForActivityResult(
-                new e.c_2(),
+                new ActivityResultContracts.RequestPermission(),
                 this::onPermissionResult
         );
     }
@@ -207,8 +208,8 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
     private void printFactor(ReportAction printAction, ReportPrintFactorModel reportModel, ReportAction shareAction) {
         shopService.getFactorPrint(reportModel).enqueue(new ApiCallback<String>(this) {
             @Override
-            public void d(Call<String> call, Response<String> response) {
-                String pdfBase64 = response.a();
+            public void onSuccess(Call<String> call, Response<String> response) {
+                String pdfBase64 = response.body();
                 byte[] pdfFile = ConvertUtils.getInstance().decodeBase64(pdfBase64);
                 // An empty decoded payload ends here without any message.
                 if (pdfFile.length > 0) {
@@ -243,7 +244,7 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
             }
 
             @Override
-            public void c(Call<String> call, Throwable t) {
+            public void onError(Call<String> call, Throwable t) {
             }
         });
     }
@@ -282,9 +283,9 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
         ConfigArrayModel configArrayModel = new ConfigArrayModel(keys);
         shopService.getConfigArray(configArrayModel).enqueue(new ApiCallback<List<ConfigParamModel>>(this) {
             @Override
-            public void d(Call<List<ConfigParamModel>> call,
+            public void onSuccess(Call<List<ConfigParamModel>> call,
                           Response<List<ConfigParamModel>> response) {
-                List<ConfigParamModel> list = response.a();
+                List<ConfigParamModel> list = response.body();
                 // Relies on the reply order matching the key order: index 0 is the
                 // print-after-save flag ("1" enables it), and index 1 is the default report id.
                 if (list.get(0).getValue().equals("1")) {
@@ -298,7 +299,7 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
             }
 
             @Override
-            public void c(Call<List<ConfigParamModel>> call, Throwable t) {
+            public void onError(Call<List<ConfigParamModel>> call, Throwable t) {
             }
         });
     }
@@ -306,14 +307,14 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
     private void loadPrintReports(ReportAction printAction, ReportAction shareAction) {
         reportService.getSaleReportList().enqueue(new ApiCallback<List<ReportPrintFactorModel>>(this) {
             @Override
-            public void d(Call<List<ReportPrintFactorModel>> call,
+            public void onSuccess(Call<List<ReportPrintFactorModel>> call,
                           Response<List<ReportPrintFactorModel>> response) {
-                List<ReportPrintFactorModel> list = response.a();
+                List<ReportPrintFactorModel> list = response.body();
                 showPrintChooser(list, printAction, shareAction);
             }
 
             @Override
-            public void c(Call<List<ReportPrintFactorModel>> call, Throwable t) {
+            public void onError(Call<List<ReportPrintFactorModel>> call, Throwable t) {
             }
         });
     }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import online.cyvevan.shop.DocumentReqModel;
 import online.cyvevan.shop.SaleDocumentHeaderModel;

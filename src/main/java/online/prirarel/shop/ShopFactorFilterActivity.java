@@ -11,7 +11,7 @@ import com.cyridex.shop.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.ShopApi;
 import app.binding.FactorFilterBinding;

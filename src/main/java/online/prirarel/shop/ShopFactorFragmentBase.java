@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseFragment;
 
-import flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Owns the fragment's component manager and wrapped context, and injects dependencies once on
@@ -35,7 +35,7 @@ abstract class ShopFactorFragmentBase extends BaseFragment implements GeneratedC
     // Created once, when the fragment is first attached
     private ContextWrapper componentContext;
 
-    // Whether p() still returns the wrapped context after super.p() became null
+    // Whether getContext() still returns the wrapped context after super.getContext() became null
     private boolean contextFromComponent;
 
     /**
@@ -58,12 +58,12 @@ abstract class ShopFactorFragmentBase extends BaseFragment implements GeneratedC
     }
 
     /**
-     * Wraps super.p() only on the first call; later attaches reuse the same wrapper.
+     * Wraps super.getContext() only on the first call; later attaches reuse the same wrapper.
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.p(), this);
-            contextFromComponent = a_2.a(super.p());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,12 +84,12 @@ abstract class ShopFactorFragmentBase extends BaseFragment implements GeneratedC
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void j0(Activity activity) {
-        super.j0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Read before ensureComponentContext fills it. Null means this is the first attach;
         // otherwise the earlier context's activity must match this one.
@@ -101,18 +101,18 @@ abstract class ShopFactorFragmentBase extends BaseFragment implements GeneratedC
     }
 
     @Override
-    public void k0(Context context) {
+    public void onAttach(Context context) {
         // Both attach overloads may run for one attach; the guards make the second call a no-op.
-        super.k0(context);
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
 
     @Override
-    public Context p() {
-        // Before the first attach, super.p() is null and the flag is false, so null is returned
+    public Context getContext() {
+        // Before the first attach, super.getContext() is null and the flag is false, so null is returned
         // rather than building a wrapper.
-        if (super.p() == null && !contextFromComponent) {
+        if (super.getContext() == null && !contextFromComponent) {
             return null;
         }
         ensureComponentContext();
@@ -120,8 +120,8 @@ abstract class ShopFactorFragmentBase extends BaseFragment implements GeneratedC
     }
 
     @Override
-    public LayoutInflater w0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.w0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped for this fragment, not the
         // bare inflater context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

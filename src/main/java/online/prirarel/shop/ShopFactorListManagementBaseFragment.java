@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseFragment;
 
-import flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt fragment base that wraps the context and hands itself to the component once it is attached.
@@ -44,7 +44,7 @@ abstract class ShopFactorListManagementBaseFragment extends BaseFragment
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextNeedsWrap = a_2.a(super.getContext());
+      contextNeedsWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ abstract class ShopFactorListManagementBaseFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

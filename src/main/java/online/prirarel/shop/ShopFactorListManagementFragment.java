@@ -1,6 +1,7 @@
 package online.prirarel.shop;
 
 import retrofit2.Response;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import retrofit2.Call;
 
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shop.adapter2.SaleFactorAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.ShopApi;
 import app.binding.ShopFactorListManagementBinding;
@@ -50,7 +51,7 @@ import app.util.ConvertUtils;
 import app.util.FileTypeUtils;
 import app.util.ReflectionUtils;
 
-import w4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Lists sale factors page by page, shows active filters as removable chips, and starts the copy,
@@ -89,7 +90,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     private RtlGridLayoutManager layoutManager = new RtlGridLayoutManager(context, 1);
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ShopFactorListManagementBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -130,14 +131,14 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     }
 
     private void setupPagination() {
-        binding.recyclerFactor.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerFactor.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only a downward scroll can reach the end of the list.
                 if (dy > 0) {
-                    firstVisibleItem = layoutManager.K();
-                    totalItemCount = layoutManager.Z();
-                    visibleItemCount = layoutManager.Z1();
+                    firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    totalItemCount = layoutManager.getItemCount();
+                    visibleItemCount = layoutManager.getChildCount();
                     // Request the next page once the end of the list comes into view
                     if (canLoadMore && (firstVisibleItem + visibleItemCount >= totalItemCount)) {
                         binding.bottomLoading.setVisibility(View.VISIBLE);
@@ -155,15 +156,15 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
                             @Override
                             public void onResponse(Call<List<SaleDocumentDetailModel>> call, Response<List<SaleDocumentDetailModel>> response) {
                                 // A null body leaves the list unchanged and keeps loading stopped.
-                                if (response.a() != null) {
-                                    factors.addAll(response.a());
+                                if (response.body() != null) {
+                                    factors.addAll(response.body());
                                     binding.recyclerFactor.requestLayout();
                                     canLoadMore = true;
                                 }
                                 // A page with fewer than 100 items counts as the last one. For
                                 // example, pages of 100, 100 and 37 items stop loading after the
                                 // third.
-                                if (response.a() == null || response.a().size() < 100) {
+                                if (response.body() == null || response.body().size() < 100) {
                                     canLoadMore = false;
                                 }
                                 binding.bottomLoading.setVisibility(View.GONE);
@@ -237,23 +238,23 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     private void showConvertDialog(String[] documentTypeNames, List<DocumentTypeModel> selectableDocumentTypes, SaleDocumentDetailModel saleDocumentDetail) {
         // Holds the choice made in the single-choice list until the dialog is confirmed
         DocumentTypeModel[] selected = new DocumentTypeModel[]{selectableDocumentTypes.get(0)};
-        new b_2(context).t(Q(R.string.convert_to_invoice))
-                .P(documentTypeNames, 0, (dialog, which) -> {
+        new MaterialAlertDialogBuilder(context).setTitle(getString(R.string.convert_to_invoice))
+                .setSingleChoiceItems(documentTypeNames, 0, (dialog, which) -> {
                     selected[0] = selectableDocumentTypes.get(which);
                 })
-                .p(Q(R.string.confirm), (dialog, which) -> {
+                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                     // The global selected menu is switched to the chosen type before the register
                     // screen opens.
                     selectMenuForDocumentType(selected[0]);
                     factorRegisterUiState.setConvert(true);
-                    Intent convertIntent = new Intent(j(), ShopFactorRegisterActivity.class);
+                    Intent convertIntent = new Intent(getActivity(), ShopFactorRegisterActivity.class);
                     convertIntent.putExtra("FACTOR_REGISTER_UI", factorRegisterUiState);
                     // Sends the factor stored by loadConvertTypes.
                     convertIntent.putExtra("DOCUMENT_DETAIL_MODEL", selectedFactor);
                     convertFactorLauncher.launch(convertIntent);
                 })
-                .l(Q(R.string.cancel), (dialog, which) -> {
-                }).w();
+                .setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
+                }).show();
     }
 
     private void filterInvoiceTypes(List<DocumentTypeModel> permittedTypes, SaleDocumentDetailModel saleDocumentDetail) {
@@ -275,7 +276,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     private void registerLaunchers() {
         // All three launchers are registered during view setup, before any click handler can
         // launch them.
-        filterFactorLauncher = n1(new e.d_2(), result -> {
+        filterFactorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == android.app.Activity.RESULT_OK && result.getData() != null) {
                 // Both extras replace the current request and chip list, so the filter screen is
                 // expected to return both.
@@ -286,14 +287,14 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
                 showFilterChips(filterItems, requestModel);
             }
         });
-        copyFactorLauncher = n1(new e.d_2(), result -> {
+        copyFactorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 // Reloading page one also resets the sale system, document type and cash desk
                 // filters.
                 reloadFirstPage();
             }
         });
-        convertFactorLauncher = n1(new e.d_2(), result -> {
+        convertFactorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 reloadFirstPage();
             }
@@ -301,12 +302,12 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     }
 
     private void showDeleteConfirm(long documentId) {
-        new b_2(context)
-                .t(context.getString(R.string.delete_factor))
-                .i(context.getString(R.string.delete_factor_message))
-                .p(context.getString(R.string.confirm), (dialog, which) -> deleteFactor(documentId, dialog, which))
-                .l(context.getString(R.string.cancel), (dialog, which) -> {
-                }).a().show();
+        new MaterialAlertDialogBuilder(context)
+                .setTitle(context.getString(R.string.delete_factor))
+                .setMessage(context.getString(R.string.delete_factor_message))
+                .setPositiveButton(context.getString(R.string.confirm), (dialog, which) -> deleteFactor(documentId, dialog, which))
+                .setNegativeButton(context.getString(R.string.cancel), (dialog, which) -> {
+                }).create().show();
     }
 
     private void sharePdf(ReportPrintFactorModel reportParam, Long documentId, EnumLookup.ReportAction action) {
@@ -322,7 +323,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                String data = response.a();
+                String data = response.body();
                 byte[] decoded = ConvertUtils.getInstance().decodeBase64(data);
                 // An empty decode means there is nothing to share, so no file is opened. The file
                 // name is built from the current date.
@@ -346,7 +347,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
 
             @Override
             public void onResponse(Call<List<DocumentTypeModel>> call, Response<List<DocumentTypeModel>> response) {
-                collectPermittedDocumentTypes(response.a(), saleDocumentDetail);
+                collectPermittedDocumentTypes(response.body(), saleDocumentDetail);
             }
         });
     }
@@ -373,7 +374,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             Intent detailsIntent = new Intent(context, ShopShowFactorDetailsActivity.class);
             detailsIntent.putExtra("FACTOR_REGISTER_UI", uiState);
             detailsIntent.putExtra("DOCUMENT_DETAIL_MODEL", document);
-            F1(detailsIntent);
+            startActivity(detailsIntent);
         }
     }
 
@@ -390,7 +391,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     }
 
     private void openFilter(View v) {
-        Intent filterIntent = new Intent(j(), ShopFactorFilterActivity.class);
+        Intent filterIntent = new Intent(getActivity(), ShopFactorFilterActivity.class);
         filterIntent.putExtra("FACTOR_REQ_MODEL", requestModel);
         filterIntent.putExtra("FACTOR_FILTER_LIST", (Serializable) filterItems);
         filterFactorLauncher.launch(filterIntent);
@@ -452,7 +453,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             @Override
             public void onResponse(Call<List<SaleDocumentDetailModel>> call, Response<List<SaleDocumentDetailModel>> response) {
                 factors.clear();
-                factors.addAll(response.a());
+                factors.addAll(response.body());
                 updateEmptyState();
                 showFactors(factors);
             }
@@ -478,7 +479,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             @Override
             public void onResponse(Call<List<SaleDocumentDetailModel>> call, Response<List<SaleDocumentDetailModel>> response) {
                 factors.clear();
-                factors.addAll(response.a());
+                factors.addAll(response.body());
                 updateEmptyState();
                 showFactors(factors);
             }
@@ -498,7 +499,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
 
             @Override
             public void onResponse(Call<List<ReportPrintFactorModel>> call, Response<List<ReportPrintFactorModel>> response) {
-                List<ReportPrintFactorModel> printTypes = response.a();
+                List<ReportPrintFactorModel> printTypes = response.body();
                 String title = context.getString(R.string.print_typ);
                 FullModuleListFragment<ReportPrintFactorModel> moduleList = new FullModuleListFragment<>(printTypes);
                 moduleList.setSubtitle(title);
@@ -507,7 +508,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
                 moduleList.setMenuListener(printSelection -> printFactorWithAction(documentId, action, printSelection)
                 );
                 moduleList.setFilterButtonEnabled(false);
-                moduleList.a2(
+                moduleList.show(
                         getBaseActivity().getSupportFragmentManager(), ShopFactorListManagementFragment.this.getClass().getName());
             }
         });
@@ -522,8 +523,8 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
      * Order: launchers, click listeners, first page, then the scroll listener.
      */
     @Override
-    public void M0(View view, Bundle savedInstanceState) {
-        super.M0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         registerLaunchers();
         setClickListeners();
         reloadFirstPage();
@@ -543,9 +544,9 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The host must be a ShopMainActivity, because callbacks use it as their activity.
-        activity = (ShopMainActivity) j();
+        activity = (ShopMainActivity) getActivity();
     }
 }

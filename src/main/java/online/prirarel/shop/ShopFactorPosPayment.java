@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import app.binding.PosPaymentBinding;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.settings.model.EnumLookup;
 import app.settings.model.ThousandsTextWatcher;
@@ -146,7 +146,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
             }
 
             private void selectBank(Object item) {
-                selectedBank.l((BankModel) item);
+                selectedBank.setValue((BankModel) item);
             }
 
             private void openBankDetail() {
@@ -188,7 +188,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
             }
 
             private void selectPos(Object item) {
-                selectedBank.l((BankModel) item);
+                selectedBank.setValue((BankModel) item);
                 // The chosen POS is also stored as the default, so configureForFactorType
                 // preselects it the next time this screen opens.
                 prefManagerCloud.setDefaultPosCode(((BankModel) item).getCode());
@@ -465,7 +465,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
 
             private void selectMatchingBank(long code, BankModel bankModel) {
                 if (bankModel.getCode() == code) {
-                    selectedBank.l(bankModel);
+                    selectedBank.setValue(bankModel);
                     prefManagerCloud.setDefaultPosCode(code);
                 }
             }

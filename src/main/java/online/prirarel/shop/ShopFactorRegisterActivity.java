@@ -166,11 +166,11 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         // nothing chosen it finishes directly.
         if (StaticManagerCloud.productPriceSourceModels.size() > 0) {
             new MaterialAlertDialogBuilder(this)
-                    .t(getString(R.string.confirm_delete_shopping_list_product_title))
-                    .i(getString(R.string.confirm_delete_shopping_list_product_message))
-                    .p(getString(R.string.confirm), (dialog, which) -> onConfirmBack(dialog, which))
-                    .l(getString(R.string.cancel), (dialog, which) -> onCancelBack(dialog, which))
-                    .w();
+                    .setTitle(getString(R.string.confirm_delete_shopping_list_product_title))
+                    .setMessage(getString(R.string.confirm_delete_shopping_list_product_message))
+                    .setPositiveButton(getString(R.string.confirm), (dialog, which) -> onConfirmBack(dialog, which))
+                    .setNegativeButton(getString(R.string.cancel), (dialog, which) -> onCancelBack(dialog, which))
+                    .show();
         } else {
             finish();
         }
@@ -1135,9 +1135,9 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         if (!allowEmptyProducts && isFormValid) {
             if (StaticManagerCloud.productPriceEditedModels.size() == 0) {
                 new MaterialAlertDialogBuilder(this)
-                        .t(getString(R.string.error))
-                        .F(R.string.import_product_error)
-                        .a().show();
+                        .setTitle(getString(R.string.error))
+                        .setMessage(R.string.import_product_error)
+                        .create().show();
                 isFormValid = false;
             }
         }
@@ -1461,31 +1461,31 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         // directions.
         return new ItemTouchHelper.SimpleCallback(51, 0) {
             @Override
-            public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
-                super.A(viewHolder, actionState);
+            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                super.onSelectedChanged(viewHolder, actionState);
                 if (actionState == 2) {
                     viewHolder.itemView.setAlpha(0.5F);
                 }
             }
 
             @Override
-            public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             }
 
             @Override
-            public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                super.c(recyclerView, viewHolder);
+            public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                super.clearView(recyclerView, viewHolder);
                 viewHolder.itemView.setAlpha(1.0F);
             }
 
             @Override
-            public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-                int fromPosition = viewHolder.j();
-                int toPosition = target.j();
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+                int fromPosition = viewHolder.getAdapterPosition();
+                int toPosition = target.getAdapterPosition();
                 // Swaps the entries of the shared edited-product list itself, so every screen
                 // reading that list sees the new order.
                 Collections.swap(StaticManagerCloud.productPriceEditedModels, fromPosition, toPosition);
-                recyclerView.getAdapter().l(fromPosition, toPosition);
+                recyclerView.getAdapter().notifyItemMoved(fromPosition, toPosition);
                 return false;
             }
         };

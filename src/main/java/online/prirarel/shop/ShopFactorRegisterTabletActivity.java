@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.ShopApi;
 import app.settings.model.EnumLookup;
@@ -32,8 +32,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import http.ApiCall;
-import http.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
                     StaticManagerCloud.productPriceEditedModels.get(j).setCount(waitingFactors.get(selectedWaitingIndex).getProductPrices().get(i).getCount());
             }
         }
-        shoppingListAdapter.k();
+        shoppingListAdapter.notifyDataSetChanged();
         updateTotals();
     }
 
@@ -144,7 +144,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
     {
         if (editable.toString().equals("")) {
             keyboardToggleImage.setVisibility(View.VISIBLE);
-            categoryTabLayout.B(categoryTabLayout.getSelectedTabPosition()).m();
+            categoryTabLayout.getTabAt(categoryTabLayout.getSelectedTabPosition()).select();
         } else {
             keyboardToggleImage.setVisibility(View.GONE);
             SaleDocumentActivity saleDocumentActivity = new SaleDocumentActivity();
@@ -192,16 +192,16 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
     {
         final double[] count = new double[StaticManagerCloud.productPriceEditedModels.size()];
         final Snackbar snackbar = Snackbar.n0(shoppingDeleteLinear, getString(R.string.all_products_delete), 5000);
-        androidx.core.view.b1_2.E0(snackbar.I(), 1);
+        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
         for (int i = 0; i < StaticManagerCloud.productPriceEditedModels.size(); i++) {
             count[i] = StaticManagerCloud.productPriceEditedModels.get(i).getCount();
         }
         StaticManagerCloud.productPriceSourceModels.clear();
-        shoppingListAdapter.k();
+        shoppingListAdapter.notifyDataSetChanged();
         updateTotals();
         snackbar.p0(getString(R.string.undo), view -> undoDelete(count, view));
-        snackbar.q0(getResources().getColor(R.color.snack_action));
-        snackbar.Y();
+        snackbar.setActionTextColor(getResources().getColor(R.color.snack_action));
+        snackbar.show();
     }
 
     /**
@@ -227,7 +227,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
         StaticManagerCloud.productPriceSourceModels.clear();
         showWaitingList(false);
 
-        shoppingListAdapter.k();
+        shoppingListAdapter.notifyDataSetChanged();
         updateTotals();
     }
 
@@ -493,7 +493,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
         for (int i = 0; i < StaticManagerCloud.productPriceEditedModels.size(); i++) {
             StaticManagerCloud.productPriceEditedModels.get(i).setCount(count[i]);
         }
-        shoppingListAdapter.k();
+        shoppingListAdapter.notifyDataSetChanged();
         updateTotals();
     }
 
@@ -535,7 +535,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
     public void refreshShoppingList()
     {
         if (shoppingListAdapter != null) {
-            shoppingListAdapter.k();
+            shoppingListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -592,7 +592,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
                 }
             }
             if (requestCode == 2847) {
-                shoppingListAdapter.k();
+                shoppingListAdapter.notifyDataSetChanged();
                 updateTotals();
             }
             if (requestCode == 45879) {
@@ -601,7 +601,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
             }
             if (requestCode == 36556) {
                 StaticManagerCloud.productPriceSourceModels.clear();
-                shoppingListAdapter.k();
+                shoppingListAdapter.notifyDataSetChanged();
             }
             if (requestCode == cashSettlementRequestCode) {
                 cashPay = data.getExtras().getLong("CashPay");
@@ -618,8 +618,8 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
                 finish();
             }
             if (requestCode == adapterRefreshRequestCode) {
-                shoppingListAdapter.k();
-                productGridAdapter.k();
+                shoppingListAdapter.notifyDataSetChanged();
+                productGridAdapter.notifyDataSetChanged();
             }
         } else if (resultCode == 5645 && requestCode == posRequestCode) {
             MessageUtils.showErrorDialog(this, getString(R.string.pos_detect_problem_message));

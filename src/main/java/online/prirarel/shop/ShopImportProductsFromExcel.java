@@ -7,7 +7,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.util.ConvertUtils;
 
@@ -16,8 +16,8 @@ import picker.FilePickerListener;
 import com.cyridex.shop.R;
 import com.google.android.material.button.MaterialButton;
 
-import http.ApiCall;
-import http.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 
 import java.io.File;
 import java.io.FileNotFoundException;

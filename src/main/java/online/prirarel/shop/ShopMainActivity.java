@@ -14,10 +14,9 @@ import online.draberex.BaseActivity;
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.general.MenuModel;
 
-import s0.i_2;
-import s0.x_2;
-
-import v0.b_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Main shop screen that hosts the bottom navigation and reloads today's factors when a result
@@ -60,8 +59,8 @@ public class ShopMainActivity extends BaseActivity {
             binding.bottomBar.getMenu().removeItem(R.id.shop_menu_management_tab);
         }
 
-        i_2 n = x_2.b(this, R.id.nav_container);
-        b_2.d(binding.bottomBar, n);
+        NavController n = Navigation.findNavController(this, R.id.nav_container);
+        NavigationUI.setupWithNavController(binding.bottomBar, n);
     }
 
     @Override

@@ -44,8 +44,8 @@ import app.api.ShopApi;
 import app.binding.ShopMainFragmentBinding;
 import app.date.DateHelper;
 import app.dialog.AlertDialogBuilder;
-import app.net.ApiCall;
-import app.net.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 import app.picker.ListPickerDialog;
 import app.settings.model.EnumLookup;
 import app.shop.adapter2.FactorTypeAdapter;
@@ -130,9 +130,9 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
     }
 
     @Override
-    public void n0(@Nullable Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
-        shopActivity = (ShopMainActivity) j();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        shopActivity = (ShopMainActivity) getActivity();
     }
 
     /**
@@ -151,26 +151,26 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
      * detail results always refresh.
      */
     private void registerActivityLaunchers() {
-        copyFactorLauncher = n1(
+        copyFactorLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 ShopMainReportFragment::ignoreActivityResult);
 
-        newFactorLauncher = n1(
+        newFactorLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onFactorRegisterResult);
 
-        refundLauncher = n1(
+        refundLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onReturnFactorResult);
 
-        showFactorLauncher = n1(
+        showFactorLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onSaleRegisterResult);
 
-        printLauncher = n1(new ActivityResultContracts.StartActivityForResult(),
+        printLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 ShopMainReportFragment::logPrinterResponse);
 
-        storagePermissionLauncher = n1(
+        storagePermissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
                 this::onPdfPrintReady);
     }
@@ -186,9 +186,9 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
         // toggle the add button depending on the scroll direction
         binding.transactRecycler.setOnScrollChangeListener((v, scrollX, scrollY, oldX, oldY) -> {
             if (scrollY > oldY)
-                binding.addFactorButton.l();
+                binding.addFactorButton.hide();
             else
-                binding.addFactorButton.s();
+                binding.addFactorButton.show();
         });
     }
 
@@ -220,8 +220,8 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
 
         filterFactorsByType(type);
 
-        String title = Q(R.string.list)
-                + Q(R.string.space)
+        String title = getString(R.string.list)
+                + getString(R.string.space)
                 + type.getDocumentTypeParent().getTitle();
 
         updateTitleForType(type);
@@ -338,7 +338,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
         i.putExtra("DOCUMENT_DETAIL_MODEL", saleDocumentDetailModel);
         i.putExtra("FACTOR_REGISTER_UI", factorRegisterState);
         i.putExtra("EDIT_FACTOR", true);
-        showFactorLauncher.a(i);
+        showFactorLauncher.launch(i);
     }
 
     /**
@@ -352,7 +352,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
         Intent intent = new Intent(context, ShopFactorRegisterActivity.class);
         intent.putExtra("DOCUMENT_DETAIL_MODEL", saleDocumentDetailModel);
         intent.putExtra("FACTOR_REGISTER_UI", factorRegisterState);
-        copyFactorLauncher.a(intent);
+        copyFactorLauncher.launch(intent);
     }
 
     /**
@@ -362,7 +362,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
     private void printFactor(Long id, EnumLookup.ReportAction reportAction,
                              EnumLookup.ReportAction reportAction2) {
         factorApi.getShopReportList()
-                .enqueue(new PrintFactorCallback(this, j(), id, reportAction));
+                .enqueue(new PrintFactorCallback(this, getActivity(), id, reportAction));
     }
 
     /**
@@ -379,7 +379,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
         intent.putExtra("terminal_id", (saveBase64 == null) ? "1" : saveBase64);
         intent.setDataAndType(fileUri, "image/png");
         intent.addFlags(1);
-        printLauncher.a(intent);
+        printLauncher.launch(intent);
     }
 
     /**
@@ -500,7 +500,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
     }
 
     private void onFactorRegisterResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             refreshSummary();
         }
     }
@@ -554,21 +554,21 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
             // and cash desk access, and the first warning found stops the flow.
             if (StaticManagerCloud.selectedMenu.getDocumentTypeParent() == EnumLookup.FactorType.PreFactor) {
                 if (!StaticManagerCloud.loginInfoModel.isAccessStore())
-                    msgWarning = Q(R.string.warning_cash_desc_access_message);
+                    msgWarning = getString(R.string.warning_cash_desc_access_message);
             } else {
                 if (!StaticManagerCloud.loginInfoModel.isAccessStore() &&
                         !StaticManagerCloud.loginInfoModel.isAccessCashDesk())
-                    msgWarning = Q(R.string.warning_store_cash_desc_access_message);
+                    msgWarning = getString(R.string.warning_store_cash_desc_access_message);
                 else if (!StaticManagerCloud.loginInfoModel.isAccessStore())
-                    msgWarning = Q(R.string.warning_store_message);
+                    msgWarning = getString(R.string.warning_store_message);
                 else if (!StaticManagerCloud.loginInfoModel.isAccessCashDesk())
-                    msgWarning = Q(R.string.warning_cash_desc_access_message);
+                    msgWarning = getString(R.string.warning_cash_desc_access_message);
             }
 
             if (!msgWarning.isEmpty()) {
-                new AlertDialogBuilder(context).setTitle(Q(R.string.warning))
+                new AlertDialogBuilder(context).setTitle(getString(R.string.warning))
                         .setMessage(msgWarning)
-                        .setPositiveButton(Q(R.string.confirm), null)
+                        .setPositiveButton(getString(R.string.confirm), null)
                         .show();
                 return;
             }
@@ -581,10 +581,10 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
             }
 
             factorRegisterState = new FactorRegisterUiStateModel();
-            Intent intent = new Intent(j(), ShopFactorRegisterActivity.class);
+            Intent intent = new Intent(getActivity(), ShopFactorRegisterActivity.class);
             intent.putExtra("FACTOR_REGISTER_UI", factorRegisterState);
             intent.putExtra("SELECTED_DATE", selectedDate);
-            newFactorLauncher.a(intent);
+            newFactorLauncher.launch(intent);
         }
     }
 
@@ -601,13 +601,13 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
                 if (StaticManagerCloud.posOpenCloseInfoModel.getPosOpenClose() == null) {
                     Intent intent = new Intent(context, ShopOpenCashDeskActivity.class);
                     intent.putExtra("from", ShopMainReportFragment.class.getName());
-                    newFactorLauncher.a(intent);
+                    newFactorLauncher.launch(intent);
                 } else if (StaticManagerCloud.loginInfoModel.isAccessCashDesk()) {
                     factorRegisterState = new FactorRegisterUiStateModel();
-                    Intent intent = new Intent(j(), ShopFactorRegisterActivity.class);
+                    Intent intent = new Intent(getActivity(), ShopFactorRegisterActivity.class);
                     intent.putExtra("FACTOR_REGISTER_UI", factorRegisterState);
                     intent.putExtra("SELECTED_DATE", selectedDate);
-                    newFactorLauncher.a(intent);
+                    newFactorLauncher.launch(intent);
                 }
             }
 
@@ -623,7 +623,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
      */
     private void showTransactionSheet() {
         StaticManagerCloud.productPriceEditedModels.clear();
-        ((ShopMainActivity) j()).showBottomSheet("تراکنش",
+        ((ShopMainActivity) getActivity()).showBottomSheet("تراکنش",
                 buildBottomSheetItems(),
                 false,
                 this::onTransactionSelected);
@@ -634,7 +634,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
 
         for (MenuModel menu : StaticManagerCloud.mainPermission) {
             BottomSheetModel bs = new BottomSheetModel();
-            bs.setDrawable(ContextCompat.e(context, menu.getDocumentTypeParent().getIconRes()));
+            bs.setDrawable(ContextCompat.getDrawable(context, menu.getDocumentTypeParent().getIconRes()));
             bs.setBody(menu.getCaption());
             bs.setId(menu.getID());
             bs.setBackColor(menu.getDocumentTypeParent().getColorRes());
@@ -648,20 +648,20 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
      * This path uses none of the registered launchers, so no result handler here reloads the list.
      */
     private void onFreelyRefundClicked(AlertDialog dialog, View v) {
-        Intent intent = new Intent(j(), ShopFactorRegisterActivity.class);
+        Intent intent = new Intent(getActivity(), ShopFactorRegisterActivity.class);
         intent.putExtra("FACTOR_REGISTER_UI", factorRegisterState);
         intent.putExtra("SELECTED_DATE", selectedDate);
-        F1(intent);
+        startActivity(intent);
         dialog.dismiss();
     }
 
     private void onRefundFromFactorClicked(AlertDialog dialog, View v) {
         // Only sale and buy refunds reach this point, so false means a buy refund.
-        Intent intent = new Intent(p(), ShopReturnFactorListActivity.class);
+        Intent intent = new Intent(getContext(), ShopReturnFactorListActivity.class);
         intent.putExtra("IS_SALE_REFUND", StaticManagerCloud.
                 selectedMenu.getDocumentTypeParent()
                 .equals(EnumLookup.FactorType.SaleRefund));
-        refundLauncher.a(intent);
+        refundLauncher.launch(intent);
         dialog.dismiss();
     }
 
@@ -757,11 +757,11 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
     private void onConvertConfirmed(DocumentTypeModel[] docType, DialogInterface dialog, int pos) {
         selectMenuForDocumentType(docType[0]);
         factorRegisterState.setConvert(true);
-        Intent intent = new Intent(j(), ShopFactorRegisterActivity.class);
+        Intent intent = new Intent(getActivity(), ShopFactorRegisterActivity.class);
         intent.putExtra("SELECTED_DATE", selectedDate);
         intent.putExtra("FACTOR_REGISTER_UI", factorRegisterState);
         intent.putExtra("DOCUMENT_DETAIL_MODEL", selectedFactor);
-        newFactorLauncher.a(intent);
+        newFactorLauncher.launch(intent);
     }
 
     private static void ignoreDialogClick(DialogInterface dialog, int id) {
@@ -787,12 +787,12 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
         // pre-checked item, so the list must hold at least one type.
         final DocumentTypeModel[] selectedDocType = {list.get(0)};
         new AlertDialogBuilder(context)
-                .setTitle(Q(R.string.convert_to_invoice))
+                .setTitle(getString(R.string.convert_to_invoice))
                 .setSingleChoiceItems(items, 0,
                         (dialog, pos) -> onDocumentTypeSelected(selectedDocType, list, dialog, pos))
-                .setPositiveButton(Q(R.string.confirm),
+                .setPositiveButton(getString(R.string.confirm),
                         (dialog, which) -> onConvertConfirmed(selectedDocType, dialog, which))
-                .setNegativeButton(Q(R.string.cancel),
+                .setNegativeButton(getString(R.string.cancel),
                         (dialog, id) -> ignoreDialogClick(dialog, id)).show();
     }
 
@@ -802,7 +802,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
      */
     private void showYearPicker(View v) {
         FilterModel filterModel = new FilterModel();
-        reportApi.getYears(filterModel).enqueue(new ApiCallback<List<YearModel>>(j()) {
+        reportApi.getYears(filterModel).enqueue(new ApiCallback<List<YearModel>>(getActivity()) {
             @Override
             public void onResponse(ApiCall<List<YearModel>> call, ApiResponse<List<YearModel>> response) {
                 List<YearModel> sources = response.body();
@@ -815,10 +815,10 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
                     }
                 }
 
-                String title = Q(R.string.choose_current_year);
+                String title = getString(R.string.choose_current_year);
 
                 ListPickerDialog.getInstance().show(
-                        p(), filtered,
+                        getContext(), filtered,
                         null,
                         title,
                         item -> onYearSelected(item));
@@ -838,8 +838,8 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
                         StaticManagerCloud.loginInfoModel = response.body();
                         updateYearHeader();
                         loadTodayFactors();
-                        Toast.makeText(p(),
-                                Q(R.string.change_year_accept), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(),
+                                getString(R.string.change_year_accept), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -896,10 +896,10 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
                     new FactorTypeAdapter(buildFactorTypes(dataList),
                             factorType -> onFactorTypeSelected(dataList, factorType));
             binding.factorTypeRecycler.setLayoutManager(
-                    new LinearLayoutManager(p(), LinearLayoutManager.HORIZONTAL, false));
+                    new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.factorTypeRecycler.setNestedScrollingEnabled(true);
             binding.factorTypeRecycler.setAdapter(factorTypeAdapter);
-            factorTypeAdapter.k();
+            factorTypeAdapter.notifyDataSetChanged();
         }
     }
 

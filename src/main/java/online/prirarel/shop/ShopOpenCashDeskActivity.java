@@ -72,7 +72,7 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
 
             @Override
             public void onResponse(Call<List<StoreModel>> call, Response<List<StoreModel>> response) {
-                List<StoreModel> store = response.a();
+                List<StoreModel> store = response.body();
 
                 FullModuleListFragment<StoreModel> stores = new FullModuleListFragment<>(store);
                 stores.setSubtitle(getResources().getString(R.string.select_store))
@@ -179,7 +179,7 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
             @Override
             public void onResponse(Call<PosOpenCloseInfoModel> call, Response<PosOpenCloseInfoModel> response) {
 
-                StaticManagerCloud.posOpenCloseInfoModel = response.a();
+                StaticManagerCloud.posOpenCloseInfoModel = response.body();
 
                 // A ShopCashDeskDocFragment caller gets RESULT_OK. A ShopMainReportFragment caller
                 // gets the factor register screen. Any other caller just sees this screen finish.

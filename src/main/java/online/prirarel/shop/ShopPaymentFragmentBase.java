@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import online.draberex.BaseFragment;
 
-import flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Owns the component manager and wrapped context for ShopSettlementTabletPosFragment, and injects
@@ -35,7 +35,7 @@ abstract class ShopPaymentFragmentBase extends BaseFragment implements Generated
     // Created once, when the fragment is first attached
     private ContextWrapper componentContext;
 
-    // Whether p() still returns the wrapped context after super.p() became null
+    // Whether getContext() still returns the wrapped context after super.getContext() became null
     private boolean contextFromComponent;
 
     /**
@@ -62,8 +62,8 @@ abstract class ShopPaymentFragmentBase extends BaseFragment implements Generated
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.p(), this);
-            contextFromComponent = a_2.a(super.p());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,12 +84,12 @@ abstract class ShopPaymentFragmentBase extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void j0(Activity activity) {
-        super.j0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Read before ensureComponentContext assigns it. Null marks the first attach; otherwise
         // the activity must be the same one as before.
@@ -101,19 +101,19 @@ abstract class ShopPaymentFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public void k0(Context context) {
+    public void onAttach(Context context) {
         // j0 and this overload can both fire for one attach; the guards keep the second from
         // repeating work.
-        super.k0(context);
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
 
     @Override
-    public Context p() {
+    public Context getContext() {
         // Before the first attach this returns null instead of creating a wrapper around a null
         // context.
-        if (super.p() == null && !contextFromComponent) {
+        if (super.getContext() == null && !contextFromComponent) {
             return null;
         }
         ensureComponentContext();
@@ -121,8 +121,8 @@ abstract class ShopPaymentFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public LayoutInflater w0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.w0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context wrapped for this fragment, not the plain inflater
         // context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -133,7 +133,7 @@ public class ShopPriceEdtGrpActivity extends ShopPriceEdtGrpBaseActivity {
 
             @Override
             public void onResponse(Call<List<CustomerPriceModel>> call, Response<List<CustomerPriceModel>> response) {
-                List<CustomerPriceModel> list = response.a();
+                List<CustomerPriceModel> list = response.body();
                 ListPickerDialog.getInstance().show(ShopPriceEdtGrpActivity.this,
                         list, (TextInputEditText) anchorView,
                         ((TextInputLayout) anchorView.getParent().getParent()).getHint().toString(),

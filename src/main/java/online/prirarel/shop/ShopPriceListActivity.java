@@ -1,6 +1,7 @@
 package online.prirarel.shop;
 
 import android.content.Intent;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -35,7 +36,7 @@ import online.cyvevan.shop.PriceViewModel;
  * Lists product prices per customer price list, with search, single-item edit, group copy and save
  * of the whole list.
  */
-public class ShopPriceListActivity extends ShopListBaseActivity {
+public class ShopPriceListActivity extends ShopPriceListBaseActivity {
     ShopApi priceService;
     GeneralApi customerPriceService;
 
@@ -87,10 +88,10 @@ public class ShopPriceListActivity extends ShopListBaseActivity {
      */
     private void registerLaunchers() {
         groupLauncher = registerForActivityResult(
-                new e.d_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onGroupResult);
         editLauncher = registerForActivityResult(
-                new e.d_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onEditResult);
     }
 
@@ -108,7 +109,7 @@ public class ShopPriceListActivity extends ShopListBaseActivity {
 
             @Override
             public void onResponse(Call<List<CustomerPriceModel>> call, Response<List<CustomerPriceModel>> response) {
-                customerPrices = response.a();
+                customerPrices = response.body();
                 loadPriceList();
             }
         });
@@ -124,7 +125,7 @@ public class ShopPriceListActivity extends ShopListBaseActivity {
 
             @Override
             public void onResponse(Call<List<PriceViewModel>> call, Response<List<PriceViewModel>> response) {
-                priceViews = response.a();
+                priceViews = response.body();
                 // Codes are renumbered 1..n by position on each load; for example, the third item
                 // gets code 3. onEditResult finds the edited item by this code.
                 for (int i = 0; i < priceViews.size(); i++) {

@@ -32,7 +32,7 @@ import app.util.ViewUtils;
 import app.data.image.ImageUrlHelper;
 import transform.ImageTransform;
 import app.settings.model.EnumLookup;
-import remote.ApiService;
+import app.api.GeneralApi;
 
 import image.PicassoCallback;
 
@@ -50,7 +50,7 @@ public class ShopPriceListCalcActivity extends ShopPriceListCalcBaseActivity {
     private ItemModel selectedItem;
     private TextInputEditText amountEdt;
     TextInputEditText sourceEdt;
-    ApiService api;
+    GeneralApi generalApi;
 
     @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
     final void calculate() {
@@ -159,7 +159,7 @@ public class ShopPriceListCalcActivity extends ShopPriceListCalcBaseActivity {
     }
 
     private void onSourceClick(View view){
-        api.getCustomerPrices(new CustomerPriceListReqModel()).enqueue(new CustomerPriceCallback(this, this, view));
+        generalApi.getCustomerPrices(new CustomerPriceListReqModel()).enqueue(new CustomerPriceCallback(this, this, view));
     }
 
     private void onTypeChanged(RadioGroup radioGroup, int i){

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.shop.adapter.StoreStockAdapter;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.CustomerApi;
 import app.api.ShopApi;
 

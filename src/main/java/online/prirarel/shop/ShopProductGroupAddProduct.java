@@ -24,10 +24,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.shop.adapter.ProductGroupAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
-import http.ApiCall;
-import http.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 import online.ellalix.RtlGridLayoutManager;
 import online.cyvevan.ItemModel;
 import online.cyvevan.general.BottomSheetModel;

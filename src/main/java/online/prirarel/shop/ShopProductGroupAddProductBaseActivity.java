@@ -13,13 +13,13 @@ import online.draberex.BaseActivity;
  * Base for the product group add screen. Its dependencies are injected once, when the activity's
  * context first becomes available during creation.
  */
-abstract class Hilt_ShopProductGroupAddProductBaseActivity extends BaseActivity {
+abstract class ShopProductGroupAddProductBaseActivity extends BaseActivity {
     private boolean injected = false;
 
     /**
      * Hooking in from the constructor ensures injection is registered before creation starts.
      */
-    Hilt_ShopProductGroupAddProductBaseActivity() {
+    ShopProductGroupAddProductBaseActivity() {
         _initHiltInternal();
     }
 

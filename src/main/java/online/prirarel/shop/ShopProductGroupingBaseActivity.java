@@ -13,10 +13,10 @@ import online.draberex.BaseActivity;
  * Base for the product grouping screen. Injection runs once, when the activity's context first
  * becomes available during creation.
  */
-abstract class Hilt_ShopProductGroupingBaseActivity extends BaseActivity {
+abstract class ShopProductGroupingBaseActivity extends BaseActivity {
     private boolean injected = false;
 
-    Hilt_ShopProductGroupingBaseActivity() {
+    ShopProductGroupingBaseActivity() {
         _initHiltInternal();
     }
 

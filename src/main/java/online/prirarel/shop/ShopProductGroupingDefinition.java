@@ -16,11 +16,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.shop.adapter.LocalProductGroupAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import app.binding.ShopProductGroupingDefinitionBinding;
-import http.ApiCall;
-import http.ApiResponse;
+import network.ApiCall;
+import network.ApiResponse;
 import online.ellalix.RtlGridLayoutManager;
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.ItemModel;

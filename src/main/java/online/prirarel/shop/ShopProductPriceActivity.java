@@ -45,7 +45,7 @@ import javax.inject.Inject;
 
 import app.shop.adapter2.ProductRegisterAdapter;
 import app.shop.adapter2.ShopFactorProductAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import callback.PicassoCallback;
 import app.binding.ShopProductPriceBinding;
@@ -245,7 +245,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
     }
 
     private void onSortSheetCancel(DialogInterface dialogInterface) {
-        productPriceAdapter.k();
+        productPriceAdapter.notifyDataSetChanged();
 
     }
 
@@ -255,7 +255,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
      */
     private void onUndoDeleteClick(View view) {
         StaticManagerCloud.productPriceEditedModels = new ArrayList<>(deletedProducts);
-        productPriceAdapter.k();
+        productPriceAdapter.notifyDataSetChanged();
         updateTotalPrice();
         updateBasketCount();
     }
@@ -321,32 +321,32 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
 
     private void setupGroupTabs(List<LocalProductGroupViewModel> groups) {
         List<ProductPriceModel> allGroupModels = new ArrayList<>();
-        viewBinding.tabProductsCategory.i(viewBinding.tabProductsCategory.newTab());
-        viewBinding.tabProductsCategory.getTabAt(0).t(getString(com.cyridex.shop.R.string.all));
+        viewBinding.tabProductsCategory.addTab(viewBinding.tabProductsCategory.newTab());
+        viewBinding.tabProductsCategory.getTabAt(0).setText(getString(com.cyridex.shop.R.string.all));
         // Tab 0 is the "all" tab, so the tab at i + 1 stands for groups[i]. A null group still
         // gets a tab, titled with the no-name string.
         for (int i = 0; i < groups.size(); i++) {
-            viewBinding.tabProductsCategory.i(viewBinding.tabProductsCategory.newTab());
-            viewBinding.tabProductsCategory.getTabAt(i + 1).t(groups.get(i) == null ? getResources().getString(com.cyridex.shop.R.string.no_name) : groups.get(i).getGroupName());
+            viewBinding.tabProductsCategory.addTab(viewBinding.tabProductsCategory.newTab());
+            viewBinding.tabProductsCategory.getTabAt(i + 1).setText(groups.get(i) == null ? getResources().getString(com.cyridex.shop.R.string.no_name) : groups.get(i).getGroupName());
         }
-        viewBinding.tabProductsCategory.h((new TabLayout.d_2() {
+        viewBinding.tabProductsCategory.addOnTabSelectedListener((new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                b(tab);
+            public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The same list is reused for every group tab, so it is emptied before being
                 // refilled. The adapter from the previous tab also points at it.
                 allGroupModels.clear();
-                if (tab.g() == 0)
+                if (tab.getPosition() == 0)
                     displayProducts(StaticManagerCloud.productPriceSourceModels);
                 else {
                     // Group members are matched to loaded products by code. Only products already
                     // loaded into the source list can appear, so products on later pages stay out
                     // of the group view until those pages load.
-                    for (ItemModel x : groups.get(tab.g() - 1).getProducts())
+                    for (ItemModel x : groups.get(tab.getPosition() - 1).getProducts())
                         for (ProductPriceModel y : StaticManagerCloud.productPriceSourceModels)
                             if (x.getCode() == y.getCode())
                                 allGroupModels.add(y);
@@ -355,10 +355,10 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         }));
-        viewBinding.tabProductsCategory.getTabAt(0).m();
+        viewBinding.tabProductsCategory.getTabAt(0).select();
     }
 
     private void showPopupMenu(View v) {
@@ -477,7 +477,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         );
         viewBinding.recyclerProducts.setLayoutManager(layoutManager);
         viewBinding.recyclerProducts.setAdapter(productPriceAdapter);
-        productPriceAdapter.k();
+        productPriceAdapter.notifyDataSetChanged();
     }
 
     private void loadProductGroups() {
@@ -519,7 +519,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
                     @Override
                     public void onResult(ApiCall<List<ProductPriceModel>> call, ApiResponse<List<ProductPriceModel>> response) {
                         StaticManagerCloud.productPriceSourceModels.addAll(response.body());
-                        productPriceAdapter.k();
+                        productPriceAdapter.notifyDataSetChanged();
                         viewBinding.bottomLoading.setVisibility(View.GONE);
                         viewBinding.recyclerProducts.setVisibility(View.VISIBLE);
                     }
@@ -577,7 +577,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
                     refreshProductsAndGroups();
                     applyScanResult(scanResult);
                 } else refreshProductsAndGroups();
-                productPriceAdapter.k();
+                productPriceAdapter.notifyDataSetChanged();
                 viewBinding.bottomLoading.setVisibility(View.GONE);
             }
         };
@@ -619,7 +619,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         viewBinding.recyclerProducts.setItemViewCacheSize(100);
         viewBinding.recyclerProducts.setDrawingCacheEnabled(true);
         viewBinding.recyclerProducts.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        viewBinding.recyclerProducts.l(new RecyclerView.OnScrollListener() {
+        viewBinding.recyclerProducts.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int visibleItemCount;
             private int totalItemCount;
             private int firstVisibleItem;
@@ -628,10 +628,10 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only downward scrolls can trigger paging.
                 if (dy > 0) {
-                    viewBinding.fabAdd.l();
-                    firstVisibleItem = layoutManager.K();
-                    totalItemCount = layoutManager.Z();
-                    visibleItemCount = layoutManager.Z1();
+                    viewBinding.fabAdd.hide();
+                    firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    totalItemCount = layoutManager.getItemCount();
+                    visibleItemCount = layoutManager.getChildCount();
                     // load the next page once the end of the list is reached
                     if (canLoadMore && (firstVisibleItem + visibleItemCount) >= totalItemCount) {
                         viewBinding.bottomLoading.setVisibility(View.VISIBLE);
@@ -662,7 +662,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
                         });
                     }
                 } else
-                    viewBinding.fabAdd.s();
+                    viewBinding.fabAdd.show();
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
@@ -724,7 +724,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         updateTotalPrice();
         updateBasketCount();
         animateBasket();
-        productPriceAdapter.k();
+        productPriceAdapter.notifyDataSetChanged();
         displayProducts(StaticManagerCloud.productPriceSourceModels);
     }
 
@@ -744,7 +744,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         factorSheetBehavior = BottomSheetBehavior.from((View) factorSheetView.getParent());
         // The sheet width is 80% of the screen size value. For example, 1080 gives 864.
         int width = (int) (DbVersionHelper.getInstance().getScreenSize(getBaseContext()) * 0.8);
-        factorSheetBehavior.K0(width);
+        factorSheetBehavior.setMaxWidth(width);
     }
 
     private void showFactorSheet() {
@@ -752,7 +752,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         factorSheetShown = true;
         createFactorSheet();
         initFactorList();
-        factorSheetBehavior.P0(4);
+        factorSheetBehavior.setState(4);
         factorSheetDialog.setOnCancelListener(this::onFactorSheetCancel);
         factorSheetDialog.show();
     }
@@ -763,13 +763,13 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         sortSheetDialog.setContentView(sortSheetView);
         sortSheetBehavior = BottomSheetBehavior.from((View) sortSheetView.getParent());
         int width = DbVersionHelper.getInstance().getScreenSize(getBaseContext());
-        sortSheetBehavior.K0(width);
+        sortSheetBehavior.setMaxWidth(width);
     }
 
     private void showSortSheet() {
         createSortSheet();
         setupSortSheet();
-        sortSheetBehavior.P0(4);
+        sortSheetBehavior.setState(4);
         sortSheetDialog.show();
         sortSheetDialog.setOnCancelListener(this::onSortSheetCancel);
     }
@@ -780,13 +780,13 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         // ms).
         deletedProducts = new ArrayList<>(StaticManagerCloud.productPriceEditedModels);
         StaticManagerCloud.productPriceEditedModels.clear();
-        productPriceAdapter.k();
+        productPriceAdapter.notifyDataSetChanged();
         updateTotalPrice();
         updateBasketCount();
         Snackbar snackbar = Snackbar.make(viewBinding.imgMore, getString(com.cyridex.shop.R.string.all_products_delete), 5000);
-        androidx.core.view.b1_2.E0(snackbar.I(), 1);
+        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
         snackbar
-                .s(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                .addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     @Override
                     public void onDismissed(Snackbar transientBottomBar, int event) {
                         super.onDismissed(transientBottomBar, event);
@@ -794,8 +794,8 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
                     }
                 })
                 .setAction(getString(com.cyridex.shop.R.string.undo), this::onUndoDeleteClick)
-                .q0(getResources().getColor(com.cyridex.shop.R.color.snack_action));
-        snackbar.Y();
+                .setActionTextColor(getResources().getColor(com.cyridex.shop.R.color.snack_action));
+        snackbar.show();
     }
 
     /**
@@ -925,7 +925,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
     }
 
     private void onAdapterRefresh(Object result) {
-        productPriceAdapter.k();
+        productPriceAdapter.notifyDataSetChanged();
     }
 
     public void updateBasketCount() {
@@ -955,7 +955,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         basketAnimation.setAnimation("lottie/basket.json");
         basketAnimation.setRepeatCount(0);
         basketAnimation.setSpeed(1f);
-        basketAnimation.u();
+        basketAnimation.playAnimation();
         viewBinding.txtProductCount.setVisibility(View.INVISIBLE);
         basketLayout.setBackground(ContextCompat.getDrawable(context, com.cyridex.shop.R.drawable.shape_basket_corner_accent));
         new android.os.Handler().postDelayed(this::resetBasketView, 1000);
@@ -976,7 +976,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
             animateBasket();
         } else
             openEditProduct(model);
-        if (isResult) productPriceAdapter.k();
+        if (isResult) productPriceAdapter.notifyDataSetChanged();
     }
 
     /**

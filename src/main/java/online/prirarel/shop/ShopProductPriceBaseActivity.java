@@ -13,10 +13,10 @@ import online.draberex.BaseActivity;
  * Base for the product price screen. Injection runs once, when the activity's context first
  * becomes available during creation.
  */
-abstract class Hilt_ShopProductPriceBaseActivity extends BaseActivity {
+abstract class ShopProductPriceBaseActivity extends BaseActivity {
     private boolean injected = false;
 
-    Hilt_ShopProductPriceBaseActivity() {
+    ShopProductPriceBaseActivity() {
         _initHiltInternal();
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import app.settings.model.AppSettings;
 import dialog.AlertDialogBuilder;

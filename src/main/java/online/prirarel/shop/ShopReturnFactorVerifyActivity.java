@@ -1,6 +1,7 @@
 package online.prirarel.shop;
 
 import android.annotation.SuppressLint;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.CalculatedPriceAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import app.api.TreasuryApi;
 import app.util2.DatePickerHelper;
@@ -80,7 +81,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         cashDeskApi.getCashDeskList(filterModel).enqueue(new ApiCallback<List<CashDeskModel>>(ShopReturnFactorVerifyActivity.this) {
             @Override
             public void onResponse(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> apiResponse) {
-                List<CashDeskModel> cashDeskModels = apiResponse.a();
+                List<CashDeskModel> cashDeskModels = apiResponse.body();
                 if (isCombo) {
                     // In combo mode the Invoicing channel looks for a shop-type cash desk. Every
                     // other channel fills the field from the list directly.
@@ -134,7 +135,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         factorApi.calculateFactorPrice(calculateFactorPriceReqModel).enqueue(new ApiCallback<List<CalculatedFactorPriceViewModel>>(this) {
             @Override
             public void onResponse(Call<List<CalculatedFactorPriceViewModel>> call, Response<List<CalculatedFactorPriceViewModel>> response) {
-                List<CalculatedFactorPriceViewModel> calculatedFactorPriceViewModelList = response.a();
+                List<CalculatedFactorPriceViewModel> calculatedFactorPriceViewModelList = response.body();
                 showCalculatedPrices(calculatedFactorPriceViewModelList);
                 sumNetPrices(calculatedFactorPriceViewModelList);
             }
@@ -231,7 +232,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
             @Override
             @SuppressLint("SetTextI18n")
             public void onResponse(Call<Long> call, Response<Long> r) {
-                codeEdit.setText(r.a().toString());
+                codeEdit.setText(r.body().toString());
             }
 
             @Override
@@ -308,7 +309,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         factorApi.insertFactor(saleDocument).enqueue(new ApiCallback<ShopSaveResultModel>(ShopReturnFactorVerifyActivity.this) {
             @Override
             public void onResponse(Call<ShopSaveResultModel> call, Response<ShopSaveResultModel> response) {
-                ShopSaveResultModel shopSaveResultModel = response.a();
+                ShopSaveResultModel shopSaveResultModel = response.body();
                 onFactorSaved(shopSaveResultModel);
             }
 
@@ -323,10 +324,10 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
     }
 
     private void onAcceptClick(View v) {
-        new w4.b_2(this).t(getString(R.string.accept_return_list)).F(R.string.return_factor_message)
-                .I(R.string.cancel, null)
-                .M(R.string.confirm, (d, w) -> onConfirmAccept(d, w))
-                .w();
+        new MaterialAlertDialogBuilder(this).setTitle(getString(R.string.accept_return_list)).setMessage(R.string.return_factor_message)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.confirm, (d, w) -> onConfirmAccept(d, w))
+                .show();
     }
 
     private void onBackClick(View v) {
@@ -413,7 +414,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         factorApi.updateFactor(saleDocumentModel).enqueue(new ApiCallback<ShopSaveResultModel>(ShopReturnFactorVerifyActivity.this) {
             @Override
             public void onResponse(Call<ShopSaveResultModel> call, Response<ShopSaveResultModel> response) {
-                ShopSaveResultModel shopSaveResultModel = response.a();
+                ShopSaveResultModel shopSaveResultModel = response.body();
                 onFactorSaved(shopSaveResultModel);
             }
 

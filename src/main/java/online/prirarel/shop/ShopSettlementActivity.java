@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.shop.adapter.PaymentTypeAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.TreasuryApi;
 
@@ -44,7 +44,7 @@ import online.cyvevan.shop.TrsDocumentArticleModel;
 import app.util.ConvertUtils;
 import app.util.ReflectionUtils;
 
-import w4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class ShopSettlementActivity extends ShopSettlementActivityBase {
     ShopSettlementBinding binding;
@@ -372,12 +372,12 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
     }
 
     private void confirmExit(View view) {
-        new b_2(this)
-                .t(getString(R.string.exit))
-                .i(getString(R.string.back_with_out_save_data))
-                .p(getString(R.string.confirm), (dialog, which) -> goBack(dialog, which))
-                .l(getString(R.string.cancel), (dialog, which) -> dismissDialog(dialog, which))
-                .w();
+        new MaterialAlertDialogBuilder(this)
+                .setTitle(getString(R.string.exit))
+                .setMessage(getString(R.string.back_with_out_save_data))
+                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> goBack(dialog, which))
+                .setNegativeButton(getString(R.string.cancel), (dialog, which) -> dismissDialog(dialog, which))
+                .show();
     }
 
     private void goBack(DialogInterface dialog, int which) {
@@ -502,16 +502,16 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
     private void showRemovedSnackbar(View view) {
         // The duration works out to 5000 ms.
         Snackbar snackbar = Snackbar.make(view, "آیتم مورد نظر حذف شد", 5000000 - 5000000 + 5000);
-        androidx.core.view.b1_2.E0(snackbar.I(), 1);
-        snackbar.s(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
+        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+        snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 super.onDismissed(transientBottomBar, event);
                 // Once the snackbar is gone, undo has nothing to restore.
                 removedArticles = null;
             }
-        }).setAction(getString(R.string.undo), v -> restoreRemovedArticles(v)).q0(getResources().getColor(R.color.snack_action));
-        snackbar.Y();
+        }).setAction(getString(R.string.undo), v -> restoreRemovedArticles(v)).setActionTextColor(getResources().getColor(R.color.snack_action));
+        snackbar.show();
     }
 
     private void toggleRoundLimit(View view) {
@@ -521,11 +521,11 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
             binding.roundLimitCheck.setChecked(true);
             remainPrice -= roundLimit;
         } else {
-            new b_2(context)
-                    .t(getString(R.string.warning))
-                    .F(R.string.round_limit_warning)
-                    .p(getString(R.string.confirm), (dialog, which) -> ignoreDialog(dialog, which))
-                    .w();
+            new MaterialAlertDialogBuilder(context)
+                    .setTitle(getString(R.string.warning))
+                    .setMessage(R.string.round_limit_warning)
+                    .setPositiveButton(getString(R.string.confirm), (dialog, which) -> ignoreDialog(dialog, which))
+                    .show();
             binding.roundLimitCheck.setChecked(false);
         }
     }
@@ -541,7 +541,7 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
         configService.getConfigArray(configArrayModel).enqueue(new ApiCallback<List<ConfigParamModel>>(this) {
             @Override
             public void onResponse(Call<List<ConfigParamModel>> call, Response<List<ConfigParamModel>> response) {
-                List<ConfigParamModel> configs = response.a();
+                List<ConfigParamModel> configs = response.body();
                 // Values are read by position, so this relies on the response keeping the request
                 // order: index 0 is RoundingLimit and index 1 is AllowRoundingLimit. The rounding
                 // row is shown only when the allow flag is exactly "1".

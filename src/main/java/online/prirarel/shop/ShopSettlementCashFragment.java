@@ -62,9 +62,9 @@ public class ShopSettlementCashFragment extends BaseFragment {
 
 
     private void findViews() {
-        amountInput = T().findViewById(R.id.fragment_shop_tablet_settlement_cash_amount_cleartxt);
-        okButton = T().findViewById(R.id.shop_settlement_tablet_cash_ok);
-        errorView = T().findViewById(R.id.fragment_shop_tablet_cash_error_view);
+        amountInput = getView().findViewById(R.id.fragment_shop_tablet_settlement_cash_amount_cleartxt);
+        okButton = getView().findViewById(R.id.shop_settlement_tablet_cash_ok);
+        errorView = getView().findViewById(R.id.fragment_shop_tablet_cash_error_view);
     }
 
     private void onOkClicked(View view) {
@@ -76,8 +76,8 @@ public class ShopSettlementCashFragment extends BaseFragment {
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Views must be found first because bindListeners uses the fields set here.
         findViews();

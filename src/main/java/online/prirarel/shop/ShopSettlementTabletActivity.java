@@ -24,8 +24,8 @@ import java.util.Map;
 import adapter.ChequeAdapter;
 import app.shop.adapter.SettlementAdapter;
 import app.shop.adapter.TabsPagerAdapter;
-import api.ApiCallback;
-import api.ApiService;
+import app.api.ApiCallback;
+import app.api.ShopApi;
 import calendar.DateHelper;
 import app.settings.model.EnumLookup;
 import app.settings.model.MessageUtils;
@@ -92,7 +92,7 @@ public class ShopSettlementTabletActivity extends ShopSettlementTabletActivityBa
      */
     private int deleteRequestCode = 65487;
     private int cashDeleteRequestCode = 35432;
-    ApiService apiService;
+    ShopApi apiService;
 
     /**
      * Reads the displayed remainder, so updateTotals must have run since the last payment change.
@@ -318,7 +318,7 @@ public class ShopSettlementTabletActivity extends ShopSettlementTabletActivityBa
         Snackbar snackbar = Snackbar
                 .make(deleteCashImage, getString(R.string.cash_pay_delete), BaseTransientBottomBar.LENGTH_SHORT);
 
-        androidx.core.view.b1_2.E0(snackbar.I(), 1);
+        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
 
         String cashValue = cashView.getText().toString();
         cashView.setText("0");
@@ -328,10 +328,10 @@ public class ShopSettlementTabletActivity extends ShopSettlementTabletActivityBa
         cashLayout.setVisibility(View.GONE);
         snackbar.setAction(getString(R.string.undo),
                 v -> restoreCash(cashValue, v));
-        snackbar.q0(getResources()
+        snackbar.setActionTextColor(getResources()
                 .getColor(R.color.snack_action));
 
-        snackbar.Y();
+        snackbar.show();
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.settings.model.AppSettings;
 import app.settings.model.MessageUtils;

@@ -92,12 +92,12 @@ public class StoreAddProductGrp extends HiltStoreAddProductGrpActivity {
         service.insertProductGroup(model).enqueue(new ApiCallback<ResultModel>() {
             @Override
             public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
-                ResultModel result = apiResponse.a();
+                ResultModel result = apiResponse.body();
                 if (result.isResult()) {
                     StoreAddProductGrp.this.setResult(Activity.RESULT_OK);
                     StoreAddProductGrp.this.finish();
                 } else {
-                    Snackbar.make(StoreAddProductGrp.this.getRootView(), result.getErrorMessage().toString(), Snackbar.LENGTH_LONG).Y();
+                    Snackbar.make(StoreAddProductGrp.this.getRootView(), result.getErrorMessage().toString(), Snackbar.LENGTH_LONG).show();
                 }
             }
 
@@ -170,12 +170,12 @@ public class StoreAddProductGrp extends HiltStoreAddProductGrpActivity {
         service.updateProductGroup(model).enqueue(new ApiCallback<ResultModel>() {
             @Override
             public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
-                ResultModel result = apiResponse.a();
+                ResultModel result = apiResponse.body();
                 if (result.isResult()) {
                     StoreAddProductGrp.this.setResult(Activity.RESULT_OK);
                     StoreAddProductGrp.this.finish();
                 } else {
-                    Snackbar.make(StoreAddProductGrp.this.getRootView(), result.getErrorMessage().toString(), Snackbar.LENGTH_LONG).Y();
+                    Snackbar.make(StoreAddProductGrp.this.getRootView(), result.getErrorMessage().toString(), Snackbar.LENGTH_LONG).show();
                 }
             }
 

@@ -1,5 +1,7 @@
 package online.prirarel.store;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import retrofit2.Call;
 
 import android.app.Activity;
@@ -58,7 +60,7 @@ public class StoreMainActivity extends HiltStoreMainActivity {
     }
 
     private void registerResultLauncher() {
-        unitLauncher = registerForActivityResult(new e.d_2(), result -> onUnitResult(result));
+        unitLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onUnitResult(result));
     }
 
     /**
@@ -70,7 +72,7 @@ public class StoreMainActivity extends HiltStoreMainActivity {
         service.deleteUnit(codeModel).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
             public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
-                if (apiResponse.a().isResult()) {
+                if (apiResponse.body().isResult()) {
                     StoreMainActivity.this.loadUnitList();
                 }
             }
@@ -129,7 +131,7 @@ public class StoreMainActivity extends HiltStoreMainActivity {
         service.getUnitList(filterModel).enqueue(new ApiCallback<List<UnitModel>>(this) {
             @Override
             public void onResponse(Call<List<UnitModel>> apiCall, Response<List<UnitModel>> apiResponse) {
-                List<UnitModel> models = apiResponse.a();
+                List<UnitModel> models = apiResponse.body();
                 List<String> optionList = new ArrayList<>();
                 optionList.add(StoreMainActivity.this.getString(R.string.edit));
                 optionList.add(StoreMainActivity.this.getString(R.string.delete));

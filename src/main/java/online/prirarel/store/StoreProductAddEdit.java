@@ -1,5 +1,13 @@
 package online.prirarel.store;
 
+import com.google.zxing.integration.android.IntentResult;
+
+import com.google.zxing.integration.android.IntentIntegrator;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import retrofit2.Callback;
 
 import retrofit2.Call;
@@ -26,13 +34,13 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.b1_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.adapter.AddStoreAdapter;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.SettingsApi;
 import app.api.ShopApi;
 
@@ -44,7 +52,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
 import app.settings.model.EnumLookup;
 import app.settings.model.ThousandsTextWatcher;
@@ -243,11 +251,11 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
      * ثبت لانچرهای نتیجه صفحات
      */
     private void registerLaunchers() {
-        subUnitLauncher = registerForActivityResult(new e.d_2(), this::onSubUnitResult);
-        itemLauncher = registerForActivityResult(new e.d_2(), this::onItemResult);
-        groupLauncher = registerForActivityResult(new e.d_2(), this::onGroupResult);
-        taxLauncher = registerForActivityResult(new e.d_2(), this::onTaxResult);
-        unitInfoLauncher = registerForActivityResult(new e.d_2(), this::onInventoryResult);
+        subUnitLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onSubUnitResult);
+        itemLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onItemResult);
+        groupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onGroupResult);
+        taxLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onTaxResult);
+        unitInfoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onInventoryResult);
     }
 
     /**
@@ -298,7 +306,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
 
         // The snackbar stays for 5000 ms.
         Snackbar snackbar = Snackbar.make(binding.storeRecycler, "\u0622\u06cc\u062a\u0645 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u062d\u0630\u0641 \u0634\u062f", 5000);
-        b1_2.E0(snackbar.I(), 1);
+        ViewCompat.setLayoutDirection(snackbar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
         snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
             public void onDismissed(Snackbar transientBottomBar, int event) {
@@ -309,8 +317,8 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                 .setAction(getString(R.string.undo), snackbarView -> {
                     undoRemoveInventory(snackbarView);
                 })
-                .q0(getResources().getColor(R.color.snack_action));
-        snackbar.Y();
+                .setActionTextColor(getResources().getColor(R.color.snack_action));
+        snackbar.show();
     }
 
     private void showUnitPicker(@Nullable View anchorView, boolean showSubUnitBottomSheet) {
@@ -342,7 +350,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
 
                         // The fetched list is cached in units, so later sub-unit requests skip the
                         // network call.
-                        units = response.a();
+                        units = response.body();
                         String Title = getString(R.string.main_unit);
                         if (showSubUnitBottomSheet) {
                             openSubUnits();
@@ -367,7 +375,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
 
             @Override
             public void onResponse(Call<GetMaxIdResponse> call, Response<GetMaxIdResponse> response) {
-                GetMaxIdResponse productCodeDto = response.a();
+                GetMaxIdResponse productCodeDto = response.body();
                 String productCode = Objects.requireNonNull(productCodeDto).getData();
                 // A null code in the response leaves whatever id is already in the field.
                 if (productCode != null) {
@@ -403,7 +411,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                     public void onResponse(
                             Call<List<ItemModel>> call,
                             Response<List<ItemModel>> response) {
-                        List<ItemModel> productGroups = response.a();
+                        List<ItemModel> productGroups = response.body();
                         String title = getString(R.string.product_group_list);
 
                         new FullModuleListFragment<>(productGroups).setSubtitle(title)
@@ -437,7 +445,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                     public void onResponse(
                             Call<List<ProductFirstInventoryModel>> call,
                             Response<List<ProductFirstInventoryModel>> response) {
-                        List<ProductFirstInventoryModel> inventories = response.a();
+                        List<ProductFirstInventoryModel> inventories = response.body();
                         firstInventories.addAll(inventories);
                         refreshInventoryList();
                     }
@@ -479,7 +487,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
 
                     @Override
                     public void onResponse(Call<List<TaxModel>> call, Response<List<TaxModel>> response) {
-                        List<TaxModel> taxs = response.a();
+                        List<TaxModel> taxs = response.body();
                         // A local No_tax entry is appended to the server list, so the response
                         // list must accept additions.
                         TaxModel taxModel = new TaxModel();
@@ -489,7 +497,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                         String title = getString(R.string.tax_type_selection);
                         new FullModuleListFragment<>(taxs)
                                 .setSubtitle(title).setAnchorView(anchorView).setShowSearch(true).setSearchEnabled(true).setMenuListener(item -> onTaxSelected(item))
-                                .setDismissListener(() -> openTaxEditor()).a2(getSupportFragmentManager(), this.getClass().getName());
+                                .setDismissListener(() -> openTaxEditor()).show(getSupportFragmentManager(), this.getClass().getName());
                     }
                 });
     }
@@ -501,16 +509,16 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         changeFont(binding.tabLayout);
 
         binding.mainScrollView.setOnScrollChangeListener(this::onScrollChanged);
-        binding.tabLayout.h(
-                new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(
+                new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.g_2 tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void b(TabLayout.g_2 tab) {
-                        int tabIndex = tab.g();
+                    public void onTabSelected(TabLayout.Tab tab) {
+                        int tabIndex = tab.getPosition();
 
                         // Tab indexes 0 to 3 scroll to the same sections that onScrollChanged maps
                         // back to tabs. Keep both in step when sections change.
@@ -536,7 +544,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                     }
 
                     @Override
-                    public void c(TabLayout.g_2 tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
 
                     }
                 });
@@ -618,7 +626,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
 
                         @Override
                         public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
-                            ResultModel result = response.a();
+                            ResultModel result = response.body();
 
                             // A false result keeps the page open with no message and only hides
                             // the wait indicator.
@@ -663,13 +671,13 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
             public void onError(Call<ResultModel> call, Throwable t) {
                 // On failure the user confirms a dialog. The activity still returns RESULT_OK, but
                 // with a false ResultModel and the ProductCode, which is null for a new product.
-                new w4.b_2(context).t(getString(R.string.product_stock_error)).i(t.getMessage())
-                        .l(getString(R.string.confirm), (dialog, which) -> finishWithResult(dialog, which)).w();
+                new MaterialAlertDialogBuilder(context).setTitle(getString(R.string.product_stock_error)).setMessage(t.getMessage())
+                        .setNegativeButton(getString(R.string.confirm), (dialog, which) -> finishWithResult(dialog, which)).show();
             }
 
             @Override
             public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
-                result = response.a();
+                result = response.body();
 
                 if (result.isResult()) {
 
@@ -766,13 +774,13 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         // Each tab is chosen only while y lies in the gap between a card's bottom and the next
         // title's top. Outside those gaps the tab is left as it is.
         if (binding.mainSpecificationCard.getBottom() <= y && binding.enumerationTitle.getTop() >= y) {
-            binding.tabLayout.B(0).m();
+            binding.tabLayout.getTabAt(0).select();
         } else if (binding.storeCard.getBottom() <= y && binding.assumptionTitle.getTop() >= y) {
-            binding.tabLayout.B(1).m();
+            binding.tabLayout.getTabAt(1).select();
         } else if (binding.assumptionCard.getBottom() <= y && binding.otherFeaturesTitle.getTop() >= y) {
-            binding.tabLayout.B(2).m();
+            binding.tabLayout.getTabAt(2).select();
         } else if (binding.otherFeaturesCard.getBottom() <= y) {
-            binding.tabLayout.B(3).m();
+            binding.tabLayout.getTabAt(3).select();
         }
 
     }
@@ -928,16 +936,16 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                     new Callback<ProductModel>() {
 
                         @Override
-                        public void a(Call<ProductModel> call, Throwable t) {
+                        public void onFailure(Call<ProductModel> call, Throwable t) {
                         }
 
                         @Override
-                        public void b(Call<ProductModel> call, Response<ProductModel> response) {
+                        public void onResponse(Call<ProductModel> call, Response<ProductModel> response) {
 
                             // On failure or an empty body nothing is bound and isEditMode stays
                             // false. A later save then goes through the add path.
-                            if (response.a() != null) {
-                                ProductModel product = response.a();
+                            if (response.body() != null) {
+                                ProductModel product = response.body();
                                 isEditMode = true;
                                 productPartProperty = product.getProductPartPropertyName();
                                 if (!product.getUnitName().isEmpty()) {
@@ -972,8 +980,8 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
             barcodeTypes[i] = EnumLookup.BarcodeType.values()[i].getTitle();
         }
         if (show) {
-            new w4.b_2(this).t(getResources().getString(R.string.barcode_type_selection))
-                    .E(barcodeTypes, (dialogInterface, i) -> onBarcodeTypeSelected(dialogInterface, i)).w();
+            new MaterialAlertDialogBuilder(this).setTitle(getResources().getString(R.string.barcode_type_selection))
+                    .setItems(barcodeTypes, (dialogInterface, i) -> onBarcodeTypeSelected(dialogInterface, i)).show();
         } else {
             // Without the dialog, the first enum constant becomes the default type.
             binding.barcodeTypeEdt.setText(EnumLookup.BarcodeType.values()[0].getTitle());
@@ -997,17 +1005,17 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         String imageUrl = ImageUrlHelper.getInstance().getProductImageUrl(model.getId(), true);
         Drawable placeholder = ViewUtils.getInstance().getTintedDrawable(getBaseContext(), R.drawable.add_a_photo, R.color.md_white_1000);
 
-        q_2.g()
-                .k(imageUrl)
-                .l(new ImageTransform()).d(placeholder).h(
-                        binding.pictureImage, new u7.b_2() {
+        Picasso.get()
+                .load(imageUrl)
+                .transform(new ImageTransform()).placeholder(placeholder).into(
+                        binding.pictureImage, new com.squareup.picasso.Callback() {
                             @Override
-                            public void a(Exception e) {
+                            public void onError(Exception e) {
                                 ViewUtils.getInstance().setUniformPadding(binding.pictureImage, true);
                             }
 
                             @Override
-                            public void b() {
+                            public void onSuccess() {
                                 unPaddedView(binding.pictureImage);
                             }
                         });
@@ -1093,16 +1101,16 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                 new Callback<ResultModel>() {
 
                     @Override
-                    public void a(Call<ResultModel> call, Throwable t) {
+                    public void onFailure(Call<ResultModel> call, Throwable t) {
                         PersianText.getInstance().logThrowable(t);
                         showWait(false);
                     }
 
                     @Override
-                    public void b(Call<ResultModel> call, Response<ResultModel> response) {
+                    public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                         // A false result keeps the page open and shows an error toast.
-                        if (response.e()) {
-                            if (response.a().isResult()) {
+                        if (response.isSuccessful()) {
+                            if (response.body().isResult()) {
                                 Toast.makeText(StoreProductAddEdit.this, "\u0645\u062d\u0635\u0648\u0644 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u06af\u0631\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
 
                                 if (firstInventories.size() > 0) {
@@ -1123,7 +1131,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                             // In this branch the reply text is read as a JSON object and its
                             // "Message" value is shown. Parse failures are only printed.
                             try {
-                                JSONObject jsonObject = new JSONObject(response.d().l());
+                                JSONObject jsonObject = new JSONObject(response.errorBody().string());
                                 Toast.makeText(StoreProductAddEdit.this, jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1137,9 +1145,9 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        w6.b_2 barcodeResult = w6.a_2.h(requestCode, resultCode, data);
-        if (barcodeResult != null && barcodeResult.a() != null) {
-            String barcode = barcodeResult.a();
+        IntentResult barcodeResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (barcodeResult != null && barcodeResult.getContents() != null) {
+            String barcode = barcodeResult.getContents();
             // The scanned value only fills the field. A chip is created later, on a newline or
             // when focus changes.
             binding.productBarcodeEdt.setText(barcode);

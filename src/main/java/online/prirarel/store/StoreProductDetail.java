@@ -55,7 +55,7 @@ public class StoreProductDetail extends HiltStoreProductDetailActivity {
                 .setSearchEnabled(true)
                 .setShowSearch(true)
                 .setMenuListener(x -> onUnitPicked(x))
-                .a2(getSupportFragmentManager(), getClass().getName());
+                .show(getSupportFragmentManager(), getClass().getName());
     }
 
     /**
@@ -71,7 +71,7 @@ public class StoreProductDetail extends HiltStoreProductDetailActivity {
         service.getStoreList(paramModel).enqueue(new ApiCallback<List<StoreModel>>(this) {
             @Override
             public void onResponse(Call<List<StoreModel>> apiCall, Response<List<StoreModel>> apiResponse) {
-                List<StoreModel> models = apiResponse.a();
+                List<StoreModel> models = apiResponse.body();
                 new FullModuleListFragment(models)
                         .setFilterButtonEnabled(false)
                         .setAnchorView(binding.storeNameInput)

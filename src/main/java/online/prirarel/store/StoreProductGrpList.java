@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import remote.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import app.binding.OnlineActivityStoreGroupProductBinding;
 import app.item.ItemListAdapter;
@@ -243,11 +243,11 @@ public class StoreProductGrpList extends HiltStoreProductGrpListActivity
     {
         if (scrollY > oldScrollY)
         {
-            binding.floatBtn.l();
+            binding.floatBtn.hide();
         }
         else
         {
-            binding.floatBtn.s();
+            binding.floatBtn.show();
         }
     }
 

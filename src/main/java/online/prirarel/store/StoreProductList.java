@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import remote.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import app.binding.StoreListProductBinding;
 import app.shop.adapter.ProductAdapter;
@@ -186,18 +186,18 @@ public class StoreProductList extends HiltStoreProductListActivity
         binding.fabAdd.setOnClickListener(this::onAddClick);
         // This runs alongside the pagination listener added in setupPagination. A downward scroll
         // calls one fabAdd method, and any other scroll calls the other.
-        binding.recyclerProductList.l(new RecyclerView.OnScrollListener()
+        binding.recyclerProductList.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrolled(RecyclerView rc, int dx, int dy)
             {
                 if (dy > 0)
                 {
-                    binding.fabAdd.l();
+                    binding.fabAdd.hide();
                 }
                 else
                 {
-                    binding.fabAdd.s();
+                    binding.fabAdd.show();
                 }
 
             }
@@ -289,7 +289,7 @@ public class StoreProductList extends HiltStoreProductListActivity
 
     private void setupPagination()
     {
-        binding.recyclerProductList.l(new RecyclerView.OnScrollListener()
+        binding.recyclerProductList.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrolled(RecyclerView rc, int dx, int dy)
@@ -297,9 +297,9 @@ public class StoreProductList extends HiltStoreProductListActivity
                 // Only downward scrolls can trigger a page load.
                 if (dy > 0)
                 {
-                    childCount = layoutManager.K();
-                    totalItemCount = layoutManager.Z();
-                    firstVisiblePosition = layoutManager.Z1();
+                    childCount = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 
                     if (canLoadMore)
                     {

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Keep;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import remote.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ShopApi;
 import app.binding.StoreShowProductBinding;
 import app.data.image.ImageUrlHelper;

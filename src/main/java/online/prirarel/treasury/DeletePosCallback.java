@@ -3,7 +3,7 @@ package online.prirarel.treasury;
 import android.app.Activity;
 import android.widget.Toast;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import online.cyvevan.general.ResultModel;
 import retrofit2.Call;
 import retrofit2.Response;

@@ -12,7 +12,7 @@ import com.example.fullmodulelist.FullModuleListFragment;
 
 import java.util.List;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import online.cyvevan.general.TafsiliModel;
 
 /**
@@ -34,14 +34,14 @@ class TafsiliListCallback extends ApiCallback<List<TafsiliModel>> {
 
     @Override
     public void onResponse(Call<List<TafsiliModel>> call, Response<List<TafsiliModel>> response) {
-        List<TafsiliModel> body = response.a();
+        List<TafsiliModel> body = response.body();
         FullModuleListFragment<TafsiliModel> listFragment = new FullModuleListFragment<>(body);
         listFragment
                 .setSubtitle(activity.getString(R.string.chest_detailed))
                 .setAnchorView(view)
                 .setShowSearch(true)
                 .setSearchEnabled(true)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.example.fullmodulelist.FullModuleListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.TreasuryApi;
 import app.binding.BankAccountDetailBinding;
@@ -94,14 +94,14 @@ public class TreasuryBankAccountDetailActivity extends BankAccountDetailActivity
 
             @Override
             public void onResponse(Call<List<CurrencyModel>> call, Response<List<CurrencyModel>> response) {
-                List<CurrencyModel> body = response.a();
+                List<CurrencyModel> body = response.body();
                 FullModuleListFragment<CurrencyModel> listDialog = new FullModuleListFragment<>(body);
                 listDialog.setSubtitle(getString(R.string.currency_types));
                 listDialog.setTitle(getString(R.string.search));
                 listDialog.setShowSearch(true);
                 listDialog.setSearchEnabled(true);
                 listDialog.setMenuListener(item -> onCurrencySelected(item))
-                        .a2(getSupportFragmentManager(), "TreasuryBankAccountDetailActivity");
+                        .show(getSupportFragmentManager(), "TreasuryBankAccountDetailActivity");
             }
 
             @Override

@@ -21,7 +21,7 @@ import java.util.List;
 
 import adapter.ComboItemAdapter;
 import app.api.AccountingApi;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.TreasuryApi;
 
@@ -134,7 +134,7 @@ public class TreasuryCashDeskSaveActivity extends CashDeskSaveActivityBase {
             @Override
             public void onResponse(Call<CashDeskModel> call, Response<CashDeskModel> response) {
                 // The response body replaces cashDesk, then fills the form and the user list.
-                cashDesk = response.a();
+                cashDesk = response.body();
                 setModelToViews(cashDesk);
                 List<ComboItem> users = toComboItems(cashDesk);
                 showUsers(users);

@@ -16,9 +16,9 @@ import java.util.List;
 
 import app.api.ApiCallback;
 import app.api.TreasuryApi;
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.settings.model.FontUtils;
+import network.ApiCall;
+import network.ApiResponse;
+import app.settings.model.AppUtils;
 import app.settings.model.KeyGenerator2;
 import app.settings.model.MessageUtils;
 import app.util2.DatePickerHelper;
@@ -135,8 +135,8 @@ public class TreasuryChangeStateChequeActivity extends ChangeStateChequeActivity
         popupMenu.setOnMenuItemClickListener(item -> onStampMenuItemSelected(view, item));
         // Item ids 1 and 2 are matched in onStampMenuItemSelected, so both places must change
         // together.
-        popupMenu.getMenu().add(1, 1, 1, FontUtils.createStyledText(getBaseContext(), getString(R.string.returned_stamp)));
-        popupMenu.getMenu().add(1, 2, 2, FontUtils.createStyledText(getBaseContext(), getString(R.string.not_returned_stamp)));
+        popupMenu.getMenu().add(1, 1, 1, AppUtils.createStyledText(getBaseContext(), getString(R.string.returned_stamp)));
+        popupMenu.getMenu().add(1, 2, 2, AppUtils.createStyledText(getBaseContext(), getString(R.string.not_returned_stamp)));
         popupMenu.show();
 
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import com.example.fullmodulelist.FullModuleListFragment;
 import network.ApiCall;

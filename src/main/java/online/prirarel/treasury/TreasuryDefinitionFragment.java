@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.settings.model.EnumLookup;
 import com.example.fullmodulelist.FullModuleListFragment;

@@ -25,7 +25,7 @@ import online.draberex.BaseFragment;
  */
 abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements GeneratedComponentManager {
     /**
-     * False until the wrapper is first built, so p() returns null whenever super.p() is null
+     * False until the wrapper is first built, so p() returns null whenever super.getContext() is null
      * before attachment.
      */
     private boolean contextFlag;
@@ -51,8 +51,8 @@ abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements Ge
      * Clones the inflater so that inflated views get the Hilt context.
      */
     @Override
-    public LayoutInflater w0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.w0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -63,8 +63,8 @@ abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements Ge
      * Hilt context wrapper.
      */
     @Override
-    public Context p() {
-        if (super.p() == null && !contextFlag) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextFlag) {
             return null;
         }
         initContextWrapper();
@@ -73,10 +73,10 @@ abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements Ge
 
     private void initContextWrapper() {
         // Built only once: later calls keep the first wrapper and the first flag, even if
-        // super.p() changes.
+        // super.getContext() changes.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.p(), this);
-            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,13 +115,13 @@ abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements Ge
     /** {@inheritDoc} */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** {@inheritDoc} */
     @Override
-    public void j0(Activity activity) {
-        super.j0(activity);
+    public void onAttach(Activity activity) {
+        super.enqueue(activity);
         // The fragment must not be attached again to a different activity.
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds only when no wrapper exists yet or the existing wrapper resolves to this same
@@ -135,9 +135,9 @@ abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements Ge
 
     /** {@inheritDoc} */
     @Override
-    public void k0(Context context) {
+    public void onAttach(Context context) {
         // Same steps as j0; both guards make a call to each one build and inject only once.
-        super.k0(context);
+        super.onAttach(context);
         this.initContextWrapper();
         this.injectOnce();
     }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.TreasuryApi;
 import app.binding.FilterPayRecBinding;

@@ -1,5 +1,7 @@
 package online.prirarel.treasury;
 
+import androidx.navigation.Navigation;
+
 import retrofit2.Response;
 
 import retrofit2.Call;
@@ -29,11 +31,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.shop.adapter.PayReceiveAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.settings.model.EnumLookup;
 import app.binding.PayReceiveFragmentBinding;
-import items.FactorItem;
+import factor.FactorItem;
 import ui.document.FactorTypeAdapter;
 
 import online.draberex.BaseActivity;
@@ -141,7 +143,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
     }
 
     private void observeFilter() {
-        s0.x_2.c(binding.getRoot()).z().i();
+        Navigation.findNavController(binding.getRoot()).getCurrentBackStackEntry().getSavedStateHandle();
     }
 
     /**
@@ -269,7 +271,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
             @Override
             public void onResponse(final Call<List<PayReceiveDetailsModel>> call, final Response<List<PayReceiveDetailsModel>> response) {
                 // Replaced wholesale. onAllTypesClick shows this list again after a type filter.
-                allDetails = response.a();
+                allDetails = response.body();
                 if (allDetails.size() >= 0) {
                     showDetails(allDetails);
                     setupTypeList(allDetails);
@@ -293,18 +295,18 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
     }
 
     private void bindViews() {
-        helpButton = T().findViewById(R.id.pay_receive_fragment_img_help);
-        backButton = T().findViewById(R.id.pay_receive_fragment_img_back);
-        addFab = T().findViewById(R.id.pay_receive_main_fab);
+        helpButton = requireView().findViewById(R.id.pay_receive_fragment_img_help);
+        backButton = requireView().findViewById(R.id.pay_receive_fragment_img_back);
+        addFab = requireView().findViewById(R.id.pay_receive_main_fab);
 
-        calendarView = T().findViewById(R.id.activity_main_transact_linearWeek);
-        weekLayout = T().findViewById(R.id.activity_main_treasury_weekLinear);
-        detailsRecycler = T().findViewById(R.id.activity_main_pay_receive_recycle);
-        mainLayout = T().findViewById(R.id.activity_main_main_lin);
-        numberText = T().findViewById(R.id.activity_main_pay_receive_number);
-        emptyLayout = T().findViewById(R.id.shop_main_fragment_empty_linear);
-        typeRecycler = T().findViewById(R.id.activity_main_pay_receive_type_recycler);
-        allTypesLayout = T().findViewById(R.id.activity_main_pay_receive_all_trs_type_lin);
+        calendarView = requireView().findViewById(R.id.activity_main_transact_linearWeek);
+        weekLayout = requireView().findViewById(R.id.activity_main_treasury_weekLinear);
+        detailsRecycler = requireView().findViewById(R.id.activity_main_pay_receive_recycle);
+        mainLayout = requireView().findViewById(R.id.activity_main_main_lin);
+        numberText = requireView().findViewById(R.id.activity_main_pay_receive_number);
+        emptyLayout = requireView().findViewById(R.id.shop_main_fragment_empty_linear);
+        typeRecycler = requireView().findViewById(R.id.activity_main_pay_receive_type_recycler);
+        allTypesLayout = requireView().findViewById(R.id.activity_main_pay_receive_all_trs_type_lin);
 
     }
 
@@ -315,7 +317,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
     private void openDetails(final PayReceiveDetailsModel pair) {
         final Bundle args = new Bundle();
         args.putSerializable("PAY_RECEIVE", pair);
-        s0.x_2.c(binding.getRoot()).M(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
+        Navigation.findNavController(binding.getRoot()).navigate(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
         activity.binding.mainTreasuryBottomNav.setVisibility(View.GONE);
     }
 
@@ -361,7 +363,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
     }
 
     private void onBackClick(final android.view.View view) {
-        j().finish();
+        getActivity().finish();
     }
 
     /**
@@ -399,7 +401,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
     private void onAddClick(final View view) {
         new BottomSheetModel().setBackColor(R.color.md_blue_700);
         final List<BottomSheetModel> itemList = createBottomSheetItems();
-        ((BaseActivity) j()).showBottomSheet(getString(R.string.operation_type), itemList, false, (final Object item) -> {
+        ((BaseActivity) getActivity()).showBottomSheet(getString(R.string.operation_type), itemList, false, (final Object item) -> {
             onOperationSelected(item);
         });
     }
@@ -465,14 +467,14 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
         args.putInt("TRS_OPERATION_TYPE", operationType);
         args.putString("DATE", selectedDate);
         args.putInt("request", requestCode);
-        s0.x_2.c(binding.getRoot()).M(R.id.action_treasury_menu_transact_tab_to_nav_trs, args);
+        Navigation.findNavController(binding.getRoot()).navigate(R.id.action_treasury_menu_transact_tab_to_nav_trs, args);
         activity.binding.mainTreasuryBottomNav.setVisibility(View.GONE);
     }
 
     @Override
     public void n0(final Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
-        activity = (TreasuryMainActivity) j();
+        super.onCreate(savedInstanceState);
+        activity = (TreasuryMainActivity) getActivity();
     }
 
     @Override
@@ -486,8 +488,8 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 }

@@ -1,5 +1,7 @@
 package online.prirarel.treasury;
 
+import androidx.navigation.Navigation;
+
 import retrofit2.Response;
 
 import retrofit2.Call;
@@ -25,7 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.shop.adapter.PayReceiveAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.settings.model.EndlessScrollListener;
 import app.binding.PaymentReceiptManagementBinding;
@@ -106,11 +108,11 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
         call.enqueue(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
             @Override
             public void onResponse(final Call<List<PayReceiveDetailsModel>> call, final Response<List<PayReceiveDetailsModel>> response) {
-                if (response.a() != null) {
+                if (response.body() != null) {
                     // Clearing and refilling keeps the same list instance the adapter holds;
                     // assigning a new list would leave the adapter showing stale data.
                     details.clear();
-                    details.addAll(response.a());
+                    details.addAll(response.body());
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -132,7 +134,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
         activity.binding.mainTreasuryBottomNav.setVisibility(View.GONE);
         final Bundle args = new Bundle();
         args.putSerializable("PAY_RECEIVE", data);
-        s0.x_2.c(binding.getRoot()).M(R.id.action_management_tab_to_trs_Trs_article_details_fragment, args);
+        Navigation.findNavController(binding.getRoot()).navigate(R.id.action_management_tab_to_trs_Trs_article_details_fragment, args);
     }
 
     /**
@@ -178,7 +180,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
     private void onFilterClick(final View view) {
         final Bundle args = new Bundle();
         args.putSerializable("FilterQuery", filterModel);
-        s0.x_2.c(binding.getRoot()).M(R.id.action_management_tab_to_trs_filter_trs_article, args);
+        Navigation.findNavController(binding.getRoot()).navigate(R.id.action_management_tab_to_trs_filter_trs_article, args);
         activity.binding.mainTreasuryBottomNav.setVisibility(View.GONE);
     }
 
@@ -226,8 +228,8 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
      * observation tied to getViewLifecycleOwner().
      */
     private void observeFilter() {
-        s0.x_2.c(binding.getRoot()).z().i()
-                .f("TRS_FILTER_MODEL").f(getViewLifecycleOwner(), (model) -> {
+        Navigation.findNavController(binding.getRoot()).getCurrentBackStackEntry().getSavedStateHandle()
+                .f("TRS_FILTER_MODEL").observe(getViewLifecycleOwner(), (model) -> {
                     applyFilter((PayReceiveFilterModel) model);
                 });
     }
@@ -246,10 +248,10 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
                 // failure returns it to 1.
                 requestModel.setPageNo(requestModel.getPageNo() + 1);
                 service.getPayReceivedList(requestModel).
-                        j0(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
+                        enqueue(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
                             @Override
                             public void onResponse(final Call<List<PayReceiveDetailsModel>> call, final Response<List<PayReceiveDetailsModel>> response) {
-                                details.addAll(response.a());
+                                details.addAll(response.body());
                                 adapter.notifyDataSetChanged();
                             }
 
@@ -283,8 +285,8 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
 
     @Override
     public void n0(final Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
-        activity = (TreasuryMainActivity) j();
+        super.onCreate(savedInstanceState);
+        activity = (TreasuryMainActivity) getActivity();
     }
 
     @Override

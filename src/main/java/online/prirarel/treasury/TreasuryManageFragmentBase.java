@@ -25,7 +25,7 @@ import online.draberex.BaseFragment;
   */
  abstract class TreasuryManageFragmentBase extends BaseFragment implements GeneratedComponentManager {
     /**
-     * False until the wrapper is first built, so p() returns null whenever super.p() is null.
+     * False until the wrapper is first built, so p() returns null whenever super.getContext() is null.
      */
     private boolean contextFlag;
     private ContextWrapper contextWrapper;
@@ -40,15 +40,15 @@ import online.draberex.BaseFragment;
     private volatile FragmentComponentManager componentManager;
 
     @Override
-    public LayoutInflater w0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.w0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater clone gets its own wrapper around this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context p() {
-        if (super.p() == null && !contextFlag) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextFlag) {
             return null;
         }
         initContextWrapper();
@@ -58,8 +58,8 @@ import online.draberex.BaseFragment;
     private void initContextWrapper() {
         // Built only once: later calls keep the first wrapper and the first flag.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.p(), this);
-            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,13 +94,13 @@ import online.draberex.BaseFragment;
     /** {@inheritDoc} */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** {@inheritDoc} */
     @Override
-    public void j0(Activity activity) {
-        super.j0(activity);
+    public void onAttach(Activity activity) {
+        super.enqueue(activity);
         // The fragment must not be attached again to a different activity.
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds only when no wrapper exists yet or the existing wrapper resolves to this same
@@ -114,9 +114,9 @@ import online.draberex.BaseFragment;
 
     /** {@inheritDoc} */
     @Override
-    public void k0(Context context) {
+    public void onAttach(Context context) {
         // Same steps as j0; the guards make a call to each one inject only once.
-        super.k0(context);
+        super.onAttach(context);
         this.initContextWrapper();
         this.injectOnce();
     }

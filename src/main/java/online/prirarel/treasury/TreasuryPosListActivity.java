@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BankListAdapter;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import com.cyridex.shop.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputEditText;

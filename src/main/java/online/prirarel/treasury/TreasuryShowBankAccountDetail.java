@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;

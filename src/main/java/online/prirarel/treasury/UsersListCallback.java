@@ -12,7 +12,7 @@ import com.example.fullmodulelist.FullModuleListFragment;
 
 import java.util.List;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import online.cyvevan.ComboItem;
 
 /**
@@ -34,14 +34,14 @@ class UsersListCallback extends ApiCallback<List<ComboItem>> {
 
     @Override
     public void onResponse(Call<List<ComboItem>> call, Response<List<ComboItem>> response) {
-        List<ComboItem> body = response.a();
+        List<ComboItem> body = response.body();
         FullModuleListFragment<ComboItem> listFragment = new FullModuleListFragment<>(body);
         listFragment
                 .setSubtitle(activity.getString(R.string.choose_users))
                 .setAnchorView(view)
                 .setShowSearch(true)
                 .setSearchEnabled(true)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     @Override

@@ -102,10 +102,10 @@ public class ProductSubUnit extends BaseActivity {
         // this class name.
         new FullModuleListFragment<>(codeNameModels)
                 .setTitle(title)
-                .setTargetView(view)
-                .setSearchable(true)
-                .setDismissOnSelect(true)
-                .a2(getSupportFragmentManager(), this.getClass().getName());
+                .setAnchorView(view)
+                .setShowSearch(true)
+                .setSearchEnabled(true)
+                .show(getSupportFragmentManager(), this.getClass().getName());
     }
     //</editor-fold>
 

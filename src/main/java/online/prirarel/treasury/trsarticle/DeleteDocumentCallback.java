@@ -2,7 +2,7 @@ package online.prirarel.treasury.trsarticle;
 
 import android.app.Activity;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -26,6 +26,6 @@ class DeleteDocumentCallback extends ApiCallback<ResultModel> {
 
     @Override
     public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
-        ResultModel model = response.a();
+        ResultModel model = response.body();
     }
 }

@@ -37,8 +37,8 @@ abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements Gen
 
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p(), this);
-      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,13 +73,13 @@ abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c8.a_2
-            .b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void j0(Activity activity) {
-    super.j0(activity);
+  public void onAttach(Activity activity) {
+    super.enqueue(activity);
     ContextWrapper contextWrapper = componentContext;
     // Trips only when the existing wrapper belongs to a different activity.
     Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -88,17 +88,17 @@ abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements Gen
   }
 
   @Override
-  public void k0(Context context) {
-    super.k0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     inject();
   }
 
   @Override
-  public Context p() {
+  public Context getContext() {
     // Null while no parent context exists, unless the flag set in initializeContext allows going
     // on.
-    if (super.p() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initializeContext();
@@ -106,8 +106,8 @@ abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements Gen
   }
 
   @Override
-  public LayoutInflater w0(Bundle savedInstanceState) {
-    LayoutInflater cloneInContext = super.w0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the component-wrapped context rather than the parent's.
     return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }

@@ -46,8 +46,8 @@ abstract class HiltTreasurySaveArticleBase extends Fragment implements Generated
 
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.p(), this);
-      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.p());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,13 +82,13 @@ abstract class HiltTreasurySaveArticleBase extends Fragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c8.a_2
-            .b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public void j0(Activity activity) {
-    super.j0(activity);
+  public void onAttach(Activity activity) {
+    super.enqueue(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails when a wrapper was already made for a different activity.
     Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -97,17 +97,17 @@ abstract class HiltTreasurySaveArticleBase extends Fragment implements Generated
   }
 
   @Override
-  public void k0(Context context) {
-    super.k0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initializeContext();
     inject();
   }
 
   @Override
-  public Context p() {
+  public Context getContext() {
     // Gives null without a parent context, unless the flag read in initializeContext allows
     // continuing.
-    if (super.p() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initializeContext();
@@ -115,8 +115,8 @@ abstract class HiltTreasurySaveArticleBase extends Fragment implements Generated
   }
 
   @Override
-  public LayoutInflater w0(Bundle savedInstanceState) {
-    LayoutInflater cloneInContext = super.w0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the component-wrapped context, not the bare parent.
     return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }

@@ -19,7 +19,7 @@ import com.cyridex.shop.R;
 import app.settings.model.EnumLookup;
 import app.settings.model.ThousandsTextWatcher;
 import app.binding.TreasuryBankTypeTrsBinding;
-import ui.PickerDialogLauncher;
+import dialog.PickerDialogLauncher;
 import app.util.PersianText;
 
 import online.cyvevan.BankModel;
@@ -29,7 +29,7 @@ import online.cyvevan.treasury.CustomerMoainModel;
 import online.prirarel.treasury.TreasuryMainActivity;
 import online.dorreria.treasury.TreasuryBankTypeTrsViewModel;
 
-import s0.x_2;
+import androidx.navigation.Navigation;
 
 /**
  * Form for a bank-type pay/receive article. Fields go by layout ids, not content: bankNameEdit
@@ -49,8 +49,8 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
      * edit.
      */
     @Override
-    public void M0(View v, Bundle savedInstanceState) {
-        super.M0(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         readArguments();
         setupViews();
         setupTextWatchers();
@@ -58,28 +58,28 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
 
     private void showProjectList(List<?> data) {
         new FullModuleListFragment<>(data)
-                .setSubtitle(Q(R.string.project))
+                .setSubtitle(getString(R.string.project))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onProjectPicked)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     @SuppressLint("SetTextI18n")
     private void observeViewModel() {
-        viewModel.getCustomersLive().f(this, this::showCustomerList);
-        viewModel.getBanksLive().f(this, this::showBankList);
-        viewModel.getCostCentersLive().f(this, this::showCostCenterList);
-        viewModel.getProjectsLive().f(this, this::showProjectList);
-        viewModel.getSelectedBankLive().f(this, this::bindBank);
-        viewModel.getSelectedCustomerLive().f(this, this::bindCustomer);
-        viewModel.getSelectedCostCenterLive().f(this, this::bindCostCenter);
-        viewModel.getSelectedProjectLive().f(this, this::bindProject);
+        viewModel.getCustomersLive().observe(this, this::showCustomerList);
+        viewModel.getBanksLive().observe(this, this::showBankList);
+        viewModel.getCostCentersLive().observe(this, this::showCostCenterList);
+        viewModel.getProjectsLive().observe(this, this::showProjectList);
+        viewModel.getSelectedBankLive().observe(this, this::bindBank);
+        viewModel.getSelectedCustomerLive().observe(this, this::bindCustomer);
+        viewModel.getSelectedCostCenterLive().observe(this, this::bindCostCenter);
+        viewModel.getSelectedProjectLive().observe(this, this::bindProject);
         // In this fragment the amounts stream carries the article to save. The receive and payment
         // streams only fill the form.
-        viewModel.getAmountsArticleLive().f(this, this::saveArticle);
-        viewModel.getReceiveArticleLive().f(this, this::bindArticle);
-        viewModel.getPaymentArticleLive().f(this, this::bindArticleToProject);
+        viewModel.getAmountsArticleLive().observe(this, this::saveArticle);
+        viewModel.getReceiveArticleLive().observe(this, this::bindArticle);
+        viewModel.getPaymentArticleLive().observe(this, this::bindArticleToProject);
     }
 
     /**
@@ -87,7 +87,7 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
      * that already has a price is dispatched. A null price leaves the fields empty.
      */
     private void readArguments() {
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         viewModel.article = (PayReceiveArticleViewModel) bundle.getSerializable("PAY_RECEIVE_ARTICLE_MODEL");
 
         if (viewModel.article.getPrice() != null)
@@ -161,13 +161,13 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
     private void setupViews() {
         binding.bankNameEdit.addTextChangedListener(new ThousandsTextWatcher(binding.bankNameEdit));
         binding.codeEdit.addTextChangedListener(new ThousandsTextWatcher(binding.codeEdit));
-        new PickerDialogLauncher((ViewGroup) binding.m())
-                .bind(U(), viewModel.getLoading());
+        new PickerDialogLauncher((ViewGroup) binding.getRoot())
+                .bind(getViewLifecycleOwner(), viewModel.getLoading());
 
         // Every operation other than Receive, Payment included, gets the reversed labels: the
         // customer becomes "to" and the bank "from".
-        binding.accountLayout.setHint(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? Q(R.string.from) : Q(R.string.to));
-        binding.nameLayout.setHint(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? Q(R.string.to) : Q(R.string.from));
+        binding.accountLayout.setHint(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? getString(R.string.from) : getString(R.string.to));
+        binding.nameLayout.setHint(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? getString(R.string.to) : getString(R.string.from));
     }
 
     private void onBackClick(View view) {
@@ -210,12 +210,12 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
     private void saveArticle(PayReceiveArticleViewModel article) {
         article.setTrackingCode(PersianText.getInstance().getTextString(binding.ibanEdit));
         article.setSummery(PersianText.getInstance().getTextString(binding.amountEdit));
-        x_2.c(binding.m())
-                .x(R.id.treasurySaveArticleFragment)
-                .i()
-                .j("PAY_RECEIVE_ARTICLE_MODEL", article);
-        x_2.c(binding.m())
-                .T();
+        Navigation.findNavController(binding.getRoot())
+                .getBackStackEntry(R.id.treasurySaveArticleFragment)
+                .getSavedStateHandle()
+                .set("PAY_RECEIVE_ARTICLE_MODEL", article);
+        Navigation.findNavController(binding.getRoot())
+                .popBackStack();
     }
 
     /**
@@ -256,11 +256,11 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
 
     private void showCustomerList(List<?> data) {
         new FullModuleListFragment<>(data)
-                .setSubtitle(Q(R.string.characters))
+                .setSubtitle(getString(R.string.characters))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onCustomerPicked)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void onBankPicked(Object o) {
@@ -269,11 +269,11 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
 
     private void showBankList(List<?> data) {
         new FullModuleListFragment<>(data)
-                .setSubtitle(Q(R.string.banks))
+                .setSubtitle(getString(R.string.banks))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onBankPicked)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void onCostCenterPicked(Object o) {
@@ -282,11 +282,11 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
 
     private void showCostCenterList(List<?> data) {
         new FullModuleListFragment<>(data)
-                .setSubtitle(Q(R.string.cost_center))
+                .setSubtitle(getString(R.string.cost_center))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onCostCenterPicked)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     /**
@@ -297,23 +297,23 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Scoped to this fragment, so each instance gets its own view model.
         viewModel = new ViewModelProvider(this).get(TreasuryBankTypeTrsViewModel.class);
-        activity = (TreasuryMainActivity) j();
+        activity = (TreasuryMainActivity) getActivity();
         // Must follow the two assignments above, because the handlers use viewModel and activity.
         observeViewModel();
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // setViewModel and changeFont below rely on viewModel and activity set in n0.
         binding = TreasuryBankTypeTrsBinding.inflate(inflater, container, false);
-        binding.v(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
-        activity.changeFont(binding.m());
-        return binding.m();
+        activity.changeFont(binding.getRoot());
+        return binding.getRoot();
     }
 }

@@ -19,7 +19,7 @@ import com.cyridex.shop.R;
 import app.settings.model.EnumLookup;
 import app.settings.model.ThousandsTextWatcher;
 import app.binding.TreasuryCashTypeBinding;
-import ui.PickerDialogLauncher;
+import dialog.PickerDialogLauncher;
 import app.util.PersianText;
 
 import online.cyvevan.PayReceiveArticleViewModel;
@@ -29,7 +29,7 @@ import online.cyvevan.treasury.CustomerMoainModel;
 import online.prirarel.treasury.TreasuryMainActivity;
 import online.dorreria.treasury.TreasuryCashTypeTrsViewModel;
 
-import s0.x_2;
+import androidx.navigation.Navigation;
 
 /**
  * Form for a cash-type article. editText4 holds the price, editText1 the cash desk, editText3 the
@@ -48,8 +48,8 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
      * so it runs first on each edit.
      */
     @Override
-    public void M0(View v, Bundle savedInstanceState) {
-        super.M0(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         readArguments();
         setupViews();
         setupTextWatchers();
@@ -61,11 +61,11 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
 
     private void showCostCenterList(List<?> data) {
         new FullModuleListFragment<>(data)
-                .setSubtitle(Q(R.string.cost_center))
+                .setSubtitle(getString(R.string.cost_center))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onCostCenterPicked)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void onProjectPicked(Object o) {
@@ -78,17 +78,17 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
      */
     @SuppressLint("SetTextI18n")
     private void observeViewModel() {
-        viewModel.getCustomersLive().f(this, this::showCustomerList);
-        viewModel.getCashDesksLive().f(this, this::showChestList);
-        viewModel.getCostCentersLive().f(this, this::showCostCenterList);
-        viewModel.getProjectsLive().f(this, this::showProjectList);
-        viewModel.getSelectedCashDeskLive().f(this, this::bindCashDesk);
-        viewModel.getSelectedCustomerLive().f(this, this::bindCustomer);
-        viewModel.getSelectedCostCenterLive().f(this, this::bindCostCenter);
-        viewModel.getSelectedProjectLive().f(this, this::bindProject);
-        viewModel.getPriceArticleLive().f(this, this::saveArticle);
-        viewModel.getPaymentArticleLive().f(this, this::bindFromArticle);
-        viewModel.getAmountsArticleLive().f(this, this::bindToArticle);
+        viewModel.getCustomersLive().observe(this, this::showCustomerList);
+        viewModel.getCashDesksLive().observe(this, this::showChestList);
+        viewModel.getCostCentersLive().observe(this, this::showCostCenterList);
+        viewModel.getProjectsLive().observe(this, this::showProjectList);
+        viewModel.getSelectedCashDeskLive().observe(this, this::bindCashDesk);
+        viewModel.getSelectedCustomerLive().observe(this, this::bindCustomer);
+        viewModel.getSelectedCostCenterLive().observe(this, this::bindCostCenter);
+        viewModel.getSelectedProjectLive().observe(this, this::bindProject);
+        viewModel.getPriceArticleLive().observe(this, this::saveArticle);
+        viewModel.getPaymentArticleLive().observe(this, this::bindFromArticle);
+        viewModel.getAmountsArticleLive().observe(this, this::bindToArticle);
 
     }
 
@@ -97,7 +97,7 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
      * article that already has a price. A tap on the customer field passes false instead.
      */
     private void readArguments() {
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         viewModel.article = (PayReceiveArticleViewModel) bundle.getSerializable("PAY_RECEIVE_ARTICLE_MODEL");
         if (viewModel.article.getPrice() != null) {
             viewModel.dispatchArticle();
@@ -152,12 +152,12 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
 
     private void setupViews() {
         binding.editText4.addTextChangedListener(new ThousandsTextWatcher(binding.editText4));
-        new PickerDialogLauncher((ViewGroup) binding.m())
-                .bind(U(), viewModel.getLoading());
+        new PickerDialogLauncher((ViewGroup) binding.getRoot())
+                .bind(getViewLifecycleOwner(), viewModel.getLoading());
         // Receive gets the receive labels and title. Every other operation gets the payment ones.
-        binding.inputLayout3.setHint(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? Q(R.string.from) : Q(R.string.to));
-        binding.textView2.setText(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? Q(R.string.receive_cash) : Q(R.string.cash_pay));
-        binding.inputLayout1.setHint(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? Q(R.string.to) : Q(R.string.from));
+        binding.inputLayout3.setHint(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? getString(R.string.from) : getString(R.string.to));
+        binding.textView2.setText(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? getString(R.string.receive_cash) : getString(R.string.cash_pay));
+        binding.inputLayout1.setHint(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? getString(R.string.to) : getString(R.string.from));
     }
 
     private void onBackClick(View view) {
@@ -176,11 +176,11 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
 
     private void showProjectList(List<?> data) {
         new FullModuleListFragment<>(data)
-                .setSubtitle(Q(R.string.project))
+                .setSubtitle(getString(R.string.project))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onProjectPicked)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void bindCashDesk(CashDeskModel cashDeskModel) {
@@ -215,12 +215,12 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
     private void saveArticle(PayReceiveArticleViewModel article) {
         article.setTrackingCode(PersianText.getInstance().getTextString(binding.editText7));
         article.setSummery(PersianText.getInstance().getTextString(binding.editText6));
-        x_2.c(binding.m())
-                .x(R.id.treasurySaveArticleFragment)
-                .i()
-                .j("PAY_RECEIVE_ARTICLE_MODEL", article);
-        x_2.c(binding.m())
-                .T();
+        Navigation.findNavController(binding.getRoot())
+                .getBackStackEntry(R.id.treasurySaveArticleFragment)
+                .getSavedStateHandle()
+                .set("PAY_RECEIVE_ARTICLE_MODEL", article);
+        Navigation.findNavController(binding.getRoot())
+                .popBackStack();
     }
 
     /**
@@ -263,11 +263,11 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
 
     private void showCustomerList(List<?> data) {
         new FullModuleListFragment<>(data)
-                .setSubtitle(Q(R.string.characters))
+                .setSubtitle(getString(R.string.characters))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onCustomerPicked)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     /**
@@ -279,31 +279,31 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
 
     private void showChestList(List<?> data) {
         new FullModuleListFragment<>(data)
-                .setSubtitle(Q(R.string.chests))
+                .setSubtitle(getString(R.string.chests))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onCashDeskPicked)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Scoped to this fragment, so each instance gets its own view model.
         viewModel = new ViewModelProvider(this).get(TreasuryCashTypeTrsViewModel.class);
-        activity = (TreasuryMainActivity) j();
+        activity = (TreasuryMainActivity) getActivity();
         // Must follow the two assignments above, because the handlers use viewModel and activity.
         observeViewModel();
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // setViewModel and changeFont below rely on viewModel and activity set in n0.
         binding = TreasuryCashTypeBinding.inflate(inflater, container, false);
-        binding.v(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
-        activity.changeFont(binding.m());
-        return binding.m();
+        activity.changeFont(binding.getRoot());
+        return binding.getRoot();
     }
 }

@@ -34,8 +34,8 @@ import online.cyvevan.treasury.CustomerMoainModel;
 import online.prirarel.treasury.TreasuryMainActivity;
 import online.dorreria.treasury.TreasuryChequeTypeTrsViewModel;
 
-import navigation.AppNavigator;
-import dialogs.PickerDialogLauncher;
+import androidx.navigation.Navigation;
+import dialog.PickerDialogLauncher;
 
 /**
  * Screen for entering one cheque article, either a payment or a receipt, chosen by the article's
@@ -106,7 +106,7 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
 
     private void initViews() {
         new PickerDialogLauncher(binding.getRoot())
-                .bind(U(), viewModel.getSelectedCustomer());
+                .bind(getViewLifecycleOwner(), viewModel.getSelectedCustomer());
         if (viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode()) {
             // on payments the cheque number is picked from a list instead of typed
             binding.chequeNumEdit.setFocusable(false);
@@ -116,8 +116,8 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
             binding.chequeNumLayout.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
             binding.chequeNumLayout.setEndIconDrawable(R.drawable.arrow_drop_down);
         }
-        binding.titleText.setText(Q(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode() ? R.string.cheque_payment : R.string.cheque_receive));
-        binding.customerLayout.setHint(Q(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode() ? R.string.to : R.string.from));
+        binding.titleText.setText(getString(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode() ? R.string.cheque_payment : R.string.cheque_receive));
+        binding.customerLayout.setHint(getString(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode() ? R.string.to : R.string.from));
         binding.cashDeskLayout.setVisibility(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode() ? View.GONE : View.VISIBLE);
         binding.covenantBankLayout.setVisibility(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode() ? View.GONE : View.VISIBLE);
         // This runs after the payment block above. On receipts it sets the clear-text icon; on
@@ -184,11 +184,11 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
 
     private void showCustomerList(List<CustomerMoainModel> items) {
         FullModuleListFragment<CustomerMoainModel> pop = new FullModuleListFragment<>(items);
-        pop.setTitle(Q(R.string.characters))
+        pop.setTitle(getString(R.string.characters))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onCustomerSelected)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void onCashDeskSelected(Object item) {
@@ -197,11 +197,11 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
 
     private void showCashDeskList(List<CashDeskModel> items) {
         FullModuleListFragment<CashDeskModel> pop = new FullModuleListFragment<>(items);
-        pop.setTitle(Q(R.string.cash_desks))
+        pop.setTitle(getString(R.string.cash_desks))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onCashDeskSelected)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void onChequeBookSelected(Object item) {
@@ -210,11 +210,11 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
 
     private void showChequeBookList(List<ChequeBookModel> items) {
         FullModuleListFragment<ChequeBookModel> pop = new FullModuleListFragment<>(items);
-        pop.setTitle(Q(R.string.cheque_books))
+        pop.setTitle(getString(R.string.cheque_books))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onChequeBookSelected)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void onBankSelected(Object item) {
@@ -223,11 +223,11 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
 
     private void showBankList(List<ItemModel> items) {
         FullModuleListFragment<ItemModel> pop = new FullModuleListFragment<>(items);
-        pop.setTitle(Q(R.string.bank_list))
+        pop.setTitle(getString(R.string.bank_list))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onBankSelected)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void onCostCenterSelected(Object item) {
@@ -236,11 +236,11 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
 
     private void showCostCenterList(List<TafsiliModel> items) {
         FullModuleListFragment<TafsiliModel> pop = new FullModuleListFragment<>(items);
-        pop.setTitle(Q(R.string.cost_center))
+        pop.setTitle(getString(R.string.cost_center))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onCostCenterSelected)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void onProjectSelected(Object item) {
@@ -249,11 +249,11 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
 
     private void showProjectList(List<TafsiliModel> items) {
         FullModuleListFragment<TafsiliModel> pop = new FullModuleListFragment<>(items);
-        pop.setTitle(Q(R.string.project))
+        pop.setTitle(getString(R.string.project))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(this::onProjectSelected)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     /**
@@ -267,12 +267,12 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
 
     private void showChequeTypeList(List<ItemModel> items) {
         FullModuleListFragment<ItemModel> pop = new FullModuleListFragment<>(items);
-        pop.setTitle(Q(R.string.cheque_type))
+        pop.setTitle(getString(R.string.cheque_type))
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setAnchorView(binding.chequeTypeEdit)
                 .setMenuListener(this::onChequeTypeSelected)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void onTrackingItemSelected(Object item) {
@@ -289,7 +289,7 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
                 .setShowSearch(true)
                 .setSearchEnabled(true).setAnchorView(binding.chequeNumEdit)
                 .setMenuListener(this::onTrackingItemSelected)
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void showCustomer(CustomerMoainModel item) {
@@ -364,9 +364,9 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
         // The model must be placed on the save screen's saved state before popping, so that screen
         // finds it when it returns. getBackStackEntry throws if treasurySaveArticleFragment is not
         // on the back stack.
-        AppNavigator.findNavController(binding.getRoot())
+        Navigation.findNavController(binding.getRoot())
                 .getBackStackEntry(R.id.treasurySaveArticleFragment).getSavedStateHandle().set("PAY_RECEIVE_ARTICLE_MODEL", model);
-        AppNavigator.findNavController(binding.getRoot())
+        Navigation.findNavController(binding.getRoot())
                 .popBackStack();
     }
 
@@ -403,8 +403,8 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
         // A missing "PAY_RECEIVE_ARTICLE_MODEL" argument leaves article null, and the getPrice
         // call below then throws. A missing operation type falls back to -1, which matches no
         // transaction kind.
-        viewModel.article = (PayReceiveArticleViewModel) n().getSerializable("PAY_RECEIVE_ARTICLE_MODEL");
-        viewModel.operationType = n().getInt("TRS_OPERATION_TYPE", -1);
+        viewModel.article = (PayReceiveArticleViewModel) getArguments().getSerializable("PAY_RECEIVE_ARTICLE_MODEL");
+        viewModel.operationType = getArguments().getInt("TRS_OPERATION_TYPE", -1);
         // an article that already has a price is being edited
         if (viewModel.article.getPrice() != null)
             viewModel.loadArticle();
@@ -441,13 +441,13 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model must exist before observeViewModel registers on its LiveData.
         viewModel = new ViewModelProvider(this).get(TreasuryChequeTypeTrsViewModel.class);
         // The cast fails if this fragment is hosted by any activity other than
         // TreasuryMainActivity.
-        activity = (TreasuryMainActivity) j();
+        activity = (TreasuryMainActivity) getActivity();
         observeViewModel();
     }
 

@@ -28,7 +28,7 @@ import online.cyvevan.treasury.trs_model.CostTypeParameterUiState;
 import online.prirarel.treasury.TreasuryMainActivity;
 import online.dorreria.treasury.TreasuryCostTypeTrsViewModel;
 
-import navigation.AppNavigator;
+import androidx.navigation.Navigation;
 import dialog.PickerDialogLauncher;
 
 /**
@@ -47,7 +47,7 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
         viewModel = new ViewModelProvider(this).get(TreasuryCostTypeTrsViewModel.class);
         // The cast throws ClassCastException if the result is not a TreasuryMainActivity.
         // onCreateView depends on this field, so it must stay set here.
-        activity = (TreasuryMainActivity) j();
+        activity = (TreasuryMainActivity) getActivity();
         observeViewModel();
     }
 
@@ -124,7 +124,7 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
                 .setAnchorView(binding.costTypeEdit)
                 .setSearchEnabled(true)
                 .setMenuListener(value -> onCostTypeSelected(value));
-        fragment.a2(activity.getSupportFragmentManager(), getClass().toString());
+        fragment.show(activity.getSupportFragmentManager(), getClass().toString());
     }
 
     private void onAccountSelected(Object value) {
@@ -138,7 +138,7 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
                 .setShowSearch(true)
                 .setSearchEnabled(true)
                 .setMenuListener(value -> onAccountSelected(value))
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     /**
@@ -221,11 +221,11 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
      * popped.
      */
     private void navigateToSaveArticle(PayReceiveArticleViewModel article) {
-        AppNavigator.from(binding.getRoot())
-                .to(R.ViewIds.treasurySaveArticleFragment)
-                .args()
-                .put("PAY_RECEIVE_ARTICLE_MODEL", article);
-        AppNavigator.from(binding.getRoot()).pop();
+        Navigation.findNavController(binding.getRoot())
+                .getBackStackEntry(R.id.treasurySaveArticleFragment)
+                .getSavedStateHandle()
+                .set("PAY_RECEIVE_ARTICLE_MODEL", article);
+        Navigation.findNavController(binding.getRoot()).popBackStack();
     }
 
     /**
@@ -255,27 +255,27 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
     @SuppressLint("SetTextI18n")
     private void observeViewModel() {
         // Each list update opens a new picker dialog, so one load request shows one dialog.
-        viewModel.getCostIncomeTypes().f(this, list -> showCostTypeList(list));
-        viewModel.getItems().f(this, list -> showAccountList(list));
-        viewModel.getFromCostCenters().f(this, list -> showCostCenterList(list));
-        viewModel.getToCostCenters().f(this, list -> showCostCenterSourceList(list));
-        viewModel.getFromProjectCenters().f(this, list -> showProjectList(list));
-        viewModel.getToProjectCenters().f(this, list -> showProjectSourceList(list));
-        viewModel.getToTafsils().f(this, list -> showDlSourceList(list));
-        viewModel.getFromTafsils().f(this, list -> showDlList(list));
+        viewModel.getCostIncomeTypes().observe(this, list -> showCostTypeList(list));
+        viewModel.getItems().observe(this, list -> showAccountList(list));
+        viewModel.getFromCostCenters().observe(this, list -> showCostCenterList(list));
+        viewModel.getToCostCenters().observe(this, list -> showCostCenterSourceList(list));
+        viewModel.getFromProjectCenters().observe(this, list -> showProjectList(list));
+        viewModel.getToProjectCenters().observe(this, list -> showProjectSourceList(list));
+        viewModel.getToTafsils().observe(this, list -> showDlSourceList(list));
+        viewModel.getFromTafsils().observe(this, list -> showDlList(list));
         // The two models enable opposite sides: getCostProject the top fields, getToCostProject
         // the bottom ones.
-        viewModel.getCostProject().f(this, model -> enableToFields(model));
-        viewModel.getToCostProject().f(this, model -> enableFromFields(model));
-        viewModel.getArticleSaved().f(this, model -> navigateToSaveArticle(model));
-        viewModel.getPricedArticle().f(this, article -> bindArticle(article));
+        viewModel.getCostProject().observe(this, model -> enableToFields(model));
+        viewModel.getToCostProject().observe(this, model -> enableFromFields(model));
+        viewModel.getArticleSaved().observe(this, model -> navigateToSaveArticle(model));
+        viewModel.getPricedArticle().observe(this, article -> bindArticle(article));
     }
 
     private void readArticleArgument() {
         // If the stored value is null, getPrice throws NullPointerException. The same key is
         // written by navigateToSaveArticle. Only a non-null price calls submitArticle; an article
         // without a price starts empty.
-        viewModel.article = (PayReceiveArticleViewModel) n().getSerializable("PAY_RECEIVE_ARTICLE_MODEL");
+        viewModel.article = (PayReceiveArticleViewModel) getArguments().getSerializable("PAY_RECEIVE_ARTICLE_MODEL");
         if (viewModel.article.getPrice() != null)
             viewModel.submitArticle();
     }
@@ -316,7 +316,7 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
                 .setShowSearch(true)
                 .setAnchorView(anchor)
                 .setMenuListener(value -> onParameterSelected(uiState, value))
-                .a2(activity.getSupportFragmentManager(), getClass().getName());
+                .show(activity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void setupListeners() {
@@ -396,6 +396,6 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
      */
     private void showPicker() {
         PickerDialogLauncher launcher = new PickerDialogLauncher(binding.getRoot());
-        launcher.observe(U(), viewModel.getLoading());
+        launcher.observe(getViewLifecycleOwner(), viewModel.getLoading());
     }
 }

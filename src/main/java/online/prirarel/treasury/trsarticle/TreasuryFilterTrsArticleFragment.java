@@ -1,5 +1,9 @@
 package online.prirarel.treasury.trsarticle;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import androidx.navigation.Navigation;
+
 import retrofit2.Call;
 
 import android.content.DialogInterface;
@@ -19,7 +23,7 @@ import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.TreasuryApi;
 import app.binding.TreasuryFilterBinding;
@@ -67,13 +71,13 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
 
     private void readArguments() {
         filterModel = new PayReceiveFilterModel();
-        filterModel = (PayReceiveFilterModel) n().getSerializable("FilterQuery");
-        operationTypeArg = n().getString("TRS_OPERATION_TYPE");
+        filterModel = (PayReceiveFilterModel) getArguments().getSerializable("FilterQuery");
+        operationTypeArg = getArguments().getString("TRS_OPERATION_TYPE");
     }
 
     @Override
     public void M0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.M0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Must run first: every later step reads filterModel or operationTypeArg.
         readArguments();
         initTag();
@@ -222,10 +226,10 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
             // tag. Any other status stays as the raw text set above.
             if (filterModel.getSanadStatus() != null) {
                 if (filterModel.getSanadStatus().equals("0")) {
-                    binding.edtDocumentStatus.setText(Q(R.string.unconfirmed));
+                    binding.edtDocumentStatus.setText(getString(R.string.unconfirmed));
                     binding.edtDocumentStatus.setTag(filterModel.getSanadStatus());
                 } else if (filterModel.getSanadStatus().equals("1")) {
-                    binding.edtDocumentStatus.setText(Q(R.string.confirmed));
+                    binding.edtDocumentStatus.setText(getString(R.string.confirmed));
                     binding.edtDocumentStatus.setTag(filterModel.getSanadStatus());
                 }
             }
@@ -265,11 +269,11 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         treasuryService.getCashDeskList(filterModel).enqueue(new ApiCallback<List<CashDeskModel>>(mainActivity) {
             @Override
             public void onResponse(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> response) {
-                new FullModuleListFragment<CashDeskModel>(response.a())
-                        .setSubtitle(Q(R.string.chests))
+                new FullModuleListFragment<CashDeskModel>(response.body())
+                        .setSubtitle(getString(R.string.chests))
                         .setAnchorView(from).setSearchEnabled(true).setShowSearch(true)
                         .setMenuListener(item -> applyCashDesk((CashDeskModel) item, from))
-                        .a2(mainActivity.getSupportFragmentManager(), getClass().getName());
+                        .show(mainActivity.getSupportFragmentManager(), getClass().getName());
             }
 
             @Override
@@ -282,11 +286,11 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         treasuryService.getBankAccountList(new BankReq(false)).enqueue(new ApiCallback<List<BankModel>>(mainActivity) {
             @Override
             public void onResponse(Call<List<BankModel>> call, Response<List<BankModel>> response) {
-                new FullModuleListFragment<BankModel>(response.a())
-                        .setSubtitle(Q(R.string.bank_list))
+                new FullModuleListFragment<BankModel>(response.body())
+                        .setSubtitle(getString(R.string.bank_list))
                         .setAnchorView(from).setShowSearch(true)
                         .setSearchEnabled(true).setMenuListener(item -> applyBank((BankModel) item, from))
-                        .a2(mainActivity.getSupportFragmentManager(), getClass().getName());
+                        .show(mainActivity.getSupportFragmentManager(), getClass().getName());
             }
 
             @Override
@@ -302,11 +306,11 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         customerService.getCustomers(customerReq).enqueue(new ApiCallback<List<CustomerModel>>() {
             @Override
             public void onResponse(Call<List<CustomerModel>> call, Response<List<CustomerModel>> response) {
-                new FullModuleListFragment<CustomerModel>(response.a())
-                        .setSubtitle(Q(R.string.characters))
+                new FullModuleListFragment<CustomerModel>(response.body())
+                        .setSubtitle(getString(R.string.characters))
                         .setSearchEnabled(true).setShowSearch(true)
                         .setAnchorView(from).setMenuListener(item -> applyCustomer((CustomerModel) item, from))
-                        .a2(mainActivity.getSupportFragmentManager(), getClass().getName());
+                        .show(mainActivity.getSupportFragmentManager(), getClass().getName());
             }
 
             @Override
@@ -417,8 +421,8 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         AppUtils.hideKeyboard(mainActivity);
         prepareFilterModel();
         // Hand the filter back to the previous screen, then leave this one
-        s0.x_2.c(binding.getRootView()).G().i().j("TRS_FILTER_MODEL", filterModel);
-        s0.x_2.c(binding.getRootView()).T();
+        Navigation.findNavController(binding.getRootView()).getPreviousBackStackEntry().getSavedStateHandle().set("TRS_FILTER_MODEL", filterModel);
+        Navigation.findNavController(binding.getRootView()).popBackStack();
     }
 
     private void onClearClick(View v) {
@@ -426,7 +430,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
     }
 
     private void showDocumentStatePicker(View view) {
-        String subtitle = Q(R.string.document_state);
+        String subtitle = getString(R.string.document_state);
         List<ItemModel> items = new ArrayList<>();
         // One entry per ConfirmState, in enum order.
         for (EnumLookup.ConfirmState state : EnumLookup.ConfirmState.values()) {
@@ -441,7 +445,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
                 .setShowSearch(true)
                 .setFilterButtonEnabled(false)
                 .setMenuListener(item -> onDocumentStateSelected(item))
-                .a2(mainActivity.getSupportFragmentManager(), getClass().getName());
+                .show(mainActivity.getSupportFragmentManager(), getClass().getName());
 
     }
 
@@ -450,7 +454,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
     }
 
     private void showOperationTypePicker(View view) {
-        String subtitle = Q(R.string.operation_type);
+        String subtitle = getString(R.string.operation_type);
         List<ItemModel> items = EnumLookup.buildTransactionItems();
         new FullModuleListFragment<ItemModel>(items)
                 .setSubtitle(subtitle)
@@ -458,7 +462,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
                 .setShowSearch(true).setSearchEnabled(true)
                 .setFilterButtonEnabled(false)
                 .setMenuListener(item -> onOperationTypeSelected(item))
-                .a2(mainActivity.getSupportFragmentManager(), getClass().getName());
+                .show(mainActivity.getSupportFragmentManager(), getClass().getName());
     }
 
     private void onOperationTypeSelected(Object o) {
@@ -472,10 +476,10 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         // These labels double as the switch keys in onSelectTypeDialogClick. Changing one here
         // requires the same change to its case.
         List<String> items = Arrays.asList("طرف حساب", "صندوق", "بانک");
-        new w4.b_2(mainActivity).t(Q(R.string.select_from))
-                .E(items.toArray(new String[]{items.get(0), items.get(1), items.get(2)}), (dialog, which) ->
+        new MaterialAlertDialogBuilder(mainActivity).setTitle(getString(R.string.select_from))
+                .setItems(items.toArray(new String[]{items.get(0), items.get(1), items.get(2)}), (dialog, which) ->
                         onSelectTypeDialogClick(items, v, dialog, which)
-                ).w();
+                ).show();
     }
 
     private void onSelectTypeDialogClick(List<String> items, View v, DialogInterface dialog, int which) {
@@ -496,9 +500,9 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
 
     @Override
     public void n0(@Nullable Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // The cast throws ClassCastException if this fragment is hosted by any other activity.
-        mainActivity = (TreasuryMainActivity) j();
+        mainActivity = (TreasuryMainActivity) getActivity();
         // Back also publishes the current filter, like search does. Unlike search, this path skips
         // prepareFilterModel, so amounts keep their separators and the date fields are not re-read
         // from the views.
@@ -507,8 +511,8 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
             public void b() {
                 // The content layout is made visible again before this screen is left.
                 mainActivity.binding.contentLayout.setVisibility(View.VISIBLE);
-                s0.x_2.c(binding.getRootView()).G().i().j("TRS_FILTER_MODEL", filterModel);
-                s0.x_2.c(binding.getRootView()).T();
+                Navigation.findNavController(binding.getRootView()).getPreviousBackStackEntry().getSavedStateHandle().set("TRS_FILTER_MODEL", filterModel);
+                Navigation.findNavController(binding.getRootView()).popBackStack();
             }
         };
         mainActivity.getOnBackPressedDispatcher().a(this, callback);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.binding.TreasuryIncomeTypeBinding;
 import dialog.PickerDialogLauncher;
-import navigation.AppNavigator;
+import androidx.navigation.Navigation;
 import app.settings.model.ThousandsTextWatcher;
 
 import online.cyvevan.ItemModel;
@@ -455,14 +455,14 @@ public class TreasuryIncomeTypeTrsFragment
      */
     private void navigateToSaveArticle(PayReceiveArticleViewModel item) {
 
-        AppNavigator
+        Navigation
                 .findNavController(binding.getRoot())
                 .getBackStackEntry(R.id.treasurySaveArticleFragment)
                 .getSavedStateHandle()
                 .set("PAY_RECEIVE_ARTICLE_MODEL", item);
 
         // Popping returns to the save-article screen, which then picks up the stored article.
-        AppNavigator
+        Navigation
                 .findNavController(binding.getRoot())
                 .popBackStack();
     }

@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ui.document.TrsArticleTypeAdapter;
-import alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.binding.TreasurySaveArticleBinding;
 import app.util2.DatePickerHelper;
 import dialog.PickerDialogLauncher;
 import app.util.ConvertUtils;
 import app.util.PersianText;
-import navigation.AppNavigator;
+import androidx.navigation.Navigation;
 import app.settings.model.EnumLookup;
 import app.settings.model.KeyGenerator2;
 
@@ -167,7 +167,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
 
         if (EnumLookup.PaymentMethod.Cash.getCode() == receiptMethod) {
 
-            AppNavigator
+            Navigation
                     .findNavController(binding.getRoot())
                     .navigate(
                             R.id.action_save_trs_article_to_trs_cash_type,
@@ -176,7 +176,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
 
         } else if (EnumLookup.PaymentMethod.Bank.getCode() == receiptMethod) {
 
-            AppNavigator
+            Navigation
                     .findNavController(binding.getRoot())
                     .navigate(
                             R.id.action_save_trs_article_to_trs_bank_type,
@@ -185,7 +185,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
 
         } else if (EnumLookup.PaymentMethod.Cheque.getCode() == receiptMethod) {
 
-            AppNavigator
+            Navigation
                     .findNavController(binding.getRoot())
                     .navigate(
                             R.id.action_save_trs_article_to_trs_cheque_type,
@@ -196,7 +196,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
                 && selectedArticle.getTrsOperationType()
                 == EnumLookup.TransactionKind.Receive.getCode()) {
 
-            AppNavigator
+            Navigation
                     .findNavController(binding.getRoot())
                     .navigate(
                             R.id.action_save_trs_article_to_trs_Income_type,
@@ -207,7 +207,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
                 && selectedArticle.getTrsOperationType()
                 == EnumLookup.TransactionKind.Payment.getCode()) {
 
-            AppNavigator
+            Navigation
                     .findNavController(binding.getRoot())
                     .navigate(
                             R.id.action_save_trs_article_to_trs_cost_type,
@@ -384,7 +384,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
      * lifecycle, so it is registered again with each new view without piling up duplicates.
      */
     private void observeSavedArticle() {
-        AppNavigator
+        Navigation
                 .findNavController(binding.getRoot())
                 .getCurrentBackStackEntry()
                 .getSavedStateHandle()
@@ -504,7 +504,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
 
                         // Going back always pops this screen, whether or not the document was
                         // saved.
-                        AppNavigator
+                        Navigation
                                 .findNavController(binding.getRoot())
                                 .popBackStack();
                     }

@@ -1,5 +1,7 @@
 package online.prirarel.treasury.trsarticle;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import retrofit2.Response;
 
 import retrofit2.Call;
@@ -18,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.binding.TreasuryArticleDetailsBinding;
 import app.settings.model.EnumLookup;
@@ -33,7 +35,7 @@ import online.cyvevan.shop.DeleteTrsDocumentReqModel;
 import online.renmeto.Common;
 import online.prirarel.treasury.TreasuryMainActivity;
 
-import s0.x_2;
+import androidx.navigation.Navigation;
 
 import com.cyridex.shop.R;
 
@@ -99,31 +101,31 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
         // branch.
         if (EnumLookup.findTransactionKindByCode(articles.get(0).getTrsOperationType()).getCode() == 1) {
             binding.documentTypeImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mainActivity, R.drawable.received));
-            binding.docTypeBackLayout.setBackgroundTintList(ColorStateList.valueOf(K().getColor(R.color.md_teal_700)));
-            binding.coinImage.setColorFilter(K().getColor(R.color.md_teal_700));
-            binding.dateImage.setColorFilter(K().getColor(R.color.md_teal_700));
-            binding.documentPriceText.setTextColor(K().getColor(R.color.md_teal_700));
-            binding.currencyTypeText.setTextColor(K().getColor(R.color.md_teal_700));
-            binding.documentDateText.setTextColor(K().getColor(R.color.md_teal_700));
+            binding.docTypeBackLayout.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.md_teal_700)));
+            binding.coinImage.setColorFilter(requireContext().getColor(R.color.md_teal_700));
+            binding.dateImage.setColorFilter(requireContext().getColor(R.color.md_teal_700));
+            binding.documentPriceText.setTextColor(requireContext().getColor(R.color.md_teal_700));
+            binding.currencyTypeText.setTextColor(requireContext().getColor(R.color.md_teal_700));
+            binding.documentDateText.setTextColor(requireContext().getColor(R.color.md_teal_700));
             binding.documentDateText.setText(headerModel.getDateLocal());
         } else if (EnumLookup.findTransactionKindByCode(articles.get(0).getTrsOperationType()).getCode() == 2) {
             binding.documentTypeImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mainActivity, R.drawable.pay));
-            binding.docTypeBackLayout.setBackgroundTintList(ColorStateList.valueOf(K().getColor(R.color.md_red_700)));
-            binding.coinImage.setColorFilter(K().getColor(R.color.md_red_700));
-            binding.dateImage.setColorFilter(K().getColor(R.color.md_red_700));
-            binding.documentPriceText.setTextColor(ColorStateList.valueOf(K().getColor(R.color.md_red_700)));
-            binding.currencyTypeText.setTextColor(ColorStateList.valueOf(K().getColor(R.color.md_red_700)));
+            binding.docTypeBackLayout.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.md_red_700)));
+            binding.coinImage.setColorFilter(requireContext().getColor(R.color.md_red_700));
+            binding.dateImage.setColorFilter(requireContext().getColor(R.color.md_red_700));
+            binding.documentPriceText.setTextColor(ColorStateList.valueOf(requireContext().getColor(R.color.md_red_700)));
+            binding.currencyTypeText.setTextColor(ColorStateList.valueOf(requireContext().getColor(R.color.md_red_700)));
             binding.incomeDetailTitle.setText(R.string.cost);
-            binding.documentDateText.setTextColor(K().getColor(R.color.md_red_700));
+            binding.documentDateText.setTextColor(requireContext().getColor(R.color.md_red_700));
             binding.documentDateText.setText(headerModel.getDateLocal());
         } else {
             binding.documentTypeImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mainActivity, R.drawable.more_horizontal));
-            binding.docTypeBackLayout.setBackgroundTintList(ColorStateList.valueOf(K().getColor(R.color.md_blue_700)));
-            binding.coinImage.setColorFilter(K().getColor(R.color.md_blue_700));
-            binding.dateImage.setColorFilter(K().getColor(R.color.md_blue_700));
-            binding.documentPriceText.setTextColor(K().getColor(R.color.md_blue_700));
-            binding.currencyTypeText.setTextColor(K().getColor(R.color.md_blue_700));
-            binding.documentDateText.setTextColor(K().getColor(R.color.md_blue_700));
+            binding.docTypeBackLayout.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.md_blue_700)));
+            binding.coinImage.setColorFilter(requireContext().getColor(R.color.md_blue_700));
+            binding.dateImage.setColorFilter(requireContext().getColor(R.color.md_blue_700));
+            binding.documentPriceText.setTextColor(requireContext().getColor(R.color.md_blue_700));
+            binding.currencyTypeText.setTextColor(requireContext().getColor(R.color.md_blue_700));
+            binding.documentDateText.setTextColor(requireContext().getColor(R.color.md_blue_700));
             binding.documentDateText.setText(headerModel.getDateLocal());
         }
     }
@@ -133,7 +135,7 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
      * read detailsModel.
      */
     private void loadArguments() {
-        detailsModel = (PayReceiveDetailsModel) n().getSerializable("PAY_RECEIVE");
+        detailsModel = (PayReceiveDetailsModel) getArguments().getSerializable("PAY_RECEIVE");
     }
 
     /**
@@ -168,12 +170,12 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
         List<Long> deleteList = new ArrayList<>();
         deleteList.add(Long.valueOf(detailsModel.getCode()));
         DeleteTrsDocumentReqModel deleteReqModel = new DeleteTrsDocumentReqModel(deleteList);
-        new w4.b_2(mainActivity)
-                .t(Q(R.string.delete_trs_document))
-                .i(Q(R.string.confirm_delete_trs_document))
-                .p(Q(R.string.confirm), (dialog, which) -> deleteDocument(deleteReqModel, dialog, which))
-                .l(Q(R.string.cancel), TreasuryTrsArticleDetailsFragment::dismissDialog)
-                .a()
+        new MaterialAlertDialogBuilder(mainActivity)
+                .setTitle(getString(R.string.delete_trs_document))
+                .setMessage(getString(R.string.confirm_delete_trs_document))
+                .setPositiveButton(getString(R.string.confirm), (dialog, which) -> deleteDocument(deleteReqModel, dialog, which))
+                .setNegativeButton(getString(R.string.cancel), TreasuryTrsArticleDetailsFragment::dismissDialog)
+                .create()
                 .show();
     }
 
@@ -260,7 +262,7 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
             bundle.putInt("TRS_OPERATION_TYPE", EnumLookup.TransactionKind.Receive.getCode());
         else
             bundle.putInt("TRS_OPERATION_TYPE", EnumLookup.TransactionKind.Payment.getCode());
-        x_2.c(binding.getRoot()).M(R.id.action_trs_details_to_trs_save_article_fragment, bundle);
+        Navigation.findNavController(binding.getRoot()).navigate(R.id.action_trs_details_to_trs_save_article_fragment, bundle);
     }
 
     private void deleteDocument(DeleteTrsDocumentReqModel data, DialogInterface dialog, int which) {
@@ -299,10 +301,10 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
     private void showOptionsMenu(View view) {
         List<String> tools = new ArrayList<>();
         if (detailsModel.getTrsOperationCode() == 1 || detailsModel.getTrsOperationCode() == 2) {
-            tools.add(Q(R.string.edit));
-            tools.add(Q(R.string.delete));
+            tools.add(getString(R.string.edit));
+            tools.add(getString(R.string.delete));
         }
-        tools.add(Q(R.string.help));
+        tools.add(getString(R.string.help));
         Common.get().popUpItemCreate(binding.moreImage, tools, this::onOptionSelected);
     }
 
@@ -335,7 +337,7 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
         apiService.getPayReceive(itemModel).enqueue(new ApiCallback<PayReceiveViewModel>(mainActivity) {
             @Override
             public void onResponse(Call<PayReceiveViewModel> call, Response<PayReceiveViewModel> response) {
-                receiveModel = response.a();
+                receiveModel = response.body();
                 headerModel = receiveModel.getHeader();
                 articles = receiveModel.getArticles();
                 mainActivity.setModelToView(headerModel);
@@ -365,14 +367,14 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The host must be a TreasuryMainActivity, or this cast throws.
-        mainActivity = (TreasuryMainActivity) j();
+        mainActivity = (TreasuryMainActivity) getActivity();
         // Back press shows the activity toolbar again before navigating. binding is read at press
         // time, so it exists only after onCreateView.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 mainActivity.binding.toolbarLayout.setVisibility(View.VISIBLE);
-                x_2.c(binding.getRoot()).T();
+                Navigation.findNavController(binding.getRoot()).popBackStack();
             }
         };
         // Registered with this fragment as lifecycle owner, so the callback is dropped when the

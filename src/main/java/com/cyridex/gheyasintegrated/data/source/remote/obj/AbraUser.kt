@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.data.source.remote.obj
 import android.os.Build
 import androidx.annotation.Keep
 import ce.ApiKeyHelper
-import kc.SerializedName
+import com.google.gson.annotations.SerializedName
 import y.ApiKeyManager
 
 @Keep

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import kc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is typed Void, so this response carries no usable payload.

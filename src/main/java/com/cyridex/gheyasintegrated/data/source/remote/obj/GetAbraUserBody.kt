@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.data.source.remote.obj
 
 import androidx.annotation.Keep
 import ce.ApiKeyHelper
-import kc.SerializedName
+import com.google.gson.annotations.SerializedName
 import y.ApiKeyManager
 
 /**

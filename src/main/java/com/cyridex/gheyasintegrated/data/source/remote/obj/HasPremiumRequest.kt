@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import kc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other request bodies here, Key has no default.

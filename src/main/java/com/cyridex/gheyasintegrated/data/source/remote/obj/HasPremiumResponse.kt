@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import kc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map to the JSON names Result and Message.

@@ -1,0 +1,5 @@
+package api;
+
+public interface ErrorCallback {
+    void onError(String error);
+}

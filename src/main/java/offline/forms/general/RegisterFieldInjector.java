@@ -1,0 +1,12 @@
+package offline.forms.general;
+
+import app.shop.PrefStore;
+
+/**
+ * Writes the dependencies straight into the screen's fields, so none of them can be private.
+ */
+public final class RegisterFieldInjector {
+    public static void injectService(Register instance, PrefStore service) {
+        instance.service = service;
+    }
+}

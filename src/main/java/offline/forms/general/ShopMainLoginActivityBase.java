@@ -1,0 +1,41 @@
+package offline.forms.general;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import offline.controls.BaseActivity2;
+
+/**
+ * Base for the ShopMainLoginActivity screen. Its constructor registers a callback that runs inject() once a
+ * context exists.
+ */
+abstract class ShopMainLoginActivityBase extends BaseActivity2 {
+    private boolean injected = false;
+
+    ShopMainLoginActivityBase() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // Set before injecting, so a second call returns without doing anything.
+        if (!injected) {
+            injected = true;
+            ((ShopMainLoginInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectShopMainLoginActivity((ShopMainLoginActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package offline.forms.general;
+
+/**
+ * Implemented by the generated component, called from ShopMainLoginActivityBase.inject().
+ */
+public interface ShopMainLoginInjector {
+    void injectShopMainLoginActivity(ShopMainLoginActivity activity);
+}

@@ -1,0 +1,10 @@
+package server;
+
+/**
+ * Stand-in for the cloud server (see CloudStubServer): one group of endpoints. Each part of the
+ * app has its own class that registers the routes its screens call.
+ */
+public interface Endpoints {
+
+    void register(Routes routes);
+}
