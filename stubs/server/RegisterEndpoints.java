@@ -1,12 +1,112 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 /**
  * Stand-in for the cloud server (see CloudStubServer): the endpoints of part P6a: online register, verification and general screens (the login and start calls are in GeneralEndpoints).
- * Its helper registers here the routes that its screens call.
+ *
+ * - generalApi/ChangeUserPassword (ChangeUserPasswordReqModel): the user of the session changes
+ *   its password; the current one must match, the new one and its repeat must agree.
+ * - generalApi/ChangeForgetPassword (ChangeForgetPassword: Password, User = UserLockSerial): sets a
+ *   forgotten password of the user named in the company of the lock serial (no login needed).
+ * - dynamicApi/SmsSender (SmsModelReq): the stand-in sends no SMS; it keeps each message in the
+ *   table "sms" (MobileNo, Message, Pattern, Parameter, Key) and answers its number.
+ * - dynamicApi/GetUserScore (SmsModelReq): the score of a mobile number ("smsScores": MobileNo,
+ *   Score), "0" for a number that has none.
  */
 final class RegisterEndpoints implements Endpoints {
 
+    static final String WRONG_CURRENT_PASSWORD = "کلمه عبور فعلی اشتباه است";
+    static final String PASSWORDS_DIFFER = "کلمه عبور و تکرار آن یکسان نیست";
+    static final String EMPTY_PASSWORD = "کلمه عبور را وارد کنید";
+    static final String NO_SUCH_USER = "کاربر یافت نشد";
+
     @Override
     public void register(Routes routes) {
+        routes.post("generalApi/ChangeUserPassword", this::changeUserPassword);
+        routes.open("generalApi/ChangeForgetPassword", this::changeForgetPassword);
+        routes.open("dynamicApi/SmsSender", this::sendSms);
+        routes.open("dynamicApi/GetUserScore", this::userScore);
+    }
+
+    private JsonElement changeUserPassword(Request req) {
+        String current = req.str("CurrentPassword");
+        String password = req.str("NewPassword");
+        String repeat = req.str("ConfirmNewPassword");
+        Store.Table users = req.store().table("users", "UserCode");
+        JsonObject user = users.get(req.session().userCode);
+        if (user == null) {
+            throw ApiError.notFound(NO_SUCH_USER);
+        }
+        if (current == null || !current.equals(Request.str(user, "PassWord"))) {
+            throw ApiError.refused(WRONG_CURRENT_PASSWORD);
+        }
+        if (password == null || password.isEmpty()) {
+            throw ApiError.refused(EMPTY_PASSWORD);
+        }
+        if (!password.equals(repeat)) {
+            throw ApiError.refused(PASSWORDS_DIFFER);
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("PassWord", password);
+        fields.addProperty("FourceChangePass", false);
+        return new JsonPrimitive(users.update(req.session().userCode, fields));
+    }
+
+    private JsonElement changeForgetPassword(Request req) {
+        String password = req.str("Password");
+        JsonElement u = req.obj().get("User");
+        if (u == null || !u.isJsonObject()) {
+            throw ApiError.refused(NO_SUCH_USER);
+        }
+        JsonObject named = u.getAsJsonObject();
+        String lockSerial = Request.str(named, "LockSerial");
+        String userName = Request.str(named, "UserName");
+        String userCode = Request.str(named, "UserCode");
+        JsonObject company = req.store().table("companies").first(c ->
+                lockSerial != null && lockSerial.equals(Request.str(c, "LockSerial")));
+        if (company == null) {
+            throw ApiError.notFound(NO_SUCH_USER);
+        }
+        if (password == null || password.isEmpty()) {
+            throw ApiError.refused(EMPTY_PASSWORD);
+        }
+        Store.Table users = req.store().table("users", "UserCode");
+        JsonObject user = users.first(x ->
+                (userCode != null && userCode.equals(Request.str(x, "UserCode")))
+                        || (userName != null && userName.equalsIgnoreCase(Request.str(x, "UserName"))));
+        if (user == null) {
+            throw ApiError.notFound(NO_SUCH_USER);
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("PassWord", password);
+        fields.addProperty("FourceChangePass", false);
+        return new JsonPrimitive(users.update(Request.lng(user, "UserCode"), fields));
+    }
+
+    private JsonElement sendSms(Request req) {
+        String mobile = req.str("MobileNo");
+        if (mobile == null || mobile.trim().isEmpty()) {
+            throw ApiError.refused("شماره موبایل را وارد کنید");
+        }
+        JsonObject sms = new JsonObject();
+        sms.addProperty("MobileNo", mobile);
+        sms.addProperty("Message", req.str("Message"));
+        sms.addProperty("Pattern", req.str("Pattern"));
+        sms.addProperty("Key", req.str("Key"));
+        JsonElement parameter = req.obj().get("Parameter");
+        sms.add("Parameter", parameter != null && parameter.isJsonArray() ? parameter.deepCopy() : new JsonArray());
+        long code = req.store().table("sms").insert(sms);
+        return new JsonPrimitive(String.valueOf(code));
+    }
+
+    private JsonElement userScore(Request req) {
+        String mobile = req.str("MobileNo");
+        JsonObject score = req.store().table("smsScores").first(s ->
+                mobile != null && mobile.equals(Request.str(s, "MobileNo")));
+        return new JsonPrimitive(score == null ? "0" : String.valueOf(Request.lng(score, "Score")));
     }
 }

@@ -76,7 +76,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             popupMenu.getMenuInflater().inflate(R.menu.two_more_offline, popupMenu.getMenu());
             for(int i=0; i<popupMenu.getMenu().size();i++) {
                 MenuItem items = popupMenu.getMenu().getItem(i);
-                String title = localizer.localize(items.getTitle().toString());
+                CharSequence title = localizer.createFontSpannable(items.getTitle().toString());
                 items.setTitle(title);
             }
         }
@@ -84,7 +84,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             popupMenu.getMenuInflater().inflate(R.menu.one_more_offline, popupMenu.getMenu());
             for(int i=0; i<popupMenu.getMenu().size();i++) {
                 MenuItem items = popupMenu.getMenu().getItem(i);
-                String title = localizer.localize(items.getTitle().toString());
+                CharSequence title = localizer.createFontSpannable(items.getTitle().toString());
                 items.setTitle(title);
             }
         }

@@ -120,7 +120,7 @@ public class KalaAdapter extends RecyclerView.Adapter<KalaAdapter.KalaViewHolder
         popupMenu.getMenuInflater().inflate(R.menu.two_more_offline, popupMenu.getMenu());
         for(int i=0; i<popupMenu.getMenu().size();i++) {
             MenuItem items = popupMenu.getMenu().getItem(i);
-            String title = localizer.localize(items.getTitle().toString());
+            CharSequence title = localizer.createFontSpannable(items.getTitle().toString());
             items.setTitle(title);
         }
         popupMenu.show();

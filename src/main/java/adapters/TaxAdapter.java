@@ -59,7 +59,7 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
         popupMenu.getMenuInflater().inflate(R.menu.two_more_offline, popupMenu.getMenu());
         for(int i=0; i<popupMenu.getMenu().size();i++) {
             MenuItem items = popupMenu.getMenu().getItem(i);
-            String title = localizer.localize(items.getTitle().toString());
+            CharSequence title = localizer.createFontSpannable(items.getTitle().toString());
             items.setTitle(title);
             // Only editing is handled for taxes, so the second entry is hidden
             if(i==1) items.setVisible(false);

@@ -76,7 +76,7 @@ public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.UnitViewHolder
 
         for(int i=0; i<popupMenu.getMenu().size();i++) {
             MenuItem items = popupMenu.getMenu().getItem(i);
-            String title = localizer.localize(items.getTitle().toString());
+            CharSequence title = localizer.createFontSpannable(items.getTitle().toString());
             items.setTitle(title);
         }
         popupMenu.show();

@@ -1,8 +1,8 @@
 package elvotix;
 
-import barcode.NotFoundException;
+import com.google.zxing.NotFoundException;
 
-import linearbarcode.OneDReader;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Shared counter buffers and finder pattern helpers for RSS decoders.

@@ -1,6 +1,6 @@
 package elvotix;
 
-import barcode.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 public final class PatternResult {
     private final int value;

@@ -1,5 +1,7 @@
 package evdedex;
 
+import com.cyridex.shop.R;
+
 /**
  * Holds the check-out layout resource id as a public constant.
  */

@@ -1,5 +1,7 @@
 package melvivan;
 
+import com.cyridex.shop.R;
+
 /**
  * Resource ids for the image view and radio button of a promotion item.
  */

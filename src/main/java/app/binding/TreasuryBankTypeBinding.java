@@ -58,25 +58,25 @@ public class TreasuryBankTypeBinding extends TreasuryBankTypeTrsBinding implemen
     }
     private TreasuryBankTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[15]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[21]
             , (com.google.android.material.textfield.TextInputEditText) bindings[13]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[21]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[15]
             , (com.google.android.material.textfield.TextInputEditText) bindings[19]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[11]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[14]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[16]
             , (com.google.android.material.textfield.TextInputLayout) bindings[10]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[20]
             , (com.google.android.material.textfield.TextInputLayout) bindings[12]
             , (com.google.android.material.textfield.TextInputLayout) bindings[17]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[14]
             , (com.google.android.material.textfield.TextInputLayout) bindings[18]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[11]
             , (android.widget.RelativeLayout) bindings[5]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[20]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[16]
             , (android.widget.ScrollView) bindings[9]
             , (com.google.android.material.textview.MaterialTextView) bindings[8]
             );
@@ -202,5 +202,20 @@ public class TreasuryBankTypeBinding extends TreasuryBankTypeTrsBinding implemen
             this.accountEdit.setOnClickListener(this.submitClickListener);
             this.cardEdit.setOnClickListener(this.falseClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout's one variable, viewModel, has binding id 1.
+        if (variableId == 1) {
+            setViewModel((TreasuryBankTypeTrsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

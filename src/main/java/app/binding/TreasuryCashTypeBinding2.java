@@ -56,7 +56,7 @@ public class TreasuryCashTypeBinding2 extends TreasuryCashTypeBinding implements
     private final View.OnClickListener mCallback1;
 
     public TreasuryCashTypeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private TreasuryCashTypeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,26 +90,27 @@ public class TreasuryCashTypeBinding2 extends TreasuryCashTypeBinding implements
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        w(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new BindingClickListener(this, 2);
         mCallback3 = new BindingClickListener(this, 3);
         mCallback1 = new BindingClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Assigns rather than ORs, so any other pending bit is replaced by 0x2 alone.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,7 +120,7 @@ public class TreasuryCashTypeBinding2 extends TreasuryCashTypeBinding implements
     }
 
     @Override
-    public void onClick(int sourceId, View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // viewModel != null
@@ -175,12 +176,12 @@ public class TreasuryCashTypeBinding2 extends TreasuryCashTypeBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(1);
-        super.u();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -191,5 +192,20 @@ public class TreasuryCashTypeBinding2 extends TreasuryCashTypeBinding implements
             this.editText2.setOnClickListener(mCallback2);
             this.editText5.setOnClickListener(mCallback3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, viewModel, has binding id 1.
+        if (variableId == 1) {
+            setViewModel((TreasuryCashTypeTrsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

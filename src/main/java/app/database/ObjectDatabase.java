@@ -303,6 +303,19 @@ public class ObjectDatabase extends SQLiteOpenHelper {
         return queryList(tClass, null, fields, filter, order, null, limit);
     }
 
+    // Rows of the named table into a model class whose name differs from the table's.
+    public <T> List<T> selectByTable(Class<T> tClass, String table) {
+        return queryList(tClass, null, null, null, null, table, 0);
+    }
+
+    public <T> List<T> selectByTable(Class<T> tClass, String table, String filter) {
+        return queryList(tClass, null, null, filter, null, table, 0);
+    }
+
+    public <T> List<T> selectByTable(Class<T> tClass, String table, String[] fields, String filter, String order) {
+        return queryList(tClass, null, fields, filter, order, table, 0);
+    }
+
     /**
      * Returns the shared connection. Pair this with commitTransaction to keep the changes, or with
      * endTransaction alone to roll them back.

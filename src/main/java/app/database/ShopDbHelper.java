@@ -72,6 +72,9 @@ public class ShopDbHelper extends ObjectDatabase {
 
     private void migrate(SQLiteDatabase db, int oldVersion, int newVersion) {
         try {
+            // Renaming a table must leave the foreign keys of other tables as they are written
+            // (SQLite 3.26 and later rewrite them), so the checks below still find them.
+            db.execSQL("PRAGMA legacy_alter_table=ON;");
             db.execSQL("drop table IF EXISTS TempFactor_TasvehTrs;");
             db.execSQL("drop table IF EXISTS TempTrs_Rizsanad;");
             db.execSQL("drop table IF EXISTS TempTrs_Sanad;");
@@ -644,7 +647,7 @@ public class ShopDbHelper extends ObjectDatabase {
                 fileOutputStream.flush();
                 fileOutputStream.close();
             } else {
-                String password = "PLACEHOLDER_KEY!";
+                String password = "CHANGE_ME_16BYTE";
                 SecretKeySpec key = new SecretKeySpec(password.getBytes(), "AES");
                 Cipher cipher = Cipher.getInstance("AES");
                 cipher.init(Cipher.DECRYPT_MODE, key);

@@ -93,8 +93,8 @@ public class FactorExporter {
                         // exception is printed, and that value is left out of the total.
                         switch (key) {
                             case "price" -> priceTotal += ConvertUtils.getInstance().parseDouble((String) value);
-                            case "takhfif" -> discountTotal += ConvertUtils.getInstance().parseDouble((String) value);
-                            case "maliatAvarez" -> taxTotal += ConvertUtils.getInstance().parseDouble((String) value);
+                            case "discount" -> discountTotal += ConvertUtils.getInstance().parseDouble((String) value);
+                            case "taxToll" -> taxTotal += ConvertUtils.getInstance().parseDouble((String) value);
                         }
                     }
                 } catch (Exception e) {

@@ -33,7 +33,7 @@ import online.draberex.CloudBaseApplication;
 public class FactorHtmlBuilder {
     Context context;
     /**
-     * Shared by every instance; the header and company lookups below read from it.
+     * Shared by every instance.
      */
     private static final ShopDbHelper database = ShopDbHelper.getInstance();
     private final PdfPrinter pdfWriter;
@@ -114,7 +114,7 @@ public class FactorHtmlBuilder {
         String customerMobileNo;
         // Expects a TarafH row with this code. An empty result makes get(0) throw before anything
         // is built.
-        TarafH tarafH = (TarafH) database.findWhere(TarafH.class, "Code=" + factor.getCode_Tarafh()).get(0);
+        TarafH tarafH = (TarafH) ShopDbHelper.getInstance().findWhere(TarafH.class, "Code=" + factor.getCode_Tarafh()).get(0);
         String factorNote = escapeHtml(AppUtils.getCustomerNote(factor));
         // For code 3 the person comes from the free-text description, not from TarafH. It needs at
         // least two ©-separated parts or index 1 throws. Example: "A©B©C©D" gives name "A _ D" and
@@ -152,7 +152,7 @@ public class FactorHtmlBuilder {
         }
         factorHeaderModel.setCustomerMobileNo(customerMobileNo != null ? context.getString(R.string.mobile_no) + " " + customerMobileNo :
                 context.getString(R.string.mobile_no) + " " + context.getString(R.string.empty_three_line));
-        factorHeaderModel.setFactorTyp(FactorUtils.getFactorTypeName(factor.getState()));
+        factorHeaderModel.setFactorTyp(FactorHelper.getFactorTypeNameByCode(factor.getState()));
         factorHeaderModel.setFactorDate(context.getString(R.string.invoice_date) + factor.getDateF() + " " + factor.getInsertTime());
         factorHeaderModel.setFactorId(context.getString(R.string.invoice_number) + factor.getID());
         factorHeaderModel.setDescription(factorDescription != null && !factorDescription.trim().isEmpty() ?
@@ -223,7 +223,7 @@ public class FactorHtmlBuilder {
         String customerMobileNo = factorHeaderModel.getCustomerMobileNo() != null ? factorHeaderModel.getCustomerMobileNo() : "";
         String image = "";
         // Requires at least one company row, because every use below reads element 0.
-        List<Gn_CompanyInfo> company = database.findWhere(Gn_CompanyInfo.class, "");
+        List<Gn_CompanyInfo> company = ShopDbHelper.getInstance().findWhere(Gn_CompanyInfo.class, "");
         String softwarePartnerName = company.get(0).getSoftWareName() != null ? company.get(0).getSoftWareName() : "";
         // The logo is embedded as a base64 data URI, so the HTML needs no separate image file when
         // it is rendered.

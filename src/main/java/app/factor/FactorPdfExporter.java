@@ -93,7 +93,7 @@ public class FactorPdfExporter {
         List<RizFactor> rizFactors = FactorHelper.loadRizFactors(factor);
 
         for (RizFactor riz : rizFactors) {
-            List<Kala> ka = database.findWhere(Kala.class, "Code=" + String.valueOf((riz.getCode_kala())));
+            List<Kala> ka = ShopDbHelper.getInstance().findWhere(Kala.class, "Code=" + String.valueOf((riz.getCode_kala())));
             Kala k = ka.get(0);
             Kala_Unit kala_unit = KalaUnitRepo.getKalaUnitByCode(k.getUnit() + "");
 

@@ -15,6 +15,6 @@ public class PdfViewer {
      * key is used as the export name.
      */
     public static void showPdf(Context c, byte[] pdf) {
-        ((BaseActivity2) c).handleExport(pdf, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Report);
+        ((BaseActivity2) c).dispatchBytesWithPermission(pdf, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Report);
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ItemListener;
+import listener.ItemListener;
 
 import com.cyridex.shop.R;
 

@@ -1,6 +1,7 @@
 package app.notification;
 
 import android.annotation.SuppressLint;
+import dialog.AlertDialogBuilder;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,7 +40,19 @@ import app.shop.DeviceInfo;
 import app.shop.PrefStore;
 import app.util.ConvertUtils;
 
-import dc.h_2;
+import app.chart.Entry;
+import app.chart.LineData;
+import app.chart.LineDataSet;
+import app.chart.PieData;
+import app.chart.PieDataSet;
+import app.chart.PieEntry;
+import app.chart.highlight.Highlight;
+import app.chart.interfaces.DataSetContract;
+import charting.components.AxisBase;
+import charting.components.XAxis;
+import charting.formatter.PercentFormatter;
+import charting.listener.OnChartValueSelectedListener;
+import charting.utils.ColorTemplate;
 
 import e.d_2;
 
@@ -50,8 +63,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import offline.charting.charts.LineChart;
-import offline.charting.charts.PieChart;
+import charting.charts.LineChart;
+import charting.charts.PieChart;
 import offline.controls.BaseActivity2;
 import offline.forms.factor_registration.FactorView;
 import offline.forms.factor_registration.PrintFactor;
@@ -187,13 +200,13 @@ public class DashboardFragment extends HiltFragmentBase {
      * there are sales and one set otherwise, and drawLineChart decides between chart and "no
      * factor" message from that count.
      */
-    private ec.j_2 buildLineData() {
+    private LineData buildLineData() {
         ArrayList dataSets = new ArrayList<>();
         List<FactorChart> factors = queryDailyTotals();
 
         if (factors != null && !factors.isEmpty()) {
             String title = getString(FactorEnums.findFactorType(saleType).getTitleRes());
-            ec.k_2 dataSet = buildLineDataSet(
+            LineDataSet dataSet = buildLineDataSet(
                     factors,
                     R.color.red_home,
                     getString(R.string.chart) + " " + title
@@ -202,12 +215,12 @@ public class DashboardFragment extends HiltFragmentBase {
         }
 
         dataSets.add(buildEmptyDataSet("Empty"));
-        return new ec.j_2(dataSets);
+        return new LineData(dataSets);
     }
 
     @SuppressLint("UseSparseArrays")
-    private ec.k_2 buildLineDataSet(List<FactorChart> factors, int colorResId, String label) {
-        ArrayList<ec.i_2> entries = new ArrayList<>();
+    private LineDataSet buildLineDataSet(List<FactorChart> factors, int colorResId, String label) {
+        ArrayList<Entry> entries = new ArrayList<>();
         int dayLimit = maxDayOfPeriod();
 
         // Only the first row whose two-digit TransactDate equals the day is used. A day with no
@@ -219,7 +232,7 @@ public class DashboardFragment extends HiltFragmentBase {
                 int factorDay = Integer.parseInt(factor.getTransactDate());
                 if (factorDay == day) {
                     float price = (float) factor.getPrice();
-                    entries.add(new ec.i_2(day, price));
+                    entries.add(new Entry(day, price));
                     found = true;
                     break;
                 }
@@ -227,19 +240,19 @@ public class DashboardFragment extends HiltFragmentBase {
             if (!found) {
                 Integer factorDay = Integer.parseInt(factors.get(factors.size() - 1).getTransactDate());
                 if (factors.size() > 0 && day <= factorDay) {
-                    entries.add(new ec.i_2(day, 0f));
+                    entries.add(new Entry(day, 0f));
                 }
             }
         }
 
-        ec.k_2 dataSet = new ec.k_2(entries, label);
-        dataSet.T0(1.5f);
-        dataSet.W0(3.5f);
-        dataSet.S0(false);
-        dataSet.I0(false);
-        dataSet.G0(getResources().getColor(colorResId));
-        dataSet.V0(getResources().getColor(colorResId));
-        dataSet.R0(getResources().getColor(R.color.graydark));
+        LineDataSet dataSet = new LineDataSet(entries, label);
+        dataSet.setLineWidth(1.5f);
+        dataSet.setCircleRadius(3.5f);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setDrawValues(false);
+        dataSet.setColor(getResources().getColor(colorResId));
+        dataSet.setCircleColor(getResources().getColor(colorResId));
+        dataSet.setHighLightColor(getResources().getColor(R.color.graydark));
         return dataSet;
     }
 
@@ -248,21 +261,21 @@ public class DashboardFragment extends HiltFragmentBase {
      * Holds a zero point for every x from 1 to maxDayOfPeriod, so some set always has an entry at
      * any position the navigation can reach.
      */
-    private ec.k_2 buildEmptyDataSet(String label) {
-        ArrayList<ec.i_2> emptyEntries = new ArrayList<>();
+    private LineDataSet buildEmptyDataSet(String label) {
+        ArrayList<Entry> emptyEntries = new ArrayList<>();
         Integer maxDay = maxDayOfPeriod();
         for (int day = 1; day <= maxDay; day++) {
-            emptyEntries.add(new ec.i_2(day, 0f));
+            emptyEntries.add(new Entry(day, 0f));
         }
-        ec.k_2 emptyDataSet = new ec.k_2(emptyEntries, label);
-        emptyDataSet.J0(false);
-        emptyDataSet.K0(false);
+        LineDataSet emptyDataSet = new LineDataSet(emptyEntries, label);
+        emptyDataSet.setHighlightEnabled(false);
+        emptyDataSet.setVisible(false);
         return emptyDataSet;
     }
 
     private Integer daysInJalaliMonth() {
         DeviceInfo info = new DeviceInfo();
-        info.setDate(Integer.parseInt(MainShopActivity.errorMessage), Integer.parseInt(GraphPagerFragment.startDay), Integer.parseInt(GraphPagerFragment.startMonth));
+        info.setDate(Integer.parseInt(MainShopActivity.selectedYear), Integer.parseInt(GraphPagerFragment.startDay), Integer.parseInt(GraphPagerFragment.startMonth));
         // Months 1–6 have 31 days and months 7–11 have 30. Month 12 has 30 days in a leap year and
         // 29 otherwise.
         return info.getMonth() < 7 ? 31 : (info.getMonth() != 12 || info.isLeapYear(info.getYear())) ? 30 : 29;
@@ -276,7 +289,7 @@ public class DashboardFragment extends HiltFragmentBase {
         if (period == Period.Day) {
             // startDay is passed in the month slot here. monthNames is also indexed with it, so it
             // holds a 1–12 month number and startMonth holds the day.
-            return (AppSettings.fontEnabled) ? daysInJalaliMonth() : daysInGregorianMonth(MainShopActivity.errorMessage, GraphPagerFragment.startDay);
+            return (AppSettings.fontEnabled) ? daysInJalaliMonth() : daysInGregorianMonth(MainShopActivity.selectedYear, GraphPagerFragment.startDay);
         }
         return 12;
     }
@@ -352,13 +365,13 @@ public class DashboardFragment extends HiltFragmentBase {
      */
     private void confirmDeleteFactor(Factor factor) {
         String title = getString(R.string.remove_factor_number_) + " " + factor.getID();
-        new w4.b_2(activity)
-                .t(title)
-                .i(activity.getString(R.string.sure_to_delete_factor))
-                .p(activity.getString(R.string.confirm),
+        new AlertDialogBuilder(activity)
+                .setTitle(title)
+                .setMessage(activity.getString(R.string.sure_to_delete_factor))
+                .setPositiveButton(activity.getString(R.string.confirm),
                         (dialog, which) -> deleteFactor(factor, dialog, which))
-                .l(activity.getString(R.string.cancel), null)
-                .w();
+                .setNegativeButton(activity.getString(R.string.cancel), null)
+                .show();
     }
 
     /**
@@ -367,10 +380,10 @@ public class DashboardFragment extends HiltFragmentBase {
      */
     private void deleteFactor(Factor factor, DialogInterface dialog, int which) {
         if (!FactorHelper.validateFactor(factor)) {
-            new w4.b_2(activity)
-                    .t(activity.getString(R.string.error))
-                    .i(activity.getString(R.string.error_remove_data))
-                    .w();
+            new AlertDialogBuilder(activity)
+                    .setTitle(activity.getString(R.string.error))
+                    .setMessage(activity.getString(R.string.error_remove_data))
+                    .show();
         } else {
             loadFactors(-1);
         }
@@ -451,7 +464,7 @@ public class DashboardFragment extends HiltFragmentBase {
      * In Month period the x value is a month number from 1 to 12 and becomes its name. In other
      * periods it is shown as the plain day number.
      */
-    private String formatChartLabel(float value, dc.a_2 axis) {
+    private String formatChartLabel(float value, AxisBase axis) {
         return (period == Period.Month) ? monthNames[(int) value - 1] : "" + (int) value;
     }
     /**
@@ -483,7 +496,7 @@ public class DashboardFragment extends HiltFragmentBase {
      */
     public void onNextPeriod() {
         // The month length is used only in the non-Month branch below.
-        int days = (AppSettings.fontEnabled) ? daysInJalaliMonth() : daysInGregorianMonth(MainShopActivity.errorMessage, GraphPagerFragment.startDay);
+        int days = (AppSettings.fontEnabled) ? daysInJalaliMonth() : daysInGregorianMonth(MainShopActivity.selectedYear, GraphPagerFragment.startDay);
         if (period == Period.Month) {
             if (!GraphPagerFragment.startDay.equals("12")) {
 
@@ -500,7 +513,7 @@ public class DashboardFragment extends HiltFragmentBase {
                     clearFactorList();
                 } else {
                     int index = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startDay));
-                    lineChart.m(Float.parseFloat(GraphPagerFragment.startDay), index);
+                    lineChart.highlightValue(Float.parseFloat(GraphPagerFragment.startDay), index);
                 }
             }
         } else {
@@ -518,7 +531,7 @@ public class DashboardFragment extends HiltFragmentBase {
                     clearFactorList();
                 } else {
                     int index = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startMonth));
-                    lineChart.m(Float.parseFloat(GraphPagerFragment.startMonth), index);
+                    lineChart.highlightValue(Float.parseFloat(GraphPagerFragment.startMonth), index);
                 }
             }
         }
@@ -542,7 +555,7 @@ public class DashboardFragment extends HiltFragmentBase {
                     clearFactorList();
                 } else {
                     int index = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startDay));
-                    lineChart.m(Float.parseFloat(GraphPagerFragment.startDay), index);
+                    lineChart.highlightValue(Float.parseFloat(GraphPagerFragment.startDay), index);
                 }
             }
         } else {
@@ -559,7 +572,7 @@ public class DashboardFragment extends HiltFragmentBase {
                     clearFactorList();
                 } else {
                     int index = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startMonth));
-                    lineChart.m(Float.parseFloat(GraphPagerFragment.startMonth), index);
+                    lineChart.highlightValue(Float.parseFloat(GraphPagerFragment.startMonth), index);
                 }
             }
         }
@@ -580,11 +593,11 @@ public class DashboardFragment extends HiltFragmentBase {
 
 
     // pie chart data
-    private ec.n_2 buildPieData(List<FactorChart> products) {
+    private PieData buildPieData(List<FactorChart> products) {
         // The first loop sums the counts so that each slice can show its share. For example,
         // counts 3 and 1 give 75 and 25 percent. The sum is never 0 here, because drawPieChart
         // calls this only with a non-empty list, and COUNT(*) is at least 1.
-        ArrayList<ec.p_2> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         double sum = 0;
         for (FactorChart factor : products)
             sum += factor.getCount();
@@ -594,24 +607,24 @@ public class DashboardFragment extends HiltFragmentBase {
             String percentageText = getString(R.string.percent) + " " + ConvertUtils.getInstance().formatNumber(value);
             // The entry's data array holds the product code at index 0. The pie selection listener
             // parses that value and passes it to loadFactors.
-            entries.add(new ec.p_2((float) factor.getCount(), factor.getName() + " (" + percentageText + ")", new String[]{"" + factor.getID(), factor.getName()}));
+            entries.add(new PieEntry((float) factor.getCount(), factor.getName() + " (" + percentageText + ")", new String[]{"" + factor.getID(), factor.getName()}));
         }
 
-        ec.o_2 dataSet = new ec.o_2(entries, "");
-        dataSet.T0(3f);
-        dataSet.S0(5f);
-        dataSet.I0(false);
-        dataSet.H0(buildChartColors());
-        dataSet.V0(80f);
-        dataSet.U0(0.2f);
-        dataSet.W0(0.4f);
-        dataSet.X0(ec.o_2.a_2.OUTSIDE_SLICE);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
+        dataSet.setDrawValues(false);
+        dataSet.setColors(buildChartColors());
+        dataSet.setValueLineVariableLength(80f);
+        dataSet.setValueLinePart1Length(0.2f);
+        dataSet.setValueLinePart2Length(0.4f);
+        dataSet.setValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-        ec.n_2 lineData = new ec.n_2(dataSet);
-        lineData.t(new fc.g_2());
-        lineData.v(11f);
-        lineData.u(Color.BLACK);
-        lineData.w(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
+        PieData lineData = new PieData(dataSet);
+        lineData.setValueFormatter(new PercentFormatter());
+        lineData.setValueTextSize(11f);
+        lineData.setValueTextColor(Color.BLACK);
+        lineData.setValueTypeface(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
 
         return lineData;
     }
@@ -620,17 +633,17 @@ public class DashboardFragment extends HiltFragmentBase {
 
     private ArrayList<Integer> buildChartColors() {
         ArrayList<Integer> colors = new ArrayList<>();
-        for (int num : lc.a_2.e)
+        for (int num : ColorTemplate.VORDIPLOM_COLORS)
             colors.add(num);
-        for (int num : lc.a_2.b)
+        for (int num : ColorTemplate.JOYFUL_COLORS)
             colors.add(num);
-        for (int num : lc.a_2.d)
+        for (int num : ColorTemplate.COLORFUL_COLORS)
             colors.add(num);
-        for (int num : lc.a_2.a)
+        for (int num : ColorTemplate.LIBERTY_COLORS)
             colors.add(num);
-        for (int num : lc.a_2.c)
+        for (int num : ColorTemplate.PASTEL_COLORS)
             colors.add(num);
-        colors.add(lc.a_2.b());
+        colors.add(ColorTemplate.getHoloBlue());
         return colors;
     }
 
@@ -701,9 +714,9 @@ public class DashboardFragment extends HiltFragmentBase {
         // part the pattern has 7 characters and matches a whole month.
         String datePattern = "";
         if (chartType == ChartType.Pie) {
-            datePattern = (period == Period.All) ? MainShopActivity.errorMessage : MainShopActivity.errorMessage + "/" + GraphPagerFragment.startDay;
+            datePattern = (period == Period.All) ? MainShopActivity.selectedYear : MainShopActivity.selectedYear + "/" + GraphPagerFragment.startDay;
         } else {
-            datePattern = (period == Period.Day) ? MainShopActivity.errorMessage + "/" + GraphPagerFragment.startDay + "/" + GraphPagerFragment.startMonth : MainShopActivity.errorMessage + "/" + GraphPagerFragment.startDay;
+            datePattern = (period == Period.Day) ? MainShopActivity.selectedYear + "/" + GraphPagerFragment.startDay + "/" + GraphPagerFragment.startMonth : MainShopActivity.selectedYear + "/" + GraphPagerFragment.startDay;
         }
 
         String pattern = "(SUBSTR(DateF, 1, " + datePattern.length() + ") = '" + datePattern + "') \n";
@@ -801,8 +814,8 @@ public class DashboardFragment extends HiltFragmentBase {
      */
     private int findFirstDataIndex(float position) {
         int index = 0;
-        for (int i = 0; i < ((ec.j_2) lineChart.getData()).f(); i++) {
-            if (((ic.e_2) ((ec.j_2) lineChart.getData()).e(i)).i0(position).size() > 0) {
+        for (int i = 0; i < ((LineData) lineChart.getData()).getDataSetCount(); i++) {
+            if (((DataSetContract) ((LineData) lineChart.getData()).getDataSetByIndex(i)).getEntriesForXValue(position).size() > 0) {
                 index = i;
                 break;
             }
@@ -816,39 +829,39 @@ public class DashboardFragment extends HiltFragmentBase {
 
         lineChart.setData(buildLineData());
 
-        lineChart.getXAxis().N(h_2.a_2.BOTTOM);
-        lineChart.getXAxis().h(getResources().getColor(android.R.color.black));
-        lineChart.getXAxis().j(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
-        lineChart.getAxisLeft().j(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
-        lineChart.getAxisLeft().i(7f);
-        lineChart.getAxisLeft().h(getResources().getColor(android.R.color.black));
+        lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        lineChart.getXAxis().setTextColor(getResources().getColor(android.R.color.black));
+        lineChart.getXAxis().setTypeface(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
+        lineChart.getAxisLeft().setTypeface(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
+        lineChart.getAxisLeft().setTextSize(7f);
+        lineChart.getAxisLeft().setTextColor(getResources().getColor(android.R.color.black));
         if (period == Period.Month)
-            lineChart.getXAxis().i(9f);
+            lineChart.getXAxis().setTextSize(9f);
         else
-            lineChart.getXAxis().i(7f);
-        lineChart.getXAxis().E(false);
-        lineChart.getAxisRight().g(false);
-        lineChart.getAxisLeft().g(true);
-        lineChart.getAxisRight().E(false);
-        lineChart.getAxisLeft().E(false);
-        lineChart.getLegend().g(false);
+            lineChart.getXAxis().setTextSize(7f);
+        lineChart.getXAxis().setDrawGridLines(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getAxisLeft().setEnabled(true);
+        lineChart.getAxisRight().setDrawGridLines(false);
+        lineChart.getAxisLeft().setDrawGridLines(false);
+        lineChart.getLegend().setEnabled(false);
         lineChart.setDescription(null);
         lineChart.setScaleEnabled(false);
 
-        lineChart.getXAxis().F((period == Period.Month) ? 11 : 29);
-        lineChart.getXAxis().M(-90.0f);
-        lineChart.getXAxis().I((value, axis) -> formatChartLabel(value, axis));
+        lineChart.getXAxis().setLabelCount((period == Period.Month) ? 11 : 29);
+        lineChart.getXAxis().setLabelRotationAngle(-90.0f);
+        lineChart.getXAxis().setValueFormatter((value, axis) -> formatChartLabel(value, axis));
 
         // A tapped point's x becomes the new month (startDay) or day (startMonth), zero-padded.
         // Factors load only once chartReady is true.
-        lineChart.setOnChartValueSelectedListener(new jc.d_2() {
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(ec.i_2 e, gc.c_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 if (period == Period.Month) {
-                    GraphPagerFragment.startDay = ((int) e.f() < 10) ? "0" + (int) e.f() : String.valueOf((int) e.f());
+                    GraphPagerFragment.startDay = ((int) e.getX() < 10) ? "0" + (int) e.getX() : String.valueOf((int) e.getX());
                     binding.dateText.setText(monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
                 } else {
-                    GraphPagerFragment.startMonth = ((int) e.f() < 10) ? "0" + (int) e.f() : ((int) e.f() + "");
+                    GraphPagerFragment.startMonth = ((int) e.getX() < 10) ? "0" + (int) e.getX() : ((int) e.getX() + "");
                     binding.dateText.setText(GraphPagerFragment.startMonth + " " + monthNames[Integer.parseInt(GraphPagerFragment.startDay) - 1]);
                 }
                 if (chartReady)
@@ -856,21 +869,21 @@ public class DashboardFragment extends HiltFragmentBase {
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
             }
         });
 
         // A count greater than 1 means the real set exists beside the always-present zero set.
-        if (((ec.j_2) lineChart.getData()).f() > 1) {
+        if (((LineData) lineChart.getData()).getDataSetCount() > 1) {
             noTransactions.setVisibility(View.GONE);
             mask_layout.setVisibility(View.VISIBLE);
             lineChart.setVisibility(View.VISIBLE);
             if (period == Period.Month) {
                 int dsIndex = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startDay));
-                lineChart.m(Float.parseFloat(GraphPagerFragment.startDay), dsIndex);
+                lineChart.highlightValue(Float.parseFloat(GraphPagerFragment.startDay), dsIndex);
             } else {
                 int dsIndex = findFirstDataIndex(Float.parseFloat(GraphPagerFragment.startMonth));
-                lineChart.m(Float.parseFloat(GraphPagerFragment.startMonth), dsIndex);
+                lineChart.highlightValue(Float.parseFloat(GraphPagerFragment.startMonth), dsIndex);
             }
         } else {
             noTransactions.setVisibility(View.VISIBLE);
@@ -917,7 +930,7 @@ public class DashboardFragment extends HiltFragmentBase {
      * optional surcharges minus line discount, where a null column counts as 0.
      */
     private List<FactorChart> queryDailyTotals() {
-        String date = MainShopActivity.errorMessage + ((period == Period.Day) ? "/" + GraphPagerFragment.startDay : "");
+        String date = MainShopActivity.selectedYear + ((period == Period.Day) ? "/" + GraphPagerFragment.startDay : "");
         int factorType = FactorEnums.findFactorType(saleType).getOrder();
         // The day or month column is read from DateF right after the already fixed prefix. In Day
         // period the date is year + "/" + startDay, for example 4 + 1 + 2 = 7 characters. SUBSTR
@@ -935,7 +948,7 @@ public class DashboardFragment extends HiltFragmentBase {
     }
 
     private void drawPieChart() {
-        String date = MainShopActivity.errorMessage + ((period == Period.Month) ? "/" + GraphPagerFragment.startDay : "");
+        String date = MainShopActivity.selectedYear + ((period == Period.Month) ? "/" + GraphPagerFragment.startDay : "");
         int factorType = FactorEnums.findFactorType(saleType).getOrder();
         // Returns at most the 10 products that appear on the most factor lines. In Month period
         // the date prefix is year and month; otherwise it is the year alone.
@@ -966,11 +979,11 @@ public class DashboardFragment extends HiltFragmentBase {
             pieChart.setVisibility(View.VISIBLE);
             pieChart.setData(buildPieData(products));
             pieChart.setUsePercentValues(true);
-            pieChart.getDescription().g(false);
-            pieChart.u(5, 10, 5, 5);
+            pieChart.getDescription().setEnabled(false);
+            pieChart.setExtraOffsets(5, 10, 5, 5);
             pieChart.setDragDecelerationFrictionCoef(0.95f);
             pieChart.setCenterTextTypeface(Typeface.createFromAsset(activity.getAssets(), AppSettings.fontFileName));
-            pieChart.u(20f, 0f, 20f, 0f);
+            pieChart.setExtraOffsets(20f, 0f, 20f, 0f);
             pieChart.setDrawHoleEnabled(true);
             pieChart.setHoleColor(Color.WHITE);
             pieChart.setTransparentCircleColor(Color.WHITE);
@@ -985,20 +998,20 @@ public class DashboardFragment extends HiltFragmentBase {
 
             pieChart.setRotationEnabled(true);
             pieChart.setHighlightPerTapEnabled(true);
-            pieChart.getLegend().g(false);
-            pieChart.setOnChartValueSelectedListener(new jc.d_2() {
+            pieChart.getLegend().setEnabled(false);
+            pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void a(ec.i_2 e, gc.c_2 h) {
+                public void onValueSelected(Entry e, Highlight h) {
                     // The same chartReady gate as the line chart applies. A parse failure in
                     // details[0] would throw here.
                     if (chartReady) {
-                        String[] details = (String[]) e.a();
+                        String[] details = (String[]) e.getData();
                         loadFactors(Integer.parseInt(details[0]));
                     }
                 }
 
                 @Override
-                public void b() {
+                public void onNothingSelected() {
                 }
 
             });
@@ -1109,7 +1122,7 @@ public class DashboardFragment extends HiltFragmentBase {
                     if (chartType == ChartType.Pie) {
                         // The pie has data only when drawPieChart found at least one product.
                         if (pieChart.getData() != null)
-                            pieChart.m(0, 0);
+                            pieChart.highlightValue(0, 0);
                     } else {
                         loadFactors(-1);
                     }

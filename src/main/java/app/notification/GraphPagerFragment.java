@@ -132,17 +132,17 @@ public class GraphPagerFragment extends BaseFragment {
         } else month = calendarHelper.getLocalMonth();
 
         // On the first run, the selected year defaults to the current year.
-        if (MainShopActivity.errorMessage == null) {
-            MainShopActivity.errorMessage = (AppSettings.fontEnabled ? calendarHelper.getLocalYear() : calendarHelper.getYear()) + "";
+        if (MainShopActivity.selectedYear == null) {
+            MainShopActivity.selectedYear = (AppSettings.fontEnabled ? calendarHelper.getLocalYear() : calendarHelper.getYear()) + "";
         }
 
-        binding.yearText.setText(MainShopActivity.errorMessage);
-        binding.yearText.setText(MainShopActivity.errorMessage);
+        binding.yearText.setText(MainShopActivity.selectedYear);
+        binding.yearText.setText(MainShopActivity.selectedYear);
         binding.yearText.setPadding(12, 0, 0, 0);
 
         // For the current year the start is today, zero-padded: day 5 and month 3 give "05" and
         // "03". Any other year starts at "01" and "01".
-        if (MainShopActivity.errorMessage.equals(currentYear)) {
+        if (MainShopActivity.selectedYear.equals(currentYear)) {
             startDay = day < 10 ? "0" + day : "" + day;
             startMonth = month < 10 ? "0" + month : "" + month;
         } else {
@@ -162,7 +162,7 @@ public class GraphPagerFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1982) {
                 // The picked year arrives in the "item" extra.
-                MainShopActivity.errorMessage = data.getStringExtra("item");
+                MainShopActivity.selectedYear = data.getStringExtra("item");
                 updateDateRange();
             }
             // Every OK result clears the factor lists on all pages, not only results from the year

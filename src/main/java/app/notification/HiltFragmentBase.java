@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import offline.controls.BaseFragment;
 
-import flags.a_2;
+import flags.ContextFixFlag;
 
 /**
  * Fragment base that lazily creates its component manager and injects itself once when attached.
@@ -40,7 +40,7 @@ abstract class HiltFragmentBase extends BaseFragment implements GeneratedCompone
         if (hostContext == null) {
             hostContext = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            hasContext = a_2.a(super.getContext());
+            hasContext = ContextFixFlag.isEnabled(super.getContext());
         }
     }
 

@@ -40,7 +40,7 @@ import app.shop.PrefStore;
  * Lists the stored notices and marks them all read when opened. Deletions go through the Confirm
  * screen, and its result is handled in onActivityResult by request code.
  */
-public class SystemNotificationFragment extends HiltFragmentBaseB {
+public class SystemNotificationFragment extends HiltNotificationFragmentBase {
     /**
      * The two request codes must differ, because onActivityResult tells the delete-all and
      * delete-one results apart only by these values.
@@ -86,7 +86,7 @@ public class SystemNotificationFragment extends HiltFragmentBaseB {
         backButton.setVisibility(View.GONE);
         notificationRecycler.setLayoutManager(new LinearLayoutManager(notificationRecycler.getContext(), LinearLayoutManager.VERTICAL, false));
 
-        // Only a MainShopActivity host gets its notification tab selected; other hosts skip this
+        // Only a MainShopActivity host gets its notification tab badge cleared; other hosts skip this
         // step.
         if (activity instanceof MainShopActivity) ((MainShopActivity) activity).selectNotificationTab();
 

@@ -41,11 +41,11 @@ import app.shop.PrefStore;
 import adapters.FactorAdapter;
 import adapters.FactorReportAdapter;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ import offline.model.FactorReportModel;
 import offline.model.ItemListModel;
 import offline.model.ProductModel;
 
-public class TransactionFragment extends HiltFragmentBaseC {
+public class TransactionFragment extends HiltTransactionFragmentBase {
 
     MainShopActivity shopActivity;
     PrefStore dataHelper;
@@ -219,7 +219,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
         bindSwipe(binding.weekViewTouch);
         binding.currentDayLayout.setOnClickListener(this::onTodayClick);
         binding.yearText.setOnClickListener(this::onYearClick);
-        binding.factorRecycler.l(
+        binding.factorRecycler.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -275,7 +275,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
         List<BottomSheetItem> items = new ArrayList<>();
 
         BottomSheetItem sale = new BottomSheetItem();
-        sale.setIcon(DrawableLoader.getDrawable(
+        sale.setIcon(ContextCompat.getDrawable(
                 hostActivity,
                 R.drawable.sell
         ));
@@ -288,7 +288,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
 
 
         BottomSheetItem buy = new BottomSheetItem();
-        buy.setIcon(DrawableLoader.getDrawable(
+        buy.setIcon(ContextCompat.getDrawable(
                 hostActivity,
                 R.drawable.buy
         ));
@@ -299,7 +299,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
 
 
         BottomSheetItem service = new BottomSheetItem();
-        service.setIcon(DrawableLoader.getDrawable(
+        service.setIcon(ContextCompat.getDrawable(
                 hostActivity,
                 R.drawable.pre_factor
         ));
@@ -310,7 +310,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
 
 
         BottomSheetItem backToS = new BottomSheetItem();
-        backToS.setIcon(DrawableLoader.getDrawable(
+        backToS.setIcon(ContextCompat.getDrawable(
                 hostActivity,
                 R.drawable.refund
         ));
@@ -321,7 +321,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
 
 
         BottomSheetItem backToP = new BottomSheetItem();
-        backToP.setIcon(DrawableLoader.getDrawable(
+        backToP.setIcon(ContextCompat.getDrawable(
                 hostActivity,
                 R.drawable.refund
         ));
@@ -366,19 +366,19 @@ public class TransactionFragment extends HiltFragmentBaseC {
         // view refresh only on RESULT_OK, new registrations refresh on any result, and the year
         // picker resets the date.
         settingsLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onAccountDeleted);
         factorEditLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onResultRefreshIfOk);
         yearPickerLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onItemPicked);
         registerFactorLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onResultRefresh);
         factorViewLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onRegisterResult);
     }
     //endregion
@@ -388,9 +388,9 @@ public class TransactionFragment extends HiltFragmentBaseC {
         // Acts only on RESULT_OK with a true "deleteAccount" flag, and the request uses
         // AppState.factorId as the code. Failures go to ignoreError and are dropped;
         // AccountDeleteCallback handles the result and can end the process.
-        if (result.b() == Activity.RESULT_OK) {
-            if (result.a() != null) {
-                if (result.a().getBooleanExtra("deleteAccount", false)) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            if (result.getData() != null) {
+                if (result.getData().getBooleanExtra("deleteAccount", false)) {
                     ItemListModel listModel = new ItemListModel();
                     listModel.setCode(AppState.factorId);
 
@@ -406,20 +406,20 @@ public class TransactionFragment extends HiltFragmentBaseC {
 
     //region onResultRefreshIfOk
     private void onResultRefreshIfOk(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK)
+        if (result.getResultCode() == Activity.RESULT_OK)
             refreshAll();
     }
     //endregion
 
     //region onItemPicked
     private void onItemPicked(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
-            if (result.a() != null) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            if (result.getData() != null) {
 
                 DeviceInfo persianCalendar = new DeviceInfo();
                 // The "item" extra must be a numeric year string; it is parsed with
                 // Integer.parseInt below.
-                MainShopActivity.selectedYear = result.a().getStringExtra("item");
+                MainShopActivity.selectedYear = result.getData().getStringExtra("item");
                 binding.yearText.setText(MainShopActivity.selectedYear);
                 // Picking the current Persian year jumps to today's month and day; any other year
                 // opens at month 1, day 1.
@@ -453,7 +453,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
 
     //region onRegisterResult
     private void onRegisterResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK)
+        if (result.getResultCode() == Activity.RESULT_OK)
             refreshAll();
     }
     //endregion
@@ -911,10 +911,10 @@ public class TransactionFragment extends HiltFragmentBaseC {
                 // circle_fill_view marks the selected day, which matches only while the displayed
                 // month is the selected month; circle_view marks today's Persian month and day.
                 if (Integer.parseInt(displayedMonth) == Integer.parseInt(todayMonth) && day == Integer.parseInt(selectedDay)) {
-                    requireView().findViewById(id).setBackground(DrawableLoader.getDrawable(hostActivity, R.drawable.circle_fill_view));
+                    requireView().findViewById(id).setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.circle_fill_view));
                     ((TextView) requireView().findViewById(id)).setTextColor(getResources().getColor(R.color.md_white_1000));
                 } else if (today.getPersianMonth() == Integer.parseInt(displayedMonth) && today.getPersianDay() == day) {
-                    requireView().findViewById(id).setBackground(DrawableLoader.getDrawable(hostActivity, R.drawable.circle_view));
+                    requireView().findViewById(id).setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.circle_view));
                     ((TextView) requireView().findViewById(id)).setTextColor(getResources().getColor(R.color.acc_text));
                 } else {
                     requireView().findViewById(id).setBackground(null);
@@ -1181,7 +1181,7 @@ public class TransactionFragment extends HiltFragmentBaseC {
         List<ProductModel> products = FactorHelper.productsFromFactor(factor);
         // CODE_MOADEL for an existing factor comes from the FactorTypes row whose Code equals the
         // factor's state.
-        Integer factorTypeCode = ShopDbHelper.getInstance().queryScalar(
+        Integer factorTypeCode = (Integer) ShopDbHelper.getInstance().queryScalar(
                 "SELECT CodeMoadel FROM FactorTypes" +
                         " WHERE Code=" + factor.getState().toString(), int.class);
 
@@ -1259,8 +1259,8 @@ public class TransactionFragment extends HiltFragmentBaseC {
     private void sharePdfReport(File report) {
 
         // The file is read into memory and passed to the host activity as bytes.
-        byte[] bytes = ((BaseActivity2) hostActivity).readFileBytes(report);
-        shopActivity.showReport(
+        byte[] bytes = ((BaseActivity2) hostActivity).fileToByteArray(report);
+        shopActivity.dispatchBytesWithPermission(
                 bytes,
                 FactorEnums.ExportFormat.Pdf,
                 AppUtils.getInstance().getCurrentTimeKey(),

@@ -250,16 +250,16 @@ public class AppHelper {
         NotificationCompat.Builder builder;
         final int SDK_INT = Build.VERSION.SDK_INT;
         builder = new NotificationCompat.Builder(context, String.valueOf(notice.getID()));
-        builder.q(R.drawable.logo_pass);
-        builder.j(title);
-        builder.i(body);
-        NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle().h(body);
+        builder.setSmallIcon(R.drawable.logo_pass);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        NotificationCompat.BigTextStyle s = new NotificationCompat.BigTextStyle().bigText(body);
         builder.setStyle(s);
         if (theIcon != null) {
             builder.setLargeIcon(theIcon);
         }
         if (theBigIcon != null) {
-            NotificationCompat.BigPictureStyle st1 = new NotificationCompat.BigPictureStyle().h(theBigIcon);
+            NotificationCompat.BigPictureStyle st1 = new NotificationCompat.BigPictureStyle().bigPicture(theBigIcon);
             builder.setStyle(st1);
         }
         Intent resultIntent = null;
@@ -270,17 +270,17 @@ public class AppHelper {
         }
         if (resultIntent != null) {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
-            builder.h(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         }
         final NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        builder.k(3);
+        builder.setDefaults(3);
         if (SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationChannel notificationChannel = new NotificationChannel(String.valueOf(noticeId), title, NotificationManager.IMPORTANCE_LOW);
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
 
-        mNotificationManager.notify(uniqueCode, builder.b());
+        mNotificationManager.notify(uniqueCode, builder.build());
 
         if (saveNotification) {
             Notice notice2 = new Notice();

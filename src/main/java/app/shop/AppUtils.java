@@ -39,7 +39,7 @@ import offline.model.Kala_Category;
 import offline.model.Money;
 import online.draberex.CloudBaseApplication;
 import app.factor.FactorEnums;
-import t7.DateHelper;
+import date.DateHelper;
 
 @SuppressLint({"Recycle","ClickableViewAccessibility"})
 public class AppUtils {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import i6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.factor.FactorEnums;
 
@@ -88,8 +88,8 @@ public class PrefStore {
         Gson jsonMapper = new Gson();
         String noticeJson = prefs.getString("Notice", "");
         if (!noticeJson.isEmpty()) {
-            Type listNoticeType = new a_2<List<Notice>>() {
-            }.e();
+            Type listNoticeType = new TypeToken<List<Notice>>() {
+            }.getType();
             return jsonMapper.fromJson(noticeJson, listNoticeType);
         } else {
             return null;

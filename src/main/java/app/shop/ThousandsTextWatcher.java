@@ -25,7 +25,7 @@ public class ThousandsTextWatcher implements TextWatcher {
         lst = new StringTokenizer(amount, ".");
         integers = amount.startsWith("-") ? amount.substring(1) : amount;
         if (lst.countTokens() > 1) {
-            integers = lst.nextToken();
+            integers = lst.nextToken().replace("-", "");
             decimals = lst.nextToken();
         } else {
             decimals = "";

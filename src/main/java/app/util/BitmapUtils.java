@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.Base64;
 import android.util.Log;
 
-import app.callback.BitmapListener;
+import listener.BitmapListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -6,7 +6,7 @@ import android.animation.PropertyValuesHolder;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.calendar.PersianCalendarUtils;
+import calendar.JalaliDate;
 
 public class ViewAnimUtils {
 
@@ -17,7 +17,7 @@ public class ViewAnimUtils {
     public static int daysInMonth(int month, int year) {
         if (month < 6) return 31;
         if (month < 11) return 30;
-        return PersianCalendarUtils.isLeapYear(year) ? 30 : 29;
+        return JalaliDate.isLeap(year) ? 30 : 29;
     }
 
     /**

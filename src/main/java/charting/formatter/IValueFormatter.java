@@ -1,6 +1,6 @@
 package charting.formatter;
 
-import charting.data.Entry;
+import app.chart.Entry;
 import charting.utils.ViewPortHandler;
 
 /**

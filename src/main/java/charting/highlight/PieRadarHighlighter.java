@@ -2,6 +2,7 @@ package charting.highlight;
 
 import charting.charts.PieChart;
 import charting.charts.PieRadarChartBase;
+import app.chart.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import adapters.FileListAdapter;
 import app.binding.ShowExportsBinding;
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.factor.FactorEnums;
 import app.factor.PdfViewer;
 import offline.controls.BaseActivity2;

@@ -113,8 +113,8 @@ public class FactorExportModel {
         retList.add("date");
         retList.add("detail");
         retList.add("customerName");
-        retList.add("takhfif");
-        retList.add("maliatAvarez");
+        retList.add("discount");
+        retList.add("taxToll");
         retList.add("price");
         return retList;
     }

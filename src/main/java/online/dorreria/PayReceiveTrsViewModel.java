@@ -43,7 +43,7 @@ public class PayReceiveTrsViewModel extends ViewModel {
 
                     @Override
                     public void onError(ApiCall<ResultModel> call, Throwable t) {
-                        listener.onError(t);
+                        listener.onItemSelected(t);
                     }
                 });
     }

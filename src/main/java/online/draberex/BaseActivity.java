@@ -83,7 +83,7 @@ import listeners.BiometricCallback;
 import listeners.ChipSelectListener;
 import listeners.FilePickerListener;
 import listeners.ImageLoadListener;
-import listeners.ItemListener;
+import listener.ItemListener;
 import listeners.RecyclerClickListener;
 import listeners.RetryListener;
 import listeners.TimerTaskListener;
@@ -121,7 +121,7 @@ import app.util.PersianText;
 import app.util.ReflectionUtils;
 import app.util.ViewUtils;
 import app.util2.DatePickerHelper;
-import dateutil.DateHelper;
+import date.DateHelper;
 
 import cyridex.ui.widget.CyridexCheckBox;
 import cyridex.ui.widget.CyridexEditText;
@@ -166,7 +166,7 @@ import online.ellalix.cyridex.CyridexDropDown;
 import online.ellalix.cyridex.CyridexSwitch;
 import online.ellalix.cyridex.CyridexText;
 import online.ixdavik.StaticManagerCloud;
-import online.db.Bll;
+import app.database.ShopDbHelper;
 import online.db.ItemFactory;
 import online.cyvevan.CheckedModel;
 import online.cyvevan.FileModel;
@@ -2505,9 +2505,9 @@ public class BaseActivity extends InjectableActivity {
         File outFile = null;
 
         try {
-            Bll databaseUtils = Bll.getInstance(getBaseContext(), backupFileName);
+            ShopDbHelper databaseUtils = ShopDbHelper.getInstance();
             byte[] buffer = new byte[1024];
-            outFile = new File(databaseUtils.DATABASE_PATH() + backupFileName);
+            outFile = new File(databaseUtils.getDbPath() + backupFileName);
 
             if (outFile.exists())
                 outFile.delete();

@@ -13,6 +13,8 @@ public abstract class ExtendedBaseActivity implements
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent,
+        online.prirarel.notice.MessageAlarmFragmentInjector, online.prirarel.notice.OrderCountAlarmFragmentInjector,
+        online.prirarel.notice.PaymentChequeAlarmFragmentInjector, online.prirarel.notice.ReceivedChequeAlarmFragmentInjector {
 
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.ui.fingerprint.FontSpan;
 
-import be.ItemListener;
+import listener.ItemListener;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package res.attrs;
 
+import com.cyridex.shop.R;
+
 /**
  * Fixed groups of attribute ids; entries keep the order in which they are written.
  */
@@ -29,4 +31,13 @@ public final class AttrIds {
     public static final int[] attrsGroupM = new int[]{2130968639, 2130969251, 2130969253, 2130969374, 2130969579};
     public static final int[] attrsGroupN = new int[]{2130968627, 2130968766, 2130968965, 2130969236, 2130969372, 2130969373};
     public static final int[] attrsGroupO = new int[]{2130968972, 2130968973, 2130969430, 2130969443, 2130969640, 2130969641, 2130969642, 2130969950};
+    /**
+     * Attributes of CyridexText, read by position: dataID, dataRequired, dataText, numeric,
+     * dataType, drawablesLocked.
+     */
+    public static final int[] textAttrs = R.styleable.CyridexText;
+    /**
+     * Attributes of CyridexSwitch, read by position: dataID, dataRequired.
+     */
+    public static final int[] switchAttrs = R.styleable.CyridexSwitch;
 }

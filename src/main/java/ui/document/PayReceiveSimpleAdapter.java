@@ -160,7 +160,7 @@ public class PayReceiveSimpleAdapter extends RecyclerView.Adapter<PayReceiveSimp
         }
 
         // Only the last row hides its divider. No other row sets it back to visible here.
-        if (position == articles.size() - 1) binding.dividerView.setVisibility(View.GONE);
+        if (position == articles.size() - 1) binding.viewDivider.setVisibility(View.GONE);
     }
 
     @Override

@@ -11,7 +11,7 @@ class PayReceiveSimpleHolder extends RecyclerView.ViewHolder {
     final SaveTrsArticleTypeBinding binding;
 
     public PayReceiveSimpleHolder(SaveTrsArticleTypeBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -18,7 +18,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.ArrayList;
 
-import app.fonts.FontResources;
+import fonts.FontResources;
 import app.util.ConvertUtils;
 import app.util.PersianText;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ItemListener;
+import listener.ItemListener;
 import app.listener.RecyclerClickListener;
 
 import com.cyridex.shop.R;
@@ -21,8 +21,8 @@ import java.util.List;
 import online.cyvevan.ItemModel;
 import online.renmeto.Common;
 
-import app.callback.PicassoCallback;
-import app.transformation.ImageTransform;
+import callback.PicassoCallback;
+import transform.ImageTransform;
 import app.util.ModelConverter;
 import app.util.ViewUtils;
 import app.util.BitmapUtils;
@@ -146,7 +146,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<TwoLineViewHolder> {
                 if (currentItem.getImgAddress().toLowerCase().startsWith("http")) {
 
                     holder.circleLayout.setBackgroundTintList(ColorStateList.valueOf(BitmapUtils.getInstance().getColor(position + 1)));
-                    Picasso.get().load(currentItem.getImgAddress()).transform(new ImageTransform()).d(placeholder).into(holder.circleImage, new PicassoCallback() {
+                    Picasso.get().load(currentItem.getImgAddress()).transform(new ImageTransform()).placeholder(placeholder).into(holder.circleImage, new PicassoCallback() {
 
                         @Override
                         public void onSuccess() {

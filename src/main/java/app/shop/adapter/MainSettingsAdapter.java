@@ -14,7 +14,7 @@ import com.cyridex.shop.R;
 import java.util.List;
 
 import app.binding.TwoLineSettingItemBinding;
-import app.listener.ItemListener;
+import listener.ItemListener;
 
 import online.cyvevan.setting.MainSettingItemModel;
 

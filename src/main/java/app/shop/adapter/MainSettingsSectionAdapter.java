@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MainSettingItemBinding;
-import app.listener.ItemListener;
+import listener.ItemListener;
 
 import java.util.ArrayList;
 import java.util.List;

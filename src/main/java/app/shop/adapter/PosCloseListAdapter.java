@@ -43,7 +43,7 @@ public class PosCloseListAdapter extends RecyclerView.Adapter<CashDeskViewHolder
     private void applyLockState(int filterColor, int imageRes, CashDeskViewHolder holder) {
         Picasso.get()
                 .load(imageRes)
-                .c(R.drawable.person)
+                .placeholder(R.drawable.person)
                 .into(holder.image, new PicassoCallback() {
                     @Override
                     public void onError(Exception e) {

@@ -20,7 +20,7 @@ import online.cyvevan.shop.PriceViewModel;
 
 import callback.PicassoCallback;
 import app.data.image.ImageUrlHelper;
-import listeners.ItemListener;
+import listener.ItemListener;
 import transform.ImageTransform;
 import app.util.BitmapUtils;
 import app.util.ConvertUtils;
@@ -128,8 +128,8 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListViewHolder> 
         String spec = item.getProductId() + cacheKey;
         String productImageUrl = ImageUrlHelper.getInstance().getProductImageUrl(spec, false);
         Picasso.get().load(productImageUrl)
-                .l(new ImageTransform())
-                .c(R.drawable.product)
+                .transform(new ImageTransform())
+                .placeholder(R.drawable.product)
                 .into(holder.productImage, new PicassoCallback() {
                     @Override
                     public void onError(Exception e) {

@@ -14,9 +14,9 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 import app.data.image.ImageUrlHelper;
-import app.image.callback.PicassoCallback;
-import app.image.transform.ImageTransform;
-import app.listener.ItemListener;
+import callback.PicassoCallback;
+import transform.ImageTransform;
+import listener.ItemListener;
 import app.util.BitmapUtils;
 import app.util.ViewUtils;
 import online.draberex.BaseActivity;
@@ -59,9 +59,9 @@ public class ProductGroupAdapter extends RecyclerView.Adapter<GroupingProductVie
         // host activity; on error, uniform padding is applied.
         Picasso.get()
                 .load(imagePath)
-                .l(new ImageTransform())
-                .c(R.drawable.product)
-                .h(holder.circleImage, new PicassoCallback()
+                .transform(new ImageTransform())
+                .placeholder(R.drawable.product)
+                .into(holder.circleImage, new PicassoCallback()
                 {
                     @Override
                     public void onSuccess()

@@ -12,7 +12,7 @@ import com.cyridex.shop.R;
 
 import java.util.List;
 
-import app.listener.ItemListener;
+import listener.ItemListener;
 import app.util.BitmapUtils;
 
 import online.cyvevan.report.ReportModel;

@@ -22,10 +22,10 @@ import java.util.List;
 import online.draberex.BaseActivity;
 import online.cyvevan.shop.SaleDocumentArticleModel;
 
-import app.callback.PicassoCallback;
-import app.dialog.AlertDialogBuilder;
-import app.listener.ItemListener;
-import app.transformation.ImageTransform;
+import callback.PicassoCallback;
+import dialog.AlertDialogBuilder;
+import listener.ItemListener;
+import transform.ImageTransform;
 import app.util.ConvertUtils;
 import app.util.EditTextUtils;
 import app.util.ViewUtils;
@@ -245,7 +245,7 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
         // The salt changes the URL for each new holder, so Picasso does not reuse an image cached
         // under an earlier URL.
         String url = ImageUrlHelper.getInstance().getProductImageUrl(article.getProductId() + cacheSalt, false);
-        Picasso.get().load(url).transform(new ImageTransform()).d(context.getResources().getDrawable(R.drawable.product)).into(holder.iconImage, new PicassoCallback() {
+        Picasso.get().load(url).transform(new ImageTransform()).placeholder(context.getResources().getDrawable(R.drawable.product)).into(holder.iconImage, new PicassoCallback() {
 
             @Override
             public void onSuccess() {

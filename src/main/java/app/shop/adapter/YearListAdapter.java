@@ -14,8 +14,8 @@ import com.cyridex.shop.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.AlertDialogBuilder;
-import app.listener.ItemListener;
+import dialog.AlertDialogBuilder;
+import listener.ItemListener;
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.general.YearModel;
 

@@ -170,9 +170,9 @@ public class ProductRegisterAdapter extends RecyclerView.Adapter<ProductRegister
         Picasso
                 .get()
                 .load(productImageUrl)
-                .l(new ImageTransform())
-                .c(R.drawable.product)
-                .h(holder.image, new PicassoCallback() {
+                .transform(new ImageTransform())
+                .placeholder(R.drawable.product)
+                .into(holder.image, new PicassoCallback() {
                     @Override
                     public void onError(Exception e) {
                         ViewUtils.getInstance().setUniformPadding(holder.image, false);

@@ -118,10 +118,10 @@ public class ShopFactorProductAdapter extends RecyclerView.Adapter<ShopFactorPro
         Picasso
                 .get()
                 .load(productImageUrl)
-                .l(new ImageTransform())
+                .transform(new ImageTransform())
                 .e()
-                .c(R.drawable.product)
-                .h(holder.image, new PicassoCallback() {
+                .placeholder(R.drawable.product)
+                .into(holder.image, new PicassoCallback() {
                     @Override
                     public void onError(Exception e) {
                         ViewUtils.getInstance().setUniformPadding(holder.image, false);

@@ -8,7 +8,7 @@ import android.text.style.TypefaceSpan;
 
 import app.util.ConvertUtils;
 import app.util.PersianText;
-import vd.FontResources;
+import fonts.FontResources;
 
 public class FontSpan extends TypefaceSpan {
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import callbacks.PicassoCallback;
-import transforms.ImageTransform;
+import callback.PicassoCallback;
+import transform.ImageTransform;
 
 /**
  * Displays a mapped copy of the source list in items, while sourceItems keeps the caller's objects
@@ -113,11 +113,11 @@ class FullModuleListAdapter extends RecyclerView.Adapter<FullModuleViewHolder> {
                 // The lowercase prefix check also accepts "HTTP" and "https" addresses.
                 if (item.getImgAddress().toLowerCase().startsWith("http")) {
 
-                    com.squareup.picasso.q_2.g()
-                            .k(item.getImgAddress())
-                            .l(new ImageTransform())
-                            .d(placeholderImage)
-                            .h(holder.imageView, new PicassoCallback() {
+                    com.squareup.picasso.Picasso.get()
+                            .load(item.getImgAddress())
+                            .transform(new ImageTransform())
+                            .placeholder(placeholderImage)
+                            .into(holder.imageView, new PicassoCallback() {
                                 @Override
                                 public void onError(Exception e) {
                                     // On a load error the image gets the same 8px padding as the
@@ -199,7 +199,7 @@ class FullModuleListAdapter extends RecyclerView.Adapter<FullModuleViewHolder> {
             popup.getMenu().add(1, j, j,
                     inst().getCustomTitle(optionLabels.get(j)));
         }
-        popup.e();
+        popup.show();
     }
 
     @Override

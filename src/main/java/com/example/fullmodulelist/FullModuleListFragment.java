@@ -52,7 +52,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
     private RelativeLayout contentLayout;
 
     private void dismissIfSearchShown() {
-        if (isShowSearch()) N1();
+        if (isShowSearch()) dismiss();
     }
 
 
@@ -126,7 +126,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
     }
 
     private void onBackClick(View view) {
-        N1();
+        dismiss();
     }
 
     private void onFilterClick(View view) {
@@ -184,7 +184,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
                 .setClickableItems(dismissListener != null)
                 .setUnselectedEnabled(searchEnabled)
                 .setPlaceholderImage(placeholderImage)
-                .a2(x(), "FullModuleSearchToolbarFragment");
+                .show(getParentFragmentManager(), "FullModuleSearchToolbarFragment");
     }
 
 
@@ -229,8 +229,8 @@ public class FullModuleListFragment<T> extends DialogFragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Full-screen light theme without an action bar.
         setStyle(STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
     }

@@ -98,7 +98,7 @@ public class FullModuleSearchFragment extends DialogFragment {
     }
 
     private void closeSearch() {
-        N1();
+        dismiss();
         instance = null;
     }
 
@@ -116,7 +116,7 @@ public class FullModuleSearchFragment extends DialogFragment {
         // The cast requires a Serializable list such as ArrayList; any other list type throws
         // ClassCastException.
         args.putSerializable("FULL_MODULE_LIST", (Serializable) items);
-        instance.w1(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -200,13 +200,13 @@ public class FullModuleSearchFragment extends DialogFragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
-        if (n() != null) {
-            items = (List<FullModuleItemListModel>) n().getSerializable("FULL_MODULE_LIST");
+        if (getArguments() != null) {
+            items = (List<FullModuleItemListModel>) getArguments().getSerializable("FULL_MODULE_LIST");
         }
-        activity = j();
+        activity = getActivity();
     }
 
     @Override

@@ -85,4 +85,26 @@ import app.binding.TreasuryCashTypeBinding2;
             return null;
         }
         
+        @Override
+        public int getLayoutId(String tag) {
+            if (tag == null) {
+                return 0;
+            }
+            switch (tag) {
+                case "layout/online_fragment_treasury_bank_type_trs_0":
+                    return R.layout.online_fragment_treasury_bank_type_trs;
+                case "layout/online_fragment_treasury_cash_type_trs_0":
+                    return R.layout.online_fragment_treasury_cash_type_trs;
+                case "layout/online_fragment_treasury_save_article_0":
+                    return R.layout.online_fragment_treasury_save_article;
+            }
+            return 0;
+        }
+        
+        @Override
+        public String convertBrIdToString(int localId) {
+            // The layouts declare no variables, so "_all" (0) is the only binding resource id.
+            return localId == 0 ? "_all" : null;
+        }
+        
     }

@@ -25,7 +25,7 @@ import app.binding.ProductListBinding;
 
 import app.database.ShopDbHelper;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;

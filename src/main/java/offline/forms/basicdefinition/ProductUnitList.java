@@ -21,7 +21,7 @@ import adapters.UnitAdapter;
 
 import app.binding.UnitDefineListBinding;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;

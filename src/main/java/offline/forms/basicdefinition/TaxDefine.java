@@ -15,7 +15,7 @@ import app.binding.TaxDefineBinding;
 
 import app.database.ShopDbHelper;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -52,7 +52,7 @@ import app.factor.FactorPdfExporter;
 
 import adapters.FactorAdapter;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 /**
  * Screen listing every factor together with its TarafH name. The list is reloaded on each

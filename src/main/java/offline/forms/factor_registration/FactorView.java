@@ -44,7 +44,7 @@ import app.factor.FactorPdfExporter;
 
 import adapters.FactorProductAdapter;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 /**
  * Shows one factor with its products, totals and customer details, and offers delete, edit, copy,

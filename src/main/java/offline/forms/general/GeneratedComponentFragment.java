@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import offline.controls.BaseFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import flags.ContextFixFlag;
 
 /**
  * Base of RegisterLoginUserFragment that lazily creates its component manager and injects itself once when attached.
@@ -40,7 +40,7 @@ abstract class GeneratedComponentFragment extends BaseFragment implements Genera
         if (hostContext == null) {
             hostContext = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasContext = ContextFixFlag.isEnabled(super.getContext());
         }
     }
 

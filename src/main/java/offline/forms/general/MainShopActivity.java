@@ -75,7 +75,7 @@ public class MainShopActivity extends MainShopActivityBase {
     private MobileVersionModel mobileVersion = new MobileVersionModel();
 
     private String requestTag = "REQ_MAIN";
-    public static String errorMessage;
+    public static String selectedYear;
 
     @SuppressLint("SuspiciousIndentation")
     private void bindClickListeners() {
@@ -163,7 +163,7 @@ public class MainShopActivity extends MainShopActivityBase {
 
 
     public void selectNotificationTab() {
-        bottomBar.setSelectedItemId(R.id.tab_notification);
+        bottomBar.removeBadge(R.id.tab_notification);
     }
 
 

@@ -22,7 +22,7 @@ import offline.forms.SqliteQuery;
  * About screen: shows the version and vendor links, and has two hidden tap counters, one on the
  * version text and one on the logo.
  */
-public class AboutUs extends BaseSettingsActivity {
+public class AboutUs extends AboutUsBase {
 
     PrefStore appSettings;
     private AboutUsBinding binding;

@@ -1,6 +1,7 @@
 package offline.forms.setting;
 
 import android.Manifest;
+import dialog.AlertDialogBuilder;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 import android.content.ActivityNotFoundException;
@@ -46,7 +47,7 @@ import online.prirarel.general.InternetErrorActivity;
  * Main settings screen. It holds the user photo and name (the row with UserCode 1) and links to
  * the other settings screens.
  */
-public class ActivityMainSettings extends BasePhotoSettingsActivity {
+public class ActivityMainSettings extends ActivityMainSettingsBase {
     private final ShopDbHelper database = ShopDbHelper.getInstance();
     PrefStore settingsManager;
     MainSettingsBinding binding;
@@ -72,8 +73,8 @@ public class ActivityMainSettings extends BasePhotoSettingsActivity {
     private void registerResultLaunchers() {
         // Launchers must be registered while the activity is being created, which is why onCreate
         // calls this. Results from the tracking flow are discarded.
-        companyLauncher = registerForActivityResult(new e.d_2(), this::onProfileResult);
-        trackingLauncher = registerForActivityResult(new e.d_2(), ActivityMainSettings::ignoreActivityResult);
+        companyLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::onProfileResult);
+        trackingLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityMainSettings::ignoreActivityResult);
     }
 
     private void deleteAccountData() {
@@ -154,7 +155,7 @@ public class ActivityMainSettings extends BasePhotoSettingsActivity {
                 binding.imgUser.setImageDrawable(getRoundedBitmap(mybitmap));
             } else {
                 Drawable icon = getTintedDrawable(R.drawable.add_a_photo, R.color.md_white_1000);
-                setImagePadding(binding.imgUser, false);
+                setCompactPadding(binding.imgUser, false);
                 binding.imgUser.setImageDrawable(icon);
             }
         }
@@ -228,13 +229,13 @@ public class ActivityMainSettings extends BasePhotoSettingsActivity {
     }
 
     private void onDeleteAccountClick(View view) {
-        new w4.b_2(context)
-                .t(getString(R.string.delete_account_title))
-                .i(getString(R.string.delete_account_message))
-                .p(getString(R.string.confirm), this::onConfirmDeleteClick)
-                .K(getString(R.string.backup), this::onBackupDialogClick)
-                .l(getString(R.string.cancel), (dialog, which) -> onCancelDialogClick(dialog, which))
-                .w();
+        new AlertDialogBuilder(context)
+                .setTitle(getString(R.string.delete_account_title))
+                .setMessage(getString(R.string.delete_account_message))
+                .setPositiveButton(getString(R.string.confirm), this::onConfirmDeleteClick)
+                .setNeutralButton(getString(R.string.backup), this::onBackupDialogClick)
+                .setNegativeButton(getString(R.string.cancel), (dialog, which) -> onCancelDialogClick(dialog, which))
+                .show();
     }
 
     private void onSecurityClick(View v) {
@@ -303,7 +304,7 @@ public class ActivityMainSettings extends BasePhotoSettingsActivity {
     private void onPhotoSelected(Bitmap bitmapResized) {
         if (bitmapResized == null) {
             Drawable icon = getTintedDrawable(R.drawable.add_a_photo, R.color.md_white_1000);
-            setImagePadding(binding.imgUser, false);
+            setCompactPadding(binding.imgUser, false);
             binding.imgUser.setImageDrawable(icon);
             currentUser.setPicThumb(null);
             bytes = null;
@@ -342,14 +343,14 @@ public class ActivityMainSettings extends BasePhotoSettingsActivity {
                 binding.imgUser.setImageDrawable(getRoundedBitmap(mybitmap));
             } else {
                 Drawable icon = getTintedDrawable(R.drawable.add_a_photo, R.color.md_white_1000);
-                setImagePadding(binding.imgUser, false);
+                setCompactPadding(binding.imgUser, false);
                 binding.imgUser.setImageDrawable(icon);
             }
         }
     }
 
     private void pickPhoto() {
-        pickImage(this::onPhotoSelected);
+        showPhotoSourceDialog(this::onPhotoSelected);
     }
 
     private void openStoreListing() {

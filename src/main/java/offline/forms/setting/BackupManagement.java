@@ -26,7 +26,7 @@ import adapters.CloudFileAdapter;
 import app.binding.BackupManagementBinding;
 import app.database.ShopDbHelper;
 import app.factor.FactorEnums;
-import shop.AppState;
+import app.shop.AppState;
 import app.util.ConvertUtils;
 
 import offline.controls.BaseActivity2;
@@ -34,7 +34,7 @@ import offline.model.CloudFile;
 import offline.model.FileModel;
 import offline.model.Money;
 
-import w4.b_2;
+import dialog.AlertDialogBuilder;
 
 /**
  * Lists stored backups, creates new ones through the BackUp screen, and restores, shares or
@@ -69,7 +69,7 @@ public class BackupManagement extends BaseActivity2 {
                         // The path is getDbPath() and getDbName() joined with nothing in between,
                         // so getDbPath() must end with a separator.
                         FileInputStream src = new FileInputStream(ShopDbHelper.getInstance().getDbPath() + ShopDbHelper.getInstance().getDbName());
-                        byte[] bytes = ConvertUtils.getInstance().readBytes(src);
+                        byte[] bytes = ConvertUtils.getInstance().readAllBytes(src);
                         saveBytesToFile(bytes, FactorEnums.ExportFormat.Bgs, name,
                                 FactorEnums.OutputAction.SaveEncrypt, FactorEnums.ExportKind.BackUp);
 
@@ -87,10 +87,10 @@ public class BackupManagement extends BaseActivity2 {
                     List<CloudFile> collection = ShopDbHelper.getInstance().findWhere(CloudFile.class, "Name='" + safeName + ".bak'");
                     loadBackupList();
                     if (collection.size() > 0) {
-                        new b_2(this)
-                                .t(getString(R.string.error_saving_data))
-                                .i(getString(R.string.duplicated_name))
-                                .w();
+                        new AlertDialogBuilder(this)
+                                .setTitle(getString(R.string.error_saving_data))
+                                .setMessage(getString(R.string.duplicated_name))
+                                .show();
                     }
                 }
 
@@ -107,16 +107,16 @@ public class BackupManagement extends BaseActivity2 {
             Toast.makeText(context, getString(R.string.successfully_retrieved), Toast.LENGTH_SHORT).show();
             setResult(Activity.RESULT_OK);
         } else
-            new b_2(this)
-                    .t("خطا")
-                    .i(getString(R.string.restoring_failed))
-                    .w();
+            new AlertDialogBuilder(this)
+                    .setTitle("خطا")
+                    .setMessage(getString(R.string.restoring_failed))
+                    .show();
     }
 
     private void loadActiveMoney() {
         // Takes the first row with IsActive = 1. An empty result makes get(0) throw
         // IndexOutOfBoundsException.
-        AppState.activeMoney = (Money) ShopDbHelper.getInstance().findWhere(Money.class, "IsActive= 1").get(0);
+        AppState.money = (Money) ShopDbHelper.getInstance().findWhere(Money.class, "IsActive= 1").get(0);
     }
 
     private void loadBackupList() {
@@ -127,9 +127,9 @@ public class BackupManagement extends BaseActivity2 {
             binding.emptyLayout.setVisibility(View.GONE);
             // Item click and the restore action both go through the same confirm-then-restore
             // path.
-            RecyclerView.h_2 adapter = new CloudFileAdapter(cloudFiles, this::onRestoreItemClick, this::shareBackup, this::onRestoreListItem, this::onDeleteListItem);
+            RecyclerView.Adapter adapter = new CloudFileAdapter(cloudFiles, this::onRestoreItemClick, this::shareBackup, this::onRestoreListItem, this::onDeleteListItem);
             binding.recyclerView.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
@@ -209,12 +209,12 @@ public class BackupManagement extends BaseActivity2 {
     }
 
     public void confirmRestore(final String fname) {
-        new b_2(this)
-                .t(getString(R.string.restore_backup))
-                .i(getString(R.string.backup_recovery_message))
-                .l(getString(R.string.no), null)
-                .p(getString(R.string.yes), (dialog, which) -> restoreBackupConfirmed(fname, dialog, which))
-                .w();
+        new AlertDialogBuilder(this)
+                .setTitle(getString(R.string.restore_backup))
+                .setMessage(getString(R.string.backup_recovery_message))
+                .setNegativeButton(getString(R.string.no), null)
+                .setPositiveButton(getString(R.string.yes), (dialog, which) -> restoreBackupConfirmed(fname, dialog, which))
+                .show();
     }
 
     private void restoreBackupConfirmed(String fname, DialogInterface dialogInterface, int i) {
@@ -223,12 +223,12 @@ public class BackupManagement extends BaseActivity2 {
     }
 
     private void confirmDeleteBackup(CloudFile cloudFile) {
-        new b_2(this)
-                .t(getString(R.string.delete_backup))
-                .i(getString(R.string.ask_to_delete_backup))
-                .p(getString(R.string.yes), (dialog, which) -> deleteBackupConfirmed(cloudFile, dialog, which))
-                .l(getString(R.string.no), null)
-                .w();
+        new AlertDialogBuilder(this)
+                .setTitle(getString(R.string.delete_backup))
+                .setMessage(getString(R.string.ask_to_delete_backup))
+                .setPositiveButton(getString(R.string.yes), (dialog, which) -> deleteBackupConfirmed(cloudFile, dialog, which))
+                .setNegativeButton(getString(R.string.no), null)
+                .show();
     }
 
     private void deleteBackupConfirmed(CloudFile cloudFile, DialogInterface dialog, int which) {
@@ -262,7 +262,7 @@ public class BackupManagement extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BackupManagementBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
         context = this;
         // registerForActivityResult must run before the activity reaches STARTED; registering
         // later throws.

@@ -22,7 +22,7 @@ import app.util.PersianText;
 
 import offline.model.Gn_CompanyInfo;
 
-import w4.b_2;
+import dialog.AlertDialogBuilder;
 
 /**
  * Edits the single company info row: company name, store name and logo.
@@ -107,7 +107,7 @@ public class CompanyDefine extends CompanyDefineBase {
     }
 
     public void pickLogo() {
-        pickImage(bitmap -> onLogoPicked(bitmap));
+        showPhotoSourceDialog(bitmap -> onLogoPicked(bitmap));
     }
 
 
@@ -160,7 +160,7 @@ public class CompanyDefine extends CompanyDefineBase {
         }
 
         dbHelper.endTransaction();
-        new b_2(this).t(getString(R.string.error_filling_data)).i(getString(R.string.error_register_data)).w();
+        new AlertDialogBuilder(this).setTitle(getString(R.string.error_filling_data)).setMessage(getString(R.string.error_register_data)).show();
 
     }
 

@@ -158,7 +158,7 @@ public class FingerPrintDialog extends BaseActivity2 {
                 return;
             }
             // Any nonzero result ends the screen as cancelled.
-            if (androidx.core.content.a_2.a(this, "android.permission.USE_FINGERPRINT") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.USE_FINGERPRINT") != 0) {
                 setResult(RESULT_CANCELED);
                 finish();
                 return;

@@ -11,7 +11,7 @@ import android.os.Vibrator;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -41,15 +41,15 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
         cancellationSignal = new CancellationSignal();
 
         // Without the permission nothing is scanned and no callback arrives.
-        if (a_2.a(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
     }
 
     public void showResult(String message, Boolean isValid) {
-        MaterialTextView errorText = ((Activity) context).findViewById(R.ViewIds.finger_print_activity_errorText);
-        AppCompatImageView icon = ((Activity) context).findViewById(R.ViewIds.finger_print_activity_icon);
+        MaterialTextView errorText = ((Activity) context).findViewById(R.id.finger_print_activity_errorText);
+        AppCompatImageView icon = ((Activity) context).findViewById(R.id.finger_print_activity_icon);
 
         if (!isValid) {
             icon.setImageResource(iconResolver.getDrawableId("ic_fingerprint_error"));

@@ -18,7 +18,7 @@ import app.shop.PrefStore;
 
 import offline.forms.general.MainShopActivity;
 
-public class Lock extends Hilt_Lock {
+public class Lock extends LockBase {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import app.shop.AppUtils;
 import app.shop.PrefStore;
 import app.util.PersianText;
 
-public class Passcode extends Hilt_Passcode {
+public class Passcode extends PasscodeBase {
     private boolean isAdmin;
     private boolean serverConfig;
     PrefStore prefs;

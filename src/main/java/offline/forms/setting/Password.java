@@ -18,9 +18,9 @@ import app.shop.AppUtils;
 import app.shop.PrefStore;
 import app.util.PersianText;
 
-import w4.b_2;
+import dialog.AlertDialogBuilder;
 
-public class Password extends Hilt_Password {
+public class Password extends PasswordBase {
     private boolean isAdmin;
     PrefStore prefs;
     private PasswordBinding binding;
@@ -81,11 +81,11 @@ public class Password extends Hilt_Password {
                         finish();
                     }
                 } else {
-                    new b_2(this)
-                            .Q(R.string.password)
-                            .F(R.string.password_dos_not_match)
-                            .M(R.string.confirm, Password::ignoreDialog)
-                            .w();
+                    new AlertDialogBuilder(this)
+                            .setTitle(R.string.password)
+                            .setMessage(R.string.password_dos_not_match)
+                            .setPositiveButton(R.string.confirm, Password::ignoreDialog)
+                            .show();
                 }
             } else {
                 Toast.makeText(this, getString(R.string.same_password), Toast.LENGTH_LONG).show();

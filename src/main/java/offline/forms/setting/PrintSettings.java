@@ -20,9 +20,9 @@ import app.shop.PrefStore;
 import offline.model.Gn_CompanyInfo;
 import offline.model.ItemListModel;
 
-import w4.b_2;
+import dialog.AlertDialogBuilder;
 
-public class PrintSettings extends Hilt_PrintSettings {
+public class PrintSettings extends PrintSettingsBase {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,12 +135,12 @@ public class PrintSettings extends Hilt_PrintSettings {
                 message = getString(R.string.logo_not_defined) + getString(R.string.ask_edit_store_profile);
             }
 
-            new b_2(context)
-                    .t(title)
-                    .i(message)
-                    .p(getString(R.string.confirm), this::openCompanyDefine)
-                    .l(getString(R.string.cancel), null)
-                    .w();
+            new AlertDialogBuilder(context)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(getString(R.string.confirm), this::openCompanyDefine)
+                    .setNegativeButton(getString(R.string.cancel), null)
+                    .show();
 
             isValid = false;
         } else {

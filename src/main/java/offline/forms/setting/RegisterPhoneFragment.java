@@ -11,7 +11,7 @@ import com.cyridex.shop.R;
 
 import java.security.SecureRandom;
 
-import binding.RegisterPhoneBinding;
+import app.binding.RegisterPhoneBinding;
 import app.shop.AppUtils;
 import app.shop.DeviceInfo;
 import app.util.PersianText;
@@ -26,7 +26,7 @@ import offline.model.SmsModel;
 import api.ApiClient;
 import api.ResultCallback;
 
-import s0.x_2;
+import androidx.navigation.Navigation;
 
 public class RegisterPhoneFragment extends BaseFragment {
 
@@ -102,8 +102,8 @@ public class RegisterPhoneFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("validationCode", validationCode);
         bundle.putString("mobileNumber", mobileNumber);
-        x_2.c(binding.getRoot())
-                .M(R.id.action_registerPhoneFragment_to_smsValidationCodeFragment, bundle);
+        Navigation.findNavController(binding.getRoot())
+                .navigate(R.id.action_registerPhoneFragment_to_smsValidationCodeFragment, bundle);
     }
 
     private void readArguments() {
@@ -123,7 +123,7 @@ public class RegisterPhoneFragment extends BaseFragment {
             startActivity(intent);
             loginActivity.finish();
         } else {
-            x_2.c(binding.getRoot()).T();
+            Navigation.findNavController(binding.getRoot()).navigateUp();
         }
     }
 

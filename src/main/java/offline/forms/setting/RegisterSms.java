@@ -30,7 +30,7 @@ import app.util.PersianText;
 
 import identity.WebUserIdentityFactory;
 
-import w4.b_2;
+import dialog.AlertDialogBuilder;
 
 import offline.forms.SoftwareLockRegister;
 import offline.forms.general.MainShopActivity;
@@ -40,7 +40,7 @@ import offline.model.SmsModel;
 import offline.model.WebUser;
 import offline.model.WebUserModel;
 
-public class RegisterSms extends Base_RegisterSms {
+public class RegisterSms extends RegisterSmsBase {
     private ActivityResultLauncher<Intent> resultLauncher;
     private Context context;
     private CountDownTimer timer;
@@ -335,10 +335,10 @@ public class RegisterSms extends Base_RegisterSms {
     }
 
     private void showError(String error) {
-        new b_2(context)
-                .t(getString(R.string.error))
-                .i(getString(R.string.error_entering_information))
-                .w();
+        new AlertDialogBuilder(context)
+                .setTitle(getString(R.string.error))
+                .setMessage(getString(R.string.error_entering_information))
+                .show();
     }
 
     // Steps: 229 = enter phone, 335 = code sent and countdown running, 963 = countdown finished

@@ -7,7 +7,7 @@ import com.cyridex.shop.R;
 
 import callbacks.UriCallback;
 
-import w4.b_2;
+import dialog.AlertDialogBuilder;
 
 /**
  * Picker callback that asks for confirmation and then restores the chosen URI through the
@@ -30,11 +30,11 @@ class RestoreListener implements UriCallback {
 
     @Override
     public void onUriSelected(Uri uri) {
-        new b_2(this.activity)
-                .Q(R.string.restore_backup)
-                .F(R.string.backup_recovery_message)
-                .M(R.string.yes, (dialog, which) -> restoreUri(uri, dialog, which))
-                .I(R.string.no, null)
-                .w();
+        new AlertDialogBuilder(this.activity)
+                .setTitle(R.string.restore_backup)
+                .setMessage(R.string.backup_recovery_message)
+                .setPositiveButton(R.string.yes, (dialog, which) -> restoreUri(uri, dialog, which))
+                .setNegativeButton(R.string.no, null)
+                .show();
     }
 }

@@ -28,7 +28,7 @@ import offline.model.Gn_CompanyInfo;
 import offline.model.WebUser;
 import offline.model.WebUserModel;
 
-import w4.b_2;
+import dialog.AlertDialogBuilder;
 
 public class SmsValidationCodeFragment extends SmsValidationFragmentBase {
     private FragmentSmsValidationCodeBinding binding;
@@ -73,10 +73,10 @@ public class SmsValidationCodeFragment extends SmsValidationFragmentBase {
     }
 
     private void showError(String error) {
-        new b_2(context)
-                .t(getString(R.string.error))
-                .i(getString(R.string.error_entering_information))
-                .w();
+        new AlertDialogBuilder(context)
+                .setTitle(getString(R.string.error))
+                .setMessage(getString(R.string.error_entering_information))
+                .show();
     }
 
 
@@ -119,7 +119,7 @@ public class SmsValidationCodeFragment extends SmsValidationFragmentBase {
                 new WebUser(session.getName(), phone, "1234", phone);
         WebUserModel webUserModel = new WebUserModel();
         webUserModel.setCustomer(webUser);
-        webUserModel.setKey(ShortIdGenerator.getInstance().generate(new DeviceInfo().getDeviceId()));
+        webUserModel.setKey(ShortIdGenerator.getInstance().generateId(new DeviceInfo().getDeviceId()));
 
         ApiClient.getInstance().saveWebUser(webUserModel, new ResultCallback() {
                     @Override

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -74,14 +74,14 @@ abstract class SmsValidationFragmentBase extends BaseFragment implements
       // The flag is set before injecting, so re-entry or a second onAttach call never injects
       // twice.
       injected = true;
-      ((SmsValidationCodeFragment_GeneratedInjector) generatedComponent())
+      ((SmsValidationCodeFragmentComponent) generatedComponent())
           .injectSmsValidationCodeFragment((SmsValidationCodeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createInternal(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -123,6 +123,6 @@ abstract class SmsValidationFragmentBase extends BaseFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflating through Hilt's inflater gives views in this fragment the wrapped context rather
     // than the bare activity.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

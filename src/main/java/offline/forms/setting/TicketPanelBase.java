@@ -37,7 +37,7 @@ abstract class TicketPanelBase extends BaseActivity2 {
     // The guard keeps injection to one run if inject is also called directly.
     if (!injected22) {
       injected22 = true;
-      ((TicketPanel_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+      ((TicketPanelComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectTicketPanel((TicketPanel) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -39,18 +39,18 @@ public class UserPasswordManagement extends UserPasswordManagementBase {
         FingerprintManager fpManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
         return fpManager != null &&
                 fpManager.isHardwareDetected() &&
-                a_2.a(this, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED &&
                 fpManager.hasEnrolledFingerprints();
     }
 
     private void bindViews() {
-        this.backImage = findViewById(R.ViewIds.activity_user_password_management_back_img);
-        this.fingerText = findViewById(R.ViewIds.security_tglfinger);
-        this.passRow = findViewById(R.ViewIds.security_pass_linear);
-        this.chgPassText = findViewById(R.ViewIds.security_chgPass);
-        this.passSwitch = findViewById(R.ViewIds.security_swcPass);
-        this.fingerSwitch = findViewById(R.ViewIds.security_swcFinger);
-        this.fingerRow = findViewById(R.ViewIds.security_linearfinger);
+        this.backImage = findViewById(R.id.activity_user_password_management_back_img);
+        this.fingerText = findViewById(R.id.security_tglfinger);
+        this.passRow = findViewById(R.id.security_pass_linear);
+        this.chgPassText = findViewById(R.id.security_chgPass);
+        this.passSwitch = findViewById(R.id.security_swcPass);
+        this.fingerSwitch = findViewById(R.id.security_swcFinger);
+        this.fingerRow = findViewById(R.id.security_linearfinger);
     }
 
     /**

@@ -100,7 +100,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     private void loadCostProject(Long code, boolean from) {
         CostProjectListReqModel costProjectListReqModel = new CostProjectListReqModel(code);
         // Every request in this class hands the same `loading` LiveData to its HelpService.
-        projectService.getCostProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
+        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (from)
@@ -150,13 +150,13 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
      * by ConvertUtils, so "1,250" style text depends on what parseNumber accepts.
      */
     public void finalizeArticle() {
-        article.setPrice(ConvertUtils.getInstance().parseNumber(priceText));
+        article.setPrice(ConvertUtils.getInstance().parseToLong(priceText));
         article.setSummery(summary);
         pricedArticle.setValue(article);
     }
 
     public void loadCashDesks() {
-        incomeService.getCashDesks().enqueue(new ApiCallback<List<ItemModel>>(new HelpService(loading)) {
+        incomeService.getBankCashDeskList().enqueue(new ApiCallback<List<ItemModel>>(new HelpService(loading)) {
             @Override
             public void onResponse(ApiCall<List<ItemModel>> call, ApiResponse<List<ItemModel>> response) {
                 cashDesks.postValue(response.body());
@@ -194,7 +194,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     public void loadCostCenters(boolean fromMoain) {
         long code = fromMoain ? article.getFromMoainCode() : article.getToMoainCode();
         CostProjectListReqModel costProjectListReqModel = new CostProjectListReqModel(code);
-        projectService.getCostProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
+        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (fromMoain)
@@ -255,7 +255,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     public void loadTafsils(boolean fromMoain) {
         long code = fromMoain ? article.getFromMoainCode() : article.getToMoainCode();
         CostProjectListReqModel costProjectListReqModel = new CostProjectListReqModel(code);
-        projectService.getCostProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
+        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (fromMoain)
@@ -274,7 +274,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     public void loadCostIncomeTypes() {
 
         CostIncomeTypeReqModel costIncomeTypeReqModel = new CostIncomeTypeReqModel(true);
-        incomeService.getCostIncomeTypes(costIncomeTypeReqModel).enqueue(new ApiCallback<List<CostIncomeTypeModel>>(new HelpService(loading)) {
+        incomeService.getCostIncomeTypeList(costIncomeTypeReqModel).enqueue(new ApiCallback<List<CostIncomeTypeModel>>(new HelpService(loading)) {
             @Override
             public void onResponse(ApiCall<List<CostIncomeTypeModel>> call, ApiResponse<List<CostIncomeTypeModel>> response) {
                 costIncomeTypes.postValue(response.body());
@@ -308,7 +308,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     public void loadProjects(boolean fromMoain) {
         long code = fromMoain ? article.getFromMoainCode() : article.getToMoainCode();
         CostProjectListReqModel costProjectListReqModel = new CostProjectListReqModel(code);
-        projectService.getCostProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
+        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (fromMoain)

@@ -211,7 +211,7 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
         List<PayReceiveArticleModel> articles = ReflectionUtils.getInstance().convertList(this.articles, PayReceiveArticleModel.class);
         saveRequest.setTrsArtikles(articles);
 
-        service.savePayReceive(saveRequest).enqueue(new ApiCallback<TrsPayReceiveResult>(new HelpService(loading)) {
+        service.insertPayReceive(saveRequest).enqueue(new ApiCallback<TrsPayReceiveResult>(new HelpService(loading)) {
             @Override
             public void onResponse(ApiCall<TrsPayReceiveResult> call, ApiResponse<TrsPayReceiveResult> response) {
                 TrsPayReceiveResult result = response.body();
@@ -340,7 +340,7 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
      * previous value.
      */
     public void loadDocumentId() {
-        service.getDocumentId().enqueue(new ApiCallback<Long>() {
+        service.getMaxTrsDocumentCode().enqueue(new ApiCallback<Long>() {
             @Override
             public void onResponse(ApiCall<Long> call, ApiResponse<Long> response) {
                 documentId = response.body();

@@ -3,7 +3,7 @@ package online.ellalix.cyridex;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import toolbar.AppToolbar;
+import widget.AppToolbar;
 
 public class CyridexBarNoSearch extends AppToolbar {
 

@@ -144,7 +144,7 @@ public class SearchToolbar extends ViewComponentHolder {
         filter.setSearch(searchInput.getText().toString());
         filter.setPageNo(1);
 
-        productApi.getProducts(filter).enqueue(new ApiCallback<List<ProductModel>>() {
+        productApi.getProductList(filter).enqueue(new ApiCallback<List<ProductModel>>() {
 
             @Override
             public void onError(ApiCall<List<ProductModel>> call, Throwable t) {

@@ -8,6 +8,6 @@ import app.api.GeneralApi;
 public final class AddCharacterGroupFieldInjector {
   public static void injectPresenter(DefinitionAddCharacterGroupActivity instance,
       GeneralApi service) {
-    instance.apiService = service;
+    instance.service = service;
   }
 }

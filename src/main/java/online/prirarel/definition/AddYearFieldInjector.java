@@ -7,6 +7,6 @@ import app.api.GeneralApi;
  */
 public final class AddYearFieldInjector {
   public static void injectPresenter(DefinitionAddYear instance, GeneralApi presenter) {
-    instance.apiService = presenter;
+    instance.service = presenter;
   }
 }

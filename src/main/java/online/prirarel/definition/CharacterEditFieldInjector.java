@@ -11,16 +11,16 @@ import app.api.SettingsApi;
 public final class CharacterEditFieldInjector {
   public static void injectSelector(DefinitionCharacterEditActivity instance,
       AccountingApi selector) {
-    instance.accountingApi = selector;
+    instance.tafsilService = selector;
   }
 
   public static void injectPresenter(DefinitionCharacterEditActivity instance,
       GeneralApi presenter) {
-    instance.apiService = presenter;
+    instance.customerService = presenter;
   }
 
   public static void injectValidator(DefinitionCharacterEditActivity instance,
       SettingsApi validator) {
-    instance.settingsApi = validator;
+    instance.settingsService = validator;
   }
 }

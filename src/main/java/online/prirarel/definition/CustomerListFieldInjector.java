@@ -9,11 +9,11 @@ import app.api.GeneralApi;
  */
 public final class CustomerListFieldInjector {
   public static void injectPresenter(DefinitionCustomerListActivity instance, GeneralApi presenter) {
-    instance.apiService = presenter;
+    instance.customerService = presenter;
   }
 
   public static void injectRepository(DefinitionCustomerListActivity instance,
       AppSettings repository) {
-    instance.appSettings = repository;
+    instance.fileShareHelper = repository;
   }
 }

@@ -8,6 +8,6 @@ import app.api.GeneralApi;
 public final class CustomerListFilterFieldInjector {
   public static void injectPresenter(DefinitionCustomerListFilterActivity instance,
       GeneralApi presenter) {
-    instance.apiService = presenter;
+    instance.customerGroupService = presenter;
   }
 }

@@ -268,7 +268,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
      */
     private void onStateSelected(Object item) {
         if (binding.edtProvince.getTag() != null) {
-            binding.cityLayout.setEnabled(true);
+            binding.layCity.setEnabled(true);
         }
     }
 
@@ -279,8 +279,8 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
      */
     private void loadCustomerPicture() {
         if (StaticManagerCloud.isLightVersion) {
-            binding.detailedGroupLayout.setVisibility(View.GONE);
-            binding.detailedLayout.setVisibility(View.GONE);
+            binding.layDetailedGroup.setVisibility(View.GONE);
+            binding.layDetailed.setVisibility(View.GONE);
         }
         Drawable dra = ViewUtils.getInstance().getTintedDrawable(getBaseContext(), R.drawable.add_a_photo, R.color.md_white_1000);
         // Runs after loadCustomerFromIntent, which leaves customer non-null in both branches.
@@ -467,8 +467,8 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
                     customerPicture = bitmap;
                 }
             });
-            binding.detailedLayout.setVisibility(View.GONE);
-            binding.detailedGroupLayout.setVisibility(View.GONE);
+            binding.layDetailed.setVisibility(View.GONE);
+            binding.layDetailedGroup.setVisibility(View.GONE);
 
         } else {
             // A blank model keeps customer non-null for loadCustomerPicture and the other code
@@ -640,7 +640,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
         setViewModelText(binding.edtAddress, "Address");
         setViewModelTag(binding.edtDetailed, "TafsilCode");
         setViewModelText(binding.edtDetailed, "TafsilName");
-        setViewModelText(binding.edtDeptCeiling, "MaxDebit");
+        setViewModelText(binding.edtDebt, "MaxDebit");
         setViewModelTag(binding.edtGroup, "CustomerGroupCode");
         setViewModelText(binding.edtGroup, "CustomerGroupName");
         setViewModelTag(binding.edtDetailedGroup, "TafsilGroupCode");
@@ -714,13 +714,13 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
             binding.txtReal.setTextColor(getResources().getColor(R.color.md_white_1000));
             binding.txtLegal.setTextColor(getResources().getColor(R.color.md_black_1000));
 
-            binding.nationalCodeLayout.setHint(getResources().getString(R.string.national_code));
+            binding.layNationalCode.setHint(getResources().getString(R.string.national_code));
         } else {
             binding.txtReal.setBackground(DrawableLoader.getDrawable(this, R.drawable.shape_button_not_clicked_right));
             binding.txtLegal.setBackground(DrawableLoader.getDrawable(this, R.drawable.shape_button_clicked_left));
             binding.txtReal.setTextColor(getResources().getColor(R.color.md_black_1000));
             binding.txtLegal.setTextColor(getResources().getColor(R.color.md_white_1000));
-            binding.nationalCodeLayout.setHint(getResources().getString(R.string.national_id));
+            binding.layNationalCode.setHint(getResources().getString(R.string.national_id));
         }
         this.legalPerson = legalPerson;
     }
@@ -744,18 +744,18 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
                 list.add(binding.edtDetailed);
             }
         }
-        Boolean isValid = checkField(list, binding.scrollView);
+        Boolean isValid = checkField(list, binding.scrollviewMain);
         // The national code is checked only for the legalPerson type and only when filled. It then
         // needs exactly ten digits.
         if (this.legalPerson) {
             if (!getText(binding.edtNationalCode).isEmpty()) {
                 if (!Validator.getInstance().isTenDigits(getText(binding.edtNationalCode))) {
                     isValid = false;
-                    binding.nationalCodeLayout.setErrorEnabled(true);
-                    binding.nationalCodeLayout.setError(getString(R.string.incorrect_national_code_message));
-                    binding.nationalCodeLayout.requestFocus();
+                    binding.layNationalCode.setErrorEnabled(true);
+                    binding.layNationalCode.setError(getString(R.string.incorrect_national_code_message));
+                    binding.layNationalCode.requestFocus();
                 } else {
-                    binding.nationalCodeLayout.setErrorEnabled(false);
+                    binding.layNationalCode.setErrorEnabled(false);
                 }
             }
 
@@ -765,9 +765,9 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
         if (getText(binding.edtPostalCode).length() < 10) {
             if (!getText(binding.edtPostalCode).isEmpty()) {
                 isValid = false;
-                binding.postalCodeLayout.setErrorEnabled(true);
-                binding.postalCodeLayout.setError(getString(R.string.invalid_postal_code_number));
-                binding.postalCodeLayout.requestFocus();
+                binding.layPostalCode.setErrorEnabled(true);
+                binding.layPostalCode.setError(getString(R.string.invalid_postal_code_number));
+                binding.layPostalCode.requestFocus();
             }
         }
 
@@ -807,11 +807,11 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
         binding.edtDetailedGroup.setOnClickListener(this::onDetailedAccountClick);
         binding.edtDetailed.setOnClickListener(this::onTafsilClick);
         binding.imgCharacterCircle.setOnClickListener(this::onPictureClick);
-        binding.imgBack.setOnClickListener(this::onBackClick);
-        TextInputEditText edtLimitDept = binding.edtDeptCeiling;
+        binding.backIconGeneralDefinitionCharacter.setOnClickListener(this::onBackClick);
+        TextInputEditText edtLimitDept = binding.edtDebt;
         // Groups digits of the debt ceiling in thousands while typing.
         edtLimitDept.addTextChangedListener(new ThousandsTextWatcher(edtLimitDept));
-        binding.scrollView.setOnScrollChangeListener(this::onScrollChanged);
+        binding.scrollviewMain.setOnScrollChangeListener(this::onScrollChanged);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -823,19 +823,19 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
                 int position = tab.getPosition();
                 switch (position) {
                     case 0: {
-                        binding.scrollView.scrollTo(0, binding.imgCharacterCircle.getTop());
+                        binding.scrollviewMain.scrollTo(0, binding.imgCharacterCircle.getTop());
                         break;
                     }
                     case 1: {
-                        binding.scrollView.scrollTo(0, binding.txtAccountInfo.getBottom());
+                        binding.scrollviewMain.scrollTo(0, binding.txtAccountInfo.getBottom());
                         break;
                     }
                     case 2: {
-                        binding.scrollView.scrollTo(0, binding.txtOptionalSpecificationsTitle.getBottom());
+                        binding.scrollviewMain.scrollTo(0, binding.txtOptionalSpecificationsTitle.getBottom());
                         break;
                     }
                     case 3: {
-                        binding.scrollView.scrollTo(0, binding.txtDescTitle.getBottom());
+                        binding.scrollviewMain.scrollTo(0, binding.txtDescTitle.getBottom());
                         break;
                     }
                 }
@@ -854,7 +854,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
         binding.txtStaffDebt.setOnClickListener(this::selectFifthTab);
         binding.txtMediatorCredit.setOnClickListener(this::selectSixthTab);
         binding.txtMediatorDebt.setOnClickListener(this::selectSeventhTab);
-        binding.mobileLayout.setEndIconOnClickListener(this::onContactsButtonClick);
+        binding.generalDefinitionCharacterMobileLay.setEndIconOnClickListener(this::onContactsButtonClick);
     }
 
     /**
@@ -966,7 +966,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
         } else if (binding.cardAccountInfo.getBottom() <= scrollY &&
                 binding.txtOptionalSpecificationsTitle.getTop() >= scrollY) {
             binding.tabLayout.getTabAt(2).select();
-        } else if (binding.cardOptionalSpecifications.getBottom() <= scrollY &&
+        } else if (binding.cardSpecifications.getBottom() <= scrollY &&
                 binding.txtDescTitle.getTop() >= scrollY) {
             binding.tabLayout.getTabAt(3).select();
         }

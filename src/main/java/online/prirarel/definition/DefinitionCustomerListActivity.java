@@ -390,7 +390,7 @@ public class DefinitionCustomerListActivity extends CustomerListActivityBase {
         String persianDateTimeFull = persianDateTime.getFullDateTime();
         ExportReportFileModel fileModel = new ExportReportFileModel(EnumLookup.FileType.Pdf, FileTypeUtils.getInstance().sanitizeFileName(persianDateTimeFull), EnumLookup.ReportAction.Show);
         ExportReportReqModel exportReportModel = new ExportReportReqModel(reportCode, filledParameters);
-        customerService.getReportFile(exportReportModel).enqueue(new ApiCallback<String>(this) {
+        customerService.getExportedReport(exportReportModel).enqueue(new ApiCallback<String>(this) {
             @Override
             public void onError(Call<String> call, Throwable t) {
             }

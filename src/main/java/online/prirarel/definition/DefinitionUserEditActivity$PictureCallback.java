@@ -13,11 +13,11 @@ import com.cyridex.shop.R;
  * Receives the picked image for the edit screen. A non-null image becomes the picture to upload. A
  * null image shows the default person icon and leaves picture unchanged.
  */
-class PictureCallback implements ImageLoadListener {
+class UserEditPictureCallback implements ImageLoadListener {
 
     final DefinitionUserEditActivity owner;
 
-    PictureCallback(DefinitionUserEditActivity owner) {
+    UserEditPictureCallback(DefinitionUserEditActivity owner) {
         this.owner = owner;
     }
 

@@ -271,7 +271,7 @@ public class DefinitionUserEditActivity extends UserEditActivityBase {
 
     private void onPictureClick(View view) {
 
-        choosePicture(new PictureCallback(this));
+        choosePicture(new UserEditPictureCallback(this));
 
     }
 

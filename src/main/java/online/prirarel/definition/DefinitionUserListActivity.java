@@ -121,7 +121,7 @@ public class DefinitionUserListActivity extends UserListActivityBase {
             }
         };
 
-        apiService.getUserDetail(paylaod).enqueue(callback);
+        apiService.getUser(paylaod).enqueue(callback);
     }
 
     private void openUserDetails(LUsersModel userModel) {

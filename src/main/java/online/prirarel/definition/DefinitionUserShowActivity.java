@@ -230,7 +230,7 @@ public class DefinitionUserShowActivity extends UserShowActivityBase {
         Picasso.get()
                 .load(url)
                 .transform(new ImageTransform())
-                .d(placeHolder)
+                .placeholder(placeHolder)
                 .into(binding.imgUser, new PicassoCallback() {
                     @Override
                     public void onError(Exception ex) {
@@ -249,24 +249,24 @@ public class DefinitionUserShowActivity extends UserShowActivityBase {
         // Role chips are only set when the list is non-empty. A null or empty list leaves the chip
         // group untouched.
         if (userModel.getUserRoleList() != null && userModel.getUserRoleList().size() > 0) {
-            setSelectedChip(binding.chipGroupRoles, true, userModel.getUserRoleList(), null);
+            setSelectedChip(binding.chipGrpRole, true, userModel.getUserRoleList(), null);
         }
 
-        setEnableCheckBoxView(binding.cbActive, binding.txtActiveUser, userModel.isActiveUser());
-        setEnableCheckBoxView(binding.cbIsAdmin, binding.txtIsAdmin, userModel.isAdminUser());
-        setEnableCheckBoxView(binding.cbForceChangePass, binding.txtForceChangePassword, userModel.isFourceChangePass());
+        setEnableCheckBoxView(binding.imgActiveUser, binding.txtActiveUser, userModel.isActiveUser());
+        setEnableCheckBoxView(binding.imgIsAdmin, binding.txtIsAdmin, userModel.isAdminUser());
+        setEnableCheckBoxView(binding.imgForceChangePassword, binding.txtForceChangePassword, userModel.isFourceChangePass());
     }
 
     @Keep
     private void initTag() {
         // Each view is tagged with a model property name. The strings must stay spelled as they
         // are, including "Tozihat".
-        setViewModelText(binding.txtUserName, "UserName");
-        setViewModelText(binding.txtUserCode, "UserCode");
-        setViewModelText(binding.txtNameTarafH, "NameTarafH");
-        setViewModelText(binding.txtUserMobile, "UserMobile");
-        setViewModelText(binding.txtUserMobile, "UserMobile");
-        setViewModelText(binding.txtUserEmail, "UserEmail");
+        setViewModelText(binding.txtName, "UserName");
+        setViewModelText(binding.txtCode, "UserCode");
+        setViewModelText(binding.txtRelation, "NameTarafH");
+        setViewModelText(binding.txtPhoneNumber, "UserMobile");
+        setViewModelText(binding.txtPhoneNumber, "UserMobile");
+        setViewModelText(binding.txtEmail, "UserEmail");
         setViewModelText(binding.txtDescription, "Tozihat");
 
     }

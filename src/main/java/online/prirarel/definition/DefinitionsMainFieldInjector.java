@@ -14,6 +14,6 @@ public final class DefinitionsMainFieldInjector {
 
   public static void injectRepository(DefinitionsMainActivity instance,
       AppSettings accessChecker) {
-    instance.appSettings = accessChecker;
+    instance.accessChecker = accessChecker;
   }
 }

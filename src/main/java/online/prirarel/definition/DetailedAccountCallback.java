@@ -26,7 +26,7 @@ class DetailedAccountCallback implements ItemListCallback<Void, List<ItemModel>>
     }
 
     private void onDetailedSelected(Object item) {
-        owner.binding.detailedLayout.setEnabled(true);
+        owner.binding.layDetailed.setEnabled(true);
         owner.binding.edtDetailed.setTag(-1);
         owner.binding.edtDetailed.setText(owner.getString(R.string.create_new_detailed_account));
     }

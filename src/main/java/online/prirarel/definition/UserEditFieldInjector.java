@@ -13,6 +13,6 @@ public final class UserEditFieldInjector {
 
   public static void injectFormatter(DefinitionUserEditActivity instance,
       TreasuryApi cashDeskService) {
-    instance.treasuryApi = cashDeskService;
+    instance.cashDeskService = cashDeskService;
   }
 }

@@ -13,6 +13,6 @@ public final class UserListFieldInjector {
   }
 
   public static void injectRepository(DefinitionUserListActivity instance, AppSettings userService) {
-    instance.appSettings = userService;
+    instance.userService = userService;
   }
 }

@@ -14,6 +14,6 @@ public final class UserShowFieldInjector {
 
   public static void injectRepository(DefinitionUserShowActivity instance,
       AppSettings accessChecker) {
-    instance.appSettings = accessChecker;
+    instance.accessChecker = accessChecker;
   }
 }

@@ -32,8 +32,8 @@ public class AlarmMainActivity extends BaseActivity
 		binding.pager.setAdapter ( adapter );
 
 		new TabLayoutMediator ( binding.alarmTabs , binding.pager ,
-								( tab, position ) -> tab.t ( titles[ position ] )
-		).a ();
+								( tab, position ) -> tab.setText ( titles[ position ] )
+		).attach ();
 
 		binding.closeImage.setOnClickListener (this::onBackClicked);
 		binding.helpImage.setOnClickListener (this::onHelpClicked);

@@ -14,7 +14,7 @@ public class AlarmsFragment extends Fragment
 	//fields
 	private FragmentAlarmsBinding binding;
 	/**
-	 * Set in n0 from j(); the cast throws ClassCastException if another activity hosts this
+	 * Set in onCreate from getActivity(); the cast throws ClassCastException if another activity hosts this
 	 * fragment.
 	 */
 	private AlarmMainActivity alarmMainActivity;
@@ -30,7 +30,7 @@ public class AlarmsFragment extends Fragment
 	}
 
 	@Override
-	public View r0 (
+	public View onCreateView (
 			LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState)
 	{
@@ -40,16 +40,16 @@ public class AlarmsFragment extends Fragment
 	}
 
 	@Override
-	public void n0 ( Bundle savedInstanceState )
+	public void onCreate ( Bundle savedInstanceState )
 	{
-		super.n0 ( savedInstanceState );
+		super.onCreate ( savedInstanceState );
 
-		alarmMainActivity = (AlarmMainActivity)j();
+		alarmMainActivity = (AlarmMainActivity)getActivity();
 	}
 	@Override
-	public void M0(View view, Bundle savedInstanceState)
+	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		super.M0 ( view , savedInstanceState );
+		super.onViewCreated ( view , savedInstanceState );
 
 		// initViews runs before loadData, so the views exist when data is applied.
 		initViews();

@@ -31,7 +31,7 @@ public class MessageAlarmFragment extends MessageAlarmFragmentBase
 	GeneralApi apiService;
 	private NotificMessageBinding binding;
 	/**
-	 * Host activity, set in n0; used as the layout manager's context.
+	 * Host activity, set in onCreate; used as the layout manager's context.
 	 */
 	private AlarmMainActivity alarmMainActivity;
 	private List< NoticeModel > noticeList = new ArrayList<>();
@@ -72,28 +72,28 @@ public class MessageAlarmFragment extends MessageAlarmFragmentBase
 		apiService.getMessageAlarms ( paramModel ).enqueue ( callback );
 	}
 	@Override
-	public View r0 ( LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState)
+	public View onCreateView ( LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState)
 	{
 		binding = NotificMessageBinding.inflate(inflater, container, false);
 		return binding.getRoot();
 	}
 	@Override
-	public void n0 ( Bundle savedInstanceState )
+	public void onCreate ( Bundle savedInstanceState )
 	{
-		super.n0 ( savedInstanceState );
+		super.onCreate ( savedInstanceState );
 		// Throws ClassCastException unless AlarmMainActivity hosts this fragment.
-		alarmMainActivity = (AlarmMainActivity)j();
+		alarmMainActivity = (AlarmMainActivity)getActivity();
 	}
 	@Override
-	public void M0(View view, Bundle savedInstanceState)
+	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		super.M0(view, savedInstanceState);
-		// The response uses binding, so r0 must have set it before any reply arrives.
+		super.onViewCreated(view, savedInstanceState);
+		// The response uses binding, so onCreateView must have set it before any reply arrives.
 		loadMessages();
 	}
 	@Override
-	public void h0 ( Bundle savedInstanceState )
+	public void onActivityCreated ( Bundle savedInstanceState )
 	{
-		super.h0 ( savedInstanceState );
+		super.onActivityCreated ( savedInstanceState );
 	}
 }

@@ -28,7 +28,7 @@ abstract class MessageAlarmFragmentBase extends BaseFragment implements Generate
 	private final Object componentLock = new Object ();
 	private boolean injected = false;
 	/**
-	 * Built once from super.p() and this fragment, then reused by p().
+	 * Built once from super.getContext() and this fragment, then reused by p().
 	 */
 	private ContextWrapper contextWrapper;
 	private boolean isHiltContext;
@@ -61,7 +61,7 @@ abstract class MessageAlarmFragmentBase extends BaseFragment implements Generate
 	{
 		if ( !injected )
 		{
-			// Set before injecting, so the call from both j0 and k0 injects only once.
+			// Set before injecting, so the call from both onAttach overloads injects only once.
 			injected = true;
 			((MessageAlarmFragmentInjector)generatedComponent()).injectMessageAlarmFragment(( MessageAlarmFragment ) UnsafeCasts.unsafeCast(this));
 		}
@@ -76,9 +76,9 @@ abstract class MessageAlarmFragmentBase extends BaseFragment implements Generate
 	{return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory( this , super.getDefaultViewModelProviderFactory () );}
 
 	@Override
-	public void j0 ( Activity activity )
+	public void onAttach ( Activity activity )
 	{
-		super.j0 ( activity );
+		super.onAttach ( activity );
 		ContextWrapper wrapper = contextWrapper;
 		// Passes only when no wrapper exists yet or the wrapper belongs to the same activity; the
 		// message describes the failing case.
@@ -92,19 +92,19 @@ abstract class MessageAlarmFragmentBase extends BaseFragment implements Generate
 	}
 
 	@Override
-	public void k0 ( Context context )
+	public void onAttach ( Context context )
 	{
-		super.k0 ( context );
+		super.onAttach ( context );
 
 		ensureContextWrapper ();
 		inject ();
 	}
 	@Override
-	public Context p()
+	public Context getContext()
 	{
-		// Returns null only while super.p() is null and no Hilt context was recorded; otherwise
+		// Returns null only while super.getContext() is null and no Hilt context was recorded; otherwise
 		// returns the wrapper, creating it if needed.
-		if ( super.p() == null && !isHiltContext )
+		if ( super.getContext() == null && !isHiltContext )
 		{return null;}
 		ensureContextWrapper ();
 		return contextWrapper;
@@ -113,16 +113,16 @@ abstract class MessageAlarmFragmentBase extends BaseFragment implements Generate
 	{
 		if ( contextWrapper == null )
 		{
-			contextWrapper = FragmentComponentManager.createContextWrapper(super.p(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Recorded once, together with the wrapper, and never refreshed afterwards.
-			isHiltContext = FragmentGetContextFix.a ( super.p () );
+			isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled ( super.getContext() );
 		}
 	}
 
 	@Override
-	public LayoutInflater w0 ( android.os.Bundle savedInstanceState)
+	public LayoutInflater onGetLayoutInflater ( android.os.Bundle savedInstanceState)
 	{
-		LayoutInflater inf = super.w0(savedInstanceState);
+		LayoutInflater inf = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned around a wrapper tied to this fragment, so inflated views get
 		// that wrapped context.
 		return inf.cloneInContext(FragmentComponentManager.createContextWrapper(inf, this));

@@ -65,7 +65,7 @@ public class NoticeDetailActivity extends NoticeDetailActivityBase
 		}
 		else
 		{
-			seenImage.setImageDrawable ( g.a_2.b ( this , R.drawable.flag ) );
+			seenImage.setImageDrawable ( androidx.core.content.ContextCompat.getDrawable ( this , R.drawable.flag ) );
 			notice.setNew ( true );
 		}
 	}
@@ -103,14 +103,14 @@ public class NoticeDetailActivity extends NoticeDetailActivityBase
 	{
 		// Views must be bound first; initTag, bindClickListeners and populateView all dereference
 		// them.
-		backImage = ( AppCompatImageView ) findViewById(R.id_2.notice_details_back_img);
-		downloadImage = ( AppCompatImageView ) findViewById(R.id_2.notice_item_download_img);
-		seenImage = ( AppCompatImageView ) findViewById(R.id_2.notice_details_saw_img);
-		linkText = ( MaterialTextView ) findViewById(R.id_2.notice_details_link_txt);
-		titleText = ( MaterialTextView ) findViewById(R.id_2.notice_details_title_txt);
-		bodyText = ( MaterialTextView ) findViewById(R.id_2.notice_details_body_txt);
-		attachNameText = ( MaterialTextView ) findViewById(R.id_2.notice_item_attach_name_txt);
-		typeImage = ( AppCompatImageView ) findViewById(R.id_2.notice_item_type_img);
+		backImage = ( AppCompatImageView ) findViewById(R.id.notice_details_back_img);
+		downloadImage = ( AppCompatImageView ) findViewById(R.id.notice_item_download_img);
+		seenImage = ( AppCompatImageView ) findViewById(R.id.notice_details_saw_img);
+		linkText = ( MaterialTextView ) findViewById(R.id.notice_details_link_txt);
+		titleText = ( MaterialTextView ) findViewById(R.id.notice_details_title_txt);
+		bodyText = ( MaterialTextView ) findViewById(R.id.notice_details_body_txt);
+		attachNameText = ( MaterialTextView ) findViewById(R.id.notice_item_attach_name_txt);
+		typeImage = ( AppCompatImageView ) findViewById(R.id.notice_item_type_img);
 	}
 	private void readExtras ()
 	{

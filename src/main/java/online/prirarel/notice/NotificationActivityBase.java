@@ -27,7 +27,7 @@ abstract class NotificationActivityBase extends BaseActivity
 		this.addOnContextAvailableListener ( new OnContextAvailableListener ()
 											 {
 												 @Override
-												 public void a ( Context context )
+												 public void onContextAvailable ( Context context )
 												 {inject ();}
 											 } );
 	}

@@ -28,7 +28,7 @@ public class OrderCountAlarmFragment extends OrderCountAlarmFragmentBase
 	GeneralApi apiService;
 	private OrderCountAlarmBinding binding;
 	/**
-	 * Host activity, set in n0; used as the layout manager's context.
+	 * Host activity, set in onCreate; used as the layout manager's context.
 	 */
 	private AlarmMainActivity alarmMainActivity;
 	//methods
@@ -67,24 +67,24 @@ public class OrderCountAlarmFragment extends OrderCountAlarmFragmentBase
 		apiService.getProductOrderCountAlarms ( paramModel ).enqueue ( alarmsCallback );
 	}
 	@Override
-	public View r0 ( LayoutInflater inflater ,
+	public View onCreateView ( LayoutInflater inflater ,
 		ViewGroup container , Bundle savedInstanceState)
 	{
 		binding = OrderCountAlarmBinding.inflate(inflater, container, false);
 		return binding.getRoot();
 	}
 	@Override
-	public void n0 ( Bundle savedInstanceState )
+	public void onCreate ( Bundle savedInstanceState )
 	{
-		super.n0 ( savedInstanceState );
+		super.onCreate ( savedInstanceState );
 		// Throws ClassCastException unless AlarmMainActivity hosts this fragment.
-		alarmMainActivity = (AlarmMainActivity)j();
+		alarmMainActivity = (AlarmMainActivity)getActivity();
 	}
 	@Override
-	public void M0 ( View view , Bundle savedInstanceState)
+	public void onViewCreated ( View view , Bundle savedInstanceState)
 	{
-		super.M0 ( view , savedInstanceState );
-		// The response uses binding, so r0 must have set it before any reply arrives.
+		super.onViewCreated ( view , savedInstanceState );
+		// The response uses binding, so onCreateView must have set it before any reply arrives.
 		loadOrderCounts ();
 	}
 }

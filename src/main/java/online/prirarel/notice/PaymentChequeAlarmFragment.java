@@ -28,7 +28,7 @@ public class PaymentChequeAlarmFragment extends PaymentChequeAlarmFragmentBase
 	GeneralApi apiService;
 	private PaymentChequeAlarmBinding binding;
 	/**
-	 * Host activity, set in n0; passed to the callback and to the layout manager.
+	 * Host activity, set in onCreate; passed to the callback and to the layout manager.
 	 */
 	private AlarmMainActivity alarmMainActivity;
 	//methods
@@ -67,7 +67,7 @@ public class PaymentChequeAlarmFragment extends PaymentChequeAlarmFragmentBase
 		apiService.getChequeOutAlarms ( paramModel ).enqueue ( alarmsCallback );
 	}
 	@Override
-	public View r0 ( 
+	public View onCreateView ( 
 					 LayoutInflater inflater , 
 												  ViewGroup container , Bundle savedInstanceState)
 	{
@@ -75,17 +75,17 @@ public class PaymentChequeAlarmFragment extends PaymentChequeAlarmFragmentBase
 		return binding.getRoot();
 	}
 	@Override
-	public void n0 ( Bundle savedInstanceState )
+	public void onCreate ( Bundle savedInstanceState )
 	{
-		super.n0 ( savedInstanceState );
+		super.onCreate ( savedInstanceState );
 		// Must run before loadChequeOut, whose callback is built with this activity.
-		alarmMainActivity = (AlarmMainActivity)j();
+		alarmMainActivity = (AlarmMainActivity)getActivity();
 	}
 	@Override
-	public void M0 ( View view , Bundle savedInstanceState)
+	public void onViewCreated ( View view , Bundle savedInstanceState)
 	{
-		super.M0 ( view , savedInstanceState );
-		// The response uses binding, so r0 must have set it before any reply arrives.
+		super.onViewCreated ( view , savedInstanceState );
+		// The response uses binding, so onCreateView must have set it before any reply arrives.
 		loadChequeOut ();
 	}
 }

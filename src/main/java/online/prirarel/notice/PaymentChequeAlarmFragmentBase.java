@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import online.draberex.BaseFragment;
 
-import flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PaymentChequeAlarmFragment. It owns the component manager, wraps the fragment's
@@ -64,7 +64,7 @@ abstract class PaymentChequeAlarmFragmentBase extends BaseFragment implements Ge
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = a_2.a(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -56,7 +56,7 @@ import online.prirarel.general.MainCloudActivity;
 
 import inject.ServiceProvider;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import static app.settings.model.EnumLookup.BiometricError.Disabled;
 import static app.settings.model.EnumLookup.BiometricError.ErrorVendor;

@@ -103,7 +103,6 @@ public class ReportMainActivity extends ReportMainBaseActivity {
     private void setupList(List<ReportModel> models) {
         ReportAdapter adapter= new ReportAdapter(models, item -> {
             openSubGroup(models, item);
-            return null;
         });
         recycler.setLayoutManager(new RtlGridLayoutManager(this, 1));
         recycler.setNestedScrollingEnabled(true);

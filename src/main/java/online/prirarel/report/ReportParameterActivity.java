@@ -170,7 +170,6 @@ public class ReportParameterActivity extends ReportParameterBaseActivity {
                     new FullModuleListFragment<>(item.getComboValues()).setSubtitle(item.getCaption()).setAnchorView(view).setShowSearch(true).setSearchEnabled(true).setMenuListener(o ->
                     {
                         bindComboValue(view, o);
-                        return null;
                     }).show(getSupportFragmentManager(), this.getClass().getName());
                     break;
                 default:
@@ -222,7 +221,7 @@ public class ReportParameterActivity extends ReportParameterBaseActivity {
 
 
         for (DynamicViewId item : adapter.dynamicViews) {
-            if (item.getViewType() == EnumLookup.ControlType.CheckBox) {
+            if (item.getViewType() == EnumLookup.FieldType.CheckBox) {
                 checkBox = (MaterialCheckBox) item.getChildView();
             } else {
                 editText = (TextInputEditText) item.getChildView();
@@ -230,13 +229,13 @@ public class ReportParameterActivity extends ReportParameterBaseActivity {
 
             ReportParamValueModel model;
 
-            if (item.getViewType() == EnumLookup.ControlType.Combo || item.getViewType() == EnumLookup.ControlType.ComboBox) {
+            if (item.getViewType() == EnumLookup.FieldType.Combo || item.getViewType() == EnumLookup.FieldType.ComboBox) {
                 model = new ReportParamValueModel();
                 model.setName(item.getExtraData().toString());
                 model.setCtrlType(item.getViewType().getCode());
                 // An unpicked combo has no tag and is sent as "-1".
                 model.setValue(editText.getTag() == null ? "-1" : editText.getTag().toString());
-            } else if (item.getViewType() == EnumLookup.ControlType.CheckBox) {
+            } else if (item.getViewType() == EnumLookup.FieldType.CheckBox) {
                 model = new ReportParamValueModel();
                 // Checkboxes are sent as the strings "true" or "false".
                 model.setValue(checkBox.isChecked() ? "true" : "false");

@@ -44,7 +44,6 @@ public class ReportSubGroupActivity extends BaseActivity {
         // must be a valid index into the list.
         ReportGroupAdapter adapter= new ReportGroupAdapter(models.get(position).getReportGroups(), item -> {
             openParameters(item);
-            return null;
         });
         recycler.setLayoutManager(new RtlGridLayoutManager(this, 1));
         recycler.setNestedScrollingEnabled(true);

@@ -4,6 +4,6 @@ import app.api.GeneralApi;
 
 public final class OwnerDescriptionFieldInjector {
   public static void injectService(SettingOwnerDescription instance, GeneralApi service) {
-    instance.service = service;
+    instance.apiService = service;
   }
 }

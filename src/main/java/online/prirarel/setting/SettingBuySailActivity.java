@@ -122,15 +122,15 @@ public class SettingBuySailActivity extends BuySailHiltBase {
                 }
 
                 // print form reload
-                loadPrintForms(binding.defaultPrintFormEdt, false);
+                loadPrintForms(binding.edtAutoPrintForm, false);
             }
 
             private void applyParamEnabled(ConfigParamModel model, boolean isTrue) {
 
                 if (model.getParam().equals("PrintAfterSave"))
-                    binding.defaultPrintFormEdt.setEnabled(isTrue);
+                    binding.edtAutoPrintForm.setEnabled(isTrue);
                 else if  (model.getParam().equals("RoundingLimit"))
-                    binding.roundingLimitEdt.setEnabled(isTrue);
+                    binding.edtMaxRound.setEnabled(isTrue);
 
             }
         });
@@ -143,7 +143,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
      * none matches.
      */
     private void loadPrintForms(TextInputEditText editText, boolean isDialog) {
-        reportService.getReportPrintFactors().enqueue(new ApiCallback<List<ReportPrintFactorModel>>(this) {
+        reportService.getSaleReportList().enqueue(new ApiCallback<List<ReportPrintFactorModel>>(this) {
             @Override
             public void onError(Call<List<ReportPrintFactorModel>> call, Throwable throwable) {
 
@@ -159,7 +159,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
                             .setAnchorView(editText)
                             .setShowSearch(true)
                             .setSearchEnabled(true)
-                            .a2(getSupportFragmentManager(), getClass().getName());
+                            .show(getSupportFragmentManager(), getClass().getName());
                 } else {
                     for (ReportPrintFactorModel model : list) {
                         if (model.getCode().equals(editText.getTag())) {
@@ -172,13 +172,13 @@ public class SettingBuySailActivity extends BuySailHiltBase {
     }
 
     private void setupListeners() {
-        binding.saveButton.setOnClickListener(this::onSaveClicked);
-        binding.printAfterSaveSwitch.setOnCheckedChangeListener(this::onPrintAfterSaveChanged);
-        binding.allowRoundingLimitSwitch.setOnCheckedChangeListener(this::onRoundingLimitChanged);
-        binding.defaultPrintFormEdt.setOnClickListener(this::onPrintFormClicked);
-        binding.closeButton.setOnClickListener(this::onCloseClicked);
-        correctCurrency(binding.roundingLimitEdt);
-        binding.helpButton.setOnClickListener(this::onHelpClicked);
+        binding.txtRegister.setOnClickListener(this::onSaveClicked);
+        binding.switchPrintAfterSave.setOnCheckedChangeListener(this::onPrintAfterSaveChanged);
+        binding.switchAllowRoundPrice.setOnCheckedChangeListener(this::onRoundingLimitChanged);
+        binding.edtAutoPrintForm.setOnClickListener(this::onPrintFormClicked);
+        binding.imgClose.setOnClickListener(this::onCloseClicked);
+        correctCurrency(binding.edtMaxRound);
+        binding.imgHelp.setOnClickListener(this::onHelpClicked);
     }
 
     private void onSaveClicked(View view) {
@@ -186,11 +186,11 @@ public class SettingBuySailActivity extends BuySailHiltBase {
     }
 
     private void onPrintAfterSaveChanged(CompoundButton buttonView, boolean isChecked) {
-        binding.defaultPrintFormEdt.setEnabled(isChecked);
+        binding.edtAutoPrintForm.setEnabled(isChecked);
     }
 
     private void onRoundingLimitChanged(CompoundButton buttonView, boolean isChecked) {
-        binding.roundingLimitEdt.setEnabled(isChecked);;
+        binding.edtMaxRound.setEnabled(isChecked);;
     }
 
     private void onPrintFormClicked(View view) {
@@ -222,10 +222,10 @@ public class SettingBuySailActivity extends BuySailHiltBase {
             public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                 boolean show = response.body();
                 if (show) {
-                    binding.allowTakhfifKoliSwitch.setVisibility(View.GONE);
-                    binding.anbarAutoGateeSanadSwitch.setVisibility(View.GONE);
-                    binding.allowRoundingLimitSwitch.setVisibility(View.GONE);
-                    binding.roundingLimitLayout.setVisibility(View.GONE);
+                    binding.switchTotalDiscountTouchMode.setVisibility(View.GONE);
+                    binding.switchAutoConfirmDocument.setVisibility(View.GONE);
+                    binding.switchAllowRoundPrice.setVisibility(View.GONE);
+                    binding.layMaxRound.setVisibility(View.GONE);
                 }
             }
         });
@@ -237,13 +237,13 @@ public class SettingBuySailActivity extends BuySailHiltBase {
      */
     private List<View> collectCheckableViews() {
         List<View> views = new ArrayList<>(Arrays.asList(
-                binding.printAfterSaveSwitch,
-                binding.allowTakhfifKoliSwitch,
-                binding.anbarAllowNegativeSwitch,
-                binding.anbarAutoGateeSanadSwitch,
-                binding.allowRoundingLimitSwitch,
-                binding.defaultPrintFormEdt,
-                binding.roundingLimitEdt
+                binding.switchPrintAfterSave,
+                binding.switchTotalDiscountTouchMode,
+                binding.switchAllowNegativeStore,
+                binding.switchAutoConfirmDocument,
+                binding.switchAllowRoundPrice,
+                binding.edtAutoPrintForm,
+                binding.edtMaxRound
         ));
         return views;
     }
@@ -254,11 +254,11 @@ public class SettingBuySailActivity extends BuySailHiltBase {
     private List<ConfigParamModel> buildConfigParams() {
         List<ConfigParamModel> list = new ArrayList<>();
         List<SwitchMaterial> listSwitches = new ArrayList<>(Arrays.asList(
-                binding.printAfterSaveSwitch,
-                binding.allowTakhfifKoliSwitch,
-                binding.anbarAllowNegativeSwitch,
-                binding.anbarAutoGateeSanadSwitch,
-                binding.allowRoundingLimitSwitch
+                binding.switchPrintAfterSave,
+                binding.switchTotalDiscountTouchMode,
+                binding.switchAllowNegativeStore,
+                binding.switchAutoConfirmDocument,
+                binding.switchAllowRoundPrice
         ));
 
         for (SwitchMaterial sm : listSwitches) {
@@ -266,8 +266,8 @@ public class SettingBuySailActivity extends BuySailHiltBase {
         }
 
         List<TextInputEditText> listTexts = new ArrayList<>(Arrays.asList(
-                binding.defaultPrintFormEdt,
-                binding.roundingLimitEdt
+                binding.edtAutoPrintForm,
+                binding.edtMaxRound
         ));
 
         for (TextInputEditText ti : listTexts) {
@@ -316,13 +316,13 @@ public class SettingBuySailActivity extends BuySailHiltBase {
     private void initTag() {
         // These strings are the parameter names matched exactly against the server's response, so
         // their spelling must stay as is.
-        binding.printAfterSaveSwitch.setTag(binding.printAfterSaveSwitch.getId(), "PrintAfterSave");
-        binding.allowTakhfifKoliSwitch.setTag(binding.allowTakhfifKoliSwitch.getId(), "AllowTakhfifKoliInTouchForm");
-        binding.anbarAllowNegativeSwitch.setTag(binding.anbarAllowNegativeSwitch.getId(), "AnbarAllowNegative");
-        binding.anbarAutoGateeSanadSwitch.setTag(binding.anbarAutoGateeSanadSwitch.getId(), "AnbarAutoGateeSanad");
-        binding.allowRoundingLimitSwitch.setTag(binding.allowRoundingLimitSwitch.getId(), "AllowRoundingLimit");
-        binding.defaultPrintFormEdt.setTag(binding.defaultPrintFormEdt.getId(), "DefultreportPrintAfterSave");
-        binding.roundingLimitEdt.setTag(binding.roundingLimitEdt.getId(), "RoundingLimit");
+        binding.switchPrintAfterSave.setTag(binding.switchPrintAfterSave.getId(), "PrintAfterSave");
+        binding.switchTotalDiscountTouchMode.setTag(binding.switchTotalDiscountTouchMode.getId(), "AllowTakhfifKoliInTouchForm");
+        binding.switchAllowNegativeStore.setTag(binding.switchAllowNegativeStore.getId(), "AnbarAllowNegative");
+        binding.switchAutoConfirmDocument.setTag(binding.switchAutoConfirmDocument.getId(), "AnbarAutoGateeSanad");
+        binding.switchAllowRoundPrice.setTag(binding.switchAllowRoundPrice.getId(), "AllowRoundingLimit");
+        binding.edtAutoPrintForm.setTag(binding.edtAutoPrintForm.getId(), "DefultreportPrintAfterSave");
+        binding.edtMaxRound.setTag(binding.edtMaxRound.getId(), "RoundingLimit");
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 
 import app.api.ApiCallback;
 import app.api.GeneralApi;
-import callbacks.PicassoCallback;
+import callback.PicassoCallback;
 import dialog.AlertDialogBuilder;
 import transform.ImageTransform;
 import app.data.image.ImageUrlHelper;
@@ -47,7 +47,7 @@ import online.cyvevan.setting.ChangeUserPasswordReqModel;
  * to GeneralApi as its own request, and passwordChanged decides whether the back icon reports
  * RESULT_OK.
  */
-public class SettingChangePasswordActivity extends BaseActivity2
+public class SettingChangePasswordActivity extends ChangePasswordHiltBase
 {
     private AppCompatImageView helpImage;
     private ScrollView scrollView;
@@ -121,16 +121,16 @@ public class SettingChangePasswordActivity extends BaseActivity2
             Picasso
                     .get()
                     .load(userImageUrl)
-                    .l(new ImageTransform())
-                    .d(emptyImage)
-                    .h(userImage, new PicassoCallback() {
+                    .transform(new ImageTransform())
+                    .placeholder(emptyImage)
+                    .into(userImage, new PicassoCallback() {
                         @Override
                         public void onSuccess() {
 
                         }
 
                         @Override
-                        public void onFailure(Exception ee) {
+                        public void onError(Exception ee) {
 
                         }
                     });
@@ -144,17 +144,17 @@ public class SettingChangePasswordActivity extends BaseActivity2
             Picasso
                     .get()
                     .load(signatureImageUrl)
-                    .l(new ImageTransform())
-                    .d(emptyImage)
-                    .k(500, 500)
-                    .h(signatureImage, new PicassoCallback() {
+                    .transform(new ImageTransform())
+                    .placeholder(emptyImage)
+                    .resize(500, 500)
+                    .into(signatureImage, new PicassoCallback() {
                         @Override
                         public void onSuccess() {
 
                         }
 
                         @Override
-                        public void onFailure(Exception e) {
+                        public void onError(Exception e) {
 
                         }
                     });

@@ -2,6 +2,7 @@ package online.prirarel.setting;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.Toast;
@@ -103,7 +104,7 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
                                 .setSubtitle(((TextInputLayout) v.getParent().getParent()).getHint().toString())
                                 .setAnchorView(v)
                                 .setShowSearch(true)
-                                .showList(getSupportFragmentManager(), ((Object) this).getClass().toString());
+                                .show(getSupportFragmentManager(), ((Object) this).getClass().toString());
                     }
                 });
 
@@ -154,7 +155,7 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
                             // choosing a pre-factor parent clears the inventory switch.
                             updateVisibilityByType(model.getCode(),false);
 
-                        }).showList(getSupportFragmentManager(),
+                        }).show(getSupportFragmentManager(),
                                 ((Object) this).getClass().getName());
             }
         });
@@ -187,13 +188,13 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
                             // does not. Picks from the inventory or correspondent fields unlock
                             // nothing, because only the fixed-price and in/out moains have a
                             // tafsil field.
-                            if (Validator.instance().isTenDigits(String.valueOf(itemModel.getCode()))) {
+                            if (Validator.getInstance().isTenDigits(String.valueOf(itemModel.getCode()))) {
                                 if (v.getId() == moainFixedPriceEdit.getId())
                                     ((TextInputLayout) dlFixedPriceEdit.getParent().getParent()).setEnabled(true);
                                 else if (v.getId() == moainInOutProductEdit.getId())
                                     ((TextInputLayout) dlInOutProductEdit.getParent().getParent()).setEnabled(true);
                             }
-                        }).showList(getSupportFragmentManager(),
+                        }).show(getSupportFragmentManager(),
                                 ((Object) this).getClass().getName());
 
             }
@@ -220,7 +221,7 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
                         .setSubtitle(((TextInputLayout) v.getParent().getParent()).getHint().toString())
                         .setAnchorView(v)
                         .setShowSearch(true)
-                        .showList(getSupportFragmentManager(), ((Object) this).getClass().toString());
+                        .show(getSupportFragmentManager(), ((Object) this).getClass().toString());
             }
         });
 
@@ -446,7 +447,7 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
 
     private boolean validateFields() {
         // Only name, parent and inventory moain are required; all other fields may stay empty.
-        List<TextInputEditText> viewList = new ArrayList<>(Arrays.asList(nameEdit, parentEdit, moainInventoryEdit));
+        List<EditText> viewList = new ArrayList<>(Arrays.asList(nameEdit, parentEdit, moainInventoryEdit));
         return checkField(viewList, scrollView);
     }
 

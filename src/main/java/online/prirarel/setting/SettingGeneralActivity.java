@@ -101,8 +101,8 @@ public class SettingGeneralActivity extends GeneralHiltBase {
 
         List<FullModuleItemListModel> itemList = new ArrayList<>();
 
-        itemList.add(ItemFactory.getInstance().buildItem(SettingCode.buySaleGeneralSetting.getValue(), getString(R.string.general_buy_sale_setting), getString(R.string.general_setting)));
-        itemList.add(ItemFactory.getInstance().buildItem(SettingCode.buySalePrinterSetting.getValue(), getString(R.string.buy_sale_printer_setting), getString(R.string.buy_sale_printer_setting)));
+        itemList.add(ItemFactory.getInstance().BuildItem(SettingCode.buySaleGeneralSetting.getValue(), getString(R.string.general_buy_sale_setting), getString(R.string.general_setting)));
+        itemList.add(ItemFactory.getInstance().BuildItem(SettingCode.buySalePrinterSetting.getValue(), getString(R.string.buy_sale_printer_setting), getString(R.string.buy_sale_printer_setting)));
         // The value-added item is built directly as an ItemModel, and its id field carries the
         // description text.
         ItemModel model = new ItemModel();
@@ -200,7 +200,7 @@ public class SettingGeneralActivity extends GeneralHiltBase {
                             }).setOptionListener(actionNames, this::onTaxItemAction)
                             .setDismissListener(this::onTaxAddClick);
 
-                    itemListFragment.showList(getSupportFragmentManager(), ((Object) this).getClass().getName());
+                    itemListFragment.show(getSupportFragmentManager(), ((Object) this).getClass().getName());
                 }
             }
 

@@ -197,11 +197,11 @@ public class SettingMainActivity extends HelpService {
 
 		viewModel.getNavigationUrl().observe(this, this::openUrl);
 
-		viewModel.getYearNavigation().observe(this, this::launchActivityByName);
+		viewModel.getNavigationyear().observe(this, this::launchActivityByName);
 
 		viewModel.loadSettings();
 
-		viewModel.getLogoutRequested().observe(this, this::onLogoutRequested);
+		viewModel.getLogout().observe(this, this::onLogoutRequested);
 
 		viewModel.getSettingItems().observe(this, this::showMenuItems);
 

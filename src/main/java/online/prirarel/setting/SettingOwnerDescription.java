@@ -175,8 +175,8 @@ public class SettingOwnerDescription  extends MimeTypeHelper {
 
 		Picasso.get()
 				.load(uri)
-				.l(new ImageTransform())
-				.d(shape)
+				.transform(new ImageTransform())
+				.placeholder(shape)
 				.into(logoImg, new ImageLoadCallback() {
 
 					@Override

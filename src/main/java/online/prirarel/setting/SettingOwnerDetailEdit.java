@@ -25,7 +25,7 @@ import network.ApiCall;
 import network.ApiResponse;
 import app.api.ApiCallback;
 import app.api.GeneralApi;
-import w4.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.util.BitmapUtils;
 
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public class SettingOwnerDetailEdit extends SettingOwnerDetailEditBase {
      * The popup has a single item, so index 0 is help.
      */
     private void onMoreClick(View view) {
-        List<Object> list = new ArrayList<>();
+        List<String> list = new ArrayList<>();
         list.add(getString(R.string.help));
         Common.get().popUpItemCreate(moreImage, list, this::onHelpResult);
     }

@@ -186,7 +186,7 @@ public class SettingReceiptPrintActivity extends SettingReceiptPrintActivityBase
     }
 
     private void onMoreClick(View view) {
-        List<Object> items = new ArrayList<>();
+        List<String> items = new ArrayList<>();
         items.add(getString(R.string.help));
         Common.get().popUpItemCreate(moreImage, items, this::onHelpResult);
     }

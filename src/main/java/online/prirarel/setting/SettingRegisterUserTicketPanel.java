@@ -149,7 +149,7 @@ public class SettingRegisterUserTicketPanel extends AppState {
 
         String message = buildVerifyMessage();
 
-        Snackbar.make(getRootView(), getString(R.string.sending_sms), Snackbar.LENGTH_LONG).Y();
+        Snackbar.make(getRootView(), getString(R.string.sending_sms), Snackbar.LENGTH_LONG).show();
 
 
         SmsModelReq sms = new SmsModelReq();

@@ -25,7 +25,6 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import java.io.FileInputStream;
 
 import online.ixdavik.StaticManagerCloud;
-import online.db.Bll;
 import online.cyvevan.setting.SelectedRestoreModel;
 import online.cyvevan.shop.GetSaleFactorReqModel;
 
@@ -33,7 +32,7 @@ import online.cyvevan.shop.GetSaleFactorReqModel;
  * Screen for picking which data groups to restore. The check boxes depend on each other: products
  * need units and groups, and sale documents need products and customers.
  */
-public class SettingRestoreChooseActivity extends SettingBackupBaseActivity {
+public class SettingRestoreChooseActivity extends BaseActivity4 {
 
     private AppCompatImageView closeImg;
     private MaterialRadioButton sendAllRadio;
@@ -61,11 +60,11 @@ public class SettingRestoreChooseActivity extends SettingBackupBaseActivity {
             Uri uri = byteArrayToUri(buffer, EnumLookup.FileType.Bgs, fileName, EnumLookup.ReportAction.SaveEncrypt, EnumLookup.FolderName.BackUp);
             // The restore runs through a separate "tempDb" instance. The count labels below read
             // the shop database by its own name.
-            Bll bll = Bll.getInstance(getBaseContext(), "tempDb");
+            ShopDbHelper bll = ShopDbHelper.getInstance();
 
             // On success the labels show the restored row counts. On failure the dialog closes
             // this screen when confirmed.
-            if (bll.restoreDb(getBaseContext(), uri, StaticManagerCloud.passwordFile, "HS_SalMali")) {
+            if (bll.importDatabase(uri, "HS_SalMali")) {
                 updateCountLabels();
             } else
                 new AlertDialogBuilder(SettingRestoreChooseActivity.this).
@@ -88,31 +87,31 @@ public class SettingRestoreChooseActivity extends SettingBackupBaseActivity {
     final SelectedRestoreModel buildSelectedModel() {
         SelectedRestoreModel selected = new SelectedRestoreModel();
         RestoreItem unit = new RestoreItem();
-        unit.setTitle(getString(R.string.product_unit));
+        unit.setName(getString(R.string.product_unit));
         unit.setSelected(productUnitCheck.isChecked());
         selected.setProductUnit(unit);
         RestoreItem productGrp = new RestoreItem();
-        productGrp.setTitle(getString(R.string.product_group));
+        productGrp.setName(getString(R.string.product_group));
         productGrp.setSelected(productGrpCheck.isChecked());
         selected.setProductGrp(productGrp);
         RestoreItem products = new RestoreItem();
-        products.setTitle(getString(R.string.products));
+        products.setName(getString(R.string.products));
         products.setSelected(productsCheck.isChecked());
         selected.setProducts(products);
         RestoreItem stores = new RestoreItem();
-        stores.setTitle(getString(R.string.stores));
+        stores.setName(getString(R.string.stores));
         stores.setSelected(productsCheck.isChecked());
         selected.setStore(stores);
         RestoreItem traf = new RestoreItem();
-        traf.setTitle(getString(R.string.characters));
+        traf.setName(getString(R.string.characters));
         traf.setSelected(customersCheck.isChecked());
         selected.setCustomers(traf);
         RestoreItem factor = new RestoreItem();
-        factor.setTitle(getString(R.string.buy_sale_documents));
+        factor.setName(getString(R.string.buy_sale_documents));
         factor.setSelected(saleDocumentCheck.isChecked());
         selected.setFactor(factor);
         RestoreItem year = new RestoreItem();
-        year.setTitle(getString(R.string.year));
+        year.setName(getString(R.string.year));
         year.setSelected(saleDocumentCheck.isChecked());
         selected.setYear(year);
         return selected;
@@ -187,7 +186,7 @@ public class SettingRestoreChooseActivity extends SettingBackupBaseActivity {
             request.setSaleSystemCode(null);
             request.setShopCashDeskCode(null);
             request.setPageNo(1);
-            factorApi.getSaleFactorList(request).onResponse(new SaleFactorLoadCallback(this, this));
+            factorApi.getSaleFactorList(request).enqueue(new SaleFactorLoadCallback(this, this));
         } else {
             String title = getString(R.string.delete_data) + getString(R.string.space) + getString(R.string.delete_this_item) + getString(R.string.space) + buildDeleteSummary();
             new AlertDialogBuilder(SettingRestoreChooseActivity.this)
@@ -295,23 +294,23 @@ public class SettingRestoreChooseActivity extends SettingBackupBaseActivity {
         StringBuilder summary = new StringBuilder();
         if (selected.getProductUnit().isSelected()) {
             summary.append(getString(R.string.next_line));
-            summary.append(selected.getProductUnit().getTitle());
+            summary.append(selected.getProductUnit().getName());
         }
         if (selected.getProductGrp().isSelected()) {
             summary.append(getString(R.string.next_line));
-            summary.append(selected.getProductGrp().getTitle());
+            summary.append(selected.getProductGrp().getName());
         }
         if (selected.getProducts().isSelected()) {
             summary.append(getString(R.string.next_line));
-            summary.append(selected.getProducts().getTitle());
+            summary.append(selected.getProducts().getName());
         }
         if (selected.getCustomers().isSelected()) {
             summary.append(getString(R.string.next_line));
-            summary.append(selected.getCustomers().getTitle());
+            summary.append(selected.getCustomers().getName());
         }
         if (selected.getFactor().isSelected()) {
             summary.append(getString(R.string.next_line));
-            summary.append(selected.getFactor().getTitle());
+            summary.append(selected.getFactor().getName());
         }
         return summary.toString();
     }
@@ -320,23 +319,23 @@ public class SettingRestoreChooseActivity extends SettingBackupBaseActivity {
      * Each label shows the group title with its row count, for example "(12)" for 12 rows.
      */
     private void updateCountLabels() {
-        int unitCount = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName).getCount("kala_unit", null);
+        int unitCount = ShopDbHelper.getInstance().count("kala_unit", null);
         String unitLabel = getString(R.string.product_unit) + "(" + unitCount + ")";
         productUnitCheck.setText(unitLabel);
 
-        int grpCount = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName).getCount("kala_grp", null);
+        int grpCount = ShopDbHelper.getInstance().count("kala_grp", null);
         String grpLabel = getString(R.string.product_group) + "(" + grpCount + ")";
         productGrpCheck.setText(grpLabel);
 
-        int productCount = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName).getCount("kala", null);
+        int productCount = ShopDbHelper.getInstance().count("kala", null);
         String productLabel = getString(R.string.products) + "(" + productCount + ")";
         productsCheck.setText(productLabel);
 
-        int customerCount = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName).getCount("tarafh", null);
+        int customerCount = ShopDbHelper.getInstance().count("tarafh", null);
         String customerLabel = getString(R.string.characters) + "(" + customerCount + ")";
         customersCheck.setText(customerLabel);
 
-        int factorCount = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName).getCount("factor", null);
+        int factorCount = ShopDbHelper.getInstance().count("factor", null);
         String factorLabel = getString(R.string.buy_sale_documents) + "(" + factorCount + ")";
         saleDocumentCheck.setText(factorLabel);
 

@@ -31,8 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import online.ixdavik.StaticManagerCloud;
-import online.db.Bll;
-import online.db.Dal;
+import app.database.ShopDbHelper;
 import online.velvanex.SetConfigArrayModel;
 import online.cyvevan.ItemModel;
 import online.cyvevan.accounting.LUsersModel;
@@ -107,7 +106,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
      */
     private List<SaleDocumentArticleModel> buildSaleArticles(FactorModel header, List<KalaModel> kalaList) {
         List<SaleDocumentArticleModel> articles = new ArrayList<>();
-        Dal db = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName);
+        ShopDbHelper db = ShopDbHelper.getInstance();
         int factorNo = header.getCode();
         int year = header.getSalMali();
         // Only rows with a positive quantity become articles, so a factor whose rows are all zero
@@ -217,7 +216,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         header.setCurrentYear(factor.getSalMali());
         header.setDocumentType(factor.getState());
         header.setSaleSystemCode(EnumLookup.SalesChannel.Invoicing.getCode());
-        Dal db = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName);
+        ShopDbHelper db = ShopDbHelper.getInstance();
         int code = factor.getCode_Tarafh();
         String where = "code = " + code;
         List<TarafHModel> tarafHList = db.selectByTable(TarafHModel.class, "tarafh", where);
@@ -235,7 +234,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
      * article that carries its total.
      */
     private void buildSaleDocuments(List<FactorModel> factorList) {
-        Dal db = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName);
+        ShopDbHelper db = ShopDbHelper.getInstance();
         List<KalaModel> kalaList = db.selectByTable(KalaModel.class, "Kala");
         saleDocumentList = new ArrayList<>();
         for (FactorModel f : factorList) {
@@ -399,7 +398,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             });
         } else {
             currentIndex = 0;
-            completedRestore.getCustomers().d(true);
+            completedRestore.getCustomers().setSelected(true);
             advanceProgress(true);
             deleteNextCategory();
         }
@@ -409,30 +408,30 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
     private void deleteNextCategory() {
         // Server data is cleared in a fixed order: products, product groups, units, customers.
         // Each delete chain calls back here when it finishes.
-        if (selectedRestore.getProducts().b() && (!completedRestore.getProducts().b())) {
+        if (selectedRestore.getProducts().isSelected() && (!completedRestore.getProducts().isSelected())) {
             binding.txtProgressDetailsTitle.setText(R.string.delete_product_message);
             fetchRemoteProducts();
-        } else if (selectedRestore.getProductGrp().b() && (!completedRestore.getProductGrp().b())) {
+        } else if (selectedRestore.getProductGrp().isSelected() && (!completedRestore.getProductGrp().isSelected())) {
             binding.txtProgressDetailsTitle.setText(R.string.delete_product_group_message);
             fetchRemoteProductGroups();
-        } else if (selectedRestore.getProductUnit().b() && (!completedRestore.getProductUnit().b())) {
+        } else if (selectedRestore.getProductUnit().isSelected() && (!completedRestore.getProductUnit().isSelected())) {
             binding.txtProgressDetailsTitle.setText(R.string.delete_product_unit_message);
             fetchRemoteUnits();
-        } else if (selectedRestore.getCustomers().b() && (!completedRestore.getCustomers().b())) {
+        } else if (selectedRestore.getCustomers().isSelected() && (!completedRestore.getCustomers().isSelected())) {
             binding.txtProgressDetailsTitle.setText(R.string.delete_customer_message);
             // Clearing customers starts with the users. uploadUsers moves them to customer 3 first
             // and only then fetches the customers.
             fetchRemoteUsers();
-        } else if (selectedRestore.getStore().b() && (!completedRestore.getStore().b())) {
+        } else if (selectedRestore.getStore().isSelected() && (!completedRestore.getStore().isSelected())) {
             binding.txtProgressDetailsTitle.setText(R.string.read_stores_list);
             // Stores and factors have nothing to delete, so this branch only counts a progress
             // step.
-            completedRestore.getStore().d(true);
+            completedRestore.getStore().setSelected(true);
             advanceProgress(true);
             deleteNextCategory();
-        } else if (selectedRestore.getFactor().b() && (!completedRestore.getFactor().b())) {
+        } else if (selectedRestore.getFactor().isSelected() && (!completedRestore.getFactor().isSelected())) {
             binding.txtProgressDetailsTitle.setText(R.string.read_factor_list);
-            completedRestore.getFactor().d(true);
+            completedRestore.getFactor().setSelected(true);
             advanceProgress(true);
             deleteNextCategory();
         } else {
@@ -464,7 +463,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             });
         } else {
             currentIndex = 0;
-            completedRestore.getProductGrp().d(true);
+            completedRestore.getProductGrp().setSelected(true);
             advanceProgress(true);
             deleteNextCategory();
         }
@@ -497,7 +496,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             });
         } else {
             currentIndex = 0;
-            completedRestore.getProducts().d(true);
+            completedRestore.getProducts().setSelected(true);
             advanceProgress(true);
             deleteNextCategory();
         }
@@ -527,7 +526,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             });
         } else {
             currentIndex = 0;
-            completedRestore.getProductUnit().d(true);
+            completedRestore.getProductUnit().setSelected(true);
             advanceProgress(true);
             deleteNextCategory();
         }
@@ -554,7 +553,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void fetchRemoteProductGroups() {
         FilterModel filter = new FilterModel();
-        if (!selectedRestore.getProductGrp().b())
+        if (!selectedRestore.getProductGrp().isSelected())
             return;
         Call<List<ItemModel>> call = shopApi.getProductGroupList(filter);
         call.enqueue(new ApiCallback<List<ItemModel>>() {
@@ -899,41 +898,41 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
     private void syncNextStep() {
         // Inserts run in this order: units, groups, store, products, customers, years, factors.
         // Products come after units and groups because convertProducts falls back to their lists.
-        if (selectedRestore.getProductUnit().b() && (!syncState.isInsertUnitDone())) {
+        if (selectedRestore.getProductUnit().isSelected() && (!syncState.isInsertUnitDone())) {
             binding.txtProgressDetailsTitle.setText("اطلاعات واحد محصولات");
-            Dal db = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName);
+            ShopDbHelper db = ShopDbHelper.getInstance();
             List<KalaUnitmodel> kalaUnitList = db.selectByTable(KalaUnitmodel.class, "Kala_Unit");
             convertUnits(kalaUnitList);
             insertUnits();
-        } else if (selectedRestore.getProductGrp().b() && (!syncState.isInsertProductGrpDone())) {
+        } else if (selectedRestore.getProductGrp().isSelected() && (!syncState.isInsertProductGrpDone())) {
             binding.txtProgressDetailsTitle.setText("اطلاعات گروه محصولات");
-            Dal db = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName);
+            ShopDbHelper db = ShopDbHelper.getInstance();
             List<KalaGrpModel> kalaGrpList = db.selectByTable(KalaGrpModel.class, "Kala_Grp");
             convertProductGroups(kalaGrpList);
             insertProductGroups();
-        } else if (selectedRestore.getStore().b() && (!syncState.isInsertStoreDone())) {
+        } else if (selectedRestore.getStore().isSelected() && (!syncState.isInsertStoreDone())) {
             binding.txtProgressDetailsTitle.setText("اطلاعات انبارها");
             fetchRemoteStores();
-        } else if (selectedRestore.getProducts().b() && (!syncState.isInsertProductDone())) {
+        } else if (selectedRestore.getProducts().isSelected() && (!syncState.isInsertProductDone())) {
             binding.txtProgressDetailsTitle.setText("اطلاعات محصولات");
-            Dal db = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName);
+            ShopDbHelper db = ShopDbHelper.getInstance();
             List<KalaModel> kalaList = db.selectByTable(KalaModel.class, "Kala");
             convertProducts(kalaList);
             insertProducts();
-        } else if (selectedRestore.getCustomers().b() && (!syncState.isInsertPersonDone())) {
+        } else if (selectedRestore.getCustomers().isSelected() && (!syncState.isInsertPersonDone())) {
             binding.txtProgressDetailsTitle.setText("اطلاعات طرف حساب");
-            Dal db = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName);
+            ShopDbHelper db = ShopDbHelper.getInstance();
             List<TarafHModel> tarafHList = db.selectByTable(TarafHModel.class, "tarafh");
             convertCustomers(tarafHList);
             insertCustomers();
-        } else if (selectedRestore.getYear().b() && (!syncState.isInsertYearDone())) {
+        } else if (selectedRestore.getYear().isSelected() && (!syncState.isInsertYearDone())) {
             binding.txtProgressDetailsTitle.setText("اطلاعات سال مالی");
-            Dal db = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName);
+            ShopDbHelper db = ShopDbHelper.getInstance();
             List<HS_SalMaliModel> hsSalMaliList = db.selectByTable(HS_SalMaliModel.class, "HS_SalMali");
             convertYears(hsSalMaliList);
-        } else if (selectedRestore.getFactor().b() && (!syncState.isInsertFactorDone())) {
+        } else if (selectedRestore.getFactor().isSelected() && (!syncState.isInsertFactorDone())) {
             binding.txtProgressDetailsTitle.setText("اسناد خرید و فروش");
-            Dal db = Bll.getInstance(getBaseContext(), StaticManagerCloud.cyridexShopDbName);
+            ShopDbHelper db = ShopDbHelper.getInstance();
             List<FactorModel> factorList = db.selectByTable(FactorModel.class, "factor", null, null, "DateF");
             buildSaleDocuments(factorList);
             // Factors are sent only after this config call returns. If it fails, the restore is
@@ -1007,28 +1006,28 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             binding.txtProgressPercent.setText(progressDone + getString(R.string.percent_symbol));
         } else {
             showLoading(false);
-            new w4.b_2(this).Q(R.string.error)
-                    .i(getString(R.string.operation_failed) + getString(R.string.reset_factory_needed) + "\n" + message)
-                    .M(R.string.confirm, (dialog, which) -> onErrorDialogConfirm(dialog, which))
-                    .d(false).w();
+            new com.google.android.material.dialog.MaterialAlertDialogBuilder(this).setTitle(R.string.error)
+                    .setMessage(getString(R.string.operation_failed) + getString(R.string.reset_factory_needed) + "\n" + message)
+                    .setPositiveButton(R.string.confirm, (dialog, which) -> onErrorDialogConfirm(dialog, which))
+                    .setCancelable(false).show();
         }
     }
 
     // Every selected category takes a delete step and an insert step
     private void computeTotalSteps() {
-        if (selectedRestore.getStore().b())
+        if (selectedRestore.getStore().isSelected())
             progressSteps++;
-        if (selectedRestore.getYear().b())
+        if (selectedRestore.getYear().isSelected())
             progressSteps++;
-        if (selectedRestore.getFactor().b())
+        if (selectedRestore.getFactor().isSelected())
             progressSteps++;
-        if (selectedRestore.getProducts().b())
+        if (selectedRestore.getProducts().isSelected())
             progressSteps++;
-        if (selectedRestore.getCustomers().b())
+        if (selectedRestore.getCustomers().isSelected())
             progressSteps++;
-        if (selectedRestore.getProductGrp().b())
+        if (selectedRestore.getProductGrp().isSelected())
             progressSteps++;
-        if (selectedRestore.getProductUnit().b())
+        if (selectedRestore.getProductUnit().isSelected())
             progressSteps++;
         // For example, selecting units, products and factors gives 3, which doubles to 6.
         progressSteps *= 2;
@@ -1103,13 +1102,13 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             binding.lottieProgress.setAnimation("lottie/restore_backup.json");
             binding.lottieProgress.setRepeatCount(ValueAnimator.INFINITE);
             binding.lottieProgress.setSpeed(1f);
-            binding.lottieProgress.u();
+            binding.lottieProgress.playAnimation();
             // The animation view becomes visible only after a 1000 ms delay.
             new Handler(Looper.getMainLooper())
                     .postDelayed(() -> showLottieView(), 1000);
         } else {
-            if (binding.lottieProgress.p())
-                binding.lottieProgress.t();
+            if (binding.lottieProgress.isAnimating())
+                binding.lottieProgress.cancelAnimation();
         }
     }
 
@@ -1126,7 +1125,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     @Override
     public void onBackPressed() {
-        if (!binding.lottieProgress.p())
+        if (!binding.lottieProgress.isAnimating())
             super.onBackPressed();
     }
 

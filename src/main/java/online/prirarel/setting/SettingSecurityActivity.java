@@ -18,7 +18,7 @@ import java.util.List;
 import online.cyvevan.ItemModel;
 import online.prirarel.VerificationByPhoneChangePassActivity;
 
-public class SettingSecurityActivity extends SettingBaseActivity {
+public class SettingSecurityActivity extends BaseActivity6 {
     AppSettings appSettings;
     private SettingSecurityBinding binding;
 

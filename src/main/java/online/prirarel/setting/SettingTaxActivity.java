@@ -35,7 +35,7 @@ import online.dalnozo.NotScrollRecyclerView;
 import app.util.ReflectionUtils;
 import app.api.ApiCallback;
 import app.api.ShopApi;
-import w4.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 public class SettingTaxActivity extends JsonParserWrapper {
 
@@ -102,7 +102,7 @@ public class SettingTaxActivity extends JsonParserWrapper {
             String title = getString(R.string.valid_from) + getString(R.string.two_points) + tax.getFromDateLocal();
             String details = getString(R.string.tax) + getString(R.string.two_points) + tax.getTaxValue() + getString(R.string.percent_symbol) + getString(R.string.space)
                     + getString(R.string.and) + getString(R.string.space) + getString(R.string.toll) + getString(R.string.two_points) + tax.getTollValue() + getString(R.string.percent_symbol);
-            items.add(ItemFactory.getInstance().buildItem(tax.getCodeSl_Tax(), title, details));
+            items.add(ItemFactory.getInstance().BuildItem(tax.getCodeSl_Tax(), title, details));
         }
 
         createTwoLineListRecycler(

@@ -16,8 +16,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.data.image.ImageUrlHelper;
-import e.StartActivityForResult;
-import j8.ImageTransform;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import transform.ImageTransform;
 import app.binding.SettingUserDetailBinding;
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.ItemModel;
@@ -25,7 +25,7 @@ import online.cyvevan.accounting.LUsersModel;
 import app.util.ViewUtils;
 import app.api.ApiCallback;
 import app.api.GeneralApi;
-import u7.PicassoCallback;
+import callback.PicassoCallback;
 
 public class SettingUserDetailActivity extends SettingUserDetailActivityBase {
     private LUsersModel user;
@@ -44,7 +44,7 @@ public class SettingUserDetailActivity extends SettingUserDetailActivityBase {
         String id = StaticManagerCloud.loginInfoModel.getUserCode();
         ItemModel item = new ItemModel();
         item.setCode(Long.valueOf(id));
-        userService.getUserByCode(item)
+        userService.getUser(item)
                 .enqueue(new ApiCallback<LUsersModel>(this) {
                     @Override
                     public void onError(Call<LUsersModel> call, Throwable t) {
@@ -96,9 +96,9 @@ public class SettingUserDetailActivity extends SettingUserDetailActivityBase {
         Drawable placeholder = ViewUtils.getInstance().applyColorFilter(getBaseContext(), getDrawable(R.drawable.person), R.color.md_white_1000);
 
         if (model.isHasPicThumb()) {
-            Picasso.get().load(imgUrl).l(new ImageTransform())
-                    .i(com.squareup.picasso.m_2.NO_CACHE, com.squareup.picasso.m_2.NO_STORE)
-                    .j(com.squareup.picasso.n_2.NO_CACHE, com.squareup.picasso.n_2.NO_STORE).k(500, 500).d(placeholder).into(binding.imgPicture, new PicassoCallback() {
+            Picasso.get().load(imgUrl).transform(new ImageTransform())
+                    .memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, com.squareup.picasso.MemoryPolicy.NO_STORE)
+                    .networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, com.squareup.picasso.NetworkPolicy.NO_STORE).resize(500, 500).placeholder(placeholder).into(binding.imgPicture, new PicassoCallback() {
                 @Override
                 public void onError(Exception e) {
                     ViewUtils.getInstance().setUniformPadding(binding.imgPicture, false);
@@ -115,7 +115,7 @@ public class SettingUserDetailActivity extends SettingUserDetailActivityBase {
         }
         if (model.isHasSign()) {
             binding.txtSignatureTitle.setVisibility(View.GONE);
-            Picasso.get().load(signImageUrl).d(placeholder).k(500, 500).into(binding.imgSignature, new PicassoCallback() {
+            Picasso.get().load(signImageUrl).placeholder(placeholder).resize(500, 500).into(binding.imgSignature, new PicassoCallback() {
                 @Override
                 public void onError(Exception e) {
 
@@ -150,7 +150,7 @@ public class SettingUserDetailActivity extends SettingUserDetailActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SettingUserDetailBinding.inflate(getLayoutInflater());
-        View view = binding.getRootView();
+        View view = binding.getRoot();
         setContentView(view);
         registerResultLauncher();
         setTag();

@@ -11,14 +11,14 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Unlike the other bases, this extends AppCompatActivity and implements GeneratedComponentManager itself, so
  * generatedComponent() comes from its own manager.
  */
 abstract class TicketPanelBase extends AppCompatActivity implements GeneratedComponentManager {
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
     TicketPanelBase() {
@@ -34,7 +34,7 @@ abstract class TicketPanelBase extends AppCompatActivity implements GeneratedCom
                     }
                 });
     }
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and the lock make concurrent first calls
         // share one manager.
         if (componentManager == null) {
@@ -46,8 +46,8 @@ abstract class TicketPanelBase extends AppCompatActivity implements GeneratedCom
         }
         return componentManager;
     }
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
     @Override
     public final Object generatedComponent() {

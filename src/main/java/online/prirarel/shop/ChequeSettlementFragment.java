@@ -75,7 +75,7 @@ public class ChequeSettlementFragment extends ShopFactorFragmentBase {
         amountEdit.addTextChangedListener(new ThousandsTextWatcher(amountEdit));
         //choose due date
         FragmentManager fragmentManager = this.getActivity().getFragmentManager();
-        DatePickerHelper.getInstance().setupDatePicker(fragmentManager, douDateEdit, null, false);
+        DatePickerHelper.getInstance().bindDatePicker(fragmentManager, douDateEdit, null, false);
     }
 
     private void findViews() {

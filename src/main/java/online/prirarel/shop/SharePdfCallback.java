@@ -3,7 +3,7 @@ package online.prirarel.shop;
 import android.app.Activity;
 
 import app.api.ApiCallback;
-import app.date.DateHelper;
+import date.DateHelper;
 import network.ApiCall;
 import network.ApiResponse;
 import app.settings.model.EnumLookup;

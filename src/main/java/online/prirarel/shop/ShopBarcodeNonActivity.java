@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import barcode.BarcodeResult;
-import barcode.BarcodeScanner;
+import com.google.zxing.integration.android.IntentResult;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import com.cyridex.shop.R;
 
@@ -39,7 +39,7 @@ public class ShopBarcodeNonActivity extends BaseActivity {
 
     public void startScan() {
         try {
-            BarcodeScanner scanner = new BarcodeScanner(this);
+            IntentIntegrator scanner = new IntentIntegrator(this);
             scanner.setPrompt("");
             scanner.initiateScan();
         } catch (Exception e) {
@@ -54,8 +54,8 @@ public class ShopBarcodeNonActivity extends BaseActivity {
         // A null intent ends the activity with no result set, so the caller gets RESULT_CANCELED.
         // Non-null data without contents leaves the activity open.
         if (data != null) {
-            BarcodeResult result =
-                    BarcodeScanner.parseResult(requestCode, resultCode, data);
+            IntentResult result =
+                    IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (result != null && result.getContents() != null) {
                 // The scanner's own intent is reused as the result, so its other extras reach the
                 // caller as well.

@@ -54,7 +54,7 @@ public class ShopDefinitionsFragment extends ShopDefinitionsFragmentBase {
         // Codes 1 and 2 are matched as strings in onMenuItemClicked. The price list entry appears
         // only with the SaleAndBuy_Price_List permission.
         List<ItemModel> items = new ArrayList<>();
-        if (ItemFactory.getInstance().hasPermission(EnumLookup.Permission.SaleAndBuy_Price_List.getKey())) {
+        if (ItemFactory.getInstance().hasPermission(EnumLookup.MenuItem2.SaleAndBuy_Price_List.getKey())) {
             items.add(ItemFactory.getInstance().buildItem(1L, getString(R.string.price_list), getString(R.string.price_list_operation)));
         }
         items.add(ItemFactory.getInstance().buildItem(2L, getString(R.string.product_grouping), getString(R.string.product_grouping_operation)));

@@ -129,7 +129,7 @@ public class ShopFactorCashPayment extends ShopFactorCashPaymentBaseActivity {
                 }
                 FullModuleListFragment<CashDeskModel> fragment = new FullModuleListFragment<>(cashDeskModelList)
                         .setSubtitle(getString(R.string.cash_desk_list))
-                        .setResultView(view)
+                        .setAnchorView(view)
                         .setShowSearch(true)
                         .setSearchEnabled(true)
                         .setMenuListener(this::setCashDeskCode)

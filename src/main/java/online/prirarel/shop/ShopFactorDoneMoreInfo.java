@@ -97,7 +97,7 @@ public class ShopFactorDoneMoreInfo extends ShopFactorDoneMoreInfoBaseActivity {
         // The saved document carries this empty article list in place of any articles the loaded
         // document held.
         saleDocument.setTrsArtikles(trsArtikles);
-        factorService.saveFactor(saleDocument)
+        factorService.insertFactor(saleDocument)
                 .enqueue(new ApiCallback<ShopSaveResultModel>() {
                     @Override
                     public void onResponse(retrofit2.Call<ShopSaveResultModel> call, retrofit2.Response<ShopSaveResultModel> response) {

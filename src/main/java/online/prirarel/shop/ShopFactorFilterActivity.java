@@ -25,7 +25,7 @@ import online.cyvevan.shop.GetSaleFactorReqModel;
 import retrofit2.Call;
 import retrofit2.Response;
 import app.util.ReflectionUtils;
-import util.ViewTextHelper;
+import app.util.PersianText;
 
 /**
  * Edits the sale factor filter. The result carries the request under "FACTOR_REQ_MODEL" and a
@@ -64,7 +64,7 @@ public class ShopFactorFilterActivity extends ShopFactorFilterBaseActivity {
                 .setAnchorView(binding.edtCustomer)
                 .setShowSearch(true)
                 .setMenuListener(this::onCustomerSelected)
-                .showList(getSupportFragmentManager(), "ShopFactorRegisterActivity");
+                .show(getSupportFragmentManager(), "ShopFactorRegisterActivity");
     }
 
     private void loadCustomers() {
@@ -103,7 +103,7 @@ public class ShopFactorFilterActivity extends ShopFactorFilterBaseActivity {
                                 setAnchorView(aView).
                                 setMenuListener(this::applySelection).
                                 setShowSearch(true).
-                                showList(getSupportFragmentManager(), getClass().toString());
+                                show(getSupportFragmentManager(), getClass().toString());
                     }
                     @Override
                     public void onError(Call<List<ItemModel>> call, Throwable t) {
@@ -155,7 +155,7 @@ public class ShopFactorFilterActivity extends ShopFactorFilterBaseActivity {
             ItemModel item = new ItemModel();
             item.setName("CustomerCode");
             item.setCode((Long) binding.edtCustomer.getTag());
-            item.setId(ViewTextHelper.getInstance().getTextString(binding.edtCustomer));
+            item.setId(PersianText.getInstance().getTextString(binding.edtCustomer));
             queryParams.add(item);
         }
         if (binding.edtFactorType.getTag() != null) {
@@ -163,22 +163,22 @@ public class ShopFactorFilterActivity extends ShopFactorFilterBaseActivity {
             ItemModel item = new ItemModel();
             item.setName("DocumentTypeCode");
             item.setCode((Long) binding.edtFactorType.getTag());
-            item.setId(ViewTextHelper.getInstance().getTextString(binding.edtFactorType));
+            item.setId(PersianText.getInstance().getTextString(binding.edtFactorType));
             queryParams.add(item);
         }
         // An empty date field means no bound on that side. Otherwise the text is sent as entered.
-        if (!ViewTextHelper.getInstance().getTextString(binding.edtFromDate).isEmpty()) {
-            saleFilters.setFromDate(ViewTextHelper.getInstance().getTextString(binding.edtFromDate));
+        if (!PersianText.getInstance().getTextString(binding.edtFromDate).isEmpty()) {
+            saleFilters.setFromDate(PersianText.getInstance().getTextString(binding.edtFromDate));
             ItemModel item = new ItemModel();
             item.setName("FromDate");
-            item.setId(ViewTextHelper.getInstance().getTextString(binding.edtFromDate));
+            item.setId(PersianText.getInstance().getTextString(binding.edtFromDate));
             queryParams.add(item);
         }
-        if (!ViewTextHelper.getInstance().getTextString(binding.edtToDate).isEmpty()) {
-            saleFilters.setToDate(ViewTextHelper.getInstance().getTextString(binding.edtToDate));
+        if (!PersianText.getInstance().getTextString(binding.edtToDate).isEmpty()) {
+            saleFilters.setToDate(PersianText.getInstance().getTextString(binding.edtToDate));
             ItemModel item = new ItemModel();
             item.setName("ToDate");
-            item.setId(ViewTextHelper.getInstance().getTextString(binding.edtToDate));
+            item.setId(PersianText.getInstance().getTextString(binding.edtToDate));
             queryParams.add(item);
         }
         resultIntent.putExtra("FACTOR_REQ_MODEL", saleFilters);

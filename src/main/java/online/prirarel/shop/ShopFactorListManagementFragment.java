@@ -102,7 +102,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     private void selectMenuForDocumentType(DocumentTypeModel documentType) {
         for (MenuModel menu : StaticManagerCloud.mainPermission) {
             if (menu.getDocumentTypeCode().intValue() == documentType.getCode() &&
-                    menu.getDocumentTypeParent().getValue() == documentType.getParentCode()) {
+                    menu.getDocumentTypeParent().getCode() == documentType.getParentCode()) {
                 StaticManagerCloud.selectedMenu = menu;
                 break;
             }

@@ -126,7 +126,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
         // request with false.
         BankReq request = new BankReq(true);
 
-        bankApi.getBanks(request).enqueue(new ApiCallback<List<BankModel>>(this) {
+        bankApi.getBankAccountList(request).enqueue(new ApiCallback<List<BankModel>>(this) {
             @Override
             public void onResponse(ApiCall<List<BankModel>> call, ApiResponse<List<BankModel>> response) {
                 List<BankModel> bankList = response.body();
@@ -138,7 +138,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
                         .setSearchEnabled(true)
                         .setDismissListener(this::openBankDetail)
                         .setMenuListener(this::selectBank)
-                        .a2(ShopFactorPosPayment.this.getSupportFragmentManager(), getClass().getName());
+                        .show(ShopFactorPosPayment.this.getSupportFragmentManager(), getClass().getName());
             }
 
             @Override
@@ -159,7 +159,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
     private void openPosPicker(View anchorView) {
         BankReq request = new BankReq(false);
 
-        bankApi.getBanks(request).enqueue(new ApiCallback<List<BankModel>>(this) {
+        bankApi.getBankAccountList(request).enqueue(new ApiCallback<List<BankModel>>(this) {
             @Override
             public void onResponse(ApiCall<List<BankModel>> call, ApiResponse<List<BankModel>> response) {
                 List<BankModel> posList = response.body();
@@ -179,7 +179,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
                         .setAnchorView(anchorView)
                         .setDismissListener(this::openPosSave)
                         .setMenuListener(this::selectPos)
-                        .a2(ShopFactorPosPayment.this.getSupportFragmentManager(), getClass().getName());
+                        .show(ShopFactorPosPayment.this.getSupportFragmentManager(), getClass().getName());
             }
 
             @Override
@@ -446,7 +446,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
         // The wait indicator stays up until either callback runs.
         showWait(true);
         BankReq request = new BankReq(false);
-        bankApi.getBanks(request).enqueue(new ApiCallback<List<BankModel>>() {
+        bankApi.getBankAccountList(request).enqueue(new ApiCallback<List<BankModel>>() {
             @Override
             public void onResponse(ApiCall<List<BankModel>> call, ApiResponse<List<BankModel>> response) {
                 List<BankModel> posList = response.body();

@@ -45,9 +45,9 @@ import app.api.TreasuryApi;
 import app.binding.ShopFactorRegisterBinding;
 import app.dialog.ListDialogHelper;
 import app.settings.model.EnumLookup;
-import app.settings.model.TimeProvider;
 import app.shop.adapter2.ProductRegisterAdapter;
 import app.util.ConvertUtils;
+import app.util.ReflectionUtils;
 import app.util.ErrorHandler;
 import app.util.NumberFormatter;
 import app.util.ViewUtils;
@@ -151,7 +151,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         loadData();
         updateTotals();
         ItemTouchHelper.SimpleCallback touchCallback = createItemTouchCallback();
-        new ItemTouchHelper(touchCallback).attachToRecyclerView(binding.productRecycler);
+        new ItemTouchHelper(touchCallback).attachToRecyclerView(binding.registerRecycler);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         isProductListExpanded = !show;
         binding.moreDetailImage.setImageDrawable(AppCompatResources.getDrawable(this,
                 show ? R.drawable.arrow_up : R.drawable.arrow_down));
-        binding.hiddenErrorCodes.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.moreDetailsLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     private void toggleProductList(View view) {
@@ -224,7 +224,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         boolean isOpen = isProductListExpanded;
         binding.moreDetailsImage.setImageDrawable(AppCompatResources.getDrawable(this,
                 isOpen ? R.drawable.arrow_down : R.drawable.arrow_up));
-        binding.registerRowScroll.setVisibility(isProductListExpanded ? View.GONE : View.VISIBLE);
+        binding.registerRecycler.setVisibility(isProductListExpanded ? View.GONE : View.VISIBLE);
     }
 
     private void registerResultLaunchers() {
@@ -245,17 +245,17 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         // isUpdate call in loadData.
         uiState = (FactorRegisterUiStateModel) getIntent().getExtras().getSerializable("FACTOR_REGISTER_UI");
         if (getIntent().getExtras().getSerializable("DOCUMENT_DETAIL_MODEL") != null) {
-            viewModel.documentDetailModel = (SaleDocumentDetailModel) getIntent().getExtras().getSerializable("DOCUMENT_DETAIL_MODEL");
-            viewModel.copyMode = uiState.isCopy();
-            viewModel.convertMode = uiState.isConvert();
+            viewModel.factorDetail = (SaleDocumentDetailModel) getIntent().getExtras().getSerializable("DOCUMENT_DETAIL_MODEL");
+            viewModel.draftMode = uiState.isCopy();
+            viewModel.isReadOnly = uiState.isConvert();
             // Copy and update both reload the stored document. Convert alone loads the source to
             // convert. With none of the three flags, nothing is loaded.
             if (!uiState.isCopy() && !uiState.isUpdate()) {
                 if (uiState.isConvert()) {
-                    viewModel.loadConvertDocument();
+                    viewModel.loadFactor();
                 }
             } else {
-                viewModel.loadDocument();
+                viewModel.loadFactor();
             }
         }
         // Uses the date passed in by the caller when there is one, otherwise today's date from
@@ -277,8 +277,8 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
             showCustomers(binding.customerEdit, true, true, false);
             showStores(binding.storeEdit, true);
         } else {
-            viewModel.getDocumentDetail().observe(this, model -> onDocumentLoaded(model));
-            viewModel.getPaymentParts().observe(this, list -> onPaymentPartsLoaded(list));
+            viewModel.getFactorDetail().observe(this, model -> onDocumentLoaded(model));
+            viewModel.getPayments().observe(this, list -> onPaymentPartsLoaded(list));
         }
     }
 
@@ -401,11 +401,11 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
     private void handleBarcodeStatus(int status) {
         // A status matching none of the three codes does nothing. getInt returns 0 when the extra
         // is absent.
-        if (status == EnumLookup.BarcodeStatus.CashBarcode.getCode()) {
+        if (status == EnumLookup.ScanCode.CashBarcode.getCode()) {
             payCash();
-        } else if (status == EnumLookup.BarcodeStatus.PosBarcode.getCode()) {
+        } else if (status == EnumLookup.ScanCode.PosBarcode.getCode()) {
             openPosPayment();
-        } else if (status == EnumLookup.BarcodeStatus.ChequeBarcode.getCode()) {
+        } else if (status == EnumLookup.ScanCode.ChequeBarcode.getCode()) {
             openSettlement();
         }
     }
@@ -515,13 +515,13 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
 
     private void updateProductPanel() {
         if (!StaticManagerCloud.productPriceEditedModels.isEmpty()) {
-            binding.productsLayout.setVisibility(View.VISIBLE);
+            binding.addProductCard.setVisibility(View.VISIBLE);
             // documentType must already be set by initForm. A pre-factor shows its register button
             // in place of the payment bar.
             if (documentType.equals(EnumLookup.FactorType.PreFactor)) {
                 binding.registerPreFactor.setVisibility(View.VISIBLE);
             } else {
-                binding.paymentLayout.setVisibility(View.VISIBLE);
+                binding.registerFactorLayout.setVisibility(View.VISIBLE);
             }
             // The cast requires mainScroll's parent to be a RelativeLayout. setMargins takes
             // pixels, so 68 is px, not dp.
@@ -530,13 +530,13 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
             binding.mainScroll.setLayoutParams(layoutParams);
             // A new adapter is built on every call, so every refresh rebinds the whole list.
             ProductRegisterAdapter adapter = new ProductRegisterAdapter(productEditState, item -> onProductClick(item), null);
-            binding.productRecycler.setLayoutManager(new RtlGridLayoutManager(this, 1));
-            binding.productRecycler.setNestedScrollingEnabled(true);
-            binding.productRecycler.setAdapter(adapter);
+            binding.registerRecycler.setLayoutManager(new RtlGridLayoutManager(this, 1));
+            binding.registerRecycler.setNestedScrollingEnabled(true);
+            binding.registerRecycler.setAdapter(adapter);
         } else {
-            binding.productRecycler.removeAllViews();
-            binding.productsLayout.setVisibility(View.GONE);
-            binding.paymentLayout.setVisibility(View.GONE);
+            binding.registerRecycler.removeAllViews();
+            binding.addProductCard.setVisibility(View.GONE);
+            binding.registerFactorLayout.setVisibility(View.GONE);
         }
     }
 
@@ -554,9 +554,9 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
     }
 
     public void updateTotals() {
-        binding.priceSumText.setText(NumberFormatter.getInstance().format(Long.valueOf(SaleDocumentActivity.getPriceSum())));
-        binding.discountSumText.setText(NumberFormatter.getInstance().format(Long.valueOf(SaleDocumentActivity.getDiscountSum())));
-        binding.totalPriceText.setText(NumberFormatter.getInstance().format(Long.valueOf(SaleDocumentActivity.getTotalPrice())));
+        binding.totalTax.setText(NumberFormatter.getInstance().format(Long.valueOf(SaleDocumentActivity.getTotalTaxToll())));
+        binding.showTotalDiscount.setText(NumberFormatter.getInstance().format(Long.valueOf(SaleDocumentActivity.getTotalDiscount())));
+        binding.totalPrice.setText(NumberFormatter.getInstance().format(Long.valueOf(SaleDocumentActivity.getTotalPrice())));
         List<?> editedModels = StaticManagerCloud.productPriceEditedModels;
         // With 3 chosen products the title reads invoice_item, space, "(", 3, item, ")". With none
         // it is just invoice_item.
@@ -570,13 +570,13 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         // only through settlement or the save button.
         binding.cashPaymentButton.setVisibility(uiState.isUpdate() ? View.GONE : View.VISIBLE);
         binding.posPaymentButton.setVisibility(uiState.isUpdate() ? View.GONE : View.VISIBLE);
-        binding.paymentOptionsLayout.setVisibility(!uiState.isUpdate() ? View.VISIBLE : View.GONE);
+        binding.cardPrice.setVisibility(!uiState.isUpdate() ? View.VISIBLE : View.GONE);
         // The remaining row is shown when the balance is zero or positive. It is not hidden here
         // when the balance turns negative.
         if (remaining >= 0) {
-            binding.remainingLayout.setVisibility(View.VISIBLE);
-            binding.remainingPriceText.setText(NumberFormatter.getInstance().format(Long.valueOf(remaining)));
-            binding.remainingCurrencyText.setText(StaticManagerCloud.loginInfoModel.getBaseCurrencyName());
+            binding.remainPriceLayout.setVisibility(View.VISIBLE);
+            binding.remainPrice.setText(NumberFormatter.getInstance().format(Long.valueOf(remaining)));
+            binding.remainPriceCurrency.setText(StaticManagerCloud.loginInfoModel.getBaseCurrencyName());
         }
     }
 
@@ -632,7 +632,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
 
     private void saveFactor(List<TrsDocumentArticleModel> payments, String terminalId) {
         SaleDocumentModel document = buildSaleDocument(payments);
-        shopApi.saveFactor(document).enqueue(new ApiCallback<ShopSaveResultModel>(this) {
+        shopApi.insertFactor(document).enqueue(new ApiCallback<ShopSaveResultModel>(this) {
             @Override
             public void onError(Call<ShopSaveResultModel> call, Throwable t) {
                 // A failure without a message shows an empty string, which always goes to a toast.
@@ -748,19 +748,19 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         binding.addProductLayout.setVisibility(uiState.isConvert() ? View.GONE : View.VISIBLE);
         binding.priceListLayout.setEnabled(false);
         binding.discountLayout.setEnabled(false);
-        binding.factorSaveTimeEdit.setText(new TimeProvider().getCurrentTime());
+        binding.factorSaveTimeEdit.setText(new DefaultDate().getCurrentTime());
         binding.priceListEdit.setEnabled(false);
         binding.discountEdit.setEnabled(false);
-        binding.productRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        binding.priceCurrencyText.setText(StaticManagerCloud.loginInfoModel.getBaseCurrencyName());
-        binding.totalCurrencyText.setText(StaticManagerCloud.loginInfoModel.getBaseCurrencyName());
-        binding.discountCurrencyText.setText(StaticManagerCloud.loginInfoModel.getBaseCurrencyName());
+        binding.registerRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.totalTaxCurrencyName.setText(StaticManagerCloud.loginInfoModel.getBaseCurrencyName());
+        binding.totalCurrencyName.setText(StaticManagerCloud.loginInfoModel.getBaseCurrencyName());
+        binding.discountCurrencyName.setText(StaticManagerCloud.loginInfoModel.getBaseCurrencyName());
         // Every later branch and updateProductPanel depend on these two values, so they are read
         // before anything else uses them.
         saleSystemType = StaticManagerCloud.selectedMenu.getSaleSystemParent();
         documentType = StaticManagerCloud.selectedMenu.getDocumentTypeParent();
-        binding.productsLayout.setVisibility(View.GONE);
-        binding.paymentLayout.setVisibility(StaticManagerCloud.productPriceSourceModels.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.addProductCard.setVisibility(View.GONE);
+        binding.registerFactorLayout.setVisibility(StaticManagerCloud.productPriceSourceModels.size() > 0 ? View.VISIBLE : View.GONE);
         updateTotals();
         // A discount is open to editing when none is chosen, the user is an admin, or the chosen
         // discount is not required.
@@ -777,8 +777,8 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                         if (StaticManagerCloud.productPriceSourceModels.size() > 0) {
                             binding.registerPreFactor.setVisibility(View.VISIBLE);
                         }
-                        binding.paymentLayout.setVisibility(View.GONE);
-                        binding.paymentOptionsLayout.setVisibility(View.GONE);
+                        binding.registerFactorLayout.setVisibility(View.GONE);
+                        binding.cardPrice.setVisibility(View.GONE);
                         break;
                     case BuyFactor:
                         binding.posPaymentButton.setText(getString(R.string.withdraw_bank_account));
@@ -794,7 +794,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                         productEditState.setCanChangeValueAdded(true);
                         break;
                     case SaleFactor:
-                        binding.secondaryInfoLayout.setVisibility(View.GONE);
+                        binding.cardTime.setVisibility(View.GONE);
                         binding.customerLayout.setEnabled(!uiState.isConvert());
                         binding.priceListLayout.setEnabled(!uiState.isConvert());
                         binding.discountLayout.setEnabled(!uiState.isConvert());
@@ -805,16 +805,16 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                 }
                 break;
             case Invoicing:
-                binding.additionalInfoLayout.setVisibility(View.GONE);
+                binding.cardStore.setVisibility(View.GONE);
                 binding.secondCustomerLayout.setVisibility(View.GONE);
-                binding.paymentOptionsLayout.setVisibility(View.GONE);
+                binding.cardPrice.setVisibility(View.GONE);
                 switch (documentType) {
                     case PreFactor:
                         if (StaticManagerCloud.productPriceSourceModels.size() > 0) {
                             binding.registerPreFactor.setVisibility(View.VISIBLE);
                         }
-                        binding.paymentLayout.setVisibility(View.GONE);
-                        binding.paymentOptionsLayout.setVisibility(View.GONE);
+                        binding.registerFactorLayout.setVisibility(View.GONE);
+                        binding.cardPrice.setVisibility(View.GONE);
                         break;
                     case BuyFactor:
                         binding.customerLayout.setHint(getString(R.string.provider));
@@ -842,10 +842,10 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                 binding.customerDescLayout.setHint(getString(R.string.customer_name));
                 binding.customerLayout.setVisibility(View.GONE);
                 binding.secondCustomerLayout.setVisibility(View.GONE);
-                binding.headerInfoLayout.setVisibility(View.GONE);
-                binding.additionalInfoLayout.setVisibility(View.GONE);
+                binding.headerDetailLayout.setVisibility(View.GONE);
+                binding.cardStore.setVisibility(View.GONE);
                 binding.factorDateEdit.setVisibility(View.GONE);
-                binding.secondaryInfoLayout.setVisibility(View.GONE);
+                binding.cardTime.setVisibility(View.GONE);
                 // SaleStore never allows price changes and opens the product screen right away.
                 // validateForm skips every field check for that channel.
                 priceEditable = false;
@@ -856,14 +856,14 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                 break;
         }
         updateProductPanel();
-        binding.titleText.setText(StaticManagerCloud.selectedMenu.getCaption());
+        binding.title.setText(StaticManagerCloud.selectedMenu.getCaption());
         // Header background and status bar colour both follow the document type.
-        binding.headerLayout.setBackgroundResource(documentType.getBackgroundRes());
+        binding.appBar.setBackgroundResource(documentType.getColorRes());
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(documentType.getColorRes()));
-        ViewUtils.getInstance().applyBackground(binding.registerPreFactor,
-                StaticManagerCloud.selectedMenu.getDocumentTypeParent().getBackgroundRes());
+        ViewUtils.getInstance().tintBackground(binding.registerPreFactor,
+                StaticManagerCloud.selectedMenu.getDocumentTypeParent().getColorRes());
     }
 
     private void setListeners() {
@@ -973,11 +973,11 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
 
     private void onDeleteClick(View view) {
         new MaterialAlertDialogBuilder(this)
-                .Q(R.string.delete_product)
-                .F(R.string.confirm_basket_product_delete_message)
-                .I(R.string.cancel, null)
-                .M(R.string.confirm, (dialog, which) -> onConfirmDelete(dialog, which))
-                .a().show();
+                .setTitle(R.string.delete_product)
+                .setMessage(R.string.confirm_basket_product_delete_message)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.confirm, (dialog, which) -> onConfirmDelete(dialog, which))
+                .create().show();
     }
 
     private void onConfirmDelete(DialogInterface dialog, int which) {
@@ -1005,7 +1005,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
 
     private void openMarketerList() {
         Intent intent = new Intent(this, DefinitionCustomerListActivity.class);
-        intent.putExtra("customerType", EnumLookup.CustomerType.Marketer.getCode());
+        intent.putExtra("customerType", EnumLookup.PartyType.Marketer.getCode());
         intent.putExtra("fromFactorRegister", true);
         marketerPickerLauncher.launch(intent);
     }
@@ -1097,7 +1097,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                         .setShowSearch(true)
                         .setMenuListener(item -> onItemSelected(item))
                         .setAddUnselectedEnabled(true)
-                        .a2(getSupportFragmentManager(), "ShopFactorRegisterActivity");
+                        .show(getSupportFragmentManager(), "ShopFactorRegisterActivity");
             }
 
             private void onItemSelected(Object item) {
@@ -1172,7 +1172,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
             private void selectShopCashDesk(View view, List<CashDeskModel> items) {
                 boolean found = false;
                 for (CashDeskModel cashDesk : items) {
-                    if (cashDesk.getCashDeskType().equals(EnumLookup.LocationType.shop)) {
+                    if (cashDesk.getCashDeskType().equals(EnumLookup.SaleMode.shop)) {
                         ((EditText) view).setText(cashDesk.getName());
                         view.setTag(Long.valueOf(cashDesk.getCode()));
                         found = true;
@@ -1208,8 +1208,8 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                             .setShowSearch(true)
                             .setSearchEnabled(true)
                             .setMenuListener(item -> onItemSelected(items, item))
-                            .setRemovable(false)
-                            .a2(getSupportFragmentManager(), getClass().getName());
+                            .setAddUnselectedEnabled(false)
+                            .show(getSupportFragmentManager(), getClass().getName());
                 }
             }
         });
@@ -1222,7 +1222,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
     public void selectSavedCashDesk(View view, List list) {
         int index = prefManagerCloud.getSelectedCashDeskIndex();
         if (list.size() > 0) {
-            List items = ConvertUtils.getInstance().convertList(list, ItemModel.class);
+            List items = ReflectionUtils.getInstance().convertList(list, ItemModel.class);
             if (index < 0 || index >= items.size()) {
                 index = 0;
             }
@@ -1265,7 +1265,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                             .setShowSearch(true)
                             .setSearchEnabled(true)
                             .setMenuListener(item -> onItemSelected(item))
-                            .a2(getSupportFragmentManager(), getClass().getName());
+                            .show(getSupportFragmentManager(), getClass().getName());
                 }
             }
 
@@ -1282,7 +1282,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         for (StoreModel store : list) {
             // Takes the first store of shop type. If there is none, the first store of the list is
             // used.
-            if (store.getStoreType().equals(EnumLookup.LocationType.shop)) {
+            if (store.getStoreType().equals(EnumLookup.SaleMode.shop)) {
                 ((EditText) view).setText(store.getName());
                 view.setTag(Long.valueOf(store.getCode()));
                 found = true;
@@ -1298,16 +1298,16 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         CustomerReq req = new CustomerReq();
         // A buy factor always lists suppliers, whatever isMarketer says.
         if (SaleDocumentActivity.isBuyFactor()) {
-            customerType = EnumLookup.CustomerType.Supplier.getCode();
+            customerType = EnumLookup.PartyType.Supplier.getCode();
         } else {
-            customerType = (isMarketer ? EnumLookup.CustomerType.Marketer : EnumLookup.CustomerType.Customer).getCode();
+            customerType = (isMarketer ? EnumLookup.PartyType.Marketer : EnumLookup.PartyType.Customer).getCode();
         }
         req.setType(customerType);
         req.setSort("Name");
 
-        customerApi.getCustomerList(req).enqueue(new ApiCallback<List<CustomerModel>>() {
+        customerApi.getCustomers(req).enqueue(new ApiCallback<List<CustomerModel>>() {
             private void onItemSelected(boolean selectCustomer, View view, Object item) {
-                CustomerModel customer = ConvertUtils.getInstance().convert(item, CustomerModel.class);
+                CustomerModel customer = ReflectionUtils.getInstance().convertObject(item, CustomerModel.class);
                 // Only the customer picker sets the field. In the other picker the price lists are
                 // fetched when none is chosen yet.
                 if (selectCustomer) {
@@ -1368,16 +1368,16 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                 // customers.
                 String title = SaleDocumentActivity.isBuyFactor()
                         ? getString(R.string.list) + " "
-                        + (isCustomer ? EnumLookup.CustomerType.Supplier : EnumLookup.CustomerType.Marketer).title
-                        : getString(R.string.list) + " " + EnumLookup.CustomerType.Customer.title;
+                        + (isCustomer ? EnumLookup.PartyType.Supplier : EnumLookup.PartyType.Marketer).title
+                        : getString(R.string.list) + " " + EnumLookup.PartyType.Customer.title;
                 new FullModuleListFragment<>(items)
                         .setSubtitle(title)
                         .setAnchorView(anchor)
                         .setShowSearch(true)
                         .setAddUnselectedEnabled(!isCustomer)
                         .setMenuListener(item -> onItemSelected(isCustomer, anchor, item))
-                        .setOnAddClickListener(() -> onAddClick())
-                        .a2(getSupportFragmentManager(), "ShopFactorRegisterActivity");
+                        .setDismissListener(() -> onAddClick())
+                        .show(getSupportFragmentManager(), "ShopFactorRegisterActivity");
             }
         });
     }
@@ -1387,7 +1387,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         if (binding.customerEdit.getTag() != null) {
             CustomerPriceListReqModel req = new CustomerPriceListReqModel();
             req.setCustomerCode(Long.parseLong(binding.customerEdit.getTag().toString()));
-            customerApi.getCustomerPriceList(req).enqueue(new ApiCallback<List<CustomerPriceModel>>(this) {
+            customerApi.getCustomerPrices(req).enqueue(new ApiCallback<List<CustomerPriceModel>>(this) {
                 private void onPriceListSelected(Object item) {
                     StaticManagerCloud.productPriceEditedModels.clear();
                     // The chosen price list decides the price-edit rule the next time initForm

@@ -191,7 +191,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
     private void deleteAllProducts()
     {
         final double[] count = new double[StaticManagerCloud.productPriceEditedModels.size()];
-        final Snackbar snackbar = Snackbar.n0(shoppingDeleteLinear, getString(R.string.all_products_delete), 5000);
+        final Snackbar snackbar = Snackbar.make(shoppingDeleteLinear, getString(R.string.all_products_delete), 5000);
         androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
         for (int i = 0; i < StaticManagerCloud.productPriceEditedModels.size(); i++) {
             count[i] = StaticManagerCloud.productPriceEditedModels.get(i).getCount();
@@ -199,7 +199,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
         StaticManagerCloud.productPriceSourceModels.clear();
         shoppingListAdapter.notifyDataSetChanged();
         updateTotals();
-        snackbar.p0(getString(R.string.undo), view -> undoDelete(count, view));
+        snackbar.setAction(getString(R.string.undo), view -> undoDelete(count, view));
         snackbar.setActionTextColor(getResources().getColor(R.color.snack_action));
         snackbar.show();
     }
@@ -519,7 +519,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
                 List<CustomerModel> items = response.getBody();
                 new FullModuleListFragment<>(items).setSubtitle(getString(R.string.list) + EnumLookup.PartyType.Customer.getTitle()).
                         setAnchorView(customerNameInput).setShowSearch(true).setSearchEnabled(true).
-                        a2(getSupportFragmentManager(), getClass().getName());
+                        show(getSupportFragmentManager(), getClass().getName());
             }
 
             @Override

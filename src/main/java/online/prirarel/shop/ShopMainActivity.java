@@ -49,7 +49,7 @@ public class ShopMainActivity extends BaseActivity {
         boolean allowWrite = false;
 
         for (MenuModel item : StaticManagerCloud.userPermissions) {
-            if (item.getGhId().contains(EnumLookup.MenuPermission.SaleAndBuy_Sale_And_Buy_Document_management.getKey())) {
+            if (item.getGhId().contains(EnumLookup.MenuItem2.SaleAndBuy_Sale_And_Buy_Document_management.getKey())) {
                 allowWrite = true;
                 break;
             }

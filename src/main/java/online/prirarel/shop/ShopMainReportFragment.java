@@ -42,8 +42,8 @@ import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.ShopApi;
 import app.binding.ShopMainFragmentBinding;
-import app.date.DateHelper;
-import app.dialog.AlertDialogBuilder;
+import date.DateHelper;
+import dialog.AlertDialogBuilder;
 import network.ApiCall;
 import network.ApiResponse;
 import app.picker.ListPickerDialog;
@@ -361,7 +361,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
      */
     private void printFactor(Long id, EnumLookup.ReportAction reportAction,
                              EnumLookup.ReportAction reportAction2) {
-        factorApi.getShopReportList()
+        factorApi.getSaleReportList()
                 .enqueue(new PrintFactorCallback(this, getActivity(), id, reportAction));
     }
 
@@ -878,9 +878,9 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
             int mm = Integer.parseInt(dateStr.substring(4, 6));
             int dd = Integer.parseInt(dateStr.substring(6, 8));
 
-            binding.weekCalendar.goToDate(yyyy, mm, dd, false);
+            binding.weekCalendar.setDate(yyyy, mm, dd, false);
         } else {
-            binding.weekCalendar.goToToday();
+            binding.weekCalendar.resetToToday();
         }
 
         loadTodayFactors();

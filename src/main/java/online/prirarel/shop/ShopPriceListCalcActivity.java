@@ -34,7 +34,7 @@ import transform.ImageTransform;
 import app.settings.model.EnumLookup;
 import app.api.GeneralApi;
 
-import image.PicassoCallback;
+import callback.PicassoCallback;
 
 public class ShopPriceListCalcActivity extends ShopPriceListCalcBaseActivity {
 
@@ -212,7 +212,7 @@ public class ShopPriceListCalcActivity extends ShopPriceListCalcBaseActivity {
         picasso
                 .load(imgUrl)
                 .transform(new ImageTransform())
-                .c(R.drawable.product)
+                .placeholder(R.drawable.product)
                 .into(iconImg, new PicassoCallback() {
                     @Override
                     public void onError(Exception e) {

@@ -25,7 +25,7 @@ import app.util.ViewUtils;
 import app.data.image.ImageUrlHelper;
 import transform.ImageTransform;
 
-import image.PicassoCallback;
+import callback.PicassoCallback;
 
 public class ShopPriceListEdtActivity extends BaseActivity {
     private AppCompatImageView backImg;
@@ -120,7 +120,7 @@ public class ShopPriceListEdtActivity extends BaseActivity {
         picasso
                 .load(imgUrl)
                 .transform(new ImageTransform())
-                .c(R.drawable.product)
+                .placeholder(R.drawable.product)
                 .into(iconImg, new PicassoCallback() {
                     @Override
                     public void onError(Exception e) {

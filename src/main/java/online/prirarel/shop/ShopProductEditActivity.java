@@ -33,7 +33,7 @@ import app.api.ApiCallback;
 import api.CustomerApi;
 import app.api.ShopApi;
 
-import callbacks.PicassoCallback;
+import callback.PicassoCallback;
 
 import app.settings.model.EnumLookup;
 import common.MessageDialog;
@@ -43,7 +43,7 @@ import app.binding.CalculateProductPriceDiscountBinding;
 import app.binding.LastPriceSelectionBinding;
 import app.binding.ShopProductEditBinding;
 
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import network.ApiCall;
 import network.ApiResponse;
@@ -66,7 +66,7 @@ import online.cyvevan.ui_state_models.shop.ProductEditUiStateModel;
 
 import res.DrawableLoader;
 
-import transforms.ImageTransform;
+import transform.ImageTransform;
 
 import app.data.image.ImageUrlHelper;
 
@@ -538,7 +538,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
 
         String productCircleUrl = ImageUrlHelper.getInstance().getProductImageUrl(productModel.getId(), true);
 
-        Picasso.get().load(productCircleUrl).transform(new ImageTransform()).c(R.drawable.path).into(mainBinding.productCircleImg, new PicassoCallback() {
+        Picasso.get().load(productCircleUrl).transform(new ImageTransform()).placeholder(R.drawable.path).into(mainBinding.productCircleImg, new PicassoCallback() {
             @Override
             public void onError(Exception e) {
                 ViewUtils.getInstance().setUniformPadding(mainBinding.productCircleImg, false);
@@ -659,7 +659,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         model.setDocumentTypeCode(documentTypeCode);
         model.setProductId(productModel.getId());
         model.setUnitCode(productModel.getUnitCode());
-        productApi.getProductShopDetail(model).enqueue(new ApiCallback<ProductShopDetailModel>() {
+        productApi.getProductShopDetailCurrency(model).enqueue(new ApiCallback<ProductShopDetailModel>() {
             @Override
             public void onFailure(ApiCall<ProductShopDetailModel> call, Throwable t) {
             }
@@ -692,7 +692,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         model.setProductId(productModel.getId());
         model.setStateInOut(purchase ? -1 : 1);
         model.setCustomerCode(customerCode);
-        productApi.getProductShopDetail(model).enqueue(new ApiCallback<ProductShopDetailModel>(this) {
+        productApi.getProductShopDetailCurrency(model).enqueue(new ApiCallback<ProductShopDetailModel>(this) {
             @Override
             public void onFailure(ApiCall<ProductShopDetailModel> call, Throwable t) {
             }
@@ -729,7 +729,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         model.setStateInOut(purchase ? 1 : -1);
         PriceStatModel stats = lastPriceStats;
         model.setCustomerCode((purchase ? stats.getLastPriceIn() : stats.getLastPriceOut()).getCustomerCode());
-        productApi.getProductShopDetail(model).enqueue(new ApiCallback<ProductShopDetailModel>() {
+        productApi.getProductShopDetailCurrency(model).enqueue(new ApiCallback<ProductShopDetailModel>() {
             @Override
             public void onFailure(ApiCall<ProductShopDetailModel> call, Throwable t) {
             }
@@ -756,7 +756,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         model.setProductId(productModel.getId());
         model.setCustomerCode(customerCode);
         model.setDocumentTypeCode(StaticManagerCloud.selectedMenu.getDocumentTypeCode());
-        productApi.getProductShopDetail(model).enqueue(new ApiCallback<ProductShopDetailModel>() {
+        productApi.getProductShopDetailCurrency(model).enqueue(new ApiCallback<ProductShopDetailModel>() {
             @Override
             public void onFailure(ApiCall<ProductShopDetailModel> call, Throwable t) {
             }

@@ -1073,7 +1073,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         String imageUrl = ImageUrlHelper.getInstance().getProductImageUrl(model.getId(), true);
         // On success the placeholder padding is removed. On failure the product placeholder stays,
         // with uniform padding.
-        Picasso.get().load(imageUrl).l(new ImageTransform()).c(com.cyridex.shop.R.drawable.product).into(selectedProductImage, new PicassoCallback() {
+        Picasso.get().load(imageUrl).transform(new ImageTransform()).placeholder(com.cyridex.shop.R.drawable.product).into(selectedProductImage, new PicassoCallback() {
             @Override
             public void onSuccess() {
                 unPaddedView(selectedProductImage);

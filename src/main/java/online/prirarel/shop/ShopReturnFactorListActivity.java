@@ -151,11 +151,11 @@ public class ShopReturnFactorListActivity extends ShopReturnFactorListActivityBa
     private void applyDocumentTypeStyle() {
         if (helpManager.isHelpVisible(this.getClass().getName())) {
             binding.helpComponent
-                    .setBackgroundColorRes(R.color.md_blue_50)
-                    .setTextColorRes(R.color.md_blue_700)
+                    .setCardColor(R.color.md_blue_50)
+                    .setStrokeColor(R.color.md_blue_700)
                     .setHelpText(getString(R.string.please_select_factor))
                     .setOnCloseClickListener(this::markHelpShown)
-                    .showHelp();
+                    .show();
         }
         // Neither hint is set when the menu's parent type matches neither refund type.
         if (StaticManagerCloud.selectedMenu.getDocumentTypeParent().equals(FactorEnums.FactorType.SaleRefund))
@@ -163,13 +163,13 @@ public class ShopReturnFactorListActivity extends ShopReturnFactorListActivityBa
         else if (StaticManagerCloud.selectedMenu.getDocumentTypeParent().equals(EnumLookup.FactorType.BuyRefund))
             binding.searchLayout.setHint(getString(R.string.search_buy_refund_factor));
 
-        binding.mainToolbar.setBackgroundResource(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getBackgroundColor());
+        binding.mainToolbar.setBackgroundResource(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getColorRes());
         binding.titleText.setText(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getTitle());
 
         Window window = this.getWindow();
         // setStatusBarColor only takes effect while this flag is set.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(getResources().getColor(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getStatusBarColor()));
+        window.setStatusBarColor(getResources().getColor(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getDarkColorRes()));
     }
 
     private void openCopyFactor(SaleDocumentDetailModel saleDocumentDetail) {
@@ -190,7 +190,7 @@ public class ShopReturnFactorListActivity extends ShopReturnFactorListActivityBa
     private void printFactor(Long factorSerial, EnumLookup.ReportAction reportAction) {
         // The print layouts are fetched again on every print or share. onError does nothing here,
         // so a failed call leaves the screen unchanged.
-        factorService.getPrintReportList().enqueue(new ApiCallback<List<ReportPrintFactorModel>>(this) {
+        factorService.getSaleReportList().enqueue(new ApiCallback<List<ReportPrintFactorModel>>(this) {
             @Override
             public void onError(ApiCall<List<ReportPrintFactorModel>> call, Throwable t) {
             }
@@ -201,10 +201,9 @@ public class ShopReturnFactorListActivity extends ShopReturnFactorListActivityBa
                 String title = ShopReturnFactorListActivity.this.getString(R.string.print_typ);
                 // Single choice. The dialog closes on pick and passes the chosen layout on with
                 // the serial and the action.
-                new FullModuleListFragment<>(reports).setTitle(title).setSearchEnabled(true).setDismissOnSelect(true)
-                        .setOnItemSelected(item -> shareFactorPdf((ReportPrintFactorModel) item, factorSerial, reportAction))
-                        .setMultiSelect(false)
-                        .showDialog(ShopReturnFactorListActivity.this.getSupportFragmentManager(),
+                new FullModuleListFragment<>(reports).setTitle(title).setSearchEnabled(true)
+                        .setMenuListener(item -> shareFactorPdf((ReportPrintFactorModel) item, factorSerial, reportAction))
+                        .show(ShopReturnFactorListActivity.this.getSupportFragmentManager(),
                                 ShopReturnFactorListActivity.this.getClass().getName());
             }
         });

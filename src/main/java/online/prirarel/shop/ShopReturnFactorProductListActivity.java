@@ -111,7 +111,7 @@ public class ShopReturnFactorProductListActivity extends ShopReturnFactorProduct
         toolbar.setBackgroundResource(StaticManagerCloud.selectedMenu.getDocumentTypeParent().colorRes);
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(getResources().getColor(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getStatusBarColor()));
+        window.setStatusBarColor(getResources().getColor(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getDarkColorRes()));
         // setBackgroundColor needs a color value, so the resource is resolved first. The toolbar
         // takes the resource id directly.
         registerLayout.setBackgroundColor(getResources().getColor(StaticManagerCloud.selectedMenu.getDocumentTypeParent().colorRes));
@@ -200,16 +200,16 @@ public class ShopReturnFactorProductListActivity extends ShopReturnFactorProduct
     private void showFactor(SaleDocumentDetailModel saleDocument) {
         setModelToView(saleDocument);
         loadFactorDetail(saleDocument);
-        factorTypeImage.setImageResource(saleDocument.getFactorTypeParent().getIcon());
-        Drawable drawSAAA = ViewUtils.getInstance().applyColorFilter(getBaseContext(), headerBackLayout.getBackground(), saleDocument.getFactorTypeParent().getBackgroundColor());
+        factorTypeImage.setImageResource(saleDocument.getFactorTypeParent().getIconRes());
+        Drawable drawSAAA = ViewUtils.getInstance().applyColorFilter(getBaseContext(), headerBackLayout.getBackground(), saleDocument.getFactorTypeParent().getColorRes());
         headerBackLayout.setBackground(drawSAAA);
         if (helpManager.isHelpVisible(getClass().getName())) {
             helpComponent
-                    .setBackgroundColorRes(R.color.md_deep_orange_50)
-                    .setTextColorRes(R.color.md_deep_orange_700)
+                    .setCardColor(R.color.md_deep_orange_50)
+                    .setStrokeColor(R.color.md_deep_orange_700)
                     .setHelpText(getString(R.string.please_select_invoice_item))
                     .setOnCloseClickListener(this::onHelpClick)
-                    .showHelp();
+                    .show();
         }
     }
 

@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.CalculatedPriceAdapter;
+import app.shop.adapter.CalculatedPriceAdapter;
 import app.api.ApiCallback;
 import app.api.ShopApi;
 import app.api.TreasuryApi;
@@ -100,7 +100,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
                                 // except while an existing factor is being updated.
                                 if (!isUpdating)
                                     StaticManagerCloud.productPriceEditedModels.clear();
-                            }).a2(getSupportFragmentManager(), getClass().getName());
+                            }).show(getSupportFragmentManager(), getClass().getName());
             }
 
             @Override
@@ -210,12 +210,12 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         // Parameter names are plain strings and must match the names the report expects. InSt gets
         // the saved document code, and salmali gets the current year.
         inStParam.setValue(String.valueOf(shopSaveResultModel.getCode()));
-        inStParam.setCtrlType(EnumLookup.FieldType.Text.getValue());
+        inStParam.setCtrlType(EnumLookup.FieldType.Text.getCode());
         reportParamValueModels.add(inStParam);
         ReportParamValueModel salmaliParam = new ReportParamValueModel();
         salmaliParam.setName("salmali");
         salmaliParam.setValue(String.valueOf(shopSaveResultModel.getCurrentYear()));
-        salmaliParam.setCtrlType(EnumLookup.FieldType.Combo.getValue());
+        salmaliParam.setCtrlType(EnumLookup.FieldType.Combo.getCode());
         reportParamValueModels.add(salmaliParam);
         return reportParamValueModels;
     }
@@ -288,7 +288,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         settlementView.setOnClickListener(this::onSettlementClick);
         cashEdit.setOnClickListener(this::onCashDeskClick);
         timeEdit.setText(new DefaultDate().getCurrentTime());
-        DatePickerHelper.getInstance().setDatePicker(getFragmentManager(), dateEdit, null, false);
+        DatePickerHelper.getInstance().bindDatePicker(getFragmentManager(), dateEdit, null, false);
     }
 
     private void bindViews() {

@@ -26,7 +26,7 @@ import app.shop.adapter.SettlementAdapter;
 import app.shop.adapter.TabsPagerAdapter;
 import app.api.ApiCallback;
 import app.api.ShopApi;
-import calendar.DateHelper;
+import date.DateHelper;
 import app.settings.model.EnumLookup;
 import app.settings.model.MessageUtils;
 import network.ApiCall;

@@ -7,6 +7,6 @@ public final class StoreAddProductGrpInjector {
      * Assigns the api field directly. A null service is stored as given.
      */
     public static void setAddProductGrpField(StoreAddProductGrp it, ShopApi service) {
-        it.api = service;
+        it.service = service;
     }
 }

@@ -28,7 +28,7 @@ import online.cyvevan.shop.UnitModel;
  * Creates a unit, or edits one when the launching intent carries extras. In edit mode a UnitModel
  * is read under "Unit".
  */
-public class StoreAddProductUnit extends BaseActivity2 {
+public class StoreAddProductUnit extends HiltStoreAddProductUnitActivity {
     ShopApi service;
     private boolean isEditing;
     private AddProductUnitBinding binding;

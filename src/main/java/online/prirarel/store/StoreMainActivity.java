@@ -85,7 +85,7 @@ public class StoreMainActivity extends HiltStoreMainActivity {
     }
 
     private void bindClickListeners() {
-        binding.imgHelp.setOnClickListener(v -> onHelpClicked(v));
+        binding.helpImage.setOnClickListener(v -> onHelpClicked(v));
         binding.productGroupLayout.setOnClickListener(v -> openProductGroups(v));
         binding.productListLayout.setOnClickListener(v -> openProducts(v));
         binding.productUnitLayout.setOnClickListener(v -> onUnitsClicked(v));
@@ -143,7 +143,7 @@ public class StoreMainActivity extends HiltStoreMainActivity {
                         .setShowSearch(true)
                         .setMenuListener(x -> selectUnit(x))
                         .setOptionListener(optionList, (i, x) -> handleOption(i, x));
-                listDialog.a2(StoreMainActivity.this.getSupportFragmentManager(), "StoreMainActivity");
+                listDialog.show(StoreMainActivity.this.getSupportFragmentManager(), "StoreMainActivity");
             }
 
             private void addUnit() {

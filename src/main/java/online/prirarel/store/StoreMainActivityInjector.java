@@ -7,6 +7,6 @@ public final class StoreMainActivityInjector {
      * Writes shopApi directly. A null service is stored as given.
      */
     public static void setMainActivityField(StoreMainActivity it, ShopApi shopService) {
-        it.shopApi = shopService;
+        it.service = shopService;
     }
 }

@@ -265,10 +265,10 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         if (firstInventories != null) {
             // A new adapter is built on every change, so the list always reflects firstInventories
             // as it is now.
-            RecyclerView.h_2 productAdapter = new AddStoreAdapter(firstInventories, (item, view) -> removeInventoryItem(item, view));
+            RecyclerView.Adapter productAdapter = new AddStoreAdapter(firstInventories, (item, view) -> removeInventoryItem(item, view));
             binding.storeRecycler.setLayoutManager(new LinearLayoutManager(context));
             binding.storeRecycler.setAdapter(productAdapter);
-            productAdapter.k();
+            productAdapter.notifyDataSetChanged();
         }
     }
 
@@ -326,7 +326,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         FilterModel filterDto = new FilterModel();
         filterDto.setSort("Code");
 
-        productService.getUnits(filterDto).enqueue(
+        productService.getUnitList(filterDto).enqueue(
                 new ApiCallback<>(
                         this) {
                     private void selectUnit(Object object) {
@@ -358,7 +358,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                             new FullModuleListFragment<>(units).setSubtitle(Title)
                                     .setAnchorView(anchorView).setSearchEnabled(true).setShowSearch(true).setMenuListener(
                                             item -> selectUnit(item)
-                                    ).a2(
+                                    ).show(
                                             getSupportFragmentManager(),
                                             this.getClass().getName());
                         }
@@ -393,7 +393,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
     private void showGroupPicker(View anchorView) {
         clearFocus();
         FilterModel filterDto = new FilterModel();
-        productService.getProductGroups(filterDto).enqueue(
+        productService.getProductGroupList(filterDto).enqueue(
                 new ApiCallback<>(this) {
                     // Dismissing the group list opens the group editor. onGroupResult then reopens
                     // the list so newly added groups appear.
@@ -416,7 +416,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
 
                         new FullModuleListFragment<>(productGroups).setSubtitle(title)
                                 .setAnchorView(anchorView).setShowSearch(true).setSearchEnabled(true)
-                                .setDismissListener(() -> openGroupEditor()).a2(
+                                .setDismissListener(() -> openGroupEditor()).show(
                                         getSupportFragmentManager(),
                                         this.getClass().getName());
                     }
@@ -462,7 +462,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         FilterModel filter = new FilterModel();
         filter.setPageNo(-1);
         filter.setSort("Code");
-        productService.getTaxTypes(filter).enqueue(
+        productService.getTaxList(filter).enqueue(
                 new ApiCallback<>(this) {
                     private void onTaxSelected(Object object) {
                         clearFocus();
@@ -528,7 +528,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                                 break;
 
                             case 1:
-                                binding.mainScrollView.scrollTo(0, binding.storeTitle.getTop());
+                                binding.mainScrollView.scrollTo(0, binding.storeHeadTitle.getTop());
                                 break;
 
                             case 2:
@@ -616,7 +616,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         showWait(true);
         ProductModel product = buildProductModel();
         if (product != null) {
-            productService.addProduct(product).enqueue(
+            productService.insertProduct(product).enqueue(
                     new ApiCallback<>() {
                         @Override
                         public void onError(Call<ResultModel> call, Throwable t) {
@@ -1083,7 +1083,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
         // The enabled flag drives colour, enabled state and clickability together, so a disabled
         // add button ignores taps.
         binding.subUnitImage.getDrawable().setTint(getResources().getColor(isEnable ? R.color.md_light_blue_700 : R.color.md_blue_grey_300));
-        binding.subUnitTitle.setTextColor(getResources().getColor(!isEnable ? R.color.md_blue_grey_300 : R.color.md_light_blue_700));
+        binding.subUnitText.setTextColor(getResources().getColor(!isEnable ? R.color.md_blue_grey_300 : R.color.md_light_blue_700));
         binding.addSubUnitLinear.setEnabled(isEnable);
         binding.addSubUnitLinear.setClickable(isEnable);
     }
@@ -1097,7 +1097,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
             product.setFileImage(BitmapUtils.getInstance().encodeToBase64(productImage));
         }
         product.setProductPartPropertyName(product.getProductPartPropertyName());
-        productService.editProduct(product).enqueue(
+        productService.updateProduct(product).enqueue(
                 new Callback<ResultModel>() {
 
                     @Override

@@ -78,7 +78,7 @@ public class StoreProductDetail extends HiltStoreProductDetailActivity {
                         .setSearchEnabled(true)
                         .setShowSearch(true)
                         .setMenuListener(x -> onStoreSelected(x))
-                        .a2(StoreProductDetail.this.getSupportFragmentManager(), this.getClass().getName());
+                        .show(StoreProductDetail.this.getSupportFragmentManager(), this.getClass().getName());
             }
 
             // The store code goes into the tag as a Long, and initTag maps it to StoreCode. The

@@ -106,9 +106,9 @@ public class StoreProductGrpList extends HiltStoreProductGrpListActivity
                 else
                 {
                     new MaterialAlertDialogBuilder(StoreProductGrpList.this)
-                            .Q(R.string.error)
-                            .i(res.getErrorMessage().toString())
-                            .a().show();
+                            .setTitle(R.string.error)
+                            .setMessage(res.getErrorMessage().toString())
+                            .create().show();
                 }
 
             }

@@ -268,11 +268,11 @@ public class StoreShowProduct extends HiltStoreShowProductActivity
     private void onDeleteClick(View v)
     {
         new MaterialAlertDialogBuilder(this)
-                .Q(R.string.delete_product)
-                .F(R.string.confirm_product_delete_message)
-                .M(R.string.confirm, this::onDeleteConfirmed)
-                .I(R.string.cancel, null)
-                .w();
+                .setTitle(R.string.delete_product)
+                .setMessage(R.string.confirm_product_delete_message)
+                .setPositiveButton(R.string.confirm, this::onDeleteConfirmed)
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     private void loadFromIntent()
@@ -296,7 +296,7 @@ public class StoreShowProduct extends HiltStoreShowProductActivity
         Picasso.get()
                 .load(imgUrl)
                 .transform(new ImageTransform())
-                .d(placeholder)
+                .placeholder(placeholder)
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                 .into(binding.productImage, new Callback()
@@ -357,7 +357,7 @@ public class StoreShowProduct extends HiltStoreShowProductActivity
                 taxTypeTitle = product.isTaxInPrice() ? EnumLookup.TaxType.Tax_in_price.getTitle() : EnumLookup.TaxType.Have_tax.getTitle();
                 break;
         }
-        binding.taxTypeText.setText(taxTypeTitle);
+        binding.valueAddedText.setText(taxTypeTitle);
     }
 
     /**
@@ -412,8 +412,8 @@ public class StoreShowProduct extends HiltStoreShowProductActivity
 
         setViewModelText(binding.shelfText, "Shelf");
 
-        setViewModelText(binding.taxTypeText, "TaxTypeName");
-        setViewModelTag(binding.taxTypeText, "TaxTypeCode");
+        setViewModelText(binding.valueAddedText, "TaxTypeName");
+        setViewModelTag(binding.valueAddedText, "TaxTypeCode");
     }
 
     private void formatPrices()

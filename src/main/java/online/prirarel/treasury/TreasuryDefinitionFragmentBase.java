@@ -121,7 +121,7 @@ abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements Ge
     /** {@inheritDoc} */
     @Override
     public void onAttach(Activity activity) {
-        super.enqueue(activity);
+        super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds only when no wrapper exists yet or the existing wrapper resolves to this same

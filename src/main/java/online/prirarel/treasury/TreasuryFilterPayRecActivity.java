@@ -434,7 +434,7 @@ public class TreasuryFilterPayRecActivity extends TreasuryFilterPayRecActivityBa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FilterPayRecBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         // The intent extras must be read first, because both applyOperationType and bindFilter use
         // the values read here.

@@ -2,6 +2,10 @@ package online.prirarel.treasury;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
+
 import com.cyridex.shop.R;
 
 import app.binding.OnlineActivityMainTreasuryBinding;
@@ -31,8 +35,8 @@ public class TreasuryMainActivity extends BaseActivity {
             binding.mainTreasuryBottomNav.getMenu().removeItem(R.id.treasury_menu_management_tab);
         }
 
-        final s0.i_2 navController = s0.x_2.b(this, R.id.main_nav_controller);
-        v0.b_2.d(binding.mainTreasuryBottomNav, navController);
+        final NavController navController = Navigation.findNavController(this, R.id.main_nav_controller);
+        NavigationUI.setupWithNavController(binding.mainTreasuryBottomNav, navController);
     }
 
     @Override

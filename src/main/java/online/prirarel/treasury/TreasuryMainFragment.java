@@ -156,7 +156,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
         final RecyclerView.Adapter adapter = new FactorTypeAdapter(itemList, (final Object item) -> {
             filterByType(filtered, details, item);
         });
-        typeRecycler.setLayoutManager(new LinearLayoutManager(p(), LinearLayoutManager.HORIZONTAL, false));
+        typeRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         typeRecycler.setNestedScrollingEnabled(true);
         typeRecycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -472,7 +472,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
     }
 
     @Override
-    public void n0(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (TreasuryMainActivity) getActivity();
     }

@@ -229,13 +229,13 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
      */
     private void observeFilter() {
         Navigation.findNavController(binding.getRoot()).getCurrentBackStackEntry().getSavedStateHandle()
-                .f("TRS_FILTER_MODEL").observe(getViewLifecycleOwner(), (model) -> {
+                .getLiveData("TRS_FILTER_MODEL").observe(getViewLifecycleOwner(), (model) -> {
                     applyFilter((PayReceiveFilterModel) model);
                 });
     }
 
     private void setupRecycler() {
-        final RtlGridLayoutManager manager = new RtlGridLayoutManager(p(), RecyclerView.VERTICAL);
+        final RtlGridLayoutManager manager = new RtlGridLayoutManager(requireContext(), RecyclerView.VERTICAL);
         binding.recyclerTrsArticle.setLayoutManager(manager);
         adapter = new PayReceiveAdapter(
                 viewModel, details, (data) -> onItemClick(data), () -> loadDetails(), (data) -> showError(data));
@@ -257,7 +257,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
 
                             @Override
                             public void onError(final Call<List<PayReceiveDetailsModel>> call, final Throwable throwable) {
-                                Toast.makeText(p(), p().getResources().
+                                Toast.makeText(requireContext(), requireContext().getResources().
                                         getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                                 requestModel.setPageNo(requestModel.getPageNo() - 1);
                             }
@@ -284,7 +284,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
     }
 
     @Override
-    public void n0(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (TreasuryMainActivity) getActivity();
     }

@@ -233,7 +233,7 @@ public class TreasuryPosSaveActivity extends TreasuryPosSaveActivityBase {
             }
 
             private void setSelectedProvider(Object pr){
-                selectedProvider.l((ItemModel) pr) ;
+                selectedProvider.setValue((ItemModel) pr) ;
             }
 
             @Override

@@ -79,7 +79,7 @@ abstract class HiltTreasuryIncomeTypeTrsBase extends BaseFragment implements Gen
 
   @Override
   public void onAttach(Activity activity) {
-    super.enqueue(activity);
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Trips only when the existing wrapper belongs to a different activity.
     Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

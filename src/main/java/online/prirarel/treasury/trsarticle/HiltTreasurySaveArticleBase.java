@@ -88,7 +88,7 @@ abstract class HiltTreasurySaveArticleBase extends Fragment implements Generated
 
   @Override
   public void onAttach(Activity activity) {
-    super.enqueue(activity);
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails when a wrapper was already made for a different activity.
     Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -79,7 +79,7 @@ abstract class HiltTreasuryTrsArticleDetailsBase extends BaseFragment implements
 
   @Override
   public void onAttach(Activity activity) {
-    super.enqueue(activity);
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails if the existing wrapper was built for another activity.
     Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

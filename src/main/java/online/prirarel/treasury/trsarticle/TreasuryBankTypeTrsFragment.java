@@ -155,7 +155,7 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
         });
 
         binding.backImage.setOnClickListener(this::onBackClick);
-        binding.saveButton.setOnClickListener(this::onSaveClick);
+        binding.messageText.setOnClickListener(this::onSaveClick);
     }
 
     private void setupViews() {

@@ -87,8 +87,8 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
         viewModel.getSelectedCostCenterLive().observe(this, this::bindCostCenter);
         viewModel.getSelectedProjectLive().observe(this, this::bindProject);
         viewModel.getPriceArticleLive().observe(this, this::saveArticle);
-        viewModel.getPaymentArticleLive().observe(this, this::bindFromArticle);
-        viewModel.getAmountsArticleLive().observe(this, this::bindToArticle);
+        viewModel.getReceiveArticleLive().observe(this, this::bindFromArticle);
+        viewModel.getPaymentArticleLive().observe(this, this::bindToArticle);
 
     }
 

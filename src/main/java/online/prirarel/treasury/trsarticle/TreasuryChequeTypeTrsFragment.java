@@ -106,7 +106,7 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
 
     private void initViews() {
         new PickerDialogLauncher(binding.getRoot())
-                .bind(getViewLifecycleOwner(), viewModel.getSelectedCustomer());
+                .bind(getViewLifecycleOwner(), viewModel.getLoading());
         if (viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode()) {
             // on payments the cheque number is picked from a list instead of typed
             binding.chequeNumEdit.setFocusable(false);
@@ -127,39 +127,39 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
     }
 
     private void onCustomerClick(View view) {
-        viewModel.requestCustomers();
+        viewModel.loadCustomers();
     }
 
     private void onCashDeskClick(View view) {
         if (viewModel.operationType == EnumLookup.TransactionKind.Payment.getCode()) {
-            viewModel.requestCustomers();
+            viewModel.loadCustomers();
         } else {
-            viewModel.requestCashDesks();
+            viewModel.loadCashDesks();
         }
     }
 
     private void onChequeBookClick(View view) {
-        viewModel.requestChequeBooks();
+        viewModel.loadChequeBooks();
     }
 
     private void onBankClick(View view) {
-        viewModel.requestBanks();
+        viewModel.loadItems();
     }
 
     private void onCostCenterClick(View view) {
-        viewModel.requestCostCentersOrProjects(true);
+        viewModel.loadCostCenters(true);
     }
 
     private void onProjectClick(View view) {
-        viewModel.requestCostCentersOrProjects(false);
+        viewModel.loadCostCenters(false);
     }
 
     private void onChequeTypeClick(View view) {
-        viewModel.requestChequeTypes();
+        viewModel.loadTrsTypes();
     }
 
     private void onTrackingCodeClick(View view) {
-        viewModel.requestTrackingCodes();
+        viewModel.loadChequeItems();
     }
 
     /**
@@ -169,7 +169,7 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
     private void onSubmitClick(View view) {
         if (validateFields()) {
             viewModel.article.setTrackingDate(PersianText.getInstance().getTextString(binding.dateEdit));
-            viewModel.submit();
+            viewModel.confirmPrice();
         }
     }
 
@@ -218,7 +218,7 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
     }
 
     private void onBankSelected(Object item) {
-        viewModel.selectBank((ItemModel) item);
+        viewModel.selectChequeBookItem((ItemModel) item);
     }
 
     private void showBankList(List<ItemModel> items) {
@@ -276,7 +276,7 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
     }
 
     private void onTrackingItemSelected(Object item) {
-        viewModel.selectTrackingCode((ItemModel) item);
+        viewModel.selectTrackingItem((ItemModel) item);
     }
 
     /**
@@ -376,27 +376,27 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
      */
     @SuppressLint("SetTextI18n")
     private void observeViewModel() {
-        viewModel.getCustomerList().observe(this, this::showCustomerList);
-        viewModel.getCashDeskList().observe(this, this::showCashDeskList);
-        viewModel.getChequeBookList().observe(this, this::showChequeBookList);
-        viewModel.getBankList().observe(this, this::showBankList);
-        viewModel.getCostCenterList().observe(this, this::showCostCenterList);
-        viewModel.getProjectList().observe(this, this::showProjectList);
-        viewModel.getChequeTypeList().observe(this, this::showChequeTypeList);
-        viewModel.getTrackingCodeList().observe(this, this::showTrackingItems);
+        viewModel.getCustomers().observe(this, this::showCustomerList);
+        viewModel.getCashDesks().observe(this, this::showCashDeskList);
+        viewModel.getChequeBooks().observe(this, this::showChequeBookList);
+        viewModel.getItems().observe(this, this::showBankList);
+        viewModel.getCostCenters().observe(this, this::showCostCenterList);
+        viewModel.getProjectCenters().observe(this, this::showProjectList);
+        viewModel.getTrsTypes().observe(this, this::showChequeTypeList);
+        viewModel.getChequeBankItems().observe(this, this::showTrackingItems);
 
-        viewModel.getCustomer().observe(this, this::showCustomer);
-        viewModel.getCashDesk().observe(this, this::showCashDesk);
-        viewModel.getChequeBook().observe(this, this::showChequeBook);
-        viewModel.getBank().observe(this, this::showBank);
-        viewModel.getCostCenter().observe(this, this::showCostCenter);
-        viewModel.getProject().observe(this, this::showProject);
-        viewModel.getFromArticle().observe(this, this::fillArticle);
-        viewModel.getToArticle().observe(this, this::fillToArticle);
+        viewModel.getSelectedCustomer().observe(this, this::showCustomer);
+        viewModel.getSelectedCashDesk().observe(this, this::showCashDesk);
+        viewModel.getSelectedChequeBook().observe(this, this::showChequeBook);
+        viewModel.getSelectedItem().observe(this, this::showBank);
+        viewModel.getSelectedCostCenter().observe(this, this::showCostCenter);
+        viewModel.getSelectedProject().observe(this, this::showProject);
+        viewModel.getReceiveArticle().observe(this, this::fillArticle);
+        viewModel.getPaymentArticle().observe(this, this::fillToArticle);
 
         // Submitting ends here: once the view model publishes the saved article, it is handed back
         // and the screen closes.
-        viewModel.getSavedArticle().observe(this, this::saveArticle);
+        viewModel.getPricedArticle().observe(this, this::saveArticle);
     }
 
     private void readArguments() {
@@ -407,7 +407,7 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
         viewModel.operationType = getArguments().getInt("TRS_OPERATION_TYPE", -1);
         // an article that already has a price is being edited
         if (viewModel.article.getPrice() != null)
-            viewModel.loadArticle();
+            viewModel.saveArticle();
     }
 
     /**

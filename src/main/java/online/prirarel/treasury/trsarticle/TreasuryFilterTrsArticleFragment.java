@@ -76,7 +76,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
     }
 
     @Override
-    public void M0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must run first: every later step reads filterModel or operationTypeArg.
         readArguments();
@@ -435,7 +435,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         // One entry per ConfirmState, in enum order.
         for (EnumLookup.ConfirmState state : EnumLookup.ConfirmState.values()) {
             ItemModel item = new ItemModel();
-            item.setCode(state.getCode());
+            item.setCode((long) state.getCode());
             item.setName(state.getTitle());
             items.add(item);
         }
@@ -499,7 +499,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
     }
 
     @Override
-    public void n0(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The cast throws ClassCastException if this fragment is hosted by any other activity.
         mainActivity = (TreasuryMainActivity) getActivity();
@@ -508,19 +508,19 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         // from the views.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 // The content layout is made visible again before this screen is left.
-                mainActivity.binding.contentLayout.setVisibility(View.VISIBLE);
+                mainActivity.binding.mainTreasuryBottomNav.setVisibility(View.VISIBLE);
                 Navigation.findNavController(binding.getRootView()).getPreviousBackStackEntry().getSavedStateHandle().set("TRS_FILTER_MODEL", filterModel);
                 Navigation.findNavController(binding.getRootView()).popBackStack();
             }
         };
-        mainActivity.getOnBackPressedDispatcher().a(this, callback);
+        mainActivity.getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
 
     @Override
-    public View r0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Every listener and apply method reads binding, so the view must exist before they run.
         binding = TreasuryFilterBinding.inflate(inflater, container, false);
         return binding.getRootView();

@@ -26,6 +26,7 @@ import app.settings.model.ThousandsTextWatcher;
 import online.cyvevan.ItemModel;
 import online.cyvevan.PayReceiveArticleViewModel;
 import online.cyvevan.accounting.CostProjectModel;
+import online.cyvevan.general.TafsiliModel;
 import online.cyvevan.treasury.CostIncomeTypeModel;
 import online.cyvevan.treasury.trs_model.CostTypeParameterUiState;
 import online.prirarel.treasury.TreasuryMainActivity;
@@ -77,7 +78,7 @@ public class TreasuryIncomeTypeTrsFragment
 
         new FullModuleListFragment<>(items)
             .setSubtitle(getString(R.string.accounts))
-            .setAnchorView(binding.toAccountEdit)
+            .setAnchorView(binding.toEdit)
             .setShowSearch(true)
             .setSearchEnabled(true)
             .setMenuListener(this::onAccountSelected)
@@ -91,24 +92,24 @@ public class TreasuryIncomeTypeTrsFragment
     private void enableFromFields(CostProjectModel item) {
 
         if (item.getCostCenter().size() > 0)
-            binding.fromCostCenterLayout.setEnabled(true);
+            binding.topCostCenterLayout.setEnabled(true);
 
         if (item.getProjectCenter().size() > 0)
-            binding.fromProjectLayout.setEnabled(true);
+            binding.topProjectLayout.setEnabled(true);
 
         if (item.getTafsil().size() > 0)
-            binding.fromTafsilLayout.setEnabled(true);
+            binding.topDlLayout.setEnabled(true);
     }
     private void enableToFields(CostProjectModel item) {
 
         if (item.getCostCenter().size() > 0)
-            binding.toCostCenterLayout.setEnabled(true);
+            binding.bottomCostCenterLayout.setEnabled(true);
 
         if (item.getProjectCenter().size() > 0)
-            binding.toProjectLayout.setEnabled(true);
+            binding.bottomProjectLayout.setEnabled(true);
 
         if (item.getTafsil().size() > 0)
-            binding.toTafsilLayout.setEnabled(true);
+            binding.bottomDlLayout.setEnabled(true);
     }
 
     /**
@@ -118,7 +119,7 @@ public class TreasuryIncomeTypeTrsFragment
         viewModel.loadCostCenters(true);
     }
 
-    private void showFromCostCenterPicker(List<ItemModel> items) {
+    private void showFromCostCenterPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
@@ -131,7 +132,7 @@ public class TreasuryIncomeTypeTrsFragment
                 state,
                 items,
                 getString(R.string.cost_center),
-                binding.fromCostCenterEdit
+                binding.bottomCostCenterEdit
         );
     }
 
@@ -139,7 +140,7 @@ public class TreasuryIncomeTypeTrsFragment
         viewModel.loadCostCenters(false);
     }
 
-    private void showCostCenterPicker(List<ItemModel> items) {
+    private void showCostCenterPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
@@ -151,7 +152,7 @@ public class TreasuryIncomeTypeTrsFragment
                 state,
                 items,
                 getString(R.string.cost_center),
-                binding.fromCostCenterEdit
+                binding.topCostCenterEdit
         );
     }
 
@@ -159,7 +160,7 @@ public class TreasuryIncomeTypeTrsFragment
         viewModel.loadProjects(true);
     }
 
-    private void showFromProjectPicker(List<ItemModel> items) {
+    private void showFromProjectPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
@@ -172,7 +173,7 @@ public class TreasuryIncomeTypeTrsFragment
                 state,
                 items,
                 getString(R.string.project),
-                binding.fromProjectEdit
+                binding.bottomProjectEdit
         );
     }
 
@@ -180,19 +181,19 @@ public class TreasuryIncomeTypeTrsFragment
         viewModel.loadProjects(false);
     }
 
-    private void showProjectPicker(List<ItemModel> items) {
+    private void showProjectPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
 
-        state.setFromCostCenter(true);
+        state.setFromProject(true);
         state.setType(1);
 
         showParameterPicker(
                 state,
                 items,
                 getString(R.string.project),
-                binding.toProjectEdit
+                binding.topProjectEdit
         );
     }
 
@@ -203,12 +204,12 @@ public class TreasuryIncomeTypeTrsFragment
         viewModel.loadTafsils(true);
     }
 
-    private void showFromDlPicker(List<ItemModel> items) {
+    private void showFromDlPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
 
-        state.setFromDl(false);
+        state.setFromDl(true);
         // Type 2 marks a tafsil selection.
         state.setType(2);
 
@@ -216,7 +217,7 @@ public class TreasuryIncomeTypeTrsFragment
                 state,
                 items,
                 getString(R.string.DL),
-                binding.fromTafsilEdit
+                binding.topDlEdit
         );
     }
 
@@ -227,7 +228,7 @@ public class TreasuryIncomeTypeTrsFragment
         viewModel.loadTafsils(false);
     }
 
-    private void showDlPicker(List<ItemModel> items) {
+    private void showDlPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
@@ -239,7 +240,7 @@ public class TreasuryIncomeTypeTrsFragment
                 state,
                 items,
                 getString(R.string.DL),
-                binding.toTafsilEdit
+                binding.bottomDlEdit
         );
     }
 
@@ -301,7 +302,7 @@ public class TreasuryIncomeTypeTrsFragment
             }
         });
 
-        binding.summaryEdit.addTextChangedListener(new TextWatcher() {
+        binding.summeryEdit.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void beforeTextChanged(
@@ -333,39 +334,39 @@ public class TreasuryIncomeTypeTrsFragment
                 this::onIncomeNameClick
         );
 
-        binding.toAccountEdit.setOnClickListener(
+        binding.toEdit.setOnClickListener(
                 this::onAccountClick
         );
 
-        binding.fromCostCenterEdit.setOnClickListener(
+        binding.topCostCenterEdit.setOnClickListener(
                 this::onFromCostCenterClick
         );
 
-        binding.toCostCenterEdit.setOnClickListener(
+        binding.bottomCostCenterEdit.setOnClickListener(
                 this::onToCostCenterClick
         );
 
-        binding.fromProjectEdit.setOnClickListener(
+        binding.topProjectEdit.setOnClickListener(
                 this::onFromProjectClick
         );
 
-        binding.toProjectEdit.setOnClickListener(
+        binding.bottomProjectEdit.setOnClickListener(
                 this::onToProjectClick
         );
 
-        binding.fromTafsilEdit.setOnClickListener(
+        binding.topDlEdit.setOnClickListener(
                 this::onEnableTrueClick
         );
 
-        binding.toTafsilEdit.setOnClickListener(
+        binding.bottomDlEdit.setOnClickListener(
                 this::onEnableFalseClick
         );
 
-        binding.saveButton.setOnClickListener(
+        binding.registerText.setOnClickListener(
                 this::onSaveClick
         );
 
-        binding.backButton.setOnClickListener(
+        binding.backImage.setOnClickListener(
                 this::onBackClick
         );
     }
@@ -388,7 +389,7 @@ public class TreasuryIncomeTypeTrsFragment
      */
     private void showParameterPicker(
             CostTypeParameterUiState state,
-            List<ItemModel> items,
+            List<TafsiliModel> items,
             String subtitle,
             View anchor
     ) {
@@ -413,37 +414,37 @@ public class TreasuryIncomeTypeTrsFragment
         binding.priceEdit.setText(
                 item.getPrice().toString()
         );
-        binding.fromTafsilEdit.setText(item.getFromTafsilName());
-        binding.fromCostCenterEdit.setText(item.getFromCostCenterName());
-        binding.fromProjectEdit.setText(item.getFromProjectName());
-        binding.summaryEdit.setText(item.getSummery());
-        binding.toAccountEdit.setText(item.getToMoainName());
-        binding.toTafsilEdit.setText(item.getToTafsilName());
-        binding.toCostCenterEdit.setText(item.getToCostCenterName());
-        binding.toProjectEdit.setText(item.getToProjectName());
+        binding.topDlEdit.setText(item.getFromTafsilName());
+        binding.topCostCenterEdit.setText(item.getFromCostCenterName());
+        binding.topProjectEdit.setText(item.getFromProjectName());
+        binding.summeryEdit.setText(item.getSummery());
+        binding.toEdit.setText(item.getToMoainName());
+        binding.bottomDlEdit.setText(item.getToTafsilName());
+        binding.bottomCostCenterEdit.setText(item.getToCostCenterName());
+        binding.bottomProjectEdit.setText(item.getToProjectName());
 
         // A layout is enabled exactly when the draft has a name for it. That decides which of
         // these fields validateFields will require.
-        binding.fromTafsilLayout.setEnabled(
+        binding.topDlLayout.setEnabled(
                 item.getFromTafsilName() != null
         );
 
-        binding.fromCostCenterLayout.setEnabled(
+        binding.topCostCenterLayout.setEnabled(
                 item.getFromCostCenterName() != null
         );
 
-        binding.fromProjectLayout.setEnabled(
+        binding.topProjectLayout.setEnabled(
                 item.getFromProjectName() != null
         );
-        binding.toTafsilLayout.setEnabled(
+        binding.bottomDlLayout.setEnabled(
                 item.getToTafsilName() != null
         );
 
-        binding.toCostCenterLayout.setEnabled(
+        binding.bottomCostCenterLayout.setEnabled(
                 item.getToCostCenterName() != null
         );
 
-        binding.toProjectLayout.setEnabled(
+        binding.bottomProjectLayout.setEnabled(
                 item.getToProjectName() != null
         );
     }
@@ -558,29 +559,29 @@ public class TreasuryIncomeTypeTrsFragment
 
         fields.add(binding.priceEdit);
         fields.add(binding.incomeTypeEdit);
-        fields.add(binding.toAccountEdit);
+        fields.add(binding.toEdit);
 
-        if (binding.toTafsilLayout.isEnabled())
-            fields.add(binding.toTafsilEdit);
+        if (binding.bottomDlLayout.isEnabled())
+            fields.add(binding.bottomDlEdit);
 
-        if (binding.toProjectLayout.isEnabled())
-            fields.add(binding.toProjectEdit);
+        if (binding.bottomProjectLayout.isEnabled())
+            fields.add(binding.bottomProjectEdit);
 
-        if (binding.toCostCenterLayout.isEnabled())
-            fields.add(binding.toCostCenterEdit);
+        if (binding.bottomCostCenterLayout.isEnabled())
+            fields.add(binding.bottomCostCenterEdit);
 
-        if (binding.fromTafsilLayout.isEnabled())
-            fields.add(binding.fromTafsilEdit);
+        if (binding.topDlLayout.isEnabled())
+            fields.add(binding.topDlEdit);
 
-        if (binding.fromProjectLayout.isEnabled())
-            fields.add(binding.fromProjectEdit);
+        if (binding.topProjectLayout.isEnabled())
+            fields.add(binding.topProjectEdit);
 
-        if (binding.fromCostCenterLayout.isEnabled())
-            fields.add(binding.fromCostCenterEdit);
+        if (binding.topCostCenterLayout.isEnabled())
+            fields.add(binding.topCostCenterEdit);
 
         return activity.checkField(
                 fields,
-                binding.formLayout
+                binding.mainScroll
         );
     }
 

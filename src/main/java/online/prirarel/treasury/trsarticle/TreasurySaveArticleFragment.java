@@ -60,9 +60,9 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
         new PickerDialogLauncher((ViewGroup) binding.getRoot())
                 .observeLoading(getViewLifecycleOwner(), viewModel.getLoading());
 
-        binding.typeText.setText(viewModel.payReceiveType);
+        binding.textSecond.setText(viewModel.payReceiveType);
 
-        binding.titleText.setText(
+        binding.textFourth.setText(
                 getString(R.string.pay_rec_document)
                         + getString(R.string.space)
                         + viewModel.payReceiveType
@@ -75,15 +75,15 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
                 .getInstance()
                 .bindDatePicker(
                         activity.getFragmentManager(),
-                        binding.dateEdit,
+                        binding.inputSearch,
                         null,
                         false
                 );
 
-        binding.saveButton.setOnClickListener(this::onPickDateClick);
-        binding.toFormButton.setOnClickListener(this::onToFormClick);
-        binding.menuButton.setOnClickListener(this::onMenuClick);
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.textThird.setOnClickListener(this::onPickDateClick);
+        binding.linearFirst.setOnClickListener(this::onToFormClick);
+        binding.imageEnd.setOnClickListener(this::onMenuClick);
+        binding.imageStart.setOnClickListener(this::onBackClick);
     }
 
     /**
@@ -92,7 +92,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
     private void onPickDateClick(View view) {
         viewModel.save(
                 PersianText.getInstance()
-                        .getTextString(binding.dateEdit)
+                        .getTextString(binding.inputSearch)
         );
     }
 
@@ -126,7 +126,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
         menuItems.add(getString(R.string.help));
 
         Common.get().popUpItemCreate(
-                binding.menuButton,
+                binding.imageEnd,
                 menuItems,
                 this::onHelpItemSelected
         );
@@ -304,13 +304,13 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
     private void showTotalAmount(Long total) {
 
         if (total != 0)
-            binding.totalAmountText.setText(
+            binding.textFirst.setText(
                     getString(R.string.total_amount)
                             + getString(R.string.two_points)
                             + ConvertUtils.getInstance().formatNumber(total)
             );
 
-        binding.totalAmountText.setVisibility(
+        binding.textFirst.setVisibility(
                 total == 0 ? View.GONE : View.VISIBLE
         );
     }
@@ -372,11 +372,11 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
                         this::onArticleDeleteRequest
                 );
 
-        binding.articlesRecycler.setVisibility(View.VISIBLE);
-        binding.articlesRecycler.setLayoutManager(
+        binding.recyclerList.setVisibility(View.VISIBLE);
+        binding.recyclerList.setLayoutManager(
                 new LinearLayoutManager(activity)
         );
-        binding.articlesRecycler.setAdapter(adapter);
+        binding.recyclerList.setAdapter(adapter);
     }
 
     /**
@@ -427,7 +427,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
 
             // A new document takes the "DATE" argument, or today's date when that argument is
             // absent.
-            binding.dateEdit.setText(
+            binding.inputSearch.setText(
                     savedDate == null
                             ? dateFormatter.getCurrentDate()
                             : savedDate
@@ -444,7 +444,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
 
             // The header's local date wins, and the "DATE" argument is used only when that date is
             // null.
-            binding.dateEdit.setText(
+            binding.inputSearch.setText(
                     header.getDateLocal() != null
                             ? header.getDateLocal()
                             : savedDate
@@ -498,7 +498,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
                         // Show the activity's layout again when leaving an unsaved document
                         if (!viewModel.saved) {
 
-                            activity.binding.headerLayout
+                            activity.binding.mainTreasuryBottomNav
                                     .setVisibility(View.VISIBLE);
                         }
 

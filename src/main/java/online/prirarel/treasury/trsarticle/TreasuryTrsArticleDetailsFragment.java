@@ -373,7 +373,7 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                mainActivity.binding.toolbarLayout.setVisibility(View.VISIBLE);
+                mainActivity.binding.mainTreasuryBottomNav.setVisibility(View.VISIBLE);
                 Navigation.findNavController(binding.getRoot()).popBackStack();
             }
         };

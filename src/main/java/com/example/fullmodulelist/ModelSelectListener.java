@@ -1,0 +1,6 @@
+package com.example.fullmodulelist;
+
+/** Receives the row the user tapped. */
+public interface ModelSelectListener {
+    void onModelSelected(FullModuleItemListModel item);
+}
