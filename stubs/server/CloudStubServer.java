@@ -47,6 +47,7 @@ import java.util.List;
  *   DefinitionEndpoints (P5: definitions and store)
  *   RegisterEndpoints   (P6a: register, verification, general screens beyond the login)
  *   SettingsEndpoints   (P6b: settings and notices)
+ *   LocalModeEndpoints  (P7b: local mode's vendor calls through api.ApiClient, "customerApi/...")
  * In register(Routes routes) write, per endpoint,
  *   routes.post("SaleApi/GetRound", req -> ...);     // needs the session (Token header)
  *   routes.open("generalApi/IsValidUrl", req -> ...); // works without login
@@ -73,7 +74,8 @@ public final class CloudStubServer implements AutoCloseable {
                 new TreasuryEndpoints(),
                 new DefinitionEndpoints(),
                 new RegisterEndpoints(),
-                new SettingsEndpoints());
+                new SettingsEndpoints(),
+                new LocalModeEndpoints());
     }
 
     private final HttpServer http;

@@ -25,7 +25,7 @@ import java.util.List;
  * Stand-in for the cloud server (see CloudStubServer): the endpoints of part P3b: online shop,
  * products, prices and the shop's cash desk.
  *
- * Tables: "priceLists" (the customer price lists, key Code 1..6: the price Price1..Price6 of a
+ * Tables: "priceLists" (the customer price lists, Code 0..6: the price Price0..Price6 of a
  * price row), "prices" (PriceModel rows: ProductCode, UnitCode, Price0..Price6), "discountLists"
  * and "discountItems" (ProductDiscountModel rows of a list), "localProductGroups", "posSessions"
  * (one opened cash desk of the shop: PosOpenCloseAnswerModel fields). Products are read from
@@ -74,14 +74,16 @@ final class ProductEndpoints implements Endpoints {
 
     // ---- price lists ---------------------------------------------------------------------------
 
+    /** The seven price lists: Code 0 the base price (Price0), 1 to 6 the other prices of a row. */
     static Store.Table priceLists(Store store) {
-        Store.Table t = store.table("priceLists");
+        Store.Table t = store.table("priceLists", "Row");
         synchronized (t) {
             if (t.size() == 0) {
-                for (int i = 1; i <= 3; i++) {
+                for (int i = 0; i <= 6; i++) {
                     JsonObject l = new JsonObject();
+                    l.addProperty("Row", i + 1);
                     l.addProperty("Code", i);
-                    l.addProperty("Name", "Price list " + i);
+                    l.addProperty("Name", i == 0 ? "Base price" : "Price list " + i);
                     l.addProperty("IsRequire", false);
                     t.insert(l);
                 }
@@ -234,10 +236,16 @@ final class ProductEndpoints implements Endpoints {
 
     // ---- product prices and stock --------------------------------------------------------------
 
-    /** Stock of a product: its first stock plus what buy invoices brought and sales took. */
+    /** Stock of a product: its first inventory plus what buy invoices brought and sales took. */
     static double stock(Store store, String productId, long storeCode) {
         JsonObject product = ShopEndpoints.product(store, productId);
         double stock = product == null ? 0 : product.has("Stock") ? product.get("Stock").getAsDouble() : 0;
+        // The first inventory that the product definition records (DefinitionEndpoints).
+        for (JsonObject i : store.table("firstInventory").list(r -> productId.equals(Request.str(r, "ProductId")))) {
+            if (storeCode <= 0 || Request.lng(i, "StoreCode") == storeCode) {
+                stock += Request.lng(i, "Amount");
+            }
+        }
         for (JsonObject f : store.table("factors", "FactorSerial").all()) {
             if (storeCode > 0 && Request.lng(f, "StoreCode") > 0 && Request.lng(f, "StoreCode") != storeCode) continue;
             long parent = Request.lng(f, "DocumentTypeParentCode");
@@ -361,11 +369,19 @@ final class ProductEndpoints implements Endpoints {
         }
         d.addProperty("AvgPriceIn", inAmount > 0 ? (float) (inSum / inAmount) : 0f);
         d.addProperty("AvgPriceOut", outAmount > 0 ? (float) (outSum / outAmount) : 0f);
-        d.add("LastPriceIn", lastIn == null ? JsonNull.INSTANCE : lastIn);
-        d.add("LastPriceOut", lastOut == null ? JsonNull.INSTANCE : lastOut);
-        d.add("LastFi", lastOut == null ? JsonNull.INSTANCE : lastOut);
-        d.add("LastPriceCustomer", lastCustomer == null ? JsonNull.INSTANCE : lastCustomer);
+        // A product never bought or sold has last prices of 0 (the screen reads them directly).
+        d.add("LastPriceIn", lastIn == null ? noPrice() : lastIn);
+        d.add("LastPriceOut", lastOut == null ? noPrice() : lastOut);
+        d.add("LastFi", lastOut == null ? noPrice() : lastOut);
+        d.add("LastPriceCustomer", lastCustomer == null ? noPrice() : lastCustomer);
         return d;
+    }
+
+    private static JsonObject noPrice() {
+        JsonObject l = new JsonObject();
+        l.addProperty("Fi", 0);
+        l.addProperty("CurrencyRate", 1);
+        return l;
     }
 
     private static JsonObject lastPrice(JsonObject factor, JsonObject article) {
@@ -390,9 +406,28 @@ final class ProductEndpoints implements Endpoints {
             v.addProperty("GroupName", Request.str(g, "GroupName"));
             v.addProperty("Name", Request.str(g, "GroupName"));
             v.addProperty("UserCode", String.valueOf(user));
+            // The group's products (codes of "products") as ItemModel rows.
+            JsonArray products = new JsonArray();
+            for (JsonElement c : ShopEndpoints.array(g, "Products")) {
+                JsonObject p = req.store().table("products").get(c.getAsLong());
+                if (p == null) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("Code", Request.lng(p, "Code"));
+                item.addProperty("Id", Request.str(p, "Id"));
+                item.addProperty("Name", Request.str(p, "Name"));
+                products.add(item);
+            }
+            v.add("Products", products);
             out.add(v);
         }
         return out;
+    }
+
+    /** A group of the user is known by its name (LocalProductGroupModel has no code). */
+    private static JsonObject groupNamed(Request req, String name) {
+        long user = req.session().userCode;
+        return req.store().table("localProductGroups").first(g -> Request.lng(g, "UserCode") == user
+                && name != null && name.equals(Request.str(g, "GroupName")));
     }
 
     private JsonElement saveLocalGroup(Request req, boolean update) {
@@ -402,22 +437,28 @@ final class ProductEndpoints implements Endpoints {
             throw ApiError.refused("The group has no name");
         }
         g.addProperty("UserCode", req.session().userCode);
+        g.remove("Code");
         Store.Table t = req.store().table("localProductGroups");
+        JsonObject old = groupNamed(req, name);
         long code;
         if (update) {
-            code = Request.lng(g, "Code");
-            if (!t.update(code, g)) {
-                throw ApiError.notFound("No group " + code);
+            if (old == null) {
+                throw ApiError.notFound("No group " + name);
             }
+            code = Request.lng(old, "Code");
+            t.update(code, g);
         } else {
-            g.remove("Code");
+            if (old != null) {
+                throw ApiError.refused("A group of this name exists already");
+            }
             code = t.insert(g);
         }
         return Request.result(true, "", String.valueOf(code));
     }
 
     private JsonElement deleteLocalGroup(Request req) {
-        boolean ok = req.store().table("localProductGroups").delete(req.lng("Code"));
+        JsonObject old = groupNamed(req, req.str("GroupName"));
+        boolean ok = old != null && req.store().table("localProductGroups").delete(Request.lng(old, "Code"));
         return Request.result(ok, ok ? "" : "No such group", null);
     }
 
@@ -429,10 +470,12 @@ final class ProductEndpoints implements Endpoints {
 
     private JsonElement openCashDeskInfo(Request req) {
         JsonObject s = openSession(req.store(), req.session().userCode);
-        if (s == null) {
-            return JsonNull.INSTANCE;
-        }
         JsonObject info = new JsonObject();
+        if (s == null) {
+            // No desk open: the answer is there, without a desk (PosOpenClose null).
+            info.add("PosOpenClose", JsonNull.INSTANCE);
+            return info;
+        }
         info.addProperty("Code", Request.lng(s, "Code"));
         info.addProperty("CodeAnbar", Request.lng(s, "StoreCode"));
         info.addProperty("CodeSaleCenter", "1");
@@ -502,7 +545,9 @@ final class ProductEndpoints implements Endpoints {
             }
         }
         long start = Request.lng(s, "StartBalance");
+        // Cash that should be in the desk, and everything the desk should account for.
         long expected = start + cash - cashOut;
+        long expectedAll = expected + bank + cheque;
         JsonObject d = new JsonObject();
         d.addProperty("Code", code);
         d.addProperty("UserName", Request.str(s, "UserName"));
@@ -529,12 +574,13 @@ final class ProductEndpoints implements Endpoints {
         d.addProperty("CountChequFrosh", countCheque);
         d.addProperty("MablaghIn", cash);
         d.addProperty("MablaghOut", cashOut);
-        d.addProperty("MoredeEntezar", expected);
+        d.addProperty("MoredeEntezar", expectedAll);
         boolean closed = Request.bool(s, "IsClosed");
         long counted = closed ? Request.lng(s, "CashSum") : 0;
         d.addProperty("ShomareshShode", counted);
         d.addProperty("Naghd_Inclose", counted);
-        d.addProperty("Ekhtelaf", closed ? counted - expected : 0);
+        // What is missing from the desk (negative: more cash than expected).
+        d.addProperty("Ekhtelaf", closed ? expected - counted : 0);
         d.addProperty("NameState", closed ? "Closed" : "Open");
         return d;
     }
@@ -556,7 +602,7 @@ final class ProductEndpoints implements Endpoints {
         return Request.array(out);
     }
 
-    /** Closes a cash desk with the cash counted in it; the difference to what is expected is kept. */
+    /** Closes a cash desk with the cash counted in it; what is missing from the expected cash is kept. */
     private JsonElement closeCashDesk(Request req) {
         long code = req.lng("ShopCashDeskCode");
         Store.Table sessions = req.store().table("posSessions");

@@ -12,6 +12,9 @@ import com.google.gson.JsonPrimitive;
  *   its password; the current one must match, the new one and its repeat must agree.
  * - generalApi/ChangeForgetPassword (ChangeForgetPassword: Password, User = UserLockSerial): sets a
  *   forgotten password of the user named in the company of the lock serial (no login needed).
+ * - generalApi/SearchUserAccountInfo (SearchUserAccountInfoReqModel, Search "Mobile=0912..."): the
+ *   user accounts of that mobile number, one text a user: "Mobile,LockSerial,UserCode,UserName,
+ *   NameTarafH" (the lock serial of the user's company), as the verification screens read them.
  * - dynamicApi/SmsSender (SmsModelReq): the stand-in sends no SMS; it keeps each message in the
  *   table "sms" (MobileNo, Message, Pattern, Parameter, Key) and answers its number.
  * - dynamicApi/GetUserScore (SmsModelReq): the score of a mobile number ("smsScores": MobileNo,
@@ -28,6 +31,7 @@ final class RegisterEndpoints implements Endpoints {
     public void register(Routes routes) {
         routes.post("generalApi/ChangeUserPassword", this::changeUserPassword);
         routes.open("generalApi/ChangeForgetPassword", this::changeForgetPassword);
+        routes.open("generalApi/SearchUserAccountInfo", this::searchUserAccounts);
         routes.open("dynamicApi/SmsSender", this::sendSms);
         routes.open("dynamicApi/GetUserScore", this::userScore);
     }
@@ -85,6 +89,26 @@ final class RegisterEndpoints implements Endpoints {
         fields.addProperty("PassWord", password);
         fields.addProperty("FourceChangePass", false);
         return new JsonPrimitive(users.update(Request.lng(user, "UserCode"), fields));
+    }
+
+    private JsonElement searchUserAccounts(Request req) {
+        String search = req.str("Search");
+        String mobile = search != null && search.startsWith("Mobile=") ? search.substring("Mobile=".length()) : search;
+        JsonArray out = new JsonArray();
+        if (mobile == null || mobile.isEmpty()) {
+            return out;
+        }
+        JsonObject company = req.store().table("companies").first(c -> mobile.equals(Request.str(c, "MobileNo")));
+        if (company == null) {
+            company = req.store().table("companies").first(c -> true);
+        }
+        String lockSerial = company == null ? "" : Request.str(company, "LockSerial");
+        for (JsonObject u : req.store().table("users", "UserCode").list(u -> mobile.equals(Request.str(u, "UserMobile")))) {
+            String name = Request.str(u, "NameTarafH");
+            out.add(mobile + "," + lockSerial + "," + Request.lng(u, "UserCode") + "," + Request.str(u, "UserName")
+                    + "," + (name == null ? "" : name));
+        }
+        return out;
     }
 
     private JsonElement sendSms(Request req) {

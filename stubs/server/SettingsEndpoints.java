@@ -26,6 +26,10 @@ import java.util.List;
  * UpdateDocumentType), the user's picture and signature (SaveUserImage / SaveUserSign: their FileImage kept
  * on the user of the session as PictureFile / SignFile, with HasPicThumb / HasSign), and the ticket
  * panel's web user (dynamicApi/SaveWebUser: "webUsers", one a UserName).
+ *
+ * RestoreDatabase (SettingResetFactory, after the user's password and an SMS code): empties the
+ * company's business data, the tables in BUSINESS_TABLES; the company, its users, years, menu and
+ * config stay.
  */
 final class SettingsEndpoints implements Endpoints {
 
@@ -33,6 +37,15 @@ final class SettingsEndpoints implements Endpoints {
     static final String TAX_NO_ROW = "حداقل یک ردیف مالیات را وارد کنید";
     static final String DOCUMENT_TYPE_NAME_EMPTY = "عنوان نوع سند را وارد کنید";
     static final String NOT_FOUND = "یافت نشد";
+
+    /** What a reset to factory state empties (the tables of the parts' endpoints). */
+    static final String[] BUSINESS_TABLES = {
+            "products", "factors", "factorArticles", "customers", "customerGroups", "firstInventory",
+            "units", "productGroups", "prices", "priceLists", "discountLists", "discountItems",
+            "localProductGroups", "posSessions", "cashDesks", "payReceives", "banks",
+            "deletedChequeBooks", "costIncomeTypes", "taxes", "taxDetails", "taxFactors",
+            "messageAlarms", "chequeInAlarms", "chequeOutAlarms", "alarms",
+    };
 
     @Override
     public void register(Routes routes) {
@@ -57,6 +70,7 @@ final class SettingsEndpoints implements Endpoints {
         routes.post("SaleApi/UpdateDocumentType", req -> saveDocumentType(req, true));
 
         routes.open("dynamicApi/SaveWebUser", this::saveWebUser);
+        routes.post("generalApi/RestoreDatabase", this::resetData);
     }
 
     // ---- notices and alarms --------------------------------------------------------------
@@ -285,6 +299,37 @@ final class SettingsEndpoints implements Endpoints {
             code = types.insert(type);
         }
         return Request.result(true, null, String.valueOf(code));
+    }
+
+    // ---- reset -----------------------------------------------------------------------------
+
+    /** The key field the parts' endpoints give each table (made on first use with it). */
+    private static String keyOf(String table) {
+        switch (table) {
+            case "factors":
+                return "FactorSerial";
+            case "costIncomeTypes":
+                return "Id";
+            case "messageAlarms":
+            case "chequeInAlarms":
+            case "chequeOutAlarms":
+                return "AlarmCode";
+            case "taxDetails":
+                return "CodeSl_Tax";
+            default:
+                return "Code";
+        }
+    }
+
+    private JsonElement resetData(Request req) {
+        Store store = req.store();
+        for (String name : BUSINESS_TABLES) {
+            Store.Table t = store.table(name, keyOf(name));
+            for (JsonObject row : t.all()) {
+                t.delete(Request.lng(row, t.getKeyField()));
+            }
+        }
+        return new JsonPrimitive(true);
     }
 
     // ---- ticket panel --------------------------------------------------------------------

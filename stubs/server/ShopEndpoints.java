@@ -57,6 +57,21 @@ final class ShopEndpoints implements Endpoints {
         routes.post("SaleApi/GetShoppingCenterList", this::shoppingCenters);
         routes.post("SaleApi/GetSaleReportList", req -> Request.array(printReports(req.store()).all()));
         routes.post("generalApi/GetFactorPrint", this::factorPrint);
+        routes.post("api/v2/warehouse/document/getpermission", this::documentPermission);
+    }
+
+    /** Whether the user may change an invoice's number and date: an admin user may. */
+    private JsonElement documentPermission(Request req) {
+        JsonObject user = req.store().table("users", "UserCode").get(req.session().userCode);
+        boolean admin = user != null && Request.bool(user, "IsAdminUser");
+        JsonObject data = new JsonObject();
+        data.addProperty("EditNumber", admin);
+        data.addProperty("EditDate", admin);
+        JsonObject r = new JsonObject();
+        r.add("Data", data);
+        r.addProperty("Error", false);
+        r.addProperty("Message", "");
+        return r;
     }
 
     // ---- seed data -----------------------------------------------------------------------------
@@ -151,7 +166,7 @@ final class ShopEndpoints implements Endpoints {
         return type == null ? SALE : (int) Request.lng(type, "ParentCode");
     }
 
-    private JsonElement save(Request req, boolean update) {
+    private JsonElement save(Request req, boolean updateCall) {
         Store store = req.store();
         JsonObject doc = req.obj();
         JsonObject header = doc.has("Header") && doc.get("Header").isJsonObject()
@@ -161,7 +176,11 @@ final class ShopEndpoints implements Endpoints {
             throw ApiError.refused(NO_ITEMS);
         }
         Store.Table factors = store.table("factors", "FactorSerial");
-        long serial = update ? Request.lng(header, "FactorSerial") : 0;
+        // A save of a document that names a saved invoice (its serial) saves over that invoice,
+        // as the invoice's "more info" screen does with its description.
+        long given = Request.lng(header, "FactorSerial");
+        boolean update = updateCall || (given > 0 && factors.get(given) != null);
+        long serial = update ? given : 0;
         JsonObject old = update ? factors.get(serial) : null;
         if (update && old == null) {
             throw ApiError.notFound("No invoice " + serial);
@@ -204,9 +223,6 @@ final class ShopEndpoints implements Endpoints {
                 price = Math.round(lineSum / amount);
             }
             long discount = Request.lng(line, "Discount");
-            if (discount > lineSum) {
-                throw ApiError.refused(DISCOUNT_TOO_BIG);
-            }
             long tax = Request.lng(line, "Tax");
             long toll = Request.lng(line, "Toll");
             if (isReturn) {
@@ -220,6 +236,17 @@ final class ShopEndpoints implements Endpoints {
                 }
                 copyIfMissing(original, line, "ProductId");
                 copyIfMissing(original, line, "UnitCode");
+                // A returned share carries the same part of the line's sum, discount, tax and
+                // toll as CalculateFactorPrice showed for it.
+                double share = amount / original.get("Amount").getAsDouble();
+                price = Request.lng(original, "Price");
+                lineSum = Math.round(Request.lng(original, "SumPrice") * share);
+                discount = Math.round(Request.lng(original, "Discount") * share);
+                tax = Math.round(Request.lng(original, "Tax") * share);
+                toll = Math.round(Request.lng(original, "Toll") * share);
+            }
+            if (discount > lineSum) {
+                throw ApiError.refused(DISCOUNT_TOO_BIG);
             }
             JsonObject product = product(store, Request.str(line, "ProductId"));
             if (product != null) {
@@ -242,6 +269,10 @@ final class ShopEndpoints implements Endpoints {
         long net = sumPrice - sumDiscount + sumTax + sumToll;
 
         JsonArray payments = array(doc, "TrsArtikles");
+        if (update && !updateCall && payments.size() == 0 && old != null) {
+            // Saving over an invoice without payments leaves its payments as they are.
+            payments = array(old, "TrsArtikles");
+        }
         long paid = 0;
         for (JsonElement p : payments) {
             paid += Request.lng(p.getAsJsonObject(), "Price");
@@ -292,6 +323,8 @@ final class ShopEndpoints implements Endpoints {
             line.remove("Code");
             line.addProperty("FactorSerial", serial);
             line.addProperty("DocumentCode", serial);
+            line.addProperty("StoreCode", Request.lng(row, "StoreCode"));
+            line.addProperty("IsReturn", parent == SALE_REFUND);
             long code = store.table("factorArticles").insert(line);
             line.addProperty("Code", code);
             withCodes.add(line);
@@ -586,7 +619,8 @@ final class ShopEndpoints implements Endpoints {
             }
         }
         if (serial == 0) {
-            serial = req.lng("FactorSerial");
+            // ReportPrintFactorModel: Code is the invoice's serial, ReportId the print layout.
+            serial = req.lng("Code") > 0 ? req.lng("Code") : req.lng("FactorSerial");
         }
         JsonObject f = req.store().table("factors", "FactorSerial").get(serial);
         if (f == null) {

@@ -488,11 +488,12 @@ final class TreasuryEndpoints implements Endpoints {
         if (old != null) {
             docs.update(code, doc);
         } else {
-            doc.addProperty("Code", nextDocumentCode(store));
+            long next = nextDocumentCode(store);
+            doc.addProperty("Code", next);
             doc.addProperty("RegDate", Dates.persianNow());
             doc.addProperty("RegDateLocal", Dates.persianNow());
             doc.addProperty("IsCertain", false);
-            doc.addProperty("ReferenceCode", 0);
+            doc.addProperty("ReferenceCode", next);
             doc.addProperty("AccDocumentCode", 0);
             doc.addProperty("Year", req.session() == null ? 0 : req.session().yearCode);
             doc.addProperty("UserCodeInsert", req.session() == null ? 0 : req.session().userCode);
@@ -584,6 +585,10 @@ final class TreasuryEndpoints implements Endpoints {
         String[] parties = parties(doc);
         d.addProperty("Code", code);
         d.addProperty("Id", String.valueOf(code));
+        d.addProperty("AccReferenceCode", Request.lng(doc, "ReferenceCode"));
+        d.addProperty("AccDocumentCode", Request.lng(doc, "AccDocumentCode"));
+        d.addProperty("ReceivedChequeCode", 0);
+        d.addProperty("PaidChequeCode", "");
         d.addProperty("Name", operationName(op));
         d.addProperty("Price", total(doc));
         d.addProperty("DateLocal", Request.str(doc, "Date"));
@@ -718,7 +723,7 @@ final class TreasuryEndpoints implements Endpoints {
     }
 
     static void sort(List<JsonObject> rows, String sort) {
-        if (sort != null && sort.trim().toLowerCase().endsWith("desc")) {
+        if (sort != null && sort.trim().toLowerCase(java.util.Locale.ROOT).endsWith("desc")) {
             Collections.reverse(rows);
         }
     }
@@ -982,7 +987,7 @@ final class TreasuryEndpoints implements Endpoints {
         int xref = out.size();
         StringBuilder x = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
         for (int off : offsets) {
-            x.append(String.format("%010d 00000 n \n", off));
+            x.append(String.format(java.util.Locale.ROOT, "%010d 00000 n \n", off));
         }
         x.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         write(out, x.toString());

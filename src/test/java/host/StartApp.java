@@ -42,7 +42,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         out.mkdirs();
-        Object server = StartServer.start();
+        server.CloudStubServer server = StartServer.start();
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);

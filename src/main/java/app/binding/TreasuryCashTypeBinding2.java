@@ -148,7 +148,7 @@ public class TreasuryCashTypeBinding2 extends TreasuryCashTypeBinding implements
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.loadCustomers(Boolean.TRUE);
+                    viewModel.loadCostProjects(Boolean.TRUE);
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public class TreasuryCashTypeBinding2 extends TreasuryCashTypeBinding implements
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.loadCustomers(Boolean.FALSE);
+                    viewModel.loadCostProjects(Boolean.FALSE);
                 }
                 break;
             }

@@ -158,7 +158,7 @@ public class FactorHelper {
             return false;
         }
 
-        if (!db.delete("Factor", "Code=" + factor.getCode())) {
+        if (!db.delete("Factor", "Code=" + factor.getCode() + " AND SalMali=" + factor.getSalMali())) {
             db.endTransaction();
             return false;
         }

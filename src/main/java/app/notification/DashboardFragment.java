@@ -18,6 +18,7 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.adapter.FactorListAdapter;
 import app.binding.DashboardFragmentBinding;
 import app.database.ShopDbHelper;
 import app.factor.FactorEnums;
@@ -54,7 +54,7 @@ import charting.formatter.PercentFormatter;
 import charting.listener.OnChartValueSelectedListener;
 import charting.utils.ColorTemplate;
 
-import e.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -275,10 +275,10 @@ public class DashboardFragment extends HiltFragmentBase {
 
     private Integer daysInJalaliMonth() {
         DeviceInfo info = new DeviceInfo();
-        info.setDate(Integer.parseInt(MainShopActivity.selectedYear), Integer.parseInt(GraphPagerFragment.startDay), Integer.parseInt(GraphPagerFragment.startMonth));
+        info.setPersianDate(Integer.parseInt(MainShopActivity.selectedYear), Integer.parseInt(GraphPagerFragment.startDay), Integer.parseInt(GraphPagerFragment.startMonth));
         // Months 1–6 have 31 days and months 7–11 have 30. Month 12 has 30 days in a leap year and
         // 29 otherwise.
-        return info.getMonth() < 7 ? 31 : (info.getMonth() != 12 || info.isLeapYear(info.getYear())) ? 30 : 29;
+        return info.getPersianMonth() < 7 ? 31 : (info.getPersianMonth() != 12 || info.isLeapYear(info.getPersianYear())) ? 30 : 29;
     }
 
     /**
@@ -342,8 +342,8 @@ public class DashboardFragment extends HiltFragmentBase {
     }
 
     private void registerLaunchers() {
-        openEditFactorLanch = registerForActivityResult(new d_2(), this::onEditResult);
-        openFactorViewLauncher = registerForActivityResult(new d_2(), this::onFactorResult);
+        openEditFactorLanch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onEditResult);
+        openFactorViewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFactorResult);
     }
 
     /**
@@ -681,8 +681,8 @@ public class DashboardFragment extends HiltFragmentBase {
      * The host activity must be a BaseActivity2 to read the file back into bytes.
      */
     private void sendPdf(File savePath) {
-        byte[] transactionPdfBytes = ((BaseActivity2) activity).readFileBytes(savePath);
-        shopActivity.openExport(transactionPdfBytes, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Report);
+        byte[] transactionPdfBytes = ((BaseActivity2) activity).fileToByteArray(savePath);
+        shopActivity.dispatchBytesWithPermission(transactionPdfBytes, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Report);
 
     }
 
@@ -731,7 +731,7 @@ public class DashboardFragment extends HiltFragmentBase {
                 + " where " + whereClause + " order by DateF Desc", 0);
 
         factorRecycler.setLayoutManager(new LinearLayoutManager(factorRecycler.getContext(), RecyclerView.VERTICAL, false));
-        FactorListAdapter adapter = new FactorListAdapter(factors, false, this::showFactor, this::onDeleteClick, this::onEditClick,
+        adapters.FactorAdapter adapter = new adapters.FactorAdapter(factors, false, this::showFactor, this::onDeleteClick, this::onEditClick,
                 this::onShareClick, this::onCopyClick, this::onConvertClick, this::onPrintClick);
         factorRecycler.setAdapter(adapter);
 
@@ -755,25 +755,25 @@ public class DashboardFragment extends HiltFragmentBase {
         // The left and right drawable variants swap with AppSettings.fontEnabled, so both layout
         // directions use mirrored backgrounds.
         if (AppSettings.fontEnabled) {
-            btnBg1 = g.a_2.b(activity, R.drawable.button_clicked_left);
+            btnBg1 = AppCompatResources.getDrawable(activity, R.drawable.button_clicked_left);
         } else {
-            btnBg1 = g.a_2.b(activity, R.drawable.button_clicked_right);
+            btnBg1 = AppCompatResources.getDrawable(activity, R.drawable.button_clicked_right);
         }
         if (AppSettings.fontEnabled) {
-            btnBg2_clicked = g.a_2.b(activity, R.drawable.button_not_clicked_left);
+            btnBg2_clicked = AppCompatResources.getDrawable(activity, R.drawable.button_not_clicked_left);
         } else {
-            btnBg2_clicked = g.a_2.b(activity, R.drawable.button_not_clicked_right);
+            btnBg2_clicked = AppCompatResources.getDrawable(activity, R.drawable.button_not_clicked_right);
         }
 
         if (AppSettings.fontEnabled) {
-            btnBg2 = g.a_2.b(activity, R.drawable.button_clicked_right);
+            btnBg2 = AppCompatResources.getDrawable(activity, R.drawable.button_clicked_right);
         } else {
-            btnBg2 = g.a_2.b(activity, R.drawable.button_clicked_left);
+            btnBg2 = AppCompatResources.getDrawable(activity, R.drawable.button_clicked_left);
         }
         if (AppSettings.fontEnabled) {
-            btnBg2_not_clicked = g.a_2.b(activity, R.drawable.button_not_clicked_right);
+            btnBg2_not_clicked = AppCompatResources.getDrawable(activity, R.drawable.button_not_clicked_right);
         } else {
-            btnBg2_not_clicked = g.a_2.b(activity, R.drawable.button_not_clicked_left);
+            btnBg2_not_clicked = AppCompatResources.getDrawable(activity, R.drawable.button_not_clicked_left);
         }
         final int selectedColor = ContextCompat.getColor(activity, R.color.dashboard_primary);
         final int unselectedColor = ContextCompat.getColor(activity, R.color.md_white_1000);

@@ -76,7 +76,7 @@ public class GraphPagerFragment extends BaseFragment {
             for (int k = 0; k < tabChildCount; k++) {
                 View child = tab.getChildAt(k);
                 if (child instanceof TextView) {
-                    AppHelper.setTextSize(child, 10);
+                    AppHelper.applyFontSize(child, 10);
                 }
             }
         }
@@ -140,11 +140,12 @@ public class GraphPagerFragment extends BaseFragment {
         binding.yearText.setText(MainShopActivity.selectedYear);
         binding.yearText.setPadding(12, 0, 0, 0);
 
-        // For the current year the start is today, zero-padded: day 5 and month 3 give "05" and
-        // "03". Any other year starts at "01" and "01".
+        // For the current year the start is today, zero-padded: month 3 and day 5 give startDay
+        // "03" and startMonth "05" (DashboardFragment reads startDay as the month). Any other year
+        // starts at "01" and "01".
         if (MainShopActivity.selectedYear.equals(currentYear)) {
-            startDay = day < 10 ? "0" + day : "" + day;
-            startMonth = month < 10 ? "0" + month : "" + month;
+            startDay = month < 10 ? "0" + month : "" + month;
+            startMonth = day < 10 ? "0" + day : "" + day;
         } else {
             startDay = "01";
             startMonth = "01";

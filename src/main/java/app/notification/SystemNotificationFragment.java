@@ -125,7 +125,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
             }
         });
         if (repository.getNotices() != null)
-            popupMenu.getMenu().add(1, 1, 1, session.formatText(getString(R.string.delete_all_message)));
+            popupMenu.getMenu().add(1, 1, 1, session.createFontSpannable(getString(R.string.delete_all_message)));
         popupMenu.show();
     }
 

@@ -70,6 +70,16 @@ public class PrefStore {
         editor.commit();
     }
 
+    public void clearPendingExport() {
+        editor.remove("PendingExport");
+        editor.commit();
+    }
+
+    public void clearExportCache() {
+        editor.remove("ExportCache");
+        editor.commit();
+    }
+
     public void removeNotice(String id) {
         List<Notice> noticeList = getNotices();
         editor.remove("Notice");

@@ -131,4 +131,10 @@ public class ViewUtils
     {
         view.setPadding(0, 0, 0, 0);
     }
+
+    /** Shows the view, or takes it out of the layout (GONE). */
+    public void setVisible(View view, boolean visible)
+    {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 }

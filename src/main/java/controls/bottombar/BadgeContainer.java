@@ -1,7 +1,7 @@
 package controls.bottombar;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.FrameLayout;
 
 public class BadgeContainer extends FrameLayout {

@@ -1,6 +1,6 @@
 package controls.bottombar;
 
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 
 /**
  * Interceptor that can prevent tab selection from occurring.

@@ -1,6 +1,6 @@
 package forms.CyridexServer;
 
-import ModelServer.ReportList;
+import offline.modelserver.ReportList;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,8 +21,14 @@ public class Service {
     private String Url = null, sessionId;
     private String error;
 
+    /**
+     * The report server's address: this machine unless set otherwise (the server stand-in,
+     * stubs/server/SoapStubServer, tells its own).
+     */
+    public static String serverAddress = "http://127.0.0.1:92/";
+
     public Service() {
-        Url = "http://203.0.113.10:92/appserver/appserver.dll/soap/";
+        Url = serverAddress + "appserver/appserver.dll/soap/";
     }
 
     public String getSession() {

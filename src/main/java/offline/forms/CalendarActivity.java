@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyridex.shop.R;
-import com.google.android.material.datepicker.n_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 /**
  * Activity that only inflates the calendar layout; no setup is done beyond that.
  */
 public class CalendarActivity extends AppCompatActivity {
 
-    n_2 dateRangePicker = new n_2();
+    MaterialDatePicker dateRangePicker = new MaterialDatePicker();
 
     /**
      * Called when the activity is first created.

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyridex.shop.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.io.InputStream;
@@ -101,7 +102,7 @@ public class ImportExcelWizard extends BaseActivity2 {
         WizardPagerAdapter pagerAdapter = new WizardPagerAdapter();
         pager.setAdapter(pagerAdapter);
 // viewPager page change listener
-        pager.c(pageListener);
+        pager.addOnPageChangeListener(pageListener);
 // initialize swipe to none
         pager.setPagingEnabled(false);
 // back button moves to the previous page
@@ -137,15 +138,15 @@ public class ImportExcelWizard extends BaseActivity2 {
         return pager.getCurrentItem() + move;
     }
 
-    private ViewPager.j_2 pageListener = new ViewPager.j_2() {
+    private ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             updateDots(position);
             if (position == 0) {
                 backButton.setVisibility(View.VISIBLE);
@@ -168,7 +169,7 @@ public class ImportExcelWizard extends BaseActivity2 {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -177,7 +178,7 @@ public class ImportExcelWizard extends BaseActivity2 {
      * Inflates each page from layoutIds and caches its views in activity fields that the other
      * handlers use.
      */
-    public class WizardPagerAdapter extends androidx.viewpager.widget.a_2 {
+    public class WizardPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         private LayoutInflater inflater;
 
@@ -185,13 +186,13 @@ public class ImportExcelWizard extends BaseActivity2 {
          * h returns the inflated view itself, so it serves as its own key.
          */
         @Override
-        public boolean i(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             return view == obj;
         }
 
 
         @Override
-        public Object h(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
             View view = inflater.inflate(layoutIds[position], container, false);
@@ -232,13 +233,13 @@ public class ImportExcelWizard extends BaseActivity2 {
 
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return layoutIds.length;
         }
 
@@ -256,11 +257,11 @@ public class ImportExcelWizard extends BaseActivity2 {
             try {
                 InputStream inputStream;
                 if (AppSettings.fontEnabled)
-                    inputStream = getActivityContext().getAssets().open("products.xls");
+                    inputStream = self().getAssets().open("products.xls");
                 else
-                    inputStream = getActivityContext().getAssets().open("products_en.xlsx");
+                    inputStream = self().getAssets().open("products_en.xlsx");
 
-                sampleBytes = z3.k_2.e(inputStream);
+                sampleBytes = readAllBytes(inputStream);
             } catch (Exception ex) {
                 Toast.makeText(context, ex.toString(), Toast.LENGTH_SHORT).show();
 
@@ -279,10 +280,10 @@ public class ImportExcelWizard extends BaseActivity2 {
                 // A null Uri means the save failed, so an error toast is shown in place of the
                 // dialog.
                 if (savedUri != null) {
-                    new w4.b_2(context)
-                            .t(getString(R.string.save_sample_file))
-                            .i(getString(R.string.cyridex_sample_file_saved_in_folder))
-                            .w();
+                    new MaterialAlertDialogBuilder(context)
+                            .setTitle(getString(R.string.save_sample_file))
+                            .setMessage(getString(R.string.cyridex_sample_file_saved_in_folder))
+                            .show();
                 } else {
                     Toast.makeText(context, getString(R.string.error_occurred_saving_file), Toast.LENGTH_SHORT).show();
                 }
@@ -331,13 +332,13 @@ public class ImportExcelWizard extends BaseActivity2 {
                 List<String> permissions = new ArrayList<>();
                 permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-                new w4.b_2(context)
-                        .t(getString(R.string.memory_access_enabled))
-                        .F(R.string.memory_access_error)
-                        .p(getString(R.string.confirm), (d, which) ->
+                new MaterialAlertDialogBuilder(context)
+                        .setTitle(getString(R.string.memory_access_enabled))
+                        .setMessage(R.string.memory_access_error)
+                        .setPositiveButton(getString(R.string.confirm), (d, which) ->
                                 onImportConfirmed(permissions, uri, d, which)).
-                        l(getString(R.string.cancel), (d, which) -> onImportCancelled(d, which))
-                        .w();
+                        setNegativeButton(getString(R.string.cancel), (d, which) -> onImportCancelled(d, which))
+                        .show();
 
                 Toast.makeText(context, context.getString(R.string.memory_access_enabled), Toast.LENGTH_SHORT).show();
 
@@ -426,7 +427,7 @@ public class ImportExcelWizard extends BaseActivity2 {
 
                 // The name is checked only when the barcode is new.
                 List<Kala> kala_list = ShopDbHelper.getInstance().findWhere(Kala.class, "Name=" + DatabaseUtils.sqlEscapeString(kala.getName()));
-                if (kala_list != null) {
+                if (kala_list != null && !kala_list.isEmpty()) {
                     model.setGoodKala(false);
                     model.setError(getString(R.string.duplicate_item_name));
                 } else if (!ShopDbHelper.getInstance().insert(model.getKala())) {
@@ -586,7 +587,7 @@ public class ImportExcelWizard extends BaseActivity2 {
                     if (model.getError() != null) {
                         ++bad;
                         errorModels.add(model);
-                        adapter.k();
+                        adapter.notifyDataSetChanged();
                     } else {
                         ++good;
                         goodModels.add(model);

@@ -27,8 +27,8 @@ import com.cyridex.shop.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import barcode.BarcodeResult;
-import barcode.BarcodeScanner;
+import com.google.zxing.integration.android.IntentResult;
+import com.google.zxing.integration.android.IntentIntegrator;
 import app.factor.FactorHelper;
 import offline.controls.BaseActivity2;
 import offline.controls.CyridexView;
@@ -62,7 +62,7 @@ public class ProductSearch extends ProductSearchBase {
      */
     private void onClearRecentClicked(View view) {
         // حذف همه آیتم‌های سابقه جستجو
-        recentStore.saveRecentSearches(null);
+        recentStore.setSearchList(null);
         // بارگذاری مجدد آیتم‌های سابقه
         loadRecentSearches();
     }
@@ -190,7 +190,7 @@ public class ProductSearch extends ProductSearchBase {
             List<String> searchData = new ArrayList<>();
             searchData.add(searchEditText.getText().toString());
             {
-                List<String> storedData = recentStore.getRecentSearches();
+                List<String> storedData = recentStore.getSearchList();
                 if (storedData != null) {
                     List data = storedData;
                     searchData.addAll(data);
@@ -198,7 +198,7 @@ public class ProductSearch extends ProductSearchBase {
 
             }
 
-            recentStore.saveRecentSearches(searchData);
+            recentStore.setSearchList(searchData);
 
         }
     }
@@ -239,9 +239,9 @@ public class ProductSearch extends ProductSearchBase {
         }
         // A scanned code must equal No_Fany exactly. The first match is returned at once with
         // count 1; no match shows a toast.
-        BarcodeResult result = BarcodeScanner.parseResult(requestCode, resultCode, data);
-        if (result != null && result.getText() != null) {
-            String _whereClause = "WHERE ka.No_Fany='" + result.getText().replace("'", "''") + "'";
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null && result.getContents() != null) {
+            String _whereClause = "WHERE ka.No_Fany='" + result.getContents().replace("'", "''") + "'";
             List<ProductModel> resultList = FactorHelper.loadProductsLimited(_whereClause, isSaleFactor, 30);
             if (resultList != null && !resultList.isEmpty()) {
                 ProductModel product = resultList.get(0);
@@ -339,7 +339,7 @@ public class ProductSearch extends ProductSearchBase {
      */
     public void loadRecentSearches() {
         // دریافت لیست سابقه جستجو از منبع داده
-        List<String> recentSearches = recentStore.getRecentSearches();
+        List<String> recentSearches = recentStore.getSearchList();
         if (recentSearches == null || recentSearches.isEmpty()) {
             // اگر لیست خالی باشد، ویو recentLayout را نمایش نده
             recentLayout.setVisibility(View.GONE);

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import com.cyridex.shop.R;
 
-import barcode.BarcodeResult;
-import barcode.BarcodeScanner;
+import com.google.zxing.integration.android.IntentResult;
+import com.google.zxing.integration.android.IntentIntegrator;
 import offline.controls.BaseActivity2;
 
 /**
@@ -51,7 +51,7 @@ public class ShopBarcodeActivity extends BaseActivity2 {
      */
     public void startBarcodeScan() {
         try {
-            BarcodeScanner integrator = new BarcodeScanner(this);
+            IntentIntegrator integrator = new IntentIntegrator(this);
             integrator.setPrompt("");
             integrator.initiateScan();
         } catch (Exception e) {
@@ -72,9 +72,9 @@ public class ShopBarcodeActivity extends BaseActivity2 {
         // With no data the screen closes without a result. Data that holds no barcode leaves it
         // open. A found code is added to the same data intent that is returned.
         if (data != null) {
-            BarcodeResult result = BarcodeScanner.parseResult(requestCode, resultCode, data);
-           if (result != null && result.getText() != null) {
-                data.putExtra("SCANNED_BARCODE", result.getText());  // ارسال نتیجه به فعالیت قبلی
+            IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+           if (result != null && result.getContents() != null) {
+                data.putExtra("SCANNED_BARCODE", result.getContents());  // ارسال نتیجه به فعالیت قبلی
                 setResult(Activity.RESULT_OK, data);
                 finish();
             }

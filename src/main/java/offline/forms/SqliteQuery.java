@@ -60,7 +60,7 @@ public class SqliteQuery extends BaseActivity2 {
 
         // this class define which controls are in layout _Template.Xml to bind by adapter
         class ItemViewHolder extends RecyclerView.ViewHolder {
-            private CyridexView nameView;
+            private com.google.android.material.textview.MaterialTextView nameView;
 
             ItemViewHolder(LinearLayout ll) {
                 super(ll);

@@ -39,6 +39,10 @@ public class ItemFactory extends HiltBaseActivity {
         return _item;
     }
 
+    public ItemModel buildItem(long code, String name, String id) {
+        return BuildItem(code, name, id);
+    }
+
     public ItemModel parseItem(String code, String name){
         return BuildItem(Long.valueOf(code),name,null);
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.widget.Toast;
 
-import callback.ActionCallback;
+import listeners.ActionCallback;
 
 import com.cyridex.shop.R;
 

@@ -82,7 +82,7 @@ import listeners.ActionCallback;
 import listeners.BiometricCallback;
 import listeners.ChipSelectListener;
 import listeners.FilePickerListener;
-import listeners.ImageLoadListener;
+import picker.ImageLoadListener;
 import listener.ItemListener;
 import listeners.RecyclerClickListener;
 import listeners.RetryListener;
@@ -111,7 +111,7 @@ import app.settings.model.AppUtils;
 import app.settings.model.EnumLookup;
 import app.settings.model.MessageUtils;
 import app.shop.adapter.BottomSheetAdapter;
-import adapter.HelpDocumentAdapter;
+import app.shop.adapter.HelpDocumentAdapter;
 import app.shop.adapter.ItemListAdapter;
 import app.shop.adapter.TabsPagerAdapter;
 import app.util.BitmapUtils;
@@ -123,21 +123,21 @@ import app.util.ViewUtils;
 import app.util2.DatePickerHelper;
 import date.DateHelper;
 
-import cyridex.ui.widget.CyridexCheckBox;
-import cyridex.ui.widget.CyridexEditText;
-import cyridex.ui.widget.CyridexTextView;
+import widget.DataCheckBox;
+import widget.DataEditText;
+import widget.DataTextView;
 
 import network.ApiCall;
 import network.ApiResponse;
 
-import locale.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import printer.EmbeddedPrinter;
-import fonts.FontResources;
+import app.fonts.FontResources;
 import inject.ServiceProvider;
 import dialog.AlertDialogBuilder;
-import scanner.BarcodeScanner;
-import picker.ListPickerDialog;
-import bottomsheet.OnSheetItemClickListener;
+import com.google.zxing.integration.android.IntentIntegrator;
+import dialog.ListPickerDialog;
+import app.sheet.OnSheetItemClickListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -169,7 +169,7 @@ import online.ixdavik.StaticManagerCloud;
 import app.database.ShopDbHelper;
 import online.db.ItemFactory;
 import online.cyvevan.CheckedModel;
-import online.cyvevan.FileModel;
+import offline.model.FileModel;
 import online.cyvevan.CyridexHelpModel;
 import online.cyvevan.HelpDocumentModel;
 import online.cyvevan.HelpDocumentParamModel;
@@ -230,7 +230,7 @@ public class BaseActivity extends InjectableActivity {
 
         context = context.createConfigurationContext(configuration);
 
-        return LocaleContextWrapper.wrap(context);
+        return ViewPumpContextWrapper.wrap(context);
     }
 
     public static String getSessionID() {
@@ -264,9 +264,9 @@ public class BaseActivity extends InjectableActivity {
 
     public static void loadBarcode(Context context) {
         try {
-            BarcodeScanner scanIntegrator = new BarcodeScanner((Activity) context);
+            IntentIntegrator scanIntegrator = new IntentIntegrator((Activity) context);
             scanIntegrator.setPrompt("");
-            scanIntegrator.startScan();
+            scanIntegrator.initiateScan();
         } catch (Exception e) {
             Log.e("Error", e.toString());
         }
@@ -321,7 +321,7 @@ public class BaseActivity extends InjectableActivity {
         userModel.setInfo("{\"TempTryLogin\":0,\"TempRouteSerial\":\"" + prefManagerCloud.getRouteSerial() + "\"}");
 
         DeviceDetailsModel deviceDetailsModel = new DeviceDetailsModel();
-        deviceDetailsModel.setDeviceType(EnumLookup.DeviceType.Mobile);
+        deviceDetailsModel.setDeviceType(EnumLookup.ClientPlatform.Mobile);
         deviceDetailsModel.setDeviceVersion(Build.VERSION.RELEASE + "/" + Build.VERSION.SDK_INT);
         String model = Build.MODEL;
         String device = Build.DEVICE;
@@ -452,13 +452,13 @@ public class BaseActivity extends InjectableActivity {
     }
 
     // Builds a text, combo, date, radio or check box view inside the parent and records it in the list
-    public List<DynamicViewId> createDynamicView(List<DynamicViewId> dynamicViewIds, EnumLookup.ViewType viewType, ViewGroup parentView,
+    public List<DynamicViewId> createDynamicView(List<DynamicViewId> dynamicViewIds, EnumLookup.FieldType viewType, ViewGroup parentView,
                                                  String caption, ItemModel itemModel, Object extraData, View.OnClickListener onClickListener) {
-        if (viewType != EnumLookup.ViewType.Text && viewType != EnumLookup.ViewType.Combo && viewType != EnumLookup.ViewType.ComboBox
-                && viewType != EnumLookup.ViewType.Date && viewType != EnumLookup.ViewType.DateM) {
-            if (viewType == EnumLookup.ViewType.RadioGroup) {
+        if (viewType != EnumLookup.FieldType.Text && viewType != EnumLookup.FieldType.Combo && viewType != EnumLookup.FieldType.ComboBox
+                && viewType != EnumLookup.FieldType.Date && viewType != EnumLookup.FieldType.DateM) {
+            if (viewType == EnumLookup.FieldType.RadioGroup) {
                 createRadioGroup(dynamicViewIds, viewType, parentView, caption, extraData, onClickListener);
-            } else if (viewType == EnumLookup.ViewType.CheckBox) {
+            } else if (viewType == EnumLookup.FieldType.CheckBox) {
                 createCheckBoxGroup(dynamicViewIds, viewType, parentView, caption, itemModel, extraData, onClickListener);
             }
         } else {
@@ -467,7 +467,7 @@ public class BaseActivity extends InjectableActivity {
         return dynamicViewIds;
     }
 
-    private List<DynamicViewId> createCheckBoxGroup(List<DynamicViewId> dynamicViewIds, EnumLookup.ViewType viewType, ViewGroup parentView,
+    private List<DynamicViewId> createCheckBoxGroup(List<DynamicViewId> dynamicViewIds, EnumLookup.FieldType viewType, ViewGroup parentView,
                                                     String caption, ItemModel itemModel, Object extraData, View.OnClickListener onClickListener) {
         MaterialCheckBox checkBox = new MaterialCheckBox(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -492,7 +492,7 @@ public class BaseActivity extends InjectableActivity {
         return dynamicViewIds;
     }
 
-    private List<DynamicViewId> createRadioGroup(List<DynamicViewId> dynamicViewIds, EnumLookup.ViewType viewType, ViewGroup parentView,
+    private List<DynamicViewId> createRadioGroup(List<DynamicViewId> dynamicViewIds, EnumLookup.FieldType viewType, ViewGroup parentView,
                                                  String caption, Object extraData, View.OnClickListener onClickListener) {
         MaterialRadioButton radioButton = new MaterialRadioButton(this);
         getResources().getDimension(R.dimen.normal_margin);
@@ -520,7 +520,7 @@ public class BaseActivity extends InjectableActivity {
         return dynamicViewIds;
     }
 
-    private List<DynamicViewId> createTextBaseView(List<DynamicViewId> dynamicViewIds, EnumLookup.ViewType viewType, ViewGroup parentView,
+    private List<DynamicViewId> createTextBaseView(List<DynamicViewId> dynamicViewIds, EnumLookup.FieldType viewType, ViewGroup parentView,
                                                    String caption, ItemModel itemModel, Object extraData, View.OnClickListener onClickListener) {
         TextInputLayout textInputLayout = new TextInputLayout(this, null, 2);
         textInputLayout.setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_OUTLINE);
@@ -553,7 +553,7 @@ public class BaseActivity extends InjectableActivity {
                 editText.setCursorVisible(false);
                 textInputLayout.setHint(caption);
                 textInputLayout.setEndIconMode(TextInputLayout.END_ICON_CLEAR_TEXT);
-                DatePickerHelper.getInstance().attachDatePicker(getFragmentManager(), editText, null, false);
+                DatePickerHelper.getInstance().bindDatePicker(getFragmentManager(), editText, null, false);
                 break;
             default:
                 break;
@@ -1304,7 +1304,7 @@ public class BaseActivity extends InjectableActivity {
     }
 
     public RoundedBitmapDrawable getRoundedBitmap(Bitmap bitmap) {
-        Bitmap scaledBitmap = BitmapUtils.getInstance().scaleBitmap(bitmap,
+        Bitmap scaledBitmap = BitmapUtils.getInstance().centerCrop(bitmap,
                 getResources().getDimensionPixelOffset(R.dimen.icon_circle_image),
                 getResources().getDimensionPixelOffset(R.dimen.icon_circle_image));
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), scaledBitmap);
@@ -1453,9 +1453,9 @@ public class BaseActivity extends InjectableActivity {
                     dictionary.put(key, val);
 
             }
-            else if (view instanceof CyridexEditText) {
-                key = ((CyridexEditText) view).getDataID();
-                val = ((CyridexEditText) view).getText().toString();
+            else if (view instanceof DataEditText) {
+                key = ((DataEditText) view).getDataID();
+                val = ((DataEditText) view).getText().toString();
                 if (key != null && !key.isEmpty())
                     dictionary.put(key, val);
 
@@ -1467,9 +1467,9 @@ public class BaseActivity extends InjectableActivity {
                     dictionary.put(key, val);
 
             }
-            else if (view instanceof CyridexCheckBox) {
-                key = ((CyridexCheckBox) view).getDataID();
-                val = ((CyridexCheckBox) view).isChecked() + "";
+            else if (view instanceof DataCheckBox) {
+                key = ((DataCheckBox) view).getDataID();
+                val = ((DataCheckBox) view).isChecked() + "";
                 if (key != null && !key.isEmpty())
                     dictionary.put(key, val);
 
@@ -1552,10 +1552,10 @@ public class BaseActivity extends InjectableActivity {
                         ((CyridexText) view).setText(value.toString());
                 }
 
-            } else if (view instanceof CyridexTextView) {
-                if (((CyridexTextView) view).getDataID() != null && ((CyridexTextView) view).getDataID().equals(propName)) {
+            } else if (view instanceof DataTextView) {
+                if (((DataTextView) view).getDataID() != null && ((DataTextView) view).getDataID().equals(propName)) {
                     if (value != null)
-                        ((CyridexTextView) view).setText(value.toString());
+                        ((DataTextView) view).setText(value.toString());
                 }
 
             } else if (view instanceof CyridexSwitch) {
@@ -1564,10 +1564,10 @@ public class BaseActivity extends InjectableActivity {
                         ((CyridexSwitch) view).setChecked((boolean) value);
                 }
 
-            } else if (view instanceof CyridexCheckBox) {
-                if (((CyridexCheckBox) view).getDataID() != null && ((CyridexCheckBox) view).getDataID().equals(propName)) {
+            } else if (view instanceof DataCheckBox) {
+                if (((DataCheckBox) view).getDataID() != null && ((DataCheckBox) view).getDataID().equals(propName)) {
                     if (value != null)
-                        ((CyridexCheckBox) view).setChecked((boolean) value);
+                        ((DataCheckBox) view).setChecked((boolean) value);
                 }
 
             } else if (view instanceof MaterialTextView
@@ -1610,7 +1610,7 @@ public class BaseActivity extends InjectableActivity {
         }
     }
 
-    public void showErrorDialog(EnumLookup.ErrorType errorType, RelativeLayout parentLayout, RetryListener retryListener) {
+    public void showErrorDialog(EnumLookup.SyncStatus errorType, RelativeLayout parentLayout, RetryListener retryListener) {
         if (layout == null) {
             layout = new LinearLayout(this);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -1626,19 +1626,19 @@ public class BaseActivity extends InjectableActivity {
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             AppCompatImageView errorImage = new AppCompatImageView(this);
-            int imageRes = errorType.equals(EnumLookup.ErrorType.FetchData) ? R.drawable.error_fetch_data : 0;
-            imageRes = errorType.equals(EnumLookup.ErrorType.NoItem) ? R.drawable.not_found : imageRes;
-            imageRes = errorType.equals(EnumLookup.ErrorType.NotConnect) ? R.drawable.no_internet : imageRes;
+            int imageRes = errorType.equals(EnumLookup.SyncStatus.FetchData) ? R.drawable.error_fetch_data : 0;
+            imageRes = errorType.equals(EnumLookup.SyncStatus.NoItem) ? R.drawable.not_found : imageRes;
+            imageRes = errorType.equals(EnumLookup.SyncStatus.NotConnect) ? R.drawable.no_internet : imageRes;
             errorImage.setImageDrawable(getResources().getDrawable(imageRes));
 
             TextView errorText = new TextView(this);
             errorText.setTextColor(getResources().getColor(R.color.md_black_1000));
             textParams.setMargins(0, (int) getResources().getDimension(R.dimen.normal_margin), 0, 0);
-            if (errorType == EnumLookup.ErrorType.FetchData) {
+            if (errorType == EnumLookup.SyncStatus.FetchData) {
                 errorText.setText(getResources().getString(R.string.error_read_data));
-            } else if (errorType == EnumLookup.ErrorType.NotConnect) {
+            } else if (errorType == EnumLookup.SyncStatus.NotConnect) {
                 errorText.setText(R.string.no_connect_server);
-            } else if (errorType == EnumLookup.ErrorType.NoItem) {
+            } else if (errorType == EnumLookup.SyncStatus.NoItem) {
                 errorText.setText(R.string.item_not_found);
             }
             changeFont(errorText);
@@ -1660,7 +1660,7 @@ public class BaseActivity extends InjectableActivity {
             parentLayout.addView(layout);
             layout.addView(errorImage, imageParams);
             layout.addView(errorText, textParams);
-            if (errorType == EnumLookup.ErrorType.FetchData || errorType == EnumLookup.ErrorType.NotConnect) {
+            if (errorType == EnumLookup.SyncStatus.FetchData || errorType == EnumLookup.SyncStatus.NotConnect) {
                 layout.addView(retryButton, buttonParams);
             }
 
@@ -2261,7 +2261,7 @@ public class BaseActivity extends InjectableActivity {
         helpWithParamModel.setDeviceCode(141L);
         helpWithParamModel.setFormUrl("CyridexCloud." + getClass().getName());
 
-        seyaghService.getHelpList(helpWithParamModel).enqueue(new ApiCallback<List<CyridexHelpModel>>(this) {
+        seyaghService.getCyridexHelpList(helpWithParamModel).enqueue(new ApiCallback<List<CyridexHelpModel>>(this) {
             @Override
             public void onError(ApiCall<List<CyridexHelpModel>> call, Throwable t) {
 
@@ -2567,8 +2567,8 @@ public class BaseActivity extends InjectableActivity {
                     setFieldError(view);
                 }
 
-            } else if (view instanceof CyridexEditText) {
-                if (((CyridexEditText) view).isDataRequired() && ((CyridexEditText) view).getText().toString().trim().isEmpty()) {
+            } else if (view instanceof DataEditText) {
+                if (((DataEditText) view).isDataRequired() && ((DataEditText) view).getText().toString().trim().isEmpty()) {
                     isValid = false;
                     setFieldError(view);
                 }

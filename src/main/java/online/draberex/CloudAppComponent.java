@@ -186,6 +186,11 @@ public final class CloudAppComponent {
     }
 
     @Override
+    public Set<Boolean> getFlags() {
+      return Collections.<Boolean>emptySet();
+    }
+
+    @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new RetainedComponentBuilder(this);
     }

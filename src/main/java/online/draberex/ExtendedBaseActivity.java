@@ -15,6 +15,19 @@ public abstract class ExtendedBaseActivity implements
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent,
         online.prirarel.notice.MessageAlarmFragmentInjector, online.prirarel.notice.OrderCountAlarmFragmentInjector,
-        online.prirarel.notice.PaymentChequeAlarmFragmentInjector, online.prirarel.notice.ReceivedChequeAlarmFragmentInjector {
+        online.prirarel.notice.PaymentChequeAlarmFragmentInjector, online.prirarel.notice.ReceivedChequeAlarmFragmentInjector,
+        online.prirarel.VerificationCodeFragmentInjector,
+        online.prirarel.treasury.TreasuryManageFragmentComponent, online.prirarel.treasury.trsarticle.TreasuryTrsArticleDetailsInjector,
+        online.prirarel.treasury.TreasuryMainFragmentComponent, online.prirarel.treasury.TreasuryDefinitionFragmentInjector,
+        online.prirarel.treasury.trsarticle.TreasuryCashTypeTrsInjector, online.prirarel.treasury.trsarticle.TreasuryBankTypeTrsInjector,
+        online.prirarel.treasury.trsarticle.ChequeTypeTrsFragmentInjector, online.prirarel.treasury.trsarticle.CostTypeTrsFragmentInjector,
+        online.prirarel.treasury.trsarticle.TreasuryFilterTrsArticleInjector, online.prirarel.treasury.trsarticle.TreasuryIncomeTypeTrsInjector,
+        online.prirarel.treasury.trsarticle.TreasurySaveArticleInjector,
+        offline.forms.general.RegisterLoginUserInjector, app.notification.ItemInjector, app.notification.FactorMenuInjector,
+        app.notification.NotificationFragmentInjector, offline.forms.setting.SmsValidationCodeFragmentComponent,
+        offline.forms.setting.TicketFragmentComponent,
+        online.prirarel.shop.ShopMainReportInjector, online.prirarel.shop.ShopFactorListManagementListener,
+        online.prirarel.shop.ShopCashDeskDocFragmentListener, online.prirarel.shop.ShopDefinitionsFragmentComponent,
+        online.prirarel.shop.ShopPaymentSelectionListener, online.prirarel.shop.ChequeFragmentInjector {
 
 }

@@ -30,7 +30,7 @@ import online.dorreria.VerificationCodeFragmentViewModel;
 
 import dialog.AlertDialogBuilder;
 
-import s2.PickerDialogLauncher;
+import dialog.PickerDialogLauncher;
 
 public class VerificationCodeFragment extends HiltBaseFragment
 {

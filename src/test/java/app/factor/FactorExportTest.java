@@ -19,10 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.database.ShopDbHelper;
+import app.shop.AppState;
 import offline.controls.CurrencyTextFormatter;
 import offline.model.Factor;
 import offline.model.FactorExportModel;
 import offline.model.Kala;
+import offline.model.Money;
 import offline.model.PdfRizFactorModel;
 import offline.model.ProductModel;
 import offline.model.RizFactor;
@@ -44,6 +46,8 @@ public class FactorExportTest {
         instance.setAccessible(true);
         instance.set(null, null);
         db = ShopDbHelper.getInstance();
+        // the active currency, as the app holds it once a currency is chosen
+        AppState.money = db.findWhere(Money.class, "IsActive= 1").get(0);
 
         TarafH customer = new TarafH();
         customer.setName("Sara Ahmadi");
@@ -136,11 +140,17 @@ public class FactorExportTest {
         assertTrue(file.exists());
         try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(file))) {
             Sheet sheet = workbook.getSheetAt(0);
-            // header, one invoice
-            assertTrue(sheet.getPhysicalNumberOfRows() >= 2);
-            StringBuilder row = new StringBuilder();
-            sheet.getRow(1).forEach(cell -> row.append(cell.toString()).append('|'));
-            assertTrue(row.toString(), row.toString().contains("Sara Ahmadi"));
+            // header, one invoice, the totals
+            assertEquals(3, sheet.getPhysicalNumberOfRows());
+            // every field of the export has its column: no., date, description, customer,
+            // discount, tax and toll, price
+            assertEquals(7, sheet.getRow(0).getPhysicalNumberOfCells());
+            assertEquals("Customer", sheet.getRow(0).getCell(3).toString());
+            assertEquals("Discount", sheet.getRow(0).getCell(4).toString());
+            assertEquals("Sara Ahmadi", sheet.getRow(1).getCell(3).toString());
+            assertEquals("500", sheet.getRow(1).getCell(4).toString());
+            // the total row sums the discount column too
+            assertEquals("500", sheet.getRow(2).getCell(4).toString());
         }
     }
 

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 
 import java.io.IOException;
 import java.util.List;
@@ -33,11 +37,14 @@ public final class CloudTestSupport {
     }
 
     public static AppSettings settings() {
-        return new AppSettings(ApplicationProvider.getApplicationContext());
+        return new AppSettings(RuntimeEnvironment.getApplication());
     }
 
     /** Starts the stand-in and points the app at it, as the server address screen does. */
     public static CloudStubServer startServer() throws IOException {
+        // The image loader's provider of the manifest, which the device starts with the app and
+        // Robolectric only on request.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
         CloudStubServer server = CloudStubServer.start(0);
         settings().setServerUrl(server.url());
         StaticManagerCloud.baseUrl = server.url();

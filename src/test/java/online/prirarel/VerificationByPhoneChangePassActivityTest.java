@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.navigation.Navigation;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 import com.google.gson.JsonObject;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.settings.model.EnumLookup;
@@ -45,7 +45,7 @@ public class VerificationByPhoneChangePassActivityTest {
     }
 
     private VerificationByPhoneChangePassActivity open() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), VerificationByPhoneChangePassActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerificationByPhoneChangePassActivity.class);
         intent.putExtra("VERIFY_MODE", EnumLookup.PasswordAction.ForgetPassword);
         return Robolectric.buildActivity(VerificationByPhoneChangePassActivity.class, intent).setup().get();
     }
@@ -90,5 +90,57 @@ public class VerificationByPhoneChangePassActivityTest {
 
         CloudTestSupport.waitUntil("the code step did not open", () -> Navigation
                 .findNavController(screen, R.id.verification_nav_host).getCurrentDestination().getId() == R.id.verifyCodeFragment);
+    }
+
+    @Test
+    public void theRightCodeLeadsToANewPasswordThatLogsIn() throws Exception {
+        VerificationByPhoneChangePassActivity screen = open();
+        next(screen, "09120000000");
+        CloudTestSupport.waitUntil("no SMS sent", () -> server.store().table("sms").size() == 1);
+        String code = server.store().table("sms").all().get(0).getAsJsonArray("Parameter").get(1).getAsString();
+        CloudTestSupport.waitUntil("the code step did not open", () -> destination(screen) == R.id.verifyCodeFragment);
+
+        // a wrong code is refused on the spot
+        ((EditText) screen.findViewById(R.id.edt_verify_code)).setText(code.equals("00000") ? "11111" : "00000");
+        screen.findViewById(R.id.btn_Submit_code).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.txt_verify_code_error).getVisibility());
+        assertEquals(R.id.verifyCodeFragment, destination(screen));
+
+        // the code of the SMS finds the user's account and asks for the new password
+        ((EditText) screen.findViewById(R.id.edt_verify_code)).setText(code);
+        screen.findViewById(R.id.btn_Submit_code).performClick();
+        CloudTestSupport.waitUntil("the password step did not open", () -> destination(screen) == R.id.enterPasswordFragment);
+
+        ((EditText) screen.findViewById(R.id.txt_password)).setText("n3wpass");
+        ((EditText) screen.findViewById(R.id.txt_password_repeat)).setText("n3wpass");
+        screen.findViewById(R.id.btn_submit).performClick();
+        CloudTestSupport.waitUntil("the screen did not close", screen::isFinishing);
+
+        assertEquals("n3wpass", server.store().table("users", "UserCode").get(1).get("PassWord").getAsString());
+        CloudTestSupport.loginBehindTheCheck(CloudStubServer.DEFAULT_USER, "n3wpass");
+    }
+
+    @Test
+    public void differentPasswordsAreRefused() throws Exception {
+        VerificationByPhoneChangePassActivity screen = open();
+        next(screen, "09120000000");
+        CloudTestSupport.waitUntil("no SMS sent", () -> server.store().table("sms").size() == 1);
+        String code = server.store().table("sms").all().get(0).getAsJsonArray("Parameter").get(1).getAsString();
+        CloudTestSupport.waitUntil("the code step did not open", () -> destination(screen) == R.id.verifyCodeFragment);
+        ((EditText) screen.findViewById(R.id.edt_verify_code)).setText(code);
+        screen.findViewById(R.id.btn_Submit_code).performClick();
+        CloudTestSupport.waitUntil("the password step did not open", () -> destination(screen) == R.id.enterPasswordFragment);
+
+        ((EditText) screen.findViewById(R.id.txt_password)).setText("n3wpass");
+        ((EditText) screen.findViewById(R.id.txt_password_repeat)).setText("other");
+        screen.findViewById(R.id.btn_submit).performClick();
+        CloudTestSupport.settle();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.txt_password_error).getVisibility());
+        assertEquals(CloudStubServer.DEFAULT_PASSWORD, server.store().table("users", "UserCode").get(1).get("PassWord").getAsString());
+    }
+
+    private static int destination(VerificationByPhoneChangePassActivity screen) {
+        return Navigation.findNavController(screen, R.id.verification_nav_host).getCurrentDestination().getId();
     }
 }

@@ -18,7 +18,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.ArrayList;
 
-import fonts.FontResources;
+import app.fonts.FontResources;
 import app.util.ConvertUtils;
 import app.util.PersianText;
 

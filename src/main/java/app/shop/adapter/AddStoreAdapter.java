@@ -12,7 +12,7 @@ import com.cyridex.shop.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemImageSelectListener;
+import listeners.ItemImageSelectListener;
 import online.cyvevan.shop.ProductFirstInventoryModel;
 import app.util.ConvertUtils;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listener.ItemListener;
-import app.listener.RecyclerClickListener;
+import listeners.RecyclerClickListener;
 
 import com.cyridex.shop.R;
 import com.squareup.picasso.Picasso;
@@ -23,7 +23,7 @@ import online.renmeto.Common;
 
 import callback.PicassoCallback;
 import transform.ImageTransform;
-import app.util.ModelConverter;
+import app.util.ReflectionUtils;
 import app.util.ViewUtils;
 import app.util.BitmapUtils;
 
@@ -57,7 +57,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<TwoLineViewHolder> {
 
         // Items are converted once here. Clicks search rawItems instead, so the listener receives
         // the original object.
-        this.items = ModelConverter.getInstance().convertList(rawItems, ItemModel.class);
+        this.items = ReflectionUtils.getInstance().convertList(rawItems, ItemModel.class);
         this.rawItems = rawItems;
         this.listener = onItemClick;
         this.popupOptions = popUpOptions;
@@ -87,7 +87,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<TwoLineViewHolder> {
         if (listener == null) return;
 
         for (Object rawItem : rawItems) {
-            ItemModel item = ModelConverter.getInstance().convertObject(rawItem, ItemModel.class);
+            ItemModel item = ReflectionUtils.getInstance().convertObject(rawItem, ItemModel.class);
             if (item.getCode().equals(currentItem.getCode())) {
 
                 listener.onItemSelected(rawItem);

@@ -24,7 +24,7 @@ import online.dorreria.PayReceiveTrsViewModel;
 
 import app.util.ViewUtils;
 import app.util.ConvertUtils;
-import resources.DrawableLoader;
+import drawable.DrawableLoader;
 import dialog.AlertDialogBuilder;
 
 /**

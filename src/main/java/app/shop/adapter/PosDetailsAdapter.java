@@ -36,15 +36,15 @@ public class PosDetailsAdapter extends RecyclerView.Adapter<PosCloseDetailsViewH
 
     @Override
     public void onBindViewHolder(PosCloseDetailsViewHolder holder, int position) {
-        holder.bankNameText.setText(String.valueOf(cheques.get(position).getNameBank()));
+        holder.posNumberText.setText(String.valueOf(cheques.get(position).getNameBank()));
         holder.trackingCodeText.setText(String.valueOf(cheques.get(position).getCodePeigiri()));
         // The amount is shown unformatted via String.valueOf, unlike the cheque list, which
         // formats it.
         holder.amountText.setText(String.valueOf(cheques.get(position).getMablagh()));
-        holder.documentCodeText.setText(String.valueOf(cheques.get(position).getCodeSanad()));
+        holder.factorCodeText.setText(String.valueOf(cheques.get(position).getCodeSanad()));
         // An empty counterparty name shows the other_customer text. The name must be non-null for
         // equals to work.
-        holder.customerNameText.setText(cheques.get(position).getNameTarafH().equals("") ?
+        holder.userNameText.setText(cheques.get(position).getNameTarafH().equals("") ?
                 context.getResources().getString(R.string.other_customer) : String.valueOf(cheques.get(position).getNameTarafH()));
     }
 

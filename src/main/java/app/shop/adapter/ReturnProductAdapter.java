@@ -27,7 +27,7 @@ import dialog.AlertDialogBuilder;
 import listener.ItemListener;
 import transform.ImageTransform;
 import app.util.ConvertUtils;
-import app.util.EditTextUtils;
+import app.util.PersianText;
 import app.util.ViewUtils;
 import app.data.image.ImageUrlHelper;
 
@@ -208,9 +208,9 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
                 holder.remainingCountText.setText(String.valueOf(article.getRemainCount()));
                 // Moves the cursor to the end and stores the typed count. The field must hold
                 // digits only, since Long.parseLong throws on other text.
-                if (!EditTextUtils.getInstance().getTextString(holder.countEdit).isEmpty()) {
-                    holder.countEdit.setSelection(EditTextUtils.getInstance().getTextString(holder.countEdit).length());
-                    article.setReturnCount(Long.parseLong(EditTextUtils.getInstance().getTextString(holder.countEdit)));
+                if (!PersianText.getInstance().getTextString(holder.countEdit).isEmpty()) {
+                    holder.countEdit.setSelection(PersianText.getInstance().getTextString(holder.countEdit).length());
+                    article.setReturnCount(Long.parseLong(PersianText.getInstance().getTextString(holder.countEdit)));
                 }
             }
         });

@@ -119,7 +119,7 @@ public class ShopFactorProductAdapter extends RecyclerView.Adapter<ShopFactorPro
                 .get()
                 .load(productImageUrl)
                 .transform(new ImageTransform())
-                .e()
+                .noFade()
                 .placeholder(R.drawable.product)
                 .into(holder.image, new PicassoCallback() {
                     @Override

@@ -8,7 +8,7 @@ import android.text.style.TypefaceSpan;
 
 import app.util.ConvertUtils;
 import app.util.PersianText;
-import fonts.FontResources;
+import app.fonts.FontResources;
 
 public class FontSpan extends TypefaceSpan {
 

@@ -70,7 +70,7 @@ public class ActivitySelectCurrencyType extends HiltSelectCurrencyTypeActivity {
 
     private void registerResultLauncher() {
         resultLauncher = registerForActivityResult(
-                new e.d_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 result -> handleResult(result)
         );
     }

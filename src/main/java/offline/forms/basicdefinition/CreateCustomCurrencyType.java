@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import app.binding.CreateCustomCurrencyTypeBinding;
 import app.database.ShopDbHelper;
-import shop.AppState;
+import app.shop.AppState;
 import app.shop.PrefStore;
 
 import offline.model.Money;

@@ -26,7 +26,7 @@ import app.shop.AppHelper;
 import app.shop.AppSettings;
 import app.shop.AppUtils;
 import app.shop.DeviceInfo;
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.database.ShopDbHelper;
 import app.binding.CustomerDefineBinding;
 import dialog.AlertDialogBuilder;
@@ -395,12 +395,12 @@ public class CustomerDefine extends offline.controls.BaseActivity2 {
         // activity has started throws.
         pickContactLauncher =
                 registerForActivityResult(
-                        new StartForResultContract(),
+                        new ActivityResultContracts.StartActivityForResult(),
                         this::onContactPicked);
 
         permissionLauncher =
                 registerForActivityResult(
-                        new StartForResultContract(),
+                        new ActivityResultContracts.StartActivityForResult(),
                         this::onSettingsResult);
     }
 

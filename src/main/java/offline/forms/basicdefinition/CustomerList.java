@@ -19,7 +19,7 @@ import com.cyridex.shop.R;
 import adapters.PartyAdapter;
 
 import app.shop.AppHelper;
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.database.ShopDbHelper;
 import app.binding.CustomerListBinding2;
 import dialog.AlertDialogBuilder;
@@ -335,7 +335,7 @@ public class CustomerList extends offline.controls.BaseActivity2 {
 
         editLauncher =
                 registerForActivityResult(
-                        new StartForResultContract(),
+                        new ActivityResultContracts.StartActivityForResult(),
                         this::onEditResult
                 );
     }

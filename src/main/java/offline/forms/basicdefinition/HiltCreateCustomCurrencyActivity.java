@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import offline.controls.BaseActivity2;
 
 /**
  * Injects CreateCustomCurrencyType once a context is available. The casts in inject require this
- * to be that activity and a GeneratedComponentManagerHolder.
+ * to be that activity and a GeneratedComponentManager.
  */
 abstract class HiltCreateCustomCurrencyActivity extends BaseActivity2 {
     HiltCreateCustomCurrencyActivity() {
@@ -37,7 +37,7 @@ abstract class HiltCreateCustomCurrencyActivity extends BaseActivity2 {
         // The flag makes repeated calls no-ops, so injection happens at most once per instance.
         if (!injected6) {
             injected6 = true;
-            ((CreateCustomCurrencyTypeComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreateCustomCurrencyType(((CreateCustomCurrencyType) UnsafeCasts.unsafeCast(this)));
+            ((CreateCustomCurrencyTypeComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreateCustomCurrencyType(((CreateCustomCurrencyType) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import offline.controls.BaseActivity2;
 
 /**
  * Injects ActivitySelectCurrencyType once a context is available. The casts in inject require this
- * to be that activity and a GeneratedComponentManagerHolder.
+ * to be that activity and a GeneratedComponentManager.
  */
 abstract class HiltSelectCurrencyTypeActivity extends BaseActivity2 {
     HiltSelectCurrencyTypeActivity() {
@@ -37,7 +37,7 @@ abstract class HiltSelectCurrencyTypeActivity extends BaseActivity2 {
         // The flag makes repeated calls no-ops, so injection happens at most once per instance.
         if (!injected5) {
             injected5 = true;
-            ((SelectCurrencyTypeComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelectCurrencyType(((ActivitySelectCurrencyType) UnsafeCasts.unsafeCast(this)));
+            ((SelectCurrencyTypeComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelectCurrencyType(((ActivitySelectCurrencyType) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

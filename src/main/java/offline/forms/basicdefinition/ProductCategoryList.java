@@ -63,12 +63,12 @@ public class ProductCategoryList extends BaseActivity2 {
         if (categories == null || categories.isEmpty())
             return;
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclerRow.getContext(), RecyclerView.VERTICAL, false);
-        binding.recyclerRow.setLayoutManager(layoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclerItem.getContext(), RecyclerView.VERTICAL, false);
+        binding.recyclerItem.setLayoutManager(layoutManager);
 
         // A new layout manager and adapter are built on every call.
         CategoryAdapter rowAdapter = new CategoryAdapter(categories, this::onItemClicked, this::onItemDeleteRequested);
-        binding.recyclerRow.setAdapter(rowAdapter);
+        binding.recyclerItem.setAdapter(rowAdapter);
     }
 
     private void registerEditLauncher() {

@@ -26,7 +26,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import binding.ProductDefineBinding;
+import app.binding.ProductDefineBinding2;
 import app.database.ShopDbHelper;
 import app.factor.KalaGroupRepo;
 import app.factor.KalaUnitRepo;
@@ -72,7 +72,7 @@ public class ProductDefine extends BaseActivity2 {
     private       ActivityResultLauncher<Intent>      groupLauncher, unitLauncher, barcodeLauncher;
     private boolean isEditMode;
     private String  kalaCode;
-    private ProductDefineBinding binding;
+    private ProductDefineBinding2 binding;
 
     private void onGroupClick(View view) {
         Intent intent = new Intent(context, ProductGroupList.class);
@@ -386,7 +386,7 @@ public class ProductDefine extends BaseActivity2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ProductDefineBinding.inflate(getLayoutInflater());
+        binding = ProductDefineBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // This enter animation is mirrored by the exit animation in onBackPressed.
         overridePendingTransition(R.anim.move_right_in_activity, R.anim.move_left_out_activity);

@@ -274,13 +274,13 @@ public class ProductList extends BaseActivity2 {
     private void onSearchIconClick(View view) {
         binding.laySearch.setVisibility(View.VISIBLE);
         binding.edtSearch.requestFocus();
-        setKeyboardVisible(binding.edtSearch, true);
+        toggleSoftInput(binding.edtSearch, true);
     }
 
     private void onClearSearchClick(View view) {
         binding.laySearch.setVisibility(View.GONE);
         binding.edtSearch.setText("");
-        setKeyboardVisible(binding.edtSearch, false);
+        toggleSoftInput(binding.edtSearch, false);
     }
 
     private void onBackButtonClick(View view) {

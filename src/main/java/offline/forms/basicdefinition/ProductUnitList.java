@@ -205,7 +205,7 @@ public class ProductUnitList extends BaseActivity2 {
     private void onClearSearchClick(View view) {
         binding.layoutSearch.setVisibility(View.GONE);
         binding.edtSearch.setText("");
-        setKeyboardVisible(binding.edtSearch, false);
+        toggleSoftInput(binding.edtSearch, false);
     }
 
     private void onBackClick(View view) {
@@ -214,7 +214,7 @@ public class ProductUnitList extends BaseActivity2 {
 
     private void onSearchIconClick(View view) {
         binding.layoutSearch.setVisibility(View.VISIBLE);
-        setKeyboardVisible(binding.edtSearch, true);
+        toggleSoftInput(binding.edtSearch, true);
     }
 
     @Override

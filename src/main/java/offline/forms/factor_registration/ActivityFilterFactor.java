@@ -274,7 +274,7 @@ public class ActivityFilterFactor extends BaseActivity2 {
 
         if (model.getName().equals(getString(R.string.all_factor_type)))
             this.factorType = null;
-        else this.factorType = FactorEnums.findFactorType(Integer.parseInt(model.getCode())).getState();
+        else this.factorType = FactorEnums.findFactorType(Integer.parseInt(model.getCode())).getOrder();
     }
 
     private void showFactorTypeMenu(View view) {

@@ -15,11 +15,11 @@ import com.cyridex.shop.R;
 
 import app.binding.DialogDiscountBinding;
 import app.shop.AppSettings;
-import app.AppState;
+import app.shop.AppState;
 import app.shop.AppUtils;
 import app.util.ConvertUtils;
 
-import graphics.DrawableLoader;
+import drawable.DrawableLoader;
 
 import offline.controls.BaseActivity2;
 
@@ -196,7 +196,7 @@ public class DialogDiscount extends BaseActivity2 {
     }
 
     private void onApplyClick(View view) {
-        if (!binding.layPrice.M()) {
+        if (!binding.layPrice.isErrorEnabled()) {
             Intent intent = new Intent();
             intent.putExtra("discount", resultDiscount);
             setResult(Activity.RESULT_OK, intent);

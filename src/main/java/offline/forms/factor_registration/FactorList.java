@@ -40,7 +40,7 @@ import app.util.Validator;
 
 import app.shop.AppHelper;
 import app.shop.AppSettings;
-import common.AppState;
+import app.shop.AppState;
 import app.shop.AppUtils;
 import app.shop.PrefStore;
 
@@ -94,9 +94,9 @@ public class FactorList extends FactorListHiltBase {
     }
 
     private void bindClickListeners() {
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.filterButton.setOnClickListener(this::onFilterClick);
-        binding.exportButton.setOnClickListener(this::showExportMenu);
+        binding.imgBack.setOnClickListener(this::onBackClick);
+        binding.imgFilter.setOnClickListener(this::onFilterClick);
+        binding.imgMore.setOnClickListener(this::showExportMenu);
     }
 
     /**
@@ -171,8 +171,8 @@ public class FactorList extends FactorListHiltBase {
      * The PDF is shown rather than saved, under a name taken from the current time key.
      */
     private void showPdfFile(File file) {
-        byte[] bytes = readFileBytes(file);
-        handleOutputFile(bytes, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Report);
+        byte[] bytes = fileToByteArray(file);
+        dispatchBytesWithPermission(bytes, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Report);
     }
 
     /**
@@ -198,7 +198,7 @@ public class FactorList extends FactorListHiltBase {
             File f = FactorExporter.exportFactors(fileName, FactorExportModel.getListFactorModel(rows));
             if (f.exists()) {
                 byte[] bytes = ConvertUtils.getInstance().readFileBytes(f);
-                handleOutputFile(bytes, FactorEnums.ExportFormat.Xls, fileName, FactorEnums.OutputAction.Save, FactorEnums.ExportKind.Report);
+                dispatchBytesWithPermission(bytes, FactorEnums.ExportFormat.Xls, fileName, FactorEnums.OutputAction.Save, FactorEnums.ExportKind.Report);
                 Toast.makeText(context, getString(R.string.file_created_successfully), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, getString(R.string.error_saving_file), Toast.LENGTH_SHORT).show();
@@ -313,8 +313,8 @@ public class FactorList extends FactorListHiltBase {
     }
 
     private void showTempPdf(File file) {
-        byte[] bytes = ((BaseActivity2) context).readFileBytes(file);
-        handleOutputFile(bytes, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Temp);
+        byte[] bytes = ((BaseActivity2) context).fileToByteArray(file);
+        dispatchBytesWithPermission(bytes, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Temp);
     }
 
     /**
@@ -387,18 +387,18 @@ public class FactorList extends FactorListHiltBase {
         List<Factor> factors = loadFactors();
 
         if (factors == null || factors.isEmpty()) {
-            binding.emptyView.setVisibility(View.VISIBLE);
-            binding.factorRecycler.setVisibility(View.GONE);
+            binding.txtEmpty.setVisibility(View.VISIBLE);
+            binding.recyclerFactorList.setVisibility(View.GONE);
         } else {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.factorRecycler.getContext(), LinearLayoutManager.VERTICAL, false);
-            binding.factorRecycler.setLayoutManager(layoutManager);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclerFactorList.getContext(), LinearLayoutManager.VERTICAL, false);
+            binding.recyclerFactorList.setLayoutManager(layoutManager);
 
             factorAdapter = new FactorAdapter(factors, true, this::onViewRequested, this::onDeleteRequested, this::onEditRequested, this::onPrintRequested, this::onCopyRequested, this::onConvertRequested, this::onShareRequested);
 
-            binding.factorRecycler.setAdapter(factorAdapter);
+            binding.recyclerFactorList.setAdapter(factorAdapter);
 
-            binding.emptyView.setVisibility(View.GONE);
-            binding.factorRecycler.setVisibility(View.VISIBLE);
+            binding.txtEmpty.setVisibility(View.GONE);
+            binding.recyclerFactorList.setVisibility(View.VISIBLE);
         }
     }
 

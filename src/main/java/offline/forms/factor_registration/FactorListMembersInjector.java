@@ -8,6 +8,6 @@ public final class FactorListMembersInjector {
    * Assigns the field directly, so factorListField must stay visible inside this package.
    */
   public static void injectFactorListField(FactorList factorList, PrefStore factorListField) {
-    factorList.factorListField = factorListField;
+    factorList.reportHelper = factorListField;
   }
 }

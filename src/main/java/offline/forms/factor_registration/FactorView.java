@@ -33,7 +33,7 @@ import offline.model.TarafH;
 import app.util.ConvertUtils;
 
 import app.shop.AppHelper;
-import common.AppState;
+import app.shop.AppState;
 import app.shop.AppUtils;
 import app.shop.PrefStore;
 
@@ -92,15 +92,15 @@ public class FactorView extends FactorViewHiltBase {
     }
 
     private void bindClickListeners() {
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.menuButton.setOnClickListener(this::onMenuClick);
-        binding.editButton.setOnClickListener(this::onEditClick);
+        binding.imgBack.setOnClickListener(this::onBackClick);
+        binding.imgMore.setOnClickListener(this::onMenuClick);
+        binding.imgEdit.setOnClickListener(this::onEditClick);
     }
 
     @SuppressLint("NonConstantResourceId")
     private void showOptionsMenu() {
         AppHelper function = AppHelper.getInstance();
-        PopupMenu popupMenu = new PopupMenu(context, binding.menuButton);
+        PopupMenu popupMenu = new PopupMenu(context, binding.imgMore);
         popupMenu.setOnMenuItemClickListener(item -> onMenuItemSelected(popupMenu, item));
         popupMenu.getMenuInflater().inflate(R.menu.menu_factor, popupMenu.getMenu());
 
@@ -191,8 +191,8 @@ public class FactorView extends FactorViewHiltBase {
     }
 
     private void showTempPdf(File file) {
-        byte[] bytes = ((BaseActivity2) context).readFileBytes(file);
-        handleOutputFile(bytes, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Temp);
+        byte[] bytes = ((BaseActivity2) context).fileToByteArray(file);
+        dispatchBytesWithPermission(bytes, FactorEnums.ExportFormat.Pdf, AppUtils.getInstance().getCurrentTimeKey(), FactorEnums.OutputAction.Show, FactorEnums.ExportKind.Temp);
     }
 
     /**
@@ -247,82 +247,82 @@ public class FactorView extends FactorViewHiltBase {
         String address = factor.getAddressTahvilKala();
         String customerNote = AppUtils.getCustomerNote(factor);
         if (factor.getKarParDaz() != null && !factor.getKarParDaz().isEmpty()) {
-            binding.karPardazLayout.setVisibility(View.VISIBLE);
-            binding.karPardazText.setText(factor.getKarParDaz());
+            binding.linDocument.setVisibility(View.VISIBLE);
+            binding.txtDocument.setText(factor.getKarParDaz());
         } else {
-            binding.karPardazLayout.setVisibility(View.GONE);
+            binding.linDocument.setVisibility(View.GONE);
         }
 
         String referenceNo = factor.getCodeUser();
 
         // --- Header styling ---
-        binding.factorTypeText.setText(factorTypeName);
-        binding.referenceNumberText.setText(referenceNo);
+        binding.txtTitle.setText(factorTypeName);
+        binding.txtFactorNumber.setText(referenceNo);
 
         // --- Panel ---
-        binding.panelImage.setColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN);
+        binding.imgCoin.setColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN);
 
         // --- Amount title ---
-        binding.amountText.setTextColor(ContextCompat.getColor(context, colorRes));
-        setCompactPadding(binding.typeIcon, true);
-        binding.typeIcon.setImageResource(iconRes);
+        binding.txtFactorPrice.setTextColor(ContextCompat.getColor(context, colorRes));
+        setCompactPadding(binding.imgFactorType, true);
+        binding.imgFactorType.setImageResource(iconRes);
 
-        Drawable shape = binding.typeBadge.getBackground();
-        binding.typeBadge.setBackground(tintDrawable(shape, colorRes));
+        Drawable shape = binding.linFactorTypeBackground.getBackground();
+        binding.linFactorTypeBackground.setBackground(tintDrawable(shape, colorRes));
 
         // --- Customer ---
         if (taraf.getCode() == 3) {
             // Code 3 and every other code show the same name.
-            binding.customerName.setText(tarafhName);
+            binding.txtCustomerName.setText(tarafhName);
         } else {
-            binding.customerName.setText(tarafhName);
+            binding.txtCustomerName.setText(tarafhName);
         }
 
-        binding.registerTimeText.setText(dateReg);
-        binding.factorDate.setText(dateF);
+        binding.txtTime.setText(dateReg);
+        binding.txtDate.setText(dateF);
 
 
         // Prices labels
-        binding.amountText.setText(ConvertUtils.getInstance().formatNumber(finalAssets) + " " + moneySymbol);
-        binding.productsTotalText.setText(ConvertUtils.getInstance().formatNumber(totalTradoKala) + " " + moneySymbol);
-        binding.finalTotalText.setText(ConvertUtils.getInstance().formatNumber(finalAssets) + " " + moneySymbol);
-        binding.taxText.setText(ConvertUtils.getInstance().formatNumber(totalMaliat) + " " + moneySymbol);
-        binding.discountText.setText(ConvertUtils.getInstance().formatNumber(totalTakhfif) + " " + moneySymbol);
+        binding.txtFactorPrice.setText(ConvertUtils.getInstance().formatNumber(finalAssets) + " " + moneySymbol);
+        binding.txtTotalPrice.setText(ConvertUtils.getInstance().formatNumber(totalTradoKala) + " " + moneySymbol);
+        binding.txtPayablePrice.setText(ConvertUtils.getInstance().formatNumber(finalAssets) + " " + moneySymbol);
+        binding.txtTollPrice.setText(ConvertUtils.getInstance().formatNumber(totalMaliat) + " " + moneySymbol);
+        binding.txtTotalDiscountPrice.setText(ConvertUtils.getInstance().formatNumber(totalTakhfif) + " " + moneySymbol);
 
-        binding.itemCountText.setText("(" + getString(R.string.factor_item) + rawItemCount + ")");
+        binding.txtFactorItem.setText("(" + getString(R.string.factor_item) + rawItemCount + ")");
 
 
         if (note != null && !note.isEmpty()) {
-            binding.noteText.setText(note);
-            binding.noteText.setVisibility(View.VISIBLE);
+            binding.txtDescription.setText(note);
+            binding.txtDescription.setVisibility(View.VISIBLE);
         } else {
-            binding.noteText.setVisibility(View.GONE);
+            binding.txtDescription.setVisibility(View.GONE);
         }
 
         if (address != null && !address.isEmpty()) {
 
-            binding.addressText.setText(address);
-            binding.addressTitle.setVisibility(View.VISIBLE);
-            binding.addressText.setVisibility(View.VISIBLE);
+            binding.txtDeliveryAddress.setText(address);
+            binding.txtAddressTitle.setVisibility(View.VISIBLE);
+            binding.txtDeliveryAddress.setVisibility(View.VISIBLE);
 
         } else {
-            binding.addressTitle.setVisibility(View.GONE);
-            binding.addressText.setVisibility(View.GONE);
+            binding.txtAddressTitle.setVisibility(View.GONE);
+            binding.txtDeliveryAddress.setVisibility(View.GONE);
         }
 
 
         // customerNote must be non-null, because isEmpty is called on it directly.
         if (!customerNote.isEmpty()) {
-            binding.customerNoteText.setText(customerNote);
+            binding.txtFooter.setText(customerNote);
         }
 
-        binding.customerNoteText.setVisibility(customerNote.isEmpty() ? View.GONE : View.VISIBLE);
-        binding.customerNoteTitle.setVisibility(customerNote.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.txtFooter.setVisibility(customerNote.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.txtFooterTitle.setVisibility(customerNote.isEmpty() ? View.GONE : View.VISIBLE);
 
         // The extra info block is hidden only when both the address and the customer note are
         // empty. The note text sits inside this block.
-        if ((address == null || address.isEmpty()) && customerNote.isEmpty()) binding.extraInfoLayout.setVisibility(View.GONE);
-        else binding.extraInfoLayout.setVisibility(View.VISIBLE);
+        if ((address == null || address.isEmpty()) && customerNote.isEmpty()) binding.cardView.setVisibility(View.GONE);
+        else binding.cardView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -349,9 +349,9 @@ public class FactorView extends FactorViewHiltBase {
      */
     public void setupProductList(List<ProductModel> products) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        binding.productRecycler.setLayoutManager(layoutManager);
-        binding.productRecycler.setNestedScrollingEnabled(true);
+        binding.recyclerviewItems.setLayoutManager(layoutManager);
+        binding.recyclerviewItems.setNestedScrollingEnabled(true);
         FactorProductAdapter adapter = new FactorProductAdapter(products, true);
-        binding.productRecycler.setAdapter(adapter);
+        binding.recyclerviewItems.setAdapter(adapter);
     }
 }

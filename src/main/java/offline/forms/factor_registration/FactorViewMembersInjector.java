@@ -8,6 +8,6 @@ public final class FactorViewMembersInjector {
    * Assigns the field directly, so factorViewField must stay visible inside this package.
    */
   public static void injectFactorViewField(FactorView factorView, PrefStore factorViewField) {
-    factorView.factorViewField = factorViewField;
+    factorView.reportHelper = factorViewField;
   }
 }

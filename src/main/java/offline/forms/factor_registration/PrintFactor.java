@@ -35,7 +35,7 @@ import offline.controls.BaseActivity2;
 import offline.model.Factor;
 import offline.model.ItemListModel;
 
-import w4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 @AndroidEntryPoint
 public class PrintFactor extends PrintFactorHiltBase {
@@ -110,7 +110,7 @@ public class PrintFactor extends PrintFactorHiltBase {
      * key, applying the chosen Show or Share action.
      */
     private void sendReport(FactorEnums.ExportFormat ext, FactorEnums.OutputAction action, File file) {
-        byte[] allBytes = ((BaseActivity2) context).readFileBytes(file);
+        byte[] allBytes = ((BaseActivity2) context).fileToByteArray(file);
         ((BaseActivity2) context).saveBytesToFile(allBytes, ext, AppUtils.getInstance().getCurrentTimeKey(), action, FactorEnums.ExportKind.Report);
     }
 
@@ -123,12 +123,12 @@ public class PrintFactor extends PrintFactorHiltBase {
     @SuppressLint("SetTextI18n")
     //show the saved paper size and select its print type
     private void restorePrintSize() {
-        if (this.printer.getPaperSize() != null) {
+        if (this.printer.getPdfPageType() != null) {
             this.binding.printTypeInput.setText(this.printer
-                    .getPaperSize() + getString(R.string.print_size));
+                    .getPdfPageType() + getString(R.string.print_size));
             // Tags 0 and 1 must stay in step with the keys getPaperSizeName reads. A saved size
             // other than A4 or A8 still shows its text but leaves the tag unset.
-            switch (this.printer.getPaperSize()) {
+            switch (this.printer.getPdfPageType()) {
                 case "A4":
                     this.binding.printTypeInput.setTag(0);
                     break;
@@ -204,12 +204,12 @@ public class PrintFactor extends PrintFactorHiltBase {
                 // After a grant the export always uses Show, whatever shareFactor holds.
                 exportFactor(FactorEnums.ExportFormat.Pdf, FactorEnums.OutputAction.Show);
             } else {
-                new b_2(this.context).t(this.getString(R.string.storage_permission))
-                        .i(this.getText(R.string.storage_access_deny_message))
-                        .p(getString(R.string.confirm),
+                new MaterialAlertDialogBuilder(this.context).setTitle(this.getString(R.string.storage_permission))
+                        .setMessage(this.getText(R.string.storage_access_deny_message))
+                        .setPositiveButton(getString(R.string.confirm),
                                 this::openAppSettings)
-                        .l(this.getString(R.string.cancel),
-                                PrintFactor::ignoreDialogClick).w();
+                        .setNegativeButton(this.getString(R.string.cancel),
+                                PrintFactor::ignoreDialogClick).show();
             }
         }
     }

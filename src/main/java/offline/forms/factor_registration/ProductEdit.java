@@ -26,7 +26,7 @@ import app.factor.FactorEnums;
 
 import app.shop.AppHelper;
 import app.shop.AppSettings;
-import shop.AppState;
+import app.shop.AppState;
 import app.shop.AppUtils;
 import app.shop.ThousandsTextWatcher;
 
@@ -38,7 +38,7 @@ import offline.controls.BaseActivity2;
 import offline.model.Kala_Unit;
 import offline.model.ProductModel;
 
-import w4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Edits one product line of a factor and hands it back to the caller as the "Factor_Product"
@@ -57,14 +57,14 @@ public class ProductEdit extends BaseActivity2 {
     }
 
     private void confirmDeleteProduct() {
-        b_2 alertDialogBuilder = new b_2(context);
-        alertDialogBuilder.t(getString(R.string.delete_product));
-        alertDialogBuilder.i(getString(R.string.ask_delete_product_message));
-        alertDialogBuilder.p(getString(R.string.confirm),
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context);
+        alertDialogBuilder.setTitle(getString(R.string.delete_product));
+        alertDialogBuilder.setMessage(getString(R.string.ask_delete_product_message));
+        alertDialogBuilder.setPositiveButton(getString(R.string.confirm),
                 this::deleteProductConfirmed);
-        alertDialogBuilder.l(getString(R.string.cancel),
+        alertDialogBuilder.setNegativeButton(getString(R.string.cancel),
                 ProductEdit::dismissDeleteDialog)
-                .w();
+                .show();
     }
 
     /**
@@ -94,7 +94,7 @@ public class ProductEdit extends BaseActivity2 {
         double discount = 0d;
 
         if (price == 0) {
-            new b_2(this).t(getString(R.string.error)).i(getString(R.string.add_zero_price_error_message)).p(getString(R.string.confirm), ProductEdit::dismissZeroPriceError).w();
+            new MaterialAlertDialogBuilder(this).setTitle(getString(R.string.error)).setMessage(getString(R.string.add_zero_price_error_message)).setPositiveButton(getString(R.string.confirm), ProductEdit::dismissZeroPriceError).show();
             return;
         } else {
             price = AppUtils.roundMoney(price, this.product.getMoneyCode());

@@ -53,7 +53,7 @@ import offline.model.Kala;
 import offline.model.Kala_Category;
 import offline.model.ProductModel;
 
-import w4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Lists products for one factor type and builds the cart in AppState.products. The cart is static
@@ -163,7 +163,7 @@ public class ProductsActivity extends BaseActivity2 {
                         // A count of 0 drops the product. Any other count re-adds it at the end of
                         // the cart.
                         if (factor.getCount() != 0) AppState.products.add(factor);
-                        adapter.k();
+                        adapter.notifyDataSetChanged();
                         remove = false;
                         showProducts(AppState.selectedProducts);
                         break;
@@ -171,7 +171,7 @@ public class ProductsActivity extends BaseActivity2 {
                 }
                 if (remove) {
                     AppState.products.add(factor);
-                    adapter.k();
+                    adapter.notifyDataSetChanged();
 
                     showProducts(AppState.selectedProducts);
                 }
@@ -228,12 +228,12 @@ public class ProductsActivity extends BaseActivity2 {
             onBackPressed();
             finish();
         } else {
-            new b_2(context)
-                    .t(getString(R.string.warning))
-                    .i(getString(R.string.clear_all_products))
-                    .p(getString(R.string.confirm), this::onClearConfirmed).l(getString(R.string.cancel), (dialog, which) -> {
+            new MaterialAlertDialogBuilder(context)
+                    .setTitle(getString(R.string.warning))
+                    .setMessage(getString(R.string.clear_all_products))
+                    .setPositiveButton(getString(R.string.confirm), this::onClearConfirmed).setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
                     })
-                    .w();
+                    .show();
         }
     }
 
@@ -319,31 +319,31 @@ public class ProductsActivity extends BaseActivity2 {
             // Adds one tab per entry of categories, in list order, including entries left out of
             // categoryNames.
             for (var item : categories) {
-                binding.categoryTabs.i(binding.categoryTabs.E());
-                binding.categoryTabs.B(start).t(item.getName());
-                binding.categoryTabs.B(start).s(item.getCode());
+                binding.categoryTabs.addTab(binding.categoryTabs.newTab());
+                binding.categoryTabs.getTabAt(start).setText(item.getName());
+                binding.categoryTabs.getTabAt(start).setTag(item.getCode());
                 start++;
             }
-            binding.categoryTabs.h(new TabLayout.d_2() {
+            binding.categoryTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g_2 tab) {
-                    this.b(tab);
+                public void onTabReselected(TabLayout.Tab tab) {
+                    this.onTabSelected(tab);
 
                 }
 
                 @Override
-                public void b(TabLayout.g_2 tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // selected is shared across tab selections, so it is emptied before each
                     // filter.
                     selected.clear();
-                    if (tab.g() == 0) showProducts(AppState.selectedProducts);
+                    if (tab.getPosition() == 0) showProducts(AppState.selectedProducts);
                     else {
                         for (ProductModel product :
                                 AppState.selectedProducts) {
                             // Products without a category are skipped, so equals is never called
                             // on null.
                             if (product.getCodeCategory() == null) continue;
-                            if (product.getCodeCategory().equals(tab.i())) {
+                            if (product.getCodeCategory().equals(tab.getTag())) {
                                 selected.add(product);
                             }
                         }
@@ -354,11 +354,11 @@ public class ProductsActivity extends BaseActivity2 {
 
 
                 @Override
-                public void c(TabLayout.g_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
             });
-            binding.categoryTabs.B(0).m();
+            binding.categoryTabs.getTabAt(0).select();
             binding.categoryLayout.setVisibility(View.VISIBLE);
         } else {
             binding.categoryLayout.setVisibility(View.GONE);
@@ -451,7 +451,7 @@ public class ProductsActivity extends BaseActivity2 {
         if (addNew)
             showProducts(AppState.selectedProducts);
         else if (adapter != null)
-            adapter.k();
+            adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -32,7 +32,7 @@ import offline.controls.BaseActivity2;
 import offline.model.Factor;
 import offline.model.Money;
 
-import w4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Shown after a factor is registered. It offers a new trade, printing or sharing of that factor.
@@ -168,11 +168,11 @@ public class RegisterFactorDone extends BaseActivity2 {
                 startActivity(intent);
                 onBackPressed();
             } else {
-                new b_2(context)
-                        .t(getString(R.string.storage_permission))
-                        .i(getText(R.string.storage_access_deny_message))
-                        .p(getString(R.string.confirm), this::onStoragePermissionRetry).l(getString(R.string.cancel), RegisterFactorDone::onPermissionCancelled)
-                        .w();
+                new MaterialAlertDialogBuilder(context)
+                        .setTitle(getString(R.string.storage_permission))
+                        .setMessage(getText(R.string.storage_access_deny_message))
+                        .setPositiveButton(getString(R.string.confirm), this::onStoragePermissionRetry).setNegativeButton(getString(R.string.cancel), RegisterFactorDone::onPermissionCancelled)
+                        .show();
             }
         }
     }

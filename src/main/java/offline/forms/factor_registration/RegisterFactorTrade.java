@@ -37,7 +37,7 @@ import app.factor.FactorEnums;
 import app.factor.FactorHelper;
 
 import app.shop.AppSettings;
-import common.AppState;
+import app.shop.AppState;
 import app.shop.AppUtils;
 import app.shop.DeviceInfo;
 import app.shop.PrefStore;
@@ -1064,12 +1064,12 @@ public class RegisterFactorTrade extends RegisterFactorTradeHiltBase {
                                   RecyclerView.ViewHolder viewHolder,
                                   RecyclerView.ViewHolder target) {
 
-                int from = viewHolder.j();
-                int to = target.j();
+                int from = viewHolder.getAdapterPosition();
+                int to = target.getAdapterPosition();
                 // Swapping the shared list keeps the saved line order equal to the order on
                 // screen.
                 Collections.swap(AppState.products, from, to);
-                recyclerView.getAdapter().l(from, to);
+                recyclerView.getAdapter().notifyItemMoved(from, to);
 
                 return false;
             }

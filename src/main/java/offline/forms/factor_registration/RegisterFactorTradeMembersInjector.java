@@ -9,6 +9,6 @@ public final class RegisterFactorTradeMembersInjector {
    */
   public static void injectTradeField(RegisterFactorTrade registerFactorTrade,
       PrefStore tradeField) {
-    registerFactorTrade.tradeField = tradeField;
+    registerFactorTrade.serverDateHelper = tradeField;
   }
 }

@@ -13,7 +13,7 @@ import app.binding.ActivityMainDefinesBinding;
 import com.cyridex.shop.R;
 import app.database.ShopDbHelper;
 import app.shop.AppSettings;
-import shop.AppState;
+import app.shop.AppState;
 
 import offline.controls.BaseActivity2;
 import offline.controls.BaseFragment;
@@ -27,7 +27,7 @@ import offline.forms.basicdefinition.TaxList;
 import offline.model.Factor;
 import offline.model.Kala;
 
-import w4.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Fragment with the definition and setup options.
@@ -236,6 +236,6 @@ public class FragmentMainDefines extends BaseFragment {
      * Throws ClassCastException if the value being cast is not a BaseActivity2.
      */
     private void openUpgradePage(DialogInterface dialog, int which) {
-        ((BaseActivity2) j()).openUrl("https://www.vendor.example/upgrade");
+        ((BaseActivity2) getActivity()).openUrl("https://www.vendor.example/upgrade");
     }
 }

@@ -29,6 +29,7 @@ import java.util.List;
 import api.ApiClient;
 import api.ResultCallback;
 
+import app.database.ShopDbHelper;
 import app.notification.FactorMenuFragment;
 import app.notification.GraphPagerFragment;
 import app.notification.SystemNotificationFragment;
@@ -44,6 +45,7 @@ import offline.forms.fragment.FragmentMainDefines;
 import offline.model.CustomerIdentityModel;
 import offline.model.FactorWaiting;
 import offline.model.MobileVersionModel;
+import offline.model.Money;
 import offline.model.Notify;
 import offline.model.ReqMobileVersion;
 
@@ -342,6 +344,8 @@ public class MainShopActivity extends MainShopActivityBase {
         context = new CloudBaseApplication().getAppContext();
         setContentView(R.layout.main);
         super.onCreate(savedInstanceState);
+        // The active currency, which the tabs and the factor screens read from AppState.
+        AppState.money = (Money) ShopDbHelper.getInstance().findWhere(Money.class, "IsActive= 1").get(0);
         bindViews();
         bindClickListeners();
         setupBottomBar();

@@ -78,7 +78,7 @@ public class DefinitionAddCharacterGroupActivity extends AddCharacterGroupActivi
 
                     new MaterialAlertDialogBuilder(DefinitionAddCharacterGroupActivity.this)
                             .setTitle(R.string.error)
-                            .setMessage(R.string.camera_error_message)
+                            .setMessage(R.string.operation_failed)
                             .create()
                             .show();
                 }
@@ -150,7 +150,7 @@ public class DefinitionAddCharacterGroupActivity extends AddCharacterGroupActivi
 
                     new MaterialAlertDialogBuilder(DefinitionAddCharacterGroupActivity.this)
                             .setTitle(R.string.error)
-                            .setMessage(R.string.camera_error_message)
+                            .setMessage(R.string.operation_failed)
                             .create()
                             .show();
                 }

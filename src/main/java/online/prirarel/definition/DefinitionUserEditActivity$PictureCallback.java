@@ -22,7 +22,7 @@ class UserEditPictureCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onLoaded(Bitmap image) {
+    public void onImageSelected(Bitmap image) {
 
         if (image != null) {
             owner.picture = image;
@@ -37,7 +37,7 @@ class UserEditPictureCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onFailed() {
+    public void onCancel() {
         Toast.makeText(owner, owner.getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,12 +22,12 @@ class PictureCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onFailed() {
+    public void onCancel() {
         Toast.makeText(owner, owner.getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onLoaded(Bitmap bitmap) {
+    public void onImageSelected(Bitmap bitmap) {
         // A null bitmap clears the stored picture, so a later save sends no new image. The
         // placeholder and its padding come back.
         owner.customerPicture = bitmap;

@@ -17,7 +17,7 @@ import online.cyvevan.TrsChequeManagerModel;
 import online.cyvevan.TrsChequeOperationModel;
 
 import adapter.ChequeOperationAdapter;
-import cyridex.ui.widget.CyridexToolbar;
+import widget.AppToolbar;
 
 /**
  * Shows one cheque's header (number, due date, amount) and its list of operations.
@@ -57,7 +57,7 @@ public class GardeshChequeListActivity extends BaseActivity {
         final MaterialTextView chequeCode = findViewById(R.id.gardesh_cheque_code);
         final MaterialTextView chequeDate = findViewById(R.id.gardesh_cheque_date);
         final MaterialTextView chequePrice = findViewById(R.id.gardesh_cheque_price);
-        cyridexToolbar.setTheme(CyridexToolbar.ToolbarTheme.TRANSPARENT);
+        cyridexToolbar.setTheme(AppToolbar.ToolbarTheme.TRANSPARENT);
         cyridexToolbar.setText("گردش چک");
         gardeshChequeTitle.setText(isPay ? "چک پرداختی " : "چک دریافتی ");
         chequeCode.setText("شماره چک: " + chequeManagerModel.getChkNo());

@@ -9,7 +9,7 @@ import java.util.List;
 
 import online.cyvevan.general.InitServerModel;
 
-import picker.ListPickerDialog;
+import dialog.ListPickerDialog;
 
 class DatabaseListCallback extends ApiCallback<List<InitServerModel>> {
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.cyridex.shop.R;
 
-import be.ImageLoadListener;
+import picker.ImageLoadListener;
 
 /**
  * The picked stamp replaces stampBitmap for the next save and is shown in the (visible, no stamp)
@@ -20,12 +20,12 @@ class LogoPickCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onCancel() {
         Toast.makeText(owner, owner.getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onImageLoaded(Bitmap bitmap) {
+    public void onImageSelected(Bitmap bitmap) {
         owner.updateLogoVisibility(true, false);
         owner.stampBitmap = bitmap;
         owner.unPaddedView(owner.logoImage);

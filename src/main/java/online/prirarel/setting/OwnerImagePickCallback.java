@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.cyridex.shop.R;
 
-import be.ImageLoadListener;
+import picker.ImageLoadListener;
 
 /**
  * Keeps the picked owner image for the next save and shows it rounded. A failed load only shows a
@@ -20,12 +20,12 @@ class OwnerImagePickCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onCancel() {
         Toast.makeText(owner, owner.getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onImageLoaded(Bitmap bitmap) {
+    public void onImageSelected(Bitmap bitmap) {
         owner.ownerImageBitmap = bitmap;
         owner.unPaddedView(owner.ownerImage);
         owner.ownerImage.setImageDrawable(owner.getRoundedBitmap(bitmap));

@@ -19,12 +19,12 @@ class PictureLoadCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onFailure() {
+    public void onCancel() {
         Toast.makeText(passwordActivity, passwordActivity.getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onImageLoaded(Bitmap resizedBitmap) {
+    public void onImageSelected(Bitmap resizedBitmap) {
         // Switches to the picked-not-saved state and stores the bitmap before showing it, so
         // uploadPicture sends exactly what is displayed.
         passwordActivity.setPictureState(true, false);

@@ -320,7 +320,7 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
     private void onSaveClick(View v) {
           // The model is read from the views before validation, but it is sent only when
           // validation passes. editMode decides between update and insert.
-          DocumentTypeModel model = (DocumentTypeModel) setViewToModel(DocumentType.class);
+          DocumentTypeModel model = (DocumentTypeModel) setViewToModel(DocumentTypeModel.class);
           if (validateFields()) {
               if (editMode)
                   updateDocumentType(model);

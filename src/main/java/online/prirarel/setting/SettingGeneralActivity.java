@@ -99,7 +99,7 @@ public class SettingGeneralActivity extends GeneralHiltBase {
 
     private void loadMenuItems() {
 
-        List<FullModuleItemListModel> itemList = new ArrayList<>();
+        List<ItemModel> itemList = new ArrayList<>();
 
         itemList.add(ItemFactory.getInstance().BuildItem(SettingCode.buySaleGeneralSetting.getValue(), getString(R.string.general_buy_sale_setting), getString(R.string.general_setting)));
         itemList.add(ItemFactory.getInstance().BuildItem(SettingCode.buySalePrinterSetting.getValue(), getString(R.string.buy_sale_printer_setting), getString(R.string.buy_sale_printer_setting)));

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.settings.model.EnumLookup;
-import imageloader.ImageLoadCallback;
+import callback.ImageLoadCallback;
 import network.ApiCall;
 import network.ApiResponse;
 import transform.ImageTransform;

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.binding.RestoreHelpBinding;
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import online.draberex.BaseActivity;
 
@@ -22,7 +22,7 @@ public class SettingRestoreHelpActivity extends BaseActivity {
     private void registerResultLauncher() {
         // AndroidX requires the launcher to be registered before the activity is started, so this
         // call stays in onCreate.
-        resultLauncher = registerForActivityResult(new StartForResultContract(), this::onResultReceived);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onResultReceived);
     }
 
     private void bindListeners() {

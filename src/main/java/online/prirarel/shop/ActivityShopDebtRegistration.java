@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import app.binding.DebtRegistrationBinding;
 import app.settings.model.EnumLookup;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 import app.util.ConvertUtils;
 import app.util.PersianText;
 import app.util2.DatePickerHelper;

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.settings.model.AppSettings;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 import app.util2.DatePickerHelper;
 import online.ellalix.cyridex.CyridexTextNoClear;
 

@@ -29,7 +29,7 @@ import app.api.ShopApi;
 import app.api.TreasuryApi;
 import app.settings.model.EnumLookup;
 import app.settings.model.MessageUtils;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 import app.util.ConvertUtils;
 import com.cyridex.shop.R;
 import network.ApiCall;

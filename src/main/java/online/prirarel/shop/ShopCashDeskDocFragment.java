@@ -129,7 +129,7 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
         PosOpenCloseReqModel openCloseModel = new PosOpenCloseReqModel();
         // Requires loginInfoModel to be set. AzDate is sent empty and TaDate comes from the date
         // helper.
-        openCloseModel.setUserCode(StaticManagerCloud.loginInfoModel.getUserCode());
+        openCloseModel.setUserCode(Long.parseLong(StaticManagerCloud.loginInfoModel.getUserCode()));
         openCloseModel.setAzDate("");
         DateHelper dateHelper = new DateHelper();
         openCloseModel.setTaDate(dateHelper.getTodayDate());

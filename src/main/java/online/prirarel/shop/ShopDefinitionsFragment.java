@@ -55,9 +55,9 @@ public class ShopDefinitionsFragment extends ShopDefinitionsFragmentBase {
         // only with the SaleAndBuy_Price_List permission.
         List<ItemModel> items = new ArrayList<>();
         if (ItemFactory.getInstance().hasPermission(EnumLookup.MenuItem2.SaleAndBuy_Price_List.getKey())) {
-            items.add(ItemFactory.getInstance().buildItem(1L, getString(R.string.price_list), getString(R.string.price_list_operation)));
+            items.add(ItemFactory.getInstance().BuildItem(1L, getString(R.string.price_list), getString(R.string.price_list_operation)));
         }
-        items.add(ItemFactory.getInstance().buildItem(2L, getString(R.string.product_grouping), getString(R.string.product_grouping_operation)));
+        items.add(ItemFactory.getInstance().BuildItem(2L, getString(R.string.product_grouping), getString(R.string.product_grouping_operation)));
         mainActivity.createTwoLineListRecycler(items, null, binding.definitionsRecycler, true, null, false,
                 false, null, this::onMenuItemClicked);
     }

@@ -23,7 +23,7 @@ import online.cyvevan.treasury.CashDeskModel;
 
 import app.util.ConvertUtils;
 import app.settings.model.EnumLookup;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 
 import app.api.ApiCallback;
 import app.api.TreasuryApi;

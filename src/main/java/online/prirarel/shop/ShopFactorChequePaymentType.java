@@ -20,7 +20,7 @@ import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import databinding.ShopFactorChequePaymentBinding;
 import app.settings.model.EnumLookup;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 import app.util.ConvertUtils;
 import app.util.PersianText;
 import app.util.ReflectionUtils;

@@ -30,7 +30,7 @@ import app.binding.PosPaymentBinding;
 import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.settings.model.EnumLookup;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 import network.ApiCall;
 import network.ApiResponse;
 import app.util.ConvertUtils;

@@ -43,13 +43,12 @@ import app.api.SettingsApi;
 import app.api.ShopApi;
 import app.api.TreasuryApi;
 import app.binding.ShopFactorRegisterBinding;
-import app.dialog.ListDialogHelper;
+import dialog.ListPickerDialog;
 import app.settings.model.EnumLookup;
 import app.shop.adapter2.ProductRegisterAdapter;
 import app.util.ConvertUtils;
 import app.util.ReflectionUtils;
 import app.util.ErrorHandler;
-import app.util.NumberFormatter;
 import app.util.ViewUtils;
 import app.util2.DatePickerHelper;
 import app.util2.DefaultDate;
@@ -554,9 +553,9 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
     }
 
     public void updateTotals() {
-        binding.totalTax.setText(NumberFormatter.getInstance().format(Long.valueOf(SaleDocumentActivity.getTotalTaxToll())));
-        binding.showTotalDiscount.setText(NumberFormatter.getInstance().format(Long.valueOf(SaleDocumentActivity.getTotalDiscount())));
-        binding.totalPrice.setText(NumberFormatter.getInstance().format(Long.valueOf(SaleDocumentActivity.getTotalPrice())));
+        binding.totalTax.setText(ConvertUtils.getInstance().formatNumber(Long.valueOf(SaleDocumentActivity.getTotalTaxToll())));
+        binding.showTotalDiscount.setText(ConvertUtils.getInstance().formatNumber(Long.valueOf(SaleDocumentActivity.getTotalDiscount())));
+        binding.totalPrice.setText(ConvertUtils.getInstance().formatNumber(Long.valueOf(SaleDocumentActivity.getTotalPrice())));
         List<?> editedModels = StaticManagerCloud.productPriceEditedModels;
         // With 3 chosen products the title reads invoice_item, space, "(", 3, item, ")". With none
         // it is just invoice_item.
@@ -575,7 +574,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         // when the balance turns negative.
         if (remaining >= 0) {
             binding.remainPriceLayout.setVisibility(View.VISIBLE);
-            binding.remainPrice.setText(NumberFormatter.getInstance().format(Long.valueOf(remaining)));
+            binding.remainPrice.setText(ConvertUtils.getInstance().formatNumber(Long.valueOf(remaining)));
             binding.remainPriceCurrency.setText(StaticManagerCloud.loginInfoModel.getBaseCurrencyName());
         }
     }
@@ -990,7 +989,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
     private void onAddressFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             TextInputEditText editText = (TextInputEditText) view;
-            editText.setText(NumberFormatter.getInstance().format(getText(editText)));
+            editText.setText(ConvertUtils.getInstance().formatNumber(getText(editText)));
         }
     }
 
@@ -1412,7 +1411,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                         binding.discountLayout.setEnabled(!uiState.isConvert());
                     } else {
                         String title = getResources().getString(R.string.price_list);
-                        ListDialogHelper.getInstance().showList(ShopFactorRegisterActivity.this, items, anchor, title,
+                        ListPickerDialog.getInstance().show(ShopFactorRegisterActivity.this, items, anchor, title,
                                 item -> onPriceListSelected(item));
                     }
                 }
@@ -1441,7 +1440,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                 if (autoSelect) {
                     setFirstListToCombo(anchor, discountItems);
                 } else {
-                    ListDialogHelper.getInstance().showList(ShopFactorRegisterActivity.this, discountItems, anchor,
+                    ListPickerDialog.getInstance().show(ShopFactorRegisterActivity.this, discountItems, anchor,
                             getResources().getString(R.string.discount_list), item -> onDiscountSelected(item));
                 }
             }

@@ -11,7 +11,7 @@ import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.util.ConvertUtils;
 
-import picker.FilePickerListener;
+import listeners.FilePickerListener;
 
 import com.cyridex.shop.R;
 import com.google.android.material.button.MaterialButton;

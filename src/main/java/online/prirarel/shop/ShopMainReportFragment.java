@@ -46,7 +46,7 @@ import date.DateHelper;
 import dialog.AlertDialogBuilder;
 import network.ApiCall;
 import network.ApiResponse;
-import app.picker.ListPickerDialog;
+import dialog.ListPickerDialog;
 import app.settings.model.EnumLookup;
 import app.shop.adapter2.FactorTypeAdapter;
 import app.shop.adapter2.SaleFactorAdapter;

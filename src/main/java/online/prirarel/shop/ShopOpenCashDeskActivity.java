@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.api.ApiCallback;
 import app.api.ShopApi;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 
 import com.example.fullmodulelist.FullModuleListFragment;
 
@@ -143,7 +143,7 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
         if (validateForm()) {
             // The model is filled from the tags and texts bound in setTag, so setTag must have run
             // before any submit.
-            OpenCashDeskModel openCashDeskModel = setViewToModel(OpenCashDeskModel.class);
+            OpenCashDeskModel openCashDeskModel = (OpenCashDeskModel) setViewToModel(OpenCashDeskModel.class);
             shopService.openCashDesk(openCashDeskModel).enqueue(new ApiCallback<ResultModel>(this) {
                 @Override
                 public void onError(Call<ResultModel> call, Throwable t) {

@@ -191,7 +191,7 @@ public class ShopPriceListActivity extends ShopPriceListBaseActivity {
 
 
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     private void onBackClick(View v) {

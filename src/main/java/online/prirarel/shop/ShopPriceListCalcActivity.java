@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
@@ -99,7 +100,7 @@ public class ShopPriceListCalcActivity extends ShopPriceListCalcBaseActivity {
     }
 
     private boolean validate(){
-        ArrayList<TextInputEditText> list = new ArrayList<>(Arrays.asList(amountEdt, sourceEdt));
+        ArrayList<EditText> list = new ArrayList<>(Arrays.asList(amountEdt, sourceEdt));
         return checkField(list, mainScroll);
     }
 

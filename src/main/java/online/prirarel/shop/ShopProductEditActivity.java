@@ -30,14 +30,14 @@ import java.util.List;
 import app.shop.adapter.StoreStockAdapter;
 
 import app.api.ApiCallback;
-import api.CustomerApi;
+import app.api.GeneralApi;
 import app.api.ShopApi;
 
 import callback.PicassoCallback;
 
 import app.settings.model.EnumLookup;
 import common.MessageDialog;
-import common.NumberTextWatcher;
+import app.shop.ThousandsTextWatcher;
 
 import app.binding.CalculateProductPriceDiscountBinding;
 import app.binding.LastPriceSelectionBinding;
@@ -50,7 +50,7 @@ import network.ApiResponse;
 
 import online.ellalix.RtlGridLayoutManager;
 import online.ixdavik.StaticManagerCloud;
-import online.db.PriceCalculator;
+import online.db.SaleDocumentActivity;
 import online.cyvevan.ItemModel;
 import online.cyvevan.general.CustomerModel;
 import online.cyvevan.general.CustomerReq;
@@ -64,7 +64,7 @@ import online.cyvevan.shop.ProductStockGrpStore;
 import online.cyvevan.shop.ProductUnitPriceModel;
 import online.cyvevan.ui_state_models.shop.ProductEditUiStateModel;
 
-import res.DrawableLoader;
+import drawable.DrawableLoader;
 
 import transform.ImageTransform;
 
@@ -82,7 +82,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
     ShopProductEditBinding mainBinding;
     CalculateProductPriceDiscountBinding discountBinding;
     LastPriceSelectionBinding priceHistoryBinding;
-    CustomerApi customerApi;
+    GeneralApi customerApi;
     ShopApi productApi;
 
     AlertDialog.Builder dialogBuilder;
@@ -133,7 +133,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
                 @Override
                 public void run() {
 
-                    editingModel = PriceCalculator.calculateItemPrices(editingModel);
+                    editingModel = SaleDocumentActivity.calculateItemPrices(editingModel);
 
                     refreshTotals(false);
 
@@ -145,7 +145,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
                 @Override
                 public void run() {
 
-                    editingModel = PriceCalculator.calculateItemPrices(editingModel);
+                    editingModel = SaleDocumentActivity.calculateItemPrices(editingModel);
 
                     refreshTotals(false);
 
@@ -425,7 +425,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         productModel.setDiscount(discount);
         productModel.setTotalPrice(totalPrice);
 
-        productModel = PriceCalculator.calculateItemPrices(productModel);
+        productModel = SaleDocumentActivity.calculateItemPrices(productModel);
 
         mainBinding.salePriceEdt.setText(ConvertUtils.getInstance().formatNumber(productModel.getSalePrice()));
         mainBinding.sumPriceTxt.setText(ConvertUtils.getInstance().formatNumber(Long.valueOf(productModel.getSumPrice())));
@@ -438,7 +438,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         // sumPrice. For a sum of 2,500, a discount of 100 and lastCost 800 at count 2.5, it is
         // 400.
         long profitAmount = Math.round(ConvertUtils.getInstance().parseToLong(mainBinding.sumPriceTxt.getText().toString()).longValue() - discount - lastCost * count);
-        mainBinding.profitAmountTxt.setText(ConvertUtils.getInstance().formatNumber(Long.valueOf(profitAmount)));
+        mainBinding.profitTxt.setText(ConvertUtils.getInstance().formatNumber(Long.valueOf(profitAmount)));
 
         updatingFields = false;
     }
@@ -465,14 +465,14 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
             mainBinding.storeStockTitleTxt.setVisibility(View.VISIBLE);
             mainBinding.storeStockItemRecycler.setVisibility(View.VISIBLE);
 
-            mainBinding.storeStockArrowImg.setImageDrawable(DrawableLoader.load(this, R.drawable.arrow_up));
+            mainBinding.storeDetailImg.setImageDrawable(DrawableLoader.load(this, R.drawable.arrow_up));
 
             StoreStockAdapter adapter = new StoreStockAdapter(stockGroups);
 
             mainBinding.storeStockItemRecycler.setLayoutManager(new RtlGridLayoutManager(this, 1));
             mainBinding.storeStockItemRecycler.setAdapter(adapter);
         } else {
-            mainBinding.storeStockArrowImg.setImageDrawable(DrawableLoader.load(this, R.drawable.arrow_up));
+            mainBinding.storeDetailImg.setImageDrawable(DrawableLoader.load(this, R.drawable.arrow_up));
 
             mainBinding.storeStockTitleTxt.setVisibility(View.GONE);
             mainBinding.storeStockItemRecycler.setVisibility(View.GONE);
@@ -525,7 +525,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
 
         mainBinding.productTaxTallLayout.setEnabled(uiState.isCanChangeValueAdded());
         mainBinding.productDiscountLayout.setEnabled(uiState.isCanChangeDiscount());
-        mainBinding.descriptionEdt.setText(productModel.getDescription());
+        mainBinding.productSummeryEdt.setText(productModel.getDescription());
 
         // Discount and tax are written only when the line has a non-zero value.
         if (productModel.getCount() * productModel.getSalePrice() > 0.0) {
@@ -555,7 +555,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         float count = getText(mainBinding.productCountEdt).isEmpty() ? 0.0F : Float.parseFloat(getText(mainBinding.productCountEdt));
 
         long profitAmount = Math.round(ConvertUtils.getInstance().parseToLong(mainBinding.sumPriceTxt.getText().toString()).longValue() - discount - lastCost * count);
-        mainBinding.profitAmountTxt.setText(ConvertUtils.getInstance().formatNumber(Long.valueOf(profitAmount)));
+        mainBinding.profitTxt.setText(ConvertUtils.getInstance().formatNumber(Long.valueOf(profitAmount)));
 
         updatingFields = false;
 
@@ -567,7 +567,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         if (productModel.getCount() == 0.0) {
             productModel.setCount(1.0);
 
-            PriceCalculator.calculateItemPrices(productModel);
+            SaleDocumentActivity.calculateItemPrices(productModel);
 
             recalculateLine();
         }
@@ -632,7 +632,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
             public void onResponse(ApiCall<List<CustomerModel>> call, ApiResponse<List<CustomerModel>> response) {
                 List<CustomerModel> customers = response.body();
                 new com.example.fullmodulelist.FullModuleListFragment<>(customers)
-                        .setMultiSelect(false)
+                        .setAddUnselectedEnabled(false)
                         .setSearchEnabled(true)
                         .setShowSearch(true)
                         .setSubtitle(getString(R.string.characters))
@@ -648,8 +648,8 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
      */
     private void loadProductDetail() {
         GetProductShopDetailParamModel model = new GetProductShopDetailParamModel();
-        EnumLookup.SaleSystem saleSystemParent = StaticManagerCloud.selectedMenu.getSaleSystemParent();
-        EnumLookup.SaleSystem saleStore = EnumLookup.SaleSystem.SaleStore;
+        EnumLookup.SalesChannel saleSystemParent = StaticManagerCloud.selectedMenu.getSaleSystemParent();
+        EnumLookup.SalesChannel saleStore = EnumLookup.SalesChannel.SaleStore;
         model.setShopMode(saleSystemParent.equals(saleStore));
         Integer documentTypeCode = StaticManagerCloud.selectedMenu.getDocumentTypeCode();
         // In SaleStore mode the store comes from the open POS session; otherwise the STORE_CODE
@@ -669,16 +669,16 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
             public void onResponse(ApiCall<ProductShopDetailModel> call, ApiResponse<ProductShopDetailModel> response) {
                 ProductShopDetailModel detail = response.body();
                 lastCost = detail.getLastPriceIn().getFi();
-                mainBinding.lastPurchasePriceTxt.setText(ConvertUtils.getInstance().formatNumber(String.valueOf(Math.round(lastCost))));
+                mainBinding.priceInOutAmountTxt.setText(ConvertUtils.getInstance().formatNumber(String.valueOf(Math.round(lastCost))));
                 mainBinding.lastSalePriceTxt.setText(ConvertUtils.getInstance().formatNumber(String.valueOf(detail.getLastPriceOut().getFi())));
                 String stockTitle = getString(R.string.total_store_stock) + getString(R.string.space);
                 // For units without decimals, the stock is shown through formatDouble, like the
                 // count.
                 if (productModel.getUnitDecimalCount() == 0) {
-                    mainBinding.totalStoreStockTxt.setText(stockTitle + ConvertUtils.getInstance().formatDouble(detail.getStoreStock())
+                    mainBinding.storeStockTxt.setText(stockTitle + ConvertUtils.getInstance().formatDouble(detail.getStoreStock())
                             + getString(R.string.space) + detail.getUnitName());
                 } else {
-                    mainBinding.totalStoreStockTxt.setText(stockTitle + detail.getStoreStock()
+                    mainBinding.storeStockTxt.setText(stockTitle + detail.getStoreStock()
                             + getString(R.string.space) + detail.getUnitName());
                 }
                 bindProductToView();
@@ -708,7 +708,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
     private void loadStockByProperty() {
         ProductByPropertyParamModel model = new ProductByPropertyParamModel();
         model.setProductId(productModel.getId());
-        productApi.getProductStockGroups(model).enqueue(new ApiCallback<List<ProductStockGrpStore>>() {
+        productApi.getStoreStockByProperty(model).enqueue(new ApiCallback<List<ProductStockGrpStore>>() {
             @Override
             public void onFailure(ApiCall<List<ProductStockGrpStore>> call, Throwable t) {
             }
@@ -806,14 +806,14 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
      * trigger them.
      */
     private void bindDialogListeners() {
-        discountBinding.backBtn.setOnClickListener(this::onDiscountBackClick);
-        discountBinding.helpBtn.setOnClickListener(this::onDiscountHelpClick);
+        discountBinding.closeImage.setOnClickListener(this::onDiscountBackClick);
+        discountBinding.helpImage.setOnClickListener(this::onDiscountHelpClick);
         refreshTotals(true);
         discountBinding.discountTypeAmountText.setOnClickListener(this::onAmountModeClick);
         discountBinding.discountTypePercentText.setOnClickListener(this::onPercentModeClick);
         discountBinding.discountAfterCalcAmountInput.setOnClickListener(this::onAfterCalcAmountClick);
         TextInputEditText discountInput = discountBinding.discountPriceAmountInput;
-        discountInput.addTextChangedListener(new NumberTextWatcher(discountInput));
+        discountInput.addTextChangedListener(new ThousandsTextWatcher(discountInput));
         discountBinding.discountPriceAmountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -825,11 +825,11 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
                         // Above 100 percent only the error is shown, and no recalculation is
                         // posted.
                         if (Double.parseDouble(value) > 100.0) {
-                            discountBinding.discountPriceAmountLayout.setErrorEnabled(true);
-                            discountBinding.discountPriceAmountLayout.setError(getString(R.string.max_discount_percent_warning));
+                            discountBinding.discountAmountLayout.setErrorEnabled(true);
+                            discountBinding.discountAmountLayout.setError(getString(R.string.max_discount_percent_warning));
                             handler.removeCallbacks(applyDiscountRunnable);
                         } else {
-                            discountBinding.discountPriceAmountLayout.setErrorEnabled(false);
+                            discountBinding.discountAmountLayout.setErrorEnabled(false);
                             // Percent mode: 10 typed against a line sum of 50,000 gives a discount
                             // of 5,000. The cast truncates toward zero.
                             discountAmount = (long) (Double.parseDouble(String.valueOf(Double.parseDouble(value)))
@@ -844,8 +844,8 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
                         editingModel.setDiscount(discountAmount);
                         handler.postDelayed(applyDiscountRunnable, 1000L);
                     } else {
-                        discountBinding.discountPriceAmountLayout.setErrorEnabled(true);
-                        discountBinding.discountPriceAmountLayout.setError(getString(R.string.discount_amount_error));
+                        discountBinding.discountAmountLayout.setErrorEnabled(true);
+                        discountBinding.discountAmountLayout.setError(getString(R.string.discount_amount_error));
                     }
                 }
             }
@@ -861,7 +861,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         discountBinding.discountPriceAmountInput.setSelectAllOnFocus(true);
         discountBinding.discountPriceAmountInput.setOnEditorActionListener(this::onDiscountEditorAction);
         TextInputEditText afterCalcInput = discountBinding.discountAfterCalcAmountInput;
-        afterCalcInput.addTextChangedListener(new NumberTextWatcher(afterCalcInput));
+        afterCalcInput.addTextChangedListener(new ThousandsTextWatcher(afterCalcInput));
         discountBinding.discountAfterCalcAmountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -877,8 +877,8 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
                         // In percent mode an amount above the line sum is rejected and the
                         // discount is left unchanged.
                         if (amount > editingModel.getSumPrice()) {
-                            discountBinding.discountPriceAmountLayout.setErrorEnabled(true);
-                            discountBinding.discountPriceAmountLayout.setError(getString(R.string.max_discount_total_price));
+                            discountBinding.discountAmountLayout.setErrorEnabled(true);
+                            discountBinding.discountAmountLayout.setError(getString(R.string.max_discount_total_price));
                         } else {
                             discountPercent = (Double.parseDouble(String.valueOf(editingModel.getSumPrice()))
                                     - Double.parseDouble(String.valueOf(amount))) * 100.0
@@ -902,9 +902,9 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
             }
         });
         discountBinding.discountAfterCalcAmountInput.setSelectAllOnFocus(true);
-        discountBinding.confirmBtn.setOnClickListener(this::onDiscountConfirm);
-        discountBinding.cancelBtn.setOnClickListener(this::onDiscountCancel);
-        discountBinding.backBtn.setOnClickListener(this::onDiscountClose);
+        discountBinding.saveButton.setOnClickListener(this::onDiscountConfirm);
+        discountBinding.cancelButton.setOnClickListener(this::onDiscountCancel);
+        discountBinding.closeImage.setOnClickListener(this::onDiscountClose);
     }
 
     private void bindMainListeners() {
@@ -912,8 +912,8 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
             String count = ConvertUtils.getInstance().formatDouble(productModel.getCount());
             mainBinding.productCountEdt.setText(count);
         }
-        mainBinding.increaseCountBtn.setOnClickListener(this::increaseCount);
-        mainBinding.decreaseCountBtn.setOnClickListener(this::decreaseCount);
+        mainBinding.addProductBtn.setOnClickListener(this::increaseCount);
+        mainBinding.removeProductCountBtn.setOnClickListener(this::decreaseCount);
         mainBinding.productCountEdt.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -1029,28 +1029,28 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
         });
-        mainBinding.backBtn.setOnClickListener(this::onBackButtonClick);
+        mainBinding.closeImg.setOnClickListener(this::onBackButtonClick);
         mainBinding.productUnitEdt.setOnClickListener(this::showUnitList);
-        mainBinding.deleteBtn.setOnClickListener(this::showDeleteConfirm);
-        mainBinding.saveBtn.setOnClickListener(this::onSaveClick);
-        mainBinding.helpBtn.setOnClickListener(this::onHelpClick);
-        mainBinding.storeStockArrowImg.setOnClickListener(this::toggleStockDetails);
-        mainBinding.headerLayout.setBackgroundResource(factorType.getBackgroundRes());
+        mainBinding.deleteProductBtn.setOnClickListener(this::showDeleteConfirm);
+        mainBinding.productRecordBtn.setOnClickListener(this::onSaveClick);
+        mainBinding.helpImg.setOnClickListener(this::onHelpClick);
+        mainBinding.storeDetailImg.setOnClickListener(this::toggleStockDetails);
+        mainBinding.appBarLayout.setBackgroundResource(factorType.getColorRes());
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(getResources().getColor(factorType.getStatusBarColor()));
+        window.setStatusBarColor(getResources().getColor(factorType.getDarkColorRes()));
         // Sale factors title the first box as last sale price; buy factors title the second box
         // that way.
-        mainBinding.firstLastPriceTitleTxt.setText(factorType.getKey().equals(EnumLookup.FactorType.SaleFactor.getKey()) ? getString(R.string.last_price_out)
+        mainBinding.lastPriceTxt.setText(factorType.getTitle().equals(EnumLookup.FactorType.SaleFactor.getTitle()) ? getString(R.string.last_price_out)
                 : getString(R.string.last_price_in));
-        mainBinding.secondLastPriceTitleTxt.setText(factorType.getKey().equals(EnumLookup.FactorType.BuyFactor.getKey()) ? getString(R.string.last_price_out)
+        mainBinding.lastPriceInOutTxt.setText(factorType.getTitle().equals(EnumLookup.FactorType.BuyFactor.getTitle()) ? getString(R.string.last_price_out)
                 : getString(R.string.last_price_in));
-        mainBinding.firstLastPriceLayout.setOnClickListener(this::onFirstLastPriceClick);
-        mainBinding.secondLastPriceLayout.setOnClickListener(this::onSecondLastPriceClick);
+        mainBinding.lastPriceDetailTxt.setOnClickListener(this::onFirstLastPriceClick);
+        mainBinding.lastPriceInOutDetailTxt.setOnClickListener(this::onSecondLastPriceClick);
     }
 
     private void bindPriceListeners() {
-        priceHistoryBinding.btnClose.setOnClickListener(this::dismissDialog);
+        priceHistoryBinding.imgSelectionClose.setOnClickListener(this::dismissDialog);
         priceHistoryBinding.edtSaleTo.setOnClickListener(this::pickSaleCustomer);
         priceHistoryBinding.edtPurchaseFrom.setOnClickListener(this::pickPurchaseCustomer);
     }
@@ -1068,26 +1068,26 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
                 for (ItemModel action : StaticManagerCloud.selectedMenu.getAddButton().getPermissionAction()) {
                     if (action.getId().equals("lblCustomerName")) {
                         mainBinding.profitLayout.setVisibility(View.GONE);
-                        mainBinding.customerLayout.setVisibility(View.GONE);
-                        priceHistoryBinding.customerDetailsLayout.setVisibility(View.GONE);
+                        mainBinding.lastPriceDetailLayout.setVisibility(View.GONE);
+                        priceHistoryBinding.shopProductEditLastPriceSelectionSaleCardView.setVisibility(View.GONE);
                     }
                     if (action.getId().equals("lblShowDetails")) {
-                        priceHistoryBinding.customerDetailsLayout.setVisibility(View.GONE);
+                        priceHistoryBinding.shopProductEditLastPriceSelectionSaleCardView.setVisibility(View.GONE);
                     }
                 }
             }
         }
-        mainBinding.productCountLayout.setEnabled(!uiState.isConvertFactor());
+        mainBinding.countLayout.setEnabled(!uiState.isConvertFactor());
         // Converted factors lock the count and show the remaining base amount under it.
         if (uiState.isConvertFactor()) {
-            mainBinding.productCountInputLayout.setHelperTextEnabled(true);
-            mainBinding.productCountInputLayout.setHelperText(getString(R.string.base_remain_amount) + getString(R.string.two_points)
+            mainBinding.countLayout.setHelperTextEnabled(true);
+            mainBinding.countLayout.setHelperText(getString(R.string.base_remain_amount) + getString(R.string.two_points)
                     + productModel.getRemainAmount());
             ViewGroup.MarginLayoutParams params = new LinearLayoutCompat.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
             // LayoutParams margins are in pixels, so this top margin is 24 px regardless of screen
             // density.
             params.setMargins(0, 24, 0, 0);
-            mainBinding.productCountInputLayout.setLayoutParams(params);
+            mainBinding.countLayout.setLayoutParams(params);
         }
     }
 
@@ -1145,7 +1145,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
     private boolean onDiscountEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             editingModel.setDiscount(Long.parseLong(getText(discountBinding.discountPriceAmountInput)));
-            editingModel = PriceCalculator.calculateItemPrices(editingModel);
+            editingModel = SaleDocumentActivity.calculateItemPrices(editingModel);
             refreshTotals(false);
         }
         return false;
@@ -1181,7 +1181,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         if (productModel.getSalePrice() > 0L) {
             StaticManagerCloud.productPriceEditedModels.removeIf(this::isSameProductEntry);
             if (productModel.getCount() > 0.0) {
-                productModel.setDescription(getText(mainBinding.descriptionEdt));
+                productModel.setDescription(getText(mainBinding.productSummeryEdt));
                 StaticManagerCloud.productPriceEditedModels.add(productModel);
             }
             setResult(RESULT_OK);
@@ -1201,8 +1201,8 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
      */
     private void toggleStockDetails(View view) {
         uiState.setSelected(!uiState.isSelected());
-        mainBinding.storeStockArrowImg.setImageDrawable(DrawableLoader.load(this, uiState.isSelected() ? R.drawable.arrow_down : R.drawable.arrow_up));
-        mainBinding.storeStockLayout.setVisibility(uiState.isSelected() ? View.GONE : View.VISIBLE);
+        mainBinding.storeDetailImg.setImageDrawable(DrawableLoader.load(this, uiState.isSelected() ? R.drawable.arrow_down : R.drawable.arrow_up));
+        mainBinding.storeItemLayout.setVisibility(uiState.isSelected() ? View.GONE : View.VISIBLE);
     }
 
     private void onFirstLastPriceClick(View view) {

@@ -78,7 +78,7 @@ public class ShopProductGroupingDefinition extends ShopProductGroupingBaseActivi
 
     //region functions
     private LocalProductGroupModel buildGroupModel() {
-        List<String> productCodes = new ArrayList<>();
+        List<Long> productCodes = new ArrayList<>();
         // Only products whose flag is still "0" are saved, by code. Rows tapped on this screen are
         // left out.
         viewModel.getProducts().stream().filter(ShopProductGroupingDefinition::isUnselected).forEach(
@@ -91,7 +91,7 @@ public class ShopProductGroupingDefinition extends ShopProductGroupingBaseActivi
         return model;
     }
 
-    private static void addCode(List<String> productCodes, ItemModel item) {
+    private static void addCode(List<Long> productCodes, ItemModel item) {
         productCodes.add(item.getCode());
     }
 

@@ -62,7 +62,7 @@ import app.settings.model.EnumLookup.ItemSortField;
 import app.settings.model.EnumLookup.SalesChannel;
 import app.settings.model.EnumLookup.ScanCode;
 import app.settings.model.MessageUtils;
-import timer.TimerTaskListener;
+import listeners.TimerTaskListener;
 import transform.ImageTransform;
 import app.util.ConvertUtils;
 import app.util.DbVersionHelper;
@@ -74,6 +74,7 @@ import online.ellalix.RtlGridLayoutManager;
 import online.ixdavik.StaticManagerCloud;
 import online.db.SaleDocumentActivity;
 import online.cyvevan.ItemModel;
+import online.cyvevan.general.DynamicViewId;
 import online.cyvevan.general.ResultModel;
 import online.cyvevan.shop.GetProductPricesWithStockParamModel;
 import online.cyvevan.shop.LocalProductGroupViewModel;
@@ -435,13 +436,13 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
     private void confirmExitWithDelete() {
         if (StaticManagerCloud.productPriceEditedModels != null && StaticManagerCloud.productPriceEditedModels.size() > 0)
             new AlertDialogBuilder(this)
-                    .t(getString(com.cyridex.shop.R.string.delete_products))
-                    .i(getString(com.cyridex.shop.R.string.confirm_basket_products_delete_message))
-                    .p(getString(com.cyridex.shop.R.string.confirm),
+                    .setTitle(getString(com.cyridex.shop.R.string.delete_products))
+                    .setMessage(getString(com.cyridex.shop.R.string.confirm_basket_products_delete_message))
+                    .setPositiveButton(getString(com.cyridex.shop.R.string.confirm),
                             this::onDeleteConfirmed
                     )
-                    .l(getString(com.cyridex.shop.R.string.cancel), null)
-                    .a()
+                    .setNegativeButton(getString(com.cyridex.shop.R.string.cancel), null)
+                    .create()
                     .show();
         else {
             StaticManagerCloud.productPriceSourceModels.clear();
@@ -587,7 +588,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
 
     private void createSortOptions(boolean isSortField) {
 
-        List<View> sortViews = new ArrayList<>();
+        List<DynamicViewId> sortViews = new ArrayList<>();
 
         if (isSortField)
             for (ItemSortField item : ItemSortField.values()) {
@@ -846,9 +847,9 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
                 searchByBarcode(result.getData().getStringExtra("SCANNED_BARCODE"));
         } else {
             new AlertDialogBuilder(this)
-                    .Q(com.cyridex.shop.R.string.access_error)
-                    .F(com.cyridex.shop.R.string.camera_permission_error_message)
-                    .a()
+                    .setTitle(com.cyridex.shop.R.string.access_error)
+                    .setMessage(com.cyridex.shop.R.string.camera_permission_error_message)
+                    .create()
                     .show();
         }
     }

@@ -26,7 +26,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.ShopApi;
-import callback.BiometricCallback;
+import listeners.BiometricCallback;
 import app.settings.model.AppSettings;
 import app.settings.model.EnumLookup;
 import app.binding.ShopReturnFactorListBinding;

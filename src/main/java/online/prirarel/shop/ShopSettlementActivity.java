@@ -121,12 +121,12 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
         binding.totalPriceText.setText(ConvertUtils.getInstance().formatNumber(totalPrice + ""));
         // In update mode the remainder is shown even when it is zero or negative. Otherwise a
         // remainder that is not positive is replaced by the total.
-        binding.remainPriceText.setText(isUpdateMode
+        binding.remainAmountText.setText(isUpdateMode
                 ? ConvertUtils.getInstance().formatNumber(remainPrice)
                 : (remainPrice > 0 ? ConvertUtils.getInstance().formatNumber(remainPrice + "") : ConvertUtils.getInstance().formatNumber(totalPrice + "")));
 
-        binding.header.setBackgroundResource(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getColorRes());
-        binding.confirmButton.setBackgroundColor(getResources().getColor(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getColorRes()));
+        binding.appBar.setBackgroundResource(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getColorRes());
+        binding.registerOkText.setBackgroundColor(getResources().getColor(StaticManagerCloud.selectedMenu.getDocumentTypeParent().getColorRes()));
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -135,10 +135,10 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
         // Buy and buy-refund documents relabel the four payment sections with pay-out wording.
         if (StaticManagerCloud.selectedMenu.getDocumentTypeParent().equals(EnumLookup.FactorType.BuyFactor)
                 || StaticManagerCloud.selectedMenu.getDocumentTypeParent().equals(EnumLookup.FactorType.BuyRefund)) {
-            binding.cashTitle.setText(getString(R.string.cash_pay));
-            binding.posPaymentTitle.setText(getString(R.string.withdraw_bank_account));
-            binding.chequeTitle.setText(getString(R.string.cheque_pay));
-            binding.bankTitle.setText(getString(R.string.bank));
+            binding.addCashText.setText(getString(R.string.cash_pay));
+            binding.addBankTitleText.setText(getString(R.string.withdraw_bank_account));
+            binding.addChequeText.setText(getString(R.string.cheque_pay));
+            binding.addBankText.setText(getString(R.string.bank));
         }
     }
 
@@ -149,14 +149,14 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
     }
 
     private void bindClickListeners() {
-        binding.helpButton.setOnClickListener(v -> onHelpClick(v));
-        binding.backButton.setOnClickListener(v -> confirmExit(v));
-        binding.confirmButton.setOnClickListener(v -> confirmSelection(v));
-        binding.cashPaymentButton.setOnClickListener(v -> openCashPayment(v));
-        binding.posPaymentButton.setOnClickListener(v -> openPosPayment(v));
-        binding.chequePaymentButton.setOnClickListener(v -> openChequePayment(v));
-        binding.debtButton.setOnClickListener(v -> openDebtRegistration(v));
-        binding.roundLimitCheck.setOnClickListener(v -> toggleRoundLimit(v));
+        binding.helpImage.setOnClickListener(v -> onHelpClick(v));
+        binding.closeImage.setOnClickListener(v -> confirmExit(v));
+        binding.registerOkText.setOnClickListener(v -> confirmSelection(v));
+        binding.addCashLayout.setOnClickListener(v -> openCashPayment(v));
+        binding.addPosLayout.setOnClickListener(v -> openPosPayment(v));
+        binding.addChequeLayout.setOnClickListener(v -> openChequePayment(v));
+        binding.addDebtLayout.setOnClickListener(v -> openDebtRegistration(v));
+        binding.roundingSwitch.setOnClickListener(v -> toggleRoundLimit(v));
     }
 
     private void onHelpClick(View view) {
@@ -211,32 +211,32 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
 
     private void refreshAdapters() {
         if (!cashArticles.isEmpty()) {
-            binding.cashRecycler.setVisibility(View.VISIBLE);
-            binding.cashRecycler.setLayoutManager(new LinearLayoutManager(binding.cashRecycler.getContext()));
+            binding.cashPaymentRecycler.setVisibility(View.VISIBLE);
+            binding.cashPaymentRecycler.setLayoutManager(new LinearLayoutManager(binding.cashPaymentRecycler.getContext()));
             PaymentTypeAdapter adapter = new PaymentTypeAdapter(cashArticles, factorPayments, false, this::onCashArticleClick);
-            binding.cashRecycler.setAdapter(adapter);
+            binding.cashPaymentRecycler.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
-            binding.cashRecycler.setVisibility(View.GONE);
+            binding.cashPaymentRecycler.setVisibility(View.GONE);
         }
 
         if (!bankArticles.isEmpty()) {
-            binding.bankRecycler.setVisibility(View.VISIBLE);
-            binding.bankRecycler.setLayoutManager(new LinearLayoutManager(binding.bankRecycler.getContext()));
+            binding.posPaymentRecycler.setVisibility(View.VISIBLE);
+            binding.posPaymentRecycler.setLayoutManager(new LinearLayoutManager(binding.posPaymentRecycler.getContext()));
             PaymentTypeAdapter adapter = new PaymentTypeAdapter(bankArticles, factorPayments, false, this::onBankArticleClick);
-            binding.bankRecycler.setAdapter(adapter);
+            binding.posPaymentRecycler.setAdapter(adapter);
         } else {
-            binding.bankRecycler.setVisibility(View.GONE);
+            binding.posPaymentRecycler.setVisibility(View.GONE);
         }
 
         if (!chequeArticles.isEmpty()) {
-            binding.chequeRecycler.setVisibility(View.VISIBLE);
-            binding.chequeRecycler.setLayoutManager(new LinearLayoutManager(binding.chequeRecycler.getContext()));
+            binding.chequePaymentRecycler.setVisibility(View.VISIBLE);
+            binding.chequePaymentRecycler.setLayoutManager(new LinearLayoutManager(binding.chequePaymentRecycler.getContext()));
             PaymentTypeAdapter adapter = new PaymentTypeAdapter(chequeArticles, factorPayments, false, this::onChequeArticleClick);
-            binding.chequeRecycler.setAdapter(adapter);
+            binding.chequePaymentRecycler.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
-            binding.chequeRecycler.setVisibility(View.GONE);
+            binding.chequePaymentRecycler.setVisibility(View.GONE);
         }
 
         // factorPayments may be null when the launching intent had no payment-part extra.
@@ -251,21 +251,21 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
                 article.setTrsType(EnumLookup.PaymentMethod.Debt.getCode());
                 debtItems.clear();
                 debtItems.add(article);
-                binding.paymentPartRecycler.setVisibility(View.VISIBLE);
-                binding.paymentPartRecycler.setLayoutManager(new LinearLayoutManager(binding.paymentPartRecycler.getContext()));
+                binding.debtRecycler.setVisibility(View.VISIBLE);
+                binding.debtRecycler.setLayoutManager(new LinearLayoutManager(binding.debtRecycler.getContext()));
                 PaymentTypeAdapter adapter = new PaymentTypeAdapter(debtItems, factorPayments, true, this::onDebtArticleClick);
-                binding.paymentPartRecycler.setAdapter(adapter);
+                binding.debtRecycler.setAdapter(adapter);
             } else {
                 // Without payment parts and with nothing left to pay, the payment-part section is
                 // hidden.
                 factorPaymentItems.clear();
-                binding.paymentPartRecycler.setVisibility(View.GONE);
+                binding.debtRecycler.setVisibility(View.GONE);
             }
         } else {
-            binding.paymentPartRecycler.setVisibility(View.VISIBLE);
-            binding.paymentPartRecycler.setLayoutManager(new LinearLayoutManager(binding.paymentPartRecycler.getContext()));
+            binding.debtRecycler.setVisibility(View.VISIBLE);
+            binding.debtRecycler.setLayoutManager(new LinearLayoutManager(binding.debtRecycler.getContext()));
             PaymentTypeAdapter adapter = new PaymentTypeAdapter(factorPaymentItems, factorPayments, true, this::onPaymentPartClick);
-            binding.paymentPartRecycler.setAdapter(adapter);
+            binding.debtRecycler.setAdapter(adapter);
         }
     }
 
@@ -479,7 +479,7 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
         // 1000 with 1200 paid gives -200. The header shows that value as it is.
         remainPrice = totalPrice - (cashTotal + bankTotal + chequeTotal + paymentPartTotal);
         paidTotal = cashTotal + bankTotal + chequeTotal + paymentPartTotal;
-        binding.remainPriceText.setText(ConvertUtils.getInstance().formatNumber(remainPrice));
+        binding.remainAmountText.setText(ConvertUtils.getInstance().formatNumber(remainPrice));
     }
 
     private void addPaymentPart(FactorPaymentModel part) {
@@ -518,7 +518,7 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
         // Rounding applies only when the remainder is larger than the configured limit. Each
         // accepted click subtracts the limit once, so 10,250 with a limit of 250 becomes 10,000.
         if (remainPrice > 0 && remainPrice > roundLimit) {
-            binding.roundLimitCheck.setChecked(true);
+            binding.roundingSwitch.setChecked(true);
             remainPrice -= roundLimit;
         } else {
             new MaterialAlertDialogBuilder(context)
@@ -526,7 +526,7 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
                     .setMessage(R.string.round_limit_warning)
                     .setPositiveButton(getString(R.string.confirm), (dialog, which) -> ignoreDialog(dialog, which))
                     .show();
-            binding.roundLimitCheck.setChecked(false);
+            binding.roundingSwitch.setChecked(false);
         }
     }
 
@@ -546,7 +546,7 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
                 // order: index 0 is RoundingLimit and index 1 is AllowRoundingLimit. The rounding
                 // row is shown only when the allow flag is exactly "1".
                 if (configs.get(1).getValue().equals("1"))
-                    binding.roundLimitLayout.setVisibility(View.VISIBLE);
+                    binding.roundingLayout.setVisibility(View.VISIBLE);
                 // Thousands separators are stripped before parsing, so "1,000" becomes 1000.
                 roundLimit = Long.parseLong(configs.get(0).getValue().replace(",", ""));
             }

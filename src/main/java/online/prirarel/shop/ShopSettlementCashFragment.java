@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 
 import online.draberex.BaseFragment;
 import online.ellalix.cyridex.CyridexTextNoClear;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import adapter.ChequeAdapter;
+import app.shop.adapter.ChequeAdapter;
 import app.shop.adapter.SettlementAdapter;
 import app.shop.adapter.TabsPagerAdapter;
 import app.api.ApiCallback;
@@ -499,7 +499,7 @@ public class ShopSettlementTabletActivity extends ShopSettlementTabletActivityBa
             if (requestCode == 45345) {
                 pagerAdapter
                         .getItem(viewPager.getCurrentItem())
-                        .handleActivityResult(
+                        .onActivityResult(
                                 requestCode, resultCode, data);
             }
 

@@ -19,7 +19,7 @@ import app.api.ApiCallback;
 import app.api.TreasuryApi;
 import app.settings.model.AppSettings;
 import app.settings.model.MessageUtils;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 
 import online.ellalix.cyridex.CyridexDropDown;
 import online.ellalix.cyridex.CyridexTextNoClear;

@@ -18,13 +18,13 @@ class ImagePickCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onPickFailed() {
+    public void onCancel() {
         Toast.makeText(activity, activity.getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void onPicked(Bitmap bitmap) {
+    public void onImageSelected(Bitmap bitmap) {
         // A null bitmap also clears productImage, so a later save sends no new image.
         activity.productImage = bitmap;
         activity.unPaddedView(activity.binding.pictureImage);

@@ -55,7 +55,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.squareup.picasso.Picasso;
 
 import app.settings.model.EnumLookup;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 
 import app.binding.ProductDefineBinding;
 

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import app.api.ApiCallback;
 import app.api.ShopApi;
 import app.binding.ProductDetailBinding;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 
 import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;

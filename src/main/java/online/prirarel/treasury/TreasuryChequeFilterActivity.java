@@ -17,7 +17,7 @@ import app.settings.model.MessageUtils;
 import app.treasury.OperationTypeHelper;
 import app.util.ConvertUtils;
 import app.util2.DatePickerHelper;
-import cyridex.ui.widget.CyridexToolbar;
+import widget.AppToolbar;
 import online.draberex.BaseActivity;
 import online.ellalix.cyridex.CyridexBarNoSearch;
 import online.cyvevan.ChequeFilterModel;
@@ -44,7 +44,7 @@ public class TreasuryChequeFilterActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
 
         //Initial views
-        CyridexToolbar cyridexBar = (CyridexBarNoSearch) findViewById(R.id.cyridex_bar);
+        AppToolbar cyridexBar = (CyridexBarNoSearch) findViewById(R.id.cyridex_bar);
         dateFromInput = findViewById(R.id.cheque_define_dateAz_title);
         dateToInput = findViewById(R.id.cheque_define_dateTa_title);
         chequeNumberInput = findViewById(R.id.cheque_filter_chequeNo_title);

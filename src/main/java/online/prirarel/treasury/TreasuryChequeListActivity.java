@@ -18,7 +18,7 @@ import app.api.TreasuryApi;
 import network.ApiCall;
 import network.ApiResponse;
 import app.settings.model.MessageUtils;
-import cyridex.ui.widget.CyridexToolbar;
+import widget.AppToolbar;
 import online.ellalix.cyridex.CyridexBarNoAction;
 import online.cyvevan.general.FilterModel;
 import online.cyvevan.treasury.TrsChequeModel;
@@ -42,7 +42,7 @@ public class TreasuryChequeListActivity extends ChequeListActivityBase {
         super.onCreate(savedInstanceState);
 
         //Initial view
-        CyridexToolbar cyridexBar = (CyridexBarNoAction) findViewById(R.id.cyridex_bar);
+        AppToolbar cyridexBar = (CyridexBarNoAction) findViewById(R.id.cyridex_bar);
         FloatingActionButton addItemFab = findViewById(R.id.chequebook_list_add_fab);
         recyclerView = findViewById(R.id.chequebook_list_recycler_view);
 

@@ -32,7 +32,7 @@ import app.api.TreasuryApi;
 import app.settings.model.EndlessScrollListener;
 import app.binding.PaymentReceiptManagementBinding;
 import filters.FilterHelper;
-import fonts.FontResources;
+import app.fonts.FontResources;
 import app.util.PersianText;
 import app.util.ReflectionUtils;
 

@@ -56,7 +56,12 @@ public class LockTest {
     private Lock openLock() {
         Intent intent = new Intent(context, Lock.class);
         intent.putExtra("activity", "Index");
-        return Robolectric.buildActivity(Lock.class, intent).setup().get();
+        Lock lock = Robolectric.buildActivity(Lock.class, intent).setup().get();
+        // the fingerprint gate opens first (on by default); without a sensor it gives up and the
+        // pad stays
+        assertEquals(FingerPrintDialog.class.getName(),
+                shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+        return lock;
     }
 
     private static void type(Activity activity, int... keys) {

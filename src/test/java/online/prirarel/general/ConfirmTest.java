@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 
@@ -16,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The confirmation dialog shows the caller's title and message, and answers OK with the caller's
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ConfirmTest {
 
     private Intent intent() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), Confirm.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Confirm.class);
         intent.putExtra("title", "حذف کالا");
         intent.putExtra("message", "کالای شماره ۱۲ حذف شود؟");
         intent.putExtra("position", 12);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 
@@ -16,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.settings.model.AppSettings;
 import online.prirarel.setting.SettingRestoreHelpActivity;
@@ -31,7 +31,7 @@ public class FirstLoginActivityTest {
 
     @Before
     public void setUp() {
-        settings = new AppSettings(ApplicationProvider.getApplicationContext());
+        settings = new AppSettings(RuntimeEnvironment.getApplication());
         settings.setShowFirstLogin(Boolean.TRUE);
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 
@@ -14,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class GardeshChequeListActivityTest {
         cheque.setChkNo("445566");
         cheque.setMablagh(2500000);
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GardeshChequeListActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GardeshChequeListActivity.class);
         intent.putExtra("CHEQUE_LIST", (Serializable) operations);
         intent.putExtra("models", cheque);
         intent.putExtra("IS_PAY", true);

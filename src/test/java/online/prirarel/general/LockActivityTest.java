@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.settings.model.AppSettings;
@@ -30,8 +30,8 @@ import app.settings.model.AppSettings;
 public class LockActivityTest {
 
     private ActivityController<LockActivity> start(boolean fingerprintLock) {
-        new AppSettings(ApplicationProvider.getApplicationContext()).setFingerprintEnabled(fingerprintLock);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LockActivity.class);
+        new AppSettings(RuntimeEnvironment.getApplication()).setFingerprintEnabled(fingerprintLock);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LockActivity.class);
         intent.putExtra("activity", "Index");
         return Robolectric.buildActivity(LockActivity.class, intent).setup();
     }

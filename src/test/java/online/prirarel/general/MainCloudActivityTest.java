@@ -171,4 +171,18 @@ public class MainCloudActivityTest {
         CloudTestSupport.waitUntil("score not shown", () -> "120".equals(points.getText().toString()));
         assertEquals("120", CloudTestSupport.settings().getSmsCode());
     }
+
+    @Test
+    public void anAdminWithoutInvoicesIsOfferedTheFirstLoginIntroUntilItIsTurnedOff() throws Exception {
+        CloudTestSupport.loginBehindTheCheck();
+        CloudTestSupport.settings().setShowFirstLogin(true);
+        MainCloudActivity screen = open();
+        CloudTestSupport.waitUntil("no intro offered", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(FirstLoginActivity.class.getName(), opened(screen));
+
+        CloudTestSupport.settings().setShowFirstLogin(false);
+        MainCloudActivity again = open();
+        CloudTestSupport.settle();
+        assertEquals(null, opened(again));
+    }
 }

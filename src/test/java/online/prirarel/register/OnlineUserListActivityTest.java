@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 import com.google.gson.JsonObject;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.Serializable;
 import java.util.List;
@@ -66,7 +66,7 @@ public class OnlineUserListActivityTest {
         UserModel admin = new UserModel();
         admin.setUser(CloudStubServer.DEFAULT_USER);
         admin.setPassword(CloudStubServer.DEFAULT_PASSWORD);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OnlineUserListActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineUserListActivity.class);
         intent.putExtra("onlineUser", (Serializable) sessions);
         intent.putExtra("USerModel", admin);
         OnlineUserListActivity screen = Robolectric.buildActivity(OnlineUserListActivity.class, intent).setup().get();

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 import com.google.gson.JsonObject;
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.settings.model.AppSettings;
 import online.cyvevan.CloudUser;
@@ -68,7 +68,7 @@ public class RegisterChooseDatabaseActivityTest {
     }
 
     private RegisterChooseDatabaseActivity open() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegisterChooseDatabaseActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterChooseDatabaseActivity.class);
         intent.putExtra("PHONE_NUMBER", MOBILE);
         RegisterChooseDatabaseActivity screen = Robolectric.buildActivity(RegisterChooseDatabaseActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_choose_database);

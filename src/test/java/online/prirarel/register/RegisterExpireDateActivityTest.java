@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 
@@ -14,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.settings.model.AppSettings;
 import online.cyvevan.general.LoginInfoModel;
@@ -28,7 +28,7 @@ public class RegisterExpireDateActivityTest {
 
     @Before
     public void setUp() {
-        new AppSettings(ApplicationProvider.getApplicationContext()).setLockSerial("CX100245");
+        new AppSettings(RuntimeEnvironment.getApplication()).setLockSerial("CX100245");
     }
 
     private static String text(RegisterExpireDateActivity activity, int id) {
@@ -41,7 +41,7 @@ public class RegisterExpireDateActivityTest {
         login.setExpireDateLocal("1403/05/01");
         login.setRemainedExpireDays(5);
         StaticManagerCloud.loginInfoModel = login;
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegisterExpireDateActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterExpireDateActivity.class);
         intent.putExtra("HaveCredit", true);
 
         RegisterExpireDateActivity activity = Robolectric.buildActivity(RegisterExpireDateActivity.class, intent).setup().get();
@@ -55,7 +55,7 @@ public class RegisterExpireDateActivityTest {
     @Test
     public void expiredAtLoginShowsTheDateHandedInAndTheExpiredMessage() {
         StaticManagerCloud.loginInfoModel = new LoginInfoModel();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegisterExpireDateActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterExpireDateActivity.class);
         intent.putExtra("ExpireDate", "1402/12/29");
 
         RegisterExpireDateActivity activity = Robolectric.buildActivity(RegisterExpireDateActivity.class, intent).setup().get();

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.settings.model.AppSettings;
 import online.ixdavik.StaticManagerCloud;
@@ -53,7 +53,7 @@ public class RegisterServerAddressUrlActivityTest {
     }
 
     private RegisterServerAddressUrlActivity open() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegisterServerAddressUrlActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterServerAddressUrlActivity.class);
         intent.putExtra("IsCloudUser", false);
         return Robolectric.buildActivity(RegisterServerAddressUrlActivity.class, intent).setup().get();
     }

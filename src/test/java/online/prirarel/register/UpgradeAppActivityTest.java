@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 
@@ -14,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 
@@ -32,7 +32,7 @@ public class UpgradeAppActivityTest {
         MobileVersionModel version = new Gson().fromJson("{\"Feature\":[\"گزارش سود روزانه\",\"چاپ فاکتور کوچک\"],"
                 + "\"DownloadUrl\":\"http://127.0.0.1/app.apk\"}", MobileVersionModel.class);
         version.setForced(forced);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UpgradeAppActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpgradeAppActivity.class);
         intent.putExtra("summery", version);
         return Robolectric.buildActivity(UpgradeAppActivity.class, intent).setup().get();
     }
@@ -53,7 +53,7 @@ public class UpgradeAppActivityTest {
 
     @Test
     public void laterTakesARegisteredUserToLogin() {
-        new AppSettings(ApplicationProvider.getApplicationContext()).setRegistered(true);
+        new AppSettings(RuntimeEnvironment.getApplication()).setRegistered(true);
         UpgradeAppActivity activity = start(false);
 
         activity.findViewById(R.id.upgrade_app_close_btn).performClick();

@@ -191,7 +191,7 @@ public class ShopPriceAndCashDeskFlowTest {
     @Test
     public void cashDeskIsOpenedSoldThroughAndClosedWithItsSums() throws Exception {
         addProduct(1, "A", 1000);
-        assertNull(shop.isOpenCashDesk().execute().body());
+        assertNull(shop.isOpenCashDesk().execute().body().getPosOpenClose());
 
         OpenCashDeskModel open = new OpenCashDeskModel();
         open.setPrice(50000);
@@ -217,8 +217,8 @@ public class ShopPriceAndCashDeskFlowTest {
         assertEquals(50000, d.getSumFrosh());
         assertEquals(35000, d.getNaghdFrosh());
         assertEquals(15000, d.getVarizFrosh());
-        // Expected cash: the opening balance and the cash taken.
-        assertEquals(85000, d.getMoredeEntezar());
+        // Expected: the opening balance and all that was taken (cash 35000, card 15000).
+        assertEquals(100000, d.getMoredeEntezar());
 
         ClosePosReqModel close = new ClosePosReqModel();
         close.setShopCashDeskCode(desk);
@@ -226,12 +226,13 @@ public class ShopPriceAndCashDeskFlowTest {
         close.setDeletes(new ArrayList<>());
         Response<ResultModel> closed = shop.closePos(close).execute();
         assertTrue(closed.body().isResult());
-        assertEquals("-1000", closed.body().getReturnValue());
+        // 1000 of the 85000 cash expected (50000 + 35000) is missing.
+        assertEquals("1000", closed.body().getReturnValue());
 
         PosOpenCloseAnswerModel after = shop.getCashDeskDetails(req).execute().body().get(0);
         assertEquals(84000, after.getShomareshShode());
-        assertEquals(-1000, after.getEkhtelaf());
-        assertNull(shop.isOpenCashDesk().execute().body());
+        assertEquals(1000, after.getEkhtelaf());
+        assertNull(shop.isOpenCashDesk().execute().body().getPosOpenClose());
         // A closed desk can't be closed again.
         assertFalse(shop.closePos(close).execute().isSuccessful());
     }

@@ -15,8 +15,8 @@ import com.cyridex.shop.R;
 public class ProductCategoryDefineFragment extends Fragment {
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -39,7 +39,7 @@ import adapters.CategoryAdapter;
  */
 public class ProductCategoryListFragment extends Fragment {
     /**
-     * Assigned in n0. The cast there throws if the host is not BasicDefinitionsMainActivity.
+     * Assigned in onCreate. The cast there throws if the host is not BasicDefinitionsMainActivity.
      */
     private BasicDefinitionsMainActivity activity;
 
@@ -79,8 +79,8 @@ public class ProductCategoryListFragment extends Fragment {
             refreshList();
         } else {
             new AlertDialogBuilder(activity)
-                    .setTitle(Q(R.string.error))
-                    .setMessage(Q(R.string.error_used_before))
+                    .setTitle(getString(R.string.error))
+                    .setMessage(getString(R.string.error_used_before))
                     .show();
         }
     }
@@ -122,9 +122,9 @@ public class ProductCategoryListFragment extends Fragment {
         String title = category.getName();
         new AlertDialogBuilder(activity)
                 .setTitle(title)
-                .setMessage(Q(R.string.sure_delete))
-                .setPositiveButton(Q(R.string.confirm), (d, o) -> deleteCategory(id))
-                .setNegativeButton(Q(R.string.cancel), (dialog, which) -> {
+                .setMessage(getString(R.string.sure_delete))
+                .setPositiveButton(getString(R.string.confirm), (d, o) -> deleteCategory(id))
+                .setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
                 })
                 .show();
     }
@@ -211,10 +211,10 @@ public class ProductCategoryListFragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The cast throws unless the host is BasicDefinitionsMainActivity.
-        activity = (BasicDefinitionsMainActivity) j();
+        activity = (BasicDefinitionsMainActivity) getActivity();
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;
 import app.settings.model.EnumLookup;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 import app.binding.TreasuryCashTypeBinding;
 import dialog.PickerDialogLauncher;
 import app.util.PersianText;

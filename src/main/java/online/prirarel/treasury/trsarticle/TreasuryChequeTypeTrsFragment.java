@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.TreasuryChequeTypeBinding;
 import app.settings.model.EnumLookup;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 import app.util.PersianText;
 import app.util2.DatePickerHelper;
 

@@ -15,7 +15,7 @@ import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;
 
 import app.binding.TreasuryCostTypeBinding;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import app.binding.TreasuryFilterBinding;
 import app.settings.model.AppUtils;
 import app.settings.model.EnumLookup;
 import app.settings.model.KeyGenerator2;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 import app.util.PersianText;
 import app.util2.DatePickerHelper;
 

@@ -21,7 +21,7 @@ import java.util.List;
 import app.binding.TreasuryIncomeTypeBinding;
 import dialog.PickerDialogLauncher;
 import androidx.navigation.Navigation;
-import app.settings.model.ThousandsTextWatcher;
+import app.shop.ThousandsTextWatcher;
 
 import online.cyvevan.ItemModel;
 import online.cyvevan.PayReceiveArticleViewModel;

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Click listener slot of the two-line item lists; no list calls it. */
+public interface RecyclerClickListener {
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Retry button of the error panel. */
+public interface RetryListener {
+    void onRetry();
+}

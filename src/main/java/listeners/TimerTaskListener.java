@@ -1,0 +1,8 @@
+package listeners;
+
+/** Start and end of a timed show (BaseActivity.timerSet). */
+public interface TimerTaskListener {
+    void onStart();
+
+    void onFinish();
+}

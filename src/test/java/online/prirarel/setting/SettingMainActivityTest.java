@@ -1,0 +1,116 @@
+package online.prirarel.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.shop.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import online.prirarel.CloudTestSupport;
+import server.CloudStubServer;
+
+/**
+ * The settings menu of cloud mode: an admin gets the company's sections (general, data, account,
+ * support) with their items, another user only his own; an item opens its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingMainActivityTest {
+
+    private CloudStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CloudTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        CloudTestSupport.stop(server);
+    }
+
+    private static SettingMainActivity open() {
+        SettingMainActivity screen = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
+        CloudTestSupport.settle();
+        View root = screen.getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 6000);
+        }
+        return screen;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(SettingMainActivity screen, int item) {
+        View title = find(screen.getWindow().getDecorView(), screen.getString(item));
+        assertNotNull("no item " + screen.getString(item), title);
+        // the row of the item: the title's own row holds the part that takes the tap
+        View row = (View) title.getParent();
+        row.findViewById(R.id.lin_main).performClick();
+    }
+
+    @Test
+    public void anAdminGetsFourSectionsAndTheLockDetailsOpenFromTheirItem() throws Exception {
+        CloudTestSupport.loginBehindTheCheck();
+        SettingMainActivity screen = open();
+
+        RecyclerView sections = screen.findViewById(R.id.recycler_main);
+        assertEquals(4, sections.getAdapter().getItemCount());
+
+        tap(screen, R.string.lock_details);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SettingLockDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherUserGetsOnlyHisOwnSections() throws Exception {
+        JsonObject cashier = new JsonObject();
+        cashier.addProperty("UserCode", 2);
+        cashier.addProperty("UserName", "cashier");
+        cashier.addProperty("PassWord", "pw2");
+        cashier.addProperty("IsActiveUser", true);
+        cashier.addProperty("IsAdminUser", false);
+        server.store().table("users", "UserCode").insert(cashier);
+        CloudTestSupport.loginBehindTheCheck("cashier", "pw2");
+        SettingMainActivity screen = open();
+
+        RecyclerView sections = screen.findViewById(R.id.recycler_main);
+        assertEquals(3, sections.getAdapter().getItemCount());
+        assertNull(find(screen.getWindow().getDecorView(), screen.getString(R.string.lock_details)));
+
+        tap(screen, R.string.user_detail);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SettingUserDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,104 @@
+package online.prirarel.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyridex.shop.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.settings.model.EnumLookup;
+import online.cyvevan.TrsDocumentArticleViewModel;
+import online.cyvevan.general.MenuModel;
+import online.ixdavik.StaticManagerCloud;
+
+/**
+ * Paying part of an invoice in cash on the settlement (ShopFactorCashPayment): the amount starts
+ * at what is left, the payment names its cash desk, and "register and new" keeps the screen open
+ * with what is then left; an amount of 0 is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFactorCashPaymentTest {
+
+    @Before
+    public void setUp() {
+        MenuModel menu = new MenuModel();
+        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
+        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
+        StaticManagerCloud.selectedMenu = menu;
+    }
+
+    @After
+    public void tearDown() {
+        StaticManagerCloud.selectedMenu = null;
+    }
+
+    private ShopFactorCashPayment open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorCashPayment.class);
+        intent.putExtra("SETTLEMENT_REMAIN_PRICE", 14450L);
+        intent.putExtra("SETTLEMENT_TOTAL_PRICE", 24450L);
+        ShopFactorCashPayment activity = Robolectric.buildActivity(ShopFactorCashPayment.class, intent).setup().get();
+        EditText desk = activity.findViewById(R.id.edt_cash_desk);
+        desk.setText("Shop cash desk");
+        desk.setTag(1L);
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<TrsDocumentArticleViewModel> paid(Activity activity) {
+        return (List<TrsDocumentArticleViewModel>) shadowOf(activity).getResultIntent()
+                .getSerializableExtra("trsDocumentArticleModel");
+    }
+
+    @Test
+    public void cashOfWhatIsLeftIsHandedBack() {
+        ShopFactorCashPayment activity = open();
+
+        activity.findViewById(R.id.btn_register).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        List<TrsDocumentArticleViewModel> paid = paid(activity);
+        assertEquals(1, paid.size());
+        assertEquals(Long.valueOf(14450), paid.get(0).getPrice());
+        assertEquals(Long.valueOf(1), paid.get(0).getCashDeskCode());
+        assertEquals(Integer.valueOf(EnumLookup.PaymentMethod.Cash.getCode()), paid.get(0).getTrsType());
+    }
+
+    @Test
+    public void registerAndNewShowsWhatIsThenLeft() {
+        ShopFactorCashPayment activity = open();
+        ((EditText) activity.findViewById(R.id.edt_amount)).setText("10000");
+
+        activity.findViewById(R.id.btn_register_new_factor).performClick();
+
+        assertFalse(activity.isFinishing());
+        assertEquals("4450", ((android.widget.TextView) activity.findViewById(R.id.txt_remain_amount))
+                .getText().toString().replaceAll("[^0-9]", ""));
+        assertEquals(Long.valueOf(10000), paid(activity).get(0).getPrice());
+    }
+
+    @Test
+    public void zeroCashIsRefused() {
+        ShopFactorCashPayment activity = open();
+        ((EditText) activity.findViewById(R.id.edt_amount)).setText("0");
+
+        activity.findViewById(R.id.btn_register).performClick();
+
+        assertFalse(activity.isFinishing());
+    }
+}

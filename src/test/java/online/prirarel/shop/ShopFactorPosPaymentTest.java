@@ -1,0 +1,110 @@
+package online.prirarel.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyridex.shop.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.settings.model.EnumLookup;
+import online.cyvevan.TrsDocumentArticleViewModel;
+import online.cyvevan.general.MenuModel;
+import online.ixdavik.StaticManagerCloud;
+import online.prirarel.CloudTestSupport;
+import server.CloudStubServer;
+
+/**
+ * Paying a sale invoice by card (ShopFactorPosPayment): the shop's default POS terminal is picked,
+ * the amount starts at what is left to pay, and the payment handed back names the terminal and
+ * the amount; an amount of 0 is refused by the screen's check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFactorPosPaymentTest {
+
+    private CloudStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CloudTestSupport.startServer();
+        CloudTestSupport.loginBehindTheCheck();
+        MenuModel menu = new MenuModel();
+        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
+        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
+        StaticManagerCloud.selectedMenu = menu;
+
+        JsonObject account = new JsonObject();
+        account.addProperty("Code", 1);
+        account.addProperty("Name", "Shop account");
+        server.store().table("banks").insert(account);
+        // A terminal without a payment app of its own (no PosType of the three providers).
+        JsonObject pos = new JsonObject();
+        pos.addProperty("Code", 2);
+        pos.addProperty("Name", "Counter POS");
+        pos.addProperty("ParentCode", 1);
+        pos.addProperty("PosType", 0);
+        pos.addProperty("TerminalId", "T-100");
+        server.store().table("banks").insert(pos);
+        CloudTestSupport.settings().setDefaultPosCode(2);
+    }
+
+    @After
+    public void tearDown() {
+        StaticManagerCloud.selectedMenu = null;
+        CloudTestSupport.stop(server);
+    }
+
+    private ShopFactorPosPayment open(long remain, long total) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorPosPayment.class);
+        intent.putExtra("SETTLEMENT_REMAIN_PRICE", remain);
+        intent.putExtra("SETTLEMENT_TOTAL_PRICE", total);
+        intent.putExtra("fromSettlement", false);
+        ShopFactorPosPayment activity = Robolectric.buildActivity(ShopFactorPosPayment.class, intent).setup().get();
+        EditText pos = activity.findViewById(R.id.edt_pos_name);
+        CloudTestSupport.waitUntil("default POS picked", () -> "Counter POS".equals(pos.getText().toString()));
+        return activity;
+    }
+
+    @Test
+    public void cardPaymentOfWhatIsLeftIsHandedBack() {
+        ShopFactorPosPayment activity = open(14450, 24450);
+
+        activity.findViewById(R.id.btn_register).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("T-100", result.getStringExtra("terminal_id"));
+        @SuppressWarnings("unchecked")
+        List<TrsDocumentArticleViewModel> paid = (List<TrsDocumentArticleViewModel>) result.getSerializableExtra("trsDocumentArticleModel");
+        assertEquals(1, paid.size());
+        assertEquals(Long.valueOf(14450), paid.get(0).getPrice());
+        assertEquals(Long.valueOf(2), paid.get(0).getBankCode());
+        assertEquals(Integer.valueOf(EnumLookup.PaymentMethod.Bank.getCode()), paid.get(0).getTrsType());
+    }
+
+    @Test
+    public void zeroAmountIsRefused() {
+        ShopFactorPosPayment activity = open(14450, 24450);
+        ((EditText) activity.findViewById(R.id.edt_amount)).setText("0");
+
+        activity.findViewById(R.id.btn_register).performClick();
+
+        assertFalse(activity.isFinishing());
+    }
+}

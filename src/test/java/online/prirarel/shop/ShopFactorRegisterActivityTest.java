@@ -1,0 +1,183 @@
+package online.prirarel.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyridex.shop.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import app.settings.model.EnumLookup;
+import online.cyvevan.TrsDocumentArticleViewModel;
+import online.cyvevan.general.MenuModel;
+import online.cyvevan.shop.ProductPriceModel;
+import online.cyvevan.ui_state_models.shop.FactorRegisterUiStateModel;
+import online.db.SaleDocumentActivity;
+import online.ixdavik.StaticManagerCloud;
+import online.prirarel.CloudTestSupport;
+import server.CloudStubServer;
+
+/**
+ * The invoice register (ShopFactorRegisterActivity) as a user reaches it from the shop: a sale
+ * invoice of two chosen products paid by cash is saved on the server with the totals the screen
+ * shows, and an invoice without products is stopped by the screen's own check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFactorRegisterActivityTest {
+
+    private CloudStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CloudTestSupport.startServer();
+        CloudTestSupport.loginBehindTheCheck();
+        StaticManagerCloud.loginInfoModel.setBaseCurrencyName("IRR");
+        MenuModel menu = new MenuModel();
+        menu.setCaption("Sale invoice");
+        menu.setDocumentTypeCode(1);
+        menu.setSaleSystemCode(1);
+        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
+        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
+        StaticManagerCloud.selectedMenu = menu;
+        StaticManagerCloud.productPriceSourceModels = new ArrayList<>();
+        StaticManagerCloud.productPriceEditedModels = new ArrayList<>();
+        StaticManagerCloud.trsDocumentArticleViewModels = new ArrayList<>();
+    }
+
+    @After
+    public void tearDown() {
+        StaticManagerCloud.productPriceSourceModels = new ArrayList<>();
+        StaticManagerCloud.productPriceEditedModels = new ArrayList<>();
+        StaticManagerCloud.selectedMenu = null;
+        CloudTestSupport.stop(server);
+    }
+
+    private static void choose(String id, long price, double count, long discount) {
+        ProductPriceModel p = new ProductPriceModel();
+        p.setId(id);
+        p.setName(id);
+        p.setUnitCode(1);
+        p.setSalePrice(price);
+        p.setCount(count);
+        p.setDiscount(discount);
+        p.setDiscountType(EnumLookup.DiscountType.Amount);
+        p.setTax(0L);
+        p.setToll(0L);
+        p.setTaxType(EnumLookup.TaxType.No_tax);
+        StaticManagerCloud.productPriceSourceModels.add(p);
+        StaticManagerCloud.productPriceEditedModels.add(SaleDocumentActivity.calculateItemPrices(p));
+    }
+
+    private ShopFactorRegisterActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorRegisterActivity.class);
+        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
+        intent.putExtra("SELECTED_DATE", "1405/09/24");
+        ActivityController<ShopFactorRegisterActivity> controller =
+                Robolectric.buildActivity(ShopFactorRegisterActivity.class, intent).setup();
+        ShopFactorRegisterActivity activity = controller.get();
+        // The number comes from the server (the first of its type).
+        CloudTestSupport.waitUntil("factor number loaded",
+                () -> "1".equals(((EditText) activity.findViewById(R.id.edt_factor_number)).getText().toString()));
+        // The header's own lists (cash desks, customers, stores) answer first; then the user's choice.
+        CloudTestSupport.settle();
+        fillHeader(activity);
+        return activity;
+    }
+
+    /** What the pickers of the header would have put into its fields. */
+    private static void fillHeader(ShopFactorRegisterActivity activity) {
+        set(activity, R.id.edt_cash_desk, "Shop cash desk", 1L);
+        set(activity, R.id.edt_customer, "Walk-in customer", 3L);
+        set(activity, R.id.edt_store, "Main store", 1L);
+        set(activity, R.id.edt_price_list, "Price list 1", 1L);
+        ((EditText) activity.findViewById(R.id.edt_factor_save_time)).setText("10:30");
+    }
+
+    private static void set(ShopFactorRegisterActivity activity, int id, String text, Object tag) {
+        EditText edit = activity.findViewById(id);
+        edit.setText(text);
+        edit.setTag(tag);
+    }
+
+    @Test
+    public void saleOfTwoProductsPaidByCashIsSavedWithItsTotal() {
+        choose("P-100", 10000, 2, 1000);
+        choose("P-200", 5000, 1, 0);
+        ShopFactorRegisterActivity activity = open();
+
+        activity.findViewById(R.id.txt_cash_payment).performClick();
+
+        CloudTestSupport.waitUntil("invoice saved",
+                () -> server.store().table("factors", "FactorSerial").size() == 1);
+        JsonObject saved = server.store().table("factors", "FactorSerial").all().get(0);
+        assertEquals(24000, saved.get("SumNetPrice").getAsLong());
+        assertEquals(1000, saved.get("SumDiscount").getAsLong());
+        assertEquals(1, saved.get("FactorNumber").getAsLong());
+        assertEquals("1405/09/24", saved.get("FactorDatePersian").getAsString());
+        // The cash payment is the whole total, as nothing was paid before.
+        assertEquals(24000, saved.get("PaidPrice").getAsLong());
+        assertEquals(EnumLookup.PaymentMethod.Cash.getCode(),
+                saved.getAsJsonArray("TrsArtikles").get(0).getAsJsonObject().get("TrsType").getAsInt());
+        // The done screen follows.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ShopFactorDone.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void saleOfTwoProductsPaidByPosIsSavedWithTheCardPayment() {
+        choose("P-100", 10000, 2, 1000);
+        choose("P-200", 5000, 1, 0);
+        ShopFactorRegisterActivity activity = open();
+
+        activity.findViewById(R.id.txt_pos_payment).performClick();
+        Intent pos = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopFactorPosPayment.class.getName(), pos.getComponent().getClassName());
+        // The card payment screen asks for what is left: the whole total.
+        assertEquals(24000, pos.getLongExtra("SETTLEMENT_REMAIN_PRICE", 0));
+
+        ArrayList<TrsDocumentArticleViewModel> paid = new ArrayList<>();
+        paid.add(SaleDocumentActivity.createTrsDocumentArticle(2L, "RRN-1", EnumLookup.PaymentMethod.Bank, 24000L, null));
+        Intent answer = new Intent();
+        answer.putExtra("trsDocumentArticleModel", paid);
+        answer.putExtra("terminal_id", "T-100");
+        shadowOf(activity).receiveResult(pos, Activity.RESULT_OK, answer);
+
+        CloudTestSupport.waitUntil("invoice saved",
+                () -> server.store().table("factors", "FactorSerial").size() == 1);
+        JsonObject saved = server.store().table("factors", "FactorSerial").all().get(0);
+        assertEquals(24000, saved.get("PaidPrice").getAsLong());
+        JsonObject card = saved.getAsJsonArray("TrsArtikles").get(0).getAsJsonObject();
+        assertEquals(EnumLookup.PaymentMethod.Bank.getCode(), card.get("TrsType").getAsInt());
+        assertEquals("RRN-1", card.get("TrackingCode").getAsString());
+    }
+
+    @Test
+    public void invoiceWithoutProductsIsStoppedBeforeSaving() {
+        ShopFactorRegisterActivity activity = open();
+
+        activity.findViewById(R.id.txt_cash_payment).performClick();
+        CloudTestSupport.settle();
+
+        assertEquals(0, server.store().table("factors", "FactorSerial").size());
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,126 @@
+package online.prirarel.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyridex.shop.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import app.settings.model.EnumLookup;
+import online.cyvevan.general.MenuModel;
+import online.cyvevan.shop.GetProductPricesWithStockParamModel;
+import online.cyvevan.shop.ProductPriceModel;
+import online.cyvevan.ui_state_models.shop.ProductEditUiStateModel;
+import online.ixdavik.StaticManagerCloud;
+import online.prirarel.CloudTestSupport;
+import server.CloudStubServer;
+
+/**
+ * Choosing the products of an invoice (ShopProductPriceActivity, from the register's add
+ * button): the shop's products come from the server with their prices, each add puts one more of
+ * a product into the basket with the basket's total, and a scanned barcode adds its product.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopProductPriceActivityTest {
+
+    private CloudStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CloudTestSupport.startServer();
+        CloudTestSupport.loginBehindTheCheck();
+        MenuModel menu = new MenuModel();
+        menu.setDocumentTypeCode(1);
+        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
+        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
+        StaticManagerCloud.selectedMenu = menu;
+        StaticManagerCloud.productPriceSourceModels = new ArrayList<>();
+        StaticManagerCloud.productPriceEditedModels = new ArrayList<>();
+        addProduct(1, "P-100", "Tea", 10000, null);
+        addProduct(2, "P-200", "Sugar", 5000, "6260000000017");
+    }
+
+    @After
+    public void tearDown() {
+        StaticManagerCloud.productPriceSourceModels = new ArrayList<>();
+        StaticManagerCloud.productPriceEditedModels = new ArrayList<>();
+        StaticManagerCloud.selectedMenu = null;
+        CloudTestSupport.stop(server);
+    }
+
+    private void addProduct(long code, String id, String name, long price, String barcode) {
+        JsonObject p = new JsonObject();
+        p.addProperty("Code", code);
+        p.addProperty("Id", id);
+        p.addProperty("Name", name);
+        p.addProperty("UnitCode", 1);
+        p.addProperty("SalePrice", price);
+        JsonArray barcodes = new JsonArray();
+        if (barcode != null) {
+            JsonObject b = new JsonObject();
+            b.addProperty("Barcode", barcode);
+            barcodes.add(b);
+        }
+        p.add("Barcodes", barcodes);
+        server.store().table("products").insert(p);
+    }
+
+    private ShopProductPriceActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopProductPriceActivity.class);
+        intent.putExtra("FACTOR_PRODUCT_EDIT_UI", new ProductEditUiStateModel());
+        intent.putExtra("STORE_CODE", 1L);
+        intent.putExtra("PRODUCT_PRICE_REQ_MODEL", new GetProductPricesWithStockParamModel());
+        ShopProductPriceActivity activity = Robolectric.buildActivity(ShopProductPriceActivity.class, intent).setup().get();
+        CloudTestSupport.waitUntil("products loaded", () -> StaticManagerCloud.productPriceSourceModels.size() == 2);
+        return activity;
+    }
+
+    private static ProductPriceModel listed(String id) {
+        for (ProductPriceModel p : StaticManagerCloud.productPriceSourceModels) {
+            if (id.equals(p.getId())) {
+                return p;
+            }
+        }
+        throw new AssertionError("not listed: " + id);
+    }
+
+    @Test
+    public void addedProductsAreCountedAndTotalled() {
+        ShopProductPriceActivity activity = open();
+
+        activity.addProductToBasket(listed("P-100"), false);
+        activity.addProductToBasket(listed("P-100"), false);
+        activity.addProductToBasket(listed("P-200"), false);
+
+        assertEquals(2, StaticManagerCloud.productPriceEditedModels.size());
+        assertEquals(2.0, StaticManagerCloud.productPriceEditedModels.get(0).getCount(), 0.0001);
+        assertEquals(20000, StaticManagerCloud.productPriceEditedModels.get(0).getTotalPrice());
+        assertEquals("25000", ((TextView) activity.findViewById(R.id.txt_factor_price)).getText().toString()
+                .replaceAll("[^0-9]", ""));
+    }
+
+    @Test
+    public void scannedBarcodeAddsItsProduct() {
+        ShopProductPriceActivity activity = open();
+
+        activity.searchByBarcode("6260000000017");
+
+        CloudTestSupport.waitUntil("scanned product added", () -> StaticManagerCloud.productPriceEditedModels.size() == 1);
+        assertEquals("P-200", StaticManagerCloud.productPriceEditedModels.get(0).getId());
+        assertTrue(StaticManagerCloud.productPriceEditedModels.get(0).getCount() == 1.0);
+    }
+}

@@ -1,0 +1,116 @@
+package online.prirarel.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyridex.shop.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.settings.model.EnumLookup;
+import online.cyvevan.TrsDocumentArticleViewModel;
+import online.cyvevan.general.MenuModel;
+import online.cyvevan.shop.FactorPaymentModel;
+import online.db.SaleDocumentActivity;
+import online.ixdavik.StaticManagerCloud;
+
+/**
+ * Settling an invoice in parts (ShopSettlementActivity, from the invoice register): cash, card and
+ * a debt are added through their own screens, what is left to pay follows each part, and all the
+ * parts go back to the register together.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopSettlementActivityTest {
+
+    @Before
+    public void setUp() {
+        MenuModel menu = new MenuModel();
+        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
+        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
+        StaticManagerCloud.selectedMenu = menu;
+        StaticManagerCloud.trsDocumentArticleViewModels = new ArrayList<>();
+    }
+
+    @After
+    public void tearDown() {
+        StaticManagerCloud.selectedMenu = null;
+        StaticManagerCloud.trsDocumentArticleViewModels = new ArrayList<>();
+    }
+
+    private static Intent paid(EnumLookup.PaymentMethod method, long amount) {
+        ArrayList<TrsDocumentArticleViewModel> list = new ArrayList<>();
+        list.add(SaleDocumentActivity.createTrsDocumentArticle(method == EnumLookup.PaymentMethod.Bank ? 2L : null,
+                null, method, amount, method == EnumLookup.PaymentMethod.Cash ? 1L : null));
+        Intent data = new Intent();
+        data.putExtra("trsDocumentArticleModel", list);
+        return data;
+    }
+
+    private static long remain(Activity activity) {
+        String text = ((TextView) activity.findViewById(R.id.txt_remain_amount)).getText().toString();
+        return Long.parseLong(text.replaceAll("[^0-9-]", ""));
+    }
+
+    @Test
+    public void cashCardAndDebtSettleTheWholeInvoice() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopSettlementActivity.class);
+        intent.putExtra("cashDesk", 1L);
+        intent.putExtra("SETTLEMENT_TOTAL_PRICE", 24450L);
+        intent.putExtra("SETTLEMENT_REMAIN_PRICE", 24450L);
+        intent.putExtra("SETTLEMENT_PAYMENT_PART", new ArrayList<FactorPaymentModel>());
+        intent.putExtra("IsUpdateMode", false);
+        ShopSettlementActivity activity = Robolectric.buildActivity(ShopSettlementActivity.class, intent).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+
+        activity.findViewById(R.id.lin_add_cash).performClick();
+        Intent cash = shadow.getNextStartedActivity();
+        assertEquals(ShopFactorCashPayment.class.getName(), cash.getComponent().getClassName());
+        shadow.receiveResult(cash, Activity.RESULT_OK, paid(EnumLookup.PaymentMethod.Cash, 10000));
+        assertEquals(14450, remain(activity));
+
+        activity.findViewById(R.id.lin_add_pos).performClick();
+        Intent card = shadow.getNextStartedActivity();
+        assertEquals(ShopFactorPosPayment.class.getName(), card.getComponent().getClassName());
+        // The card screen is asked for what is left.
+        assertEquals(14450, card.getLongExtra("SETTLEMENT_REMAIN_PRICE", 0));
+        shadow.receiveResult(card, Activity.RESULT_OK, paid(EnumLookup.PaymentMethod.Bank, 10000));
+        assertEquals(4450, remain(activity));
+
+        activity.findViewById(R.id.lin_add_debt).performClick();
+        Intent debtScreen = shadow.getNextStartedActivity();
+        assertEquals(4450, debtScreen.getLongExtra("SETTLEMENT_REMAIN_PRICE", 0));
+        FactorPaymentModel debt = new FactorPaymentModel();
+        debt.setAmount(4450.0);
+        debt.setDebitType(EnumLookup.PaymentType.Debit.getCode());
+        Intent debtAnswer = new Intent();
+        debtAnswer.putExtra("FACTOR_PAYMENT_PART", debt);
+        shadow.receiveResult(debtScreen, Activity.RESULT_OK, debtAnswer);
+        assertEquals(0, remain(activity));
+
+        activity.findViewById(R.id.lin_register_ok).performClick();
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        @SuppressWarnings("unchecked")
+        List<TrsDocumentArticleViewModel> payments =
+                (List<TrsDocumentArticleViewModel>) shadow.getResultIntent().getSerializableExtra("POS_LIST");
+        assertEquals(2, payments.size());
+        @SuppressWarnings("unchecked")
+        List<FactorPaymentModel> parts =
+                (List<FactorPaymentModel>) shadow.getResultIntent().getSerializableExtra("SETTLEMENT_PAYMENT_PART");
+        assertEquals(1, parts.size());
+        assertEquals(4450.0, parts.get(0).getAmount(), 0.001);
+    }
+}

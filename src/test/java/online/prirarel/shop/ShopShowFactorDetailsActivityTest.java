@@ -1,0 +1,113 @@
+package online.prirarel.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.shop.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.api.ApiFactory;
+import app.api.ShopApi;
+import online.cyvevan.shop.GetSaleFactorReqModel;
+import online.cyvevan.shop.SaleDocumentArticleModel;
+import online.cyvevan.shop.SaleDocumentDetailModel;
+import online.cyvevan.shop.SaleDocumentHeaderModel;
+import online.cyvevan.shop.SaleDocumentModel;
+import online.cyvevan.ui_state_models.shop.FactorRegisterUiStateModel;
+import online.ixdavik.StaticManagerCloud;
+import online.prirarel.CloudTestSupport;
+import server.CloudStubServer;
+
+/**
+ * The details of a saved invoice (ShopShowFactorDetailsActivity), opened from a row of the
+ * invoice list: its lines and its payable total come back from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopShowFactorDetailsActivityTest {
+
+    private CloudStubServer server;
+    private ShopApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CloudTestSupport.startServer();
+        CloudTestSupport.loginBehindTheCheck();
+        api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
+        StaticManagerCloud.productPriceEditedModels = new ArrayList<>();
+        StaticManagerCloud.mainPermission = new ArrayList<>();
+        addProduct(1, "P-100", "Tea");
+        addProduct(2, "P-200", "Sugar");
+    }
+
+    @After
+    public void tearDown() {
+        StaticManagerCloud.productPriceEditedModels = new ArrayList<>();
+        CloudTestSupport.stop(server);
+    }
+
+    private void addProduct(long code, String id, String name) {
+        JsonObject p = new JsonObject();
+        p.addProperty("Code", code);
+        p.addProperty("Id", id);
+        p.addProperty("Name", name);
+        p.addProperty("UnitCode", 1);
+        server.store().table("products").insert(p);
+    }
+
+    private static SaleDocumentArticleModel line(String id, double amount, long sum, long discount) {
+        SaleDocumentArticleModel a = new SaleDocumentArticleModel();
+        a.setProductId(id);
+        a.setAmount(amount);
+        a.setSumPrice(sum);
+        a.setDiscount(discount);
+        return a;
+    }
+
+    @Test
+    public void savedInvoiceShowsItsLinesAndTotal() throws Exception {
+        SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
+        header.setDocumentType(1);
+        header.setStoreCode(1);
+        SaleDocumentModel doc = new SaleDocumentModel();
+        doc.setHeader(header);
+        doc.setArtikles(Arrays.asList(line("P-100", 2, 20000, 1000), line("P-200", 1, 5000, 0)));
+        doc.setTrsArtikles(new ArrayList<>());
+        assertTrue(api.insertFactor(doc).execute().isSuccessful());
+
+        // The row of the invoice list that the user taps.
+        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
+        req.setPageNo(-1);
+        List<SaleDocumentDetailModel> rows = api.getSaleFactorList(req).execute().body();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopShowFactorDetailsActivity.class);
+        intent.putExtra("DOCUMENT_DETAIL_MODEL", rows.get(0));
+        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
+        ShopShowFactorDetailsActivity activity =
+                Robolectric.buildActivity(ShopShowFactorDetailsActivity.class, intent).setup().get();
+
+        RecyclerView lines = activity.findViewById(R.id.recycler_product);
+        CloudTestSupport.waitUntil("lines shown",
+                () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        TextView payable = activity.findViewById(R.id.txt_payable_price);
+        assertEquals("24000", payable.getText().toString().replaceAll("[^0-9]", ""));
+        // The lines are also ready for editing the invoice, with their amounts.
+        CloudTestSupport.waitUntil("lines priced", () -> StaticManagerCloud.productPriceEditedModels.size() == 2);
+        assertEquals(2.0, StaticManagerCloud.productPriceEditedModels.get(0).getCount(), 0.0001);
+    }
+}

@@ -1,0 +1,128 @@
+package online.prirarel.treasury.trsarticle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.cyridex.shop.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.settings.model.EnumLookup;
+import online.cyvevan.ItemModel;
+import online.cyvevan.PayReceiveArticleViewModel;
+import online.dorreria.treasury.TreasuryChequeTypeTrsViewModel;
+import online.dorreria.treasury.TreasurySaveTrsArticleViewModel;
+import online.prirarel.CloudTestSupport;
+import online.prirarel.treasury.TreasuryMainActivity;
+import server.CloudStubServer;
+
+/**
+ * A cheque article: in a receipt the customer's cheque is typed (number, due date, amount) and
+ * handed back to the document; in a payment the cheque must come from a cheque book, so a cheque
+ * without one keeps the form open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TreasuryChequeTypeTrsFragmentTest {
+
+    private CloudStubServer server;
+    private TreasuryMainActivity activity;
+    private NavController nav;
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
+        server = CloudTestSupport.startServer();
+        JsonObject customer = new JsonObject();
+        customer.addProperty("Name", "Ali");
+        customer.addProperty("IsCustomer", true);
+        server.store().table("customers").insert(customer);
+        CloudTestSupport.loginBehindTheCheck();
+        activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
+        CloudTestSupport.settle();
+        nav = Navigation.findNavController(activity, R.id.main_nav_controller);
+    }
+
+    @After
+    public void tearDown() {
+        CloudTestSupport.stop(server);
+    }
+
+    private Fragment current() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens a document of the kind and chooses "cheque" on it, as its "to form" list does. */
+    private View openCheque(int operation) {
+        Bundle args = new Bundle();
+        args.putInt("TRS_OPERATION_TYPE", operation);
+        args.putString("DATE", "1404/09/20");
+        nav.navigate(R.id.action_treasury_menu_transact_tab_to_nav_trs, args);
+        CloudTestSupport.settle();
+        ItemModel cheque = new ItemModel();
+        cheque.setCode((long) EnumLookup.PaymentMethod.Cheque.getCode());
+        cheque.setName(EnumLookup.PaymentMethod.Cheque.getTitle());
+        new ViewModelProvider(current()).get(TreasurySaveTrsArticleViewModel.class).selectTrsType(cheque);
+        CloudTestSupport.settle();
+        assertTrue(current() instanceof TreasuryChequeTypeTrsFragment);
+        return current().requireView();
+    }
+
+    private void pickCustomer(View screen) {
+        TreasuryChequeTypeTrsViewModel form = new ViewModelProvider(current()).get(TreasuryChequeTypeTrsViewModel.class);
+        screen.findViewById(R.id.edt_customer).performClick();
+        CloudTestSupport.waitUntil("customers", () -> form.getCustomers().getValue() != null);
+        form.selectCustomer(form.getCustomers().getValue().get(0));
+        CloudTestSupport.settle();
+    }
+
+    @Test
+    public void aReceivedChequeGoesBackToTheDocument() {
+        View screen = openCheque(EnumLookup.TransactionKind.Receive.getCode());
+        pickCustomer(screen);
+        ((EditText) screen.findViewById(R.id.edt_cheque_num)).setText("555001");
+        ((EditText) screen.findViewById(R.id.edt_date)).setText("1404/10/01");
+        ((EditText) screen.findViewById(R.id.edt_price)).setText("2500");
+        screen.findViewById(R.id.txt_save).performClick();
+        CloudTestSupport.settle();
+
+        assertEquals(R.id.treasurySaveArticleFragment, nav.getCurrentDestination().getId());
+        TreasurySaveTrsArticleViewModel document = new ViewModelProvider(current()).get(TreasurySaveTrsArticleViewModel.class);
+        assertEquals(Long.valueOf(2500), document.getTotalPrice().getValue());
+        PayReceiveArticleViewModel article = document.getArticleTypeList().getValue().getChequeListArticle().get(0);
+        assertEquals("555001", article.getTrackingCode());
+        assertEquals("1404/10/01", article.getTrackingDate());
+        assertEquals(Long.valueOf(1), article.getCustomerCode());
+    }
+
+    @Test
+    public void aPaidChequeNeedsAChequeBook() {
+        View screen = openCheque(EnumLookup.TransactionKind.Payment.getCode());
+        pickCustomer(screen);
+        ((EditText) screen.findViewById(R.id.edt_cheque_num)).setText("100001");
+        ((EditText) screen.findViewById(R.id.edt_date)).setText("1404/10/01");
+        ((EditText) screen.findViewById(R.id.edt_price)).setText("2500");
+        screen.findViewById(R.id.txt_save).performClick();
+        CloudTestSupport.settle();
+
+        assertTrue(current() instanceof TreasuryChequeTypeTrsFragment);
+        assertNotNull(((TextInputLayout) screen.findViewById(R.id.lay_cheque_book)).getError());
+    }
+}
