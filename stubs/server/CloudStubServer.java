@@ -30,7 +30,8 @@ import java.util.List;
  *
  * The app reaches it only through its own settings: the base URL (AppSettings.getBaseUrl(), the
  * stored server address, or StaticManagerCloud.baseUrl) set to url(), and
- * StaticManagerCloud.dynamicApiAddress set to dynamicUrl() for SmsApi/HelpApi.
+ * StaticManagerCloud.dynamicApiAddress set to dynamicUrl() for SmsApi/HelpApi, and
+ * ApiClient.baseUrl set to url() + "customerApi/" for local mode's vendor calls.
  *
  * Start: in-process, `CloudStubServer server = CloudStubServer.start(0);` ... `server.close();`
  * (tests, the start command), or alone: `java server.CloudStubServer [port]`. A fresh server

@@ -324,6 +324,7 @@ final class GeneralEndpoints implements Endpoints {
             o.addProperty("DbName", s.server);
             o.addProperty("LockSerial", Request.str(company, "LockSerial"));
             o.addProperty("SessionId", s.id);
+            o.addProperty("UniqueId", s.id);
             o.addProperty("UserCode", s.userCode);
             o.addProperty("UserName", s.userName);
             o.addProperty("LoginDateTimeLocal", s.loginTime);
@@ -402,14 +403,30 @@ final class GeneralEndpoints implements Endpoints {
                 wanted.add(n.getAsString());
             }
         }
+        // One answer per requested key, in request order (the app reads them by position);
+        // a key with no stored value answers its default.
+        Store.Table config = req.store().table("config");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : req.store().table("config").all()) {
-            if (wanted.contains(Request.str(c, "Param"))) {
-                c.remove("Code");
-                out.add(c);
-            }
+        for (String param : wanted) {
+            JsonObject stored = config.first(c -> param.equals(Request.str(c, "Param")));
+            JsonObject row = new JsonObject();
+            row.addProperty("Param", param);
+            row.addProperty("Value", stored != null ? Request.str(stored, "Value") : configDefault(param));
+            out.add(row);
         }
         return Request.array(out);
+    }
+
+    /** The value of a config key nothing has stored yet: empty for the texts, "0" (off, none) else. */
+    private static String configDefault(String param) {
+        switch (param) {
+            case "JomlehTablighati":
+            case "JomlehTablighatiUp":
+            case "DefultreportPrintAfterSave":
+                return "";
+            default:
+                return "0";
+        }
     }
 
     private JsonElement setConfigArray(Request req) {

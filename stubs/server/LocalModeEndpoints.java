@@ -8,8 +8,8 @@ import com.google.gson.JsonPrimitive;
 
 /**
  * Stand-in for the vendor's customer server (see CloudStubServer): the endpoints of part P7b, the
- * calls of local mode through api.ApiClient (api.CustomerApiService), whose base URL is to be
- * url() + "customerApi/" of this server. None of them needs a login.
+ * calls of local mode through api.ApiClient (api.CustomerApiService), whose base URL, the setting
+ * ApiClient.baseUrl, is url() + "customerApi/" of this server. None of them needs a login.
  *
  * - customerApi/SmsSender (SmsModel: Key, MobileNo, Pattern, Parameter, Message): sends no SMS;
  *   keeps the message in "customerSms" and answers its Key, as the registration screens expect.

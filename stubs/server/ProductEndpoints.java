@@ -380,6 +380,7 @@ final class ProductEndpoints implements Endpoints {
     private static JsonObject noPrice() {
         JsonObject l = new JsonObject();
         l.addProperty("Fi", 0);
+        l.addProperty("CustomerCode", 0);
         l.addProperty("CurrencyRate", 1);
         return l;
     }

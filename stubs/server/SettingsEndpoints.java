@@ -13,8 +13,9 @@ import java.util.List;
  *
  * Notices and alarms: GetBulletinInfo (one notice of GeneralEndpoints' "bulletins"),
  * GetCyridexMessageAlarmList ("messageAlarms": CyridexMessageAlarmModel rows, key AlarmCode),
- * GetChequeInAlarmList / GetChequeOutAlarmList ("chequeInAlarms" / "chequeOutAlarms":
- * ChequeInAlarmModel / ChequeOutAlarmModel rows, key AlarmCode), GetProductOrderCountAlarmList
+ * GetChequeInAlarmList / GetChequeOutAlarmList (the cheques of the saved receive / payment
+ * documents, TreasuryEndpoints' "payReceives", that no operation has settled yet, after the rows
+ * kept in "chequeInAlarms" / "chequeOutAlarms", key AlarmCode), GetProductOrderCountAlarmList
  * (computed: each product of "products" whose order point, OrderCountAlarm, is set and whose stock,
  * ProductEndpoints.stock from the invoices saved, has fallen to it or below).
  *
@@ -51,8 +52,8 @@ final class SettingsEndpoints implements Endpoints {
     public void register(Routes routes) {
         routes.post("generalApi/GetBulletinInfo", this::bulletinInfo);
         routes.post("generalApi/GetCyridexMessageAlarmList", req -> Request.array(req.store().table("messageAlarms", "AlarmCode").all()));
-        routes.post("generalApi/GetChequeInAlarmList", req -> Request.array(req.store().table("chequeInAlarms", "AlarmCode").all()));
-        routes.post("generalApi/GetChequeOutAlarmList", req -> Request.array(req.store().table("chequeOutAlarms", "AlarmCode").all()));
+        routes.post("generalApi/GetChequeInAlarmList", req -> chequeAlarms(req, "chequeInAlarms", TreasuryEndpoints.RECEIVE));
+        routes.post("generalApi/GetChequeOutAlarmList", req -> chequeAlarms(req, "chequeOutAlarms", TreasuryEndpoints.PAYMENT));
         routes.post("generalApi/GetProductOrderCountAlarmList", this::orderCountAlarms);
         routes.post("generalApi/GetLckDetail", this::lockDetail);
         routes.post("generalApi/SaveUserImage", req -> saveUserPicture(req, "PictureFile", "HasPicThumb"));
@@ -82,6 +83,45 @@ final class SettingsEndpoints implements Endpoints {
             throw ApiError.notFound(NOT_FOUND);
         }
         return notice;
+    }
+
+    /**
+     * The open cheques of the saved documents of one kind (received or paid), as alarm rows: the
+     * cheque articles (TrsType CHEQUE) without a ChequeState, after the rows kept in the table.
+     */
+    private JsonElement chequeAlarms(Request req, String table, int operation) {
+        Store store = req.store();
+        List<JsonObject> out = new ArrayList<>(store.table(table, "AlarmCode").all());
+        for (JsonObject doc : TreasuryEndpoints.documents(store).all()) {
+            if (Request.lng(doc, "TrsOperationCode") != operation) {
+                continue;
+            }
+            JsonArray articles = TreasuryEndpoints.articles(doc);
+            for (int i = 0; i < articles.size(); i++) {
+                JsonObject a = articles.get(i).getAsJsonObject();
+                if (Request.lng(a, "TrsType") != TreasuryEndpoints.CHEQUE || Request.lng(a, "ChequeState") != 0) {
+                    continue;
+                }
+                JsonObject alarm = new JsonObject();
+                alarm.addProperty("AlarmCode", Request.lng(doc, "Code") * 1000 + i + 1);
+                alarm.addProperty("ChequeNo", Request.str(a, "TrackingCode"));
+                alarm.addProperty("ChequeDateLocal", Request.str(a, "TrackingDate"));
+                alarm.addProperty("Amount", Request.lng(a, "Price"));
+                alarm.addProperty("CustomerCode", Request.lng(a, "CustomerCode"));
+                alarm.addProperty("CustomerName", Request.str(a, "CustomerName"));
+                alarm.addProperty("BankName", Request.str(a, "ChequeBankName"));
+                alarm.addProperty("ChequeBookCode", Request.lng(a, "ChequeBookCode"));
+                alarm.addProperty("ChequeBookName", Request.str(a, "ChequeBookName"));
+                alarm.addProperty("ChequeSummary", Request.str(a, "Summery"));
+                String regDate = Request.str(doc, "RegDateLocal");
+                alarm.addProperty("RegDateLocal", regDate != null ? regDate : Request.str(doc, "Date"));
+                alarm.addProperty("ReceiveDateLocal", Request.str(doc, "Date"));
+                alarm.addProperty("IsPinned", false);
+                alarm.addProperty("IsSeen", false);
+                out.add(alarm);
+            }
+        }
+        return Request.array(out);
     }
 
     private JsonElement orderCountAlarms(Request req) {

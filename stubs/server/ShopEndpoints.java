@@ -38,6 +38,8 @@ final class ShopEndpoints implements Endpoints {
 
     /** Parent document types (EnumLookup.FactorType codes). */
     static final int SALE = 1, BUY = 2, SALE_REFUND = 10, BUY_REFUND = 13, PRE_FACTOR = 20;
+    /** EnumLookup.SalesChannel.Invoicing: the sale channel of a plain issued invoice. */
+    static final int INVOICING = 3;
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
@@ -285,6 +287,11 @@ final class ShopEndpoints implements Endpoints {
         row.addProperty("DocumentTypeCode", typeCode);
         row.addProperty("DocumentTypeParentCode", parent);
         row.addProperty("FactorNumber", number);
+        if (Request.lng(row, "SaleSystemParentCode") <= 0) {
+            // The app sends the sale system only; an invoice of no known sale channel is kept as
+            // a plain issued invoice (EnumLookup.SalesChannel.Invoicing).
+            row.addProperty("SaleSystemParentCode", INVOICING);
+        }
         if (baseSerial > 0) {
             row.addProperty("BaseDocumentCode", baseSerial);
         }

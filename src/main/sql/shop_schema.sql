@@ -593,6 +593,9 @@ INSERT INTO [FactorTypes]([Code], [Active], [CodeMoadel], [Name]) VALUES
     (8, 1, 10, 'برگشت از فروش'),
     (17, 1, 20, 'پیش فاکتور');
 INSERT INTO [Kala_Unit]([Code], [Name], [Type]) VALUES (1, 'عدد', 1);
+-- The customer a sale starts on (RegisterFactorTrade, Code 3: "other customer"), a customer as
+-- CustomerDefine saves one.
+INSERT INTO [TarafH]([Code], [Name], [NoeeTarafH], [IsCustomer]) VALUES (3, 'مشتری متفرقه', 1, 1);
 INSERT INTO [Gn_CompanyInfo]([Name], [IsHaghighi]) VALUES ('', 0);
 WITH RECURSIVE y(n) AS (SELECT 1404 UNION ALL SELECT n + 1 FROM y WHERE n < 1420)
 INSERT INTO [HS_SalMali]([Code], [Tozihat], [Start_Date], [End_Date], [IsReadOnly], [IsActive])
@@ -602,3 +605,9 @@ INSERT INTO [Sl_DefaultElements]([CodeRiz], [Radif], [TypeName], [Qty], [StateSa
     SELECT 22 + (n - 1404) * 2, 22 + (n - 1404) * 2, 'مالیات', '6%', 1, n FROM y
     UNION ALL
     SELECT 23 + (n - 1404) * 2, 23 + (n - 1404) * 2, 'عوارض', '3%', 1, n FROM y;
+-- The toll of 1400 and the rows of 1401, as the migration of version 36 writes them: the migration
+-- of version 8 already wrote row 14 (the tax of 1400), so that of version 36 skips its rows.
+INSERT INTO [Sl_DefaultElements]([CodeRiz], [Radif], [TypeName], [Qty], [StateSabt], [SalMali]) VALUES
+    (15, 15, 'عوارض', '3%', 1, 1400),
+    (16, 16, 'مالیات', '6%', 1, 1401),
+    (17, 17, 'عوارض', '3%', 1, 1401);

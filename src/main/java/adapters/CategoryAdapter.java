@@ -94,6 +94,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
 
         Kala_Category item = categories.get(position);
+        ItemTwoLinesBinding binding = holder.binding;
 
         binding.imgMore.setTag(item);
         binding.container.setTag(item);
@@ -122,8 +123,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder
     {
+        final ItemTwoLinesBinding binding;
+
         public CategoryViewHolder(ItemTwoLinesBinding binding) {
             super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

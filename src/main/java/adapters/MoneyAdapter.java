@@ -42,6 +42,7 @@ public class MoneyAdapter extends RecyclerView.Adapter<MoneyAdapter.MoneyViewHol
     public void onBindViewHolder(MoneyViewHolder holder, int position) {
 
         Money item = items.get(position);
+        CurrencyItemBinding binding = holder.binding;
         String currencySymbol = item.getSymbol();
 
         // position + 1 chooses the tint, so row 0 uses color 1 and row 2 uses color 3.
@@ -67,8 +68,11 @@ public class MoneyAdapter extends RecyclerView.Adapter<MoneyAdapter.MoneyViewHol
     }
 
     class MoneyViewHolder extends RecyclerView.ViewHolder {
+    	final CurrencyItemBinding binding;
+
     	public MoneyViewHolder(CurrencyItemBinding binding) {
             super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -70,6 +70,7 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
     public void onBindViewHolder(TaxViewHolder holder, int position) {
 
         TaxModel data = taxes.get(position);
+        ItemTwoLinesBinding binding = holder.binding;
 
         // The title is the financial_year string followed directly by getSalMali, with no
         // separator added.
@@ -106,8 +107,11 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
 
     public class TaxViewHolder extends RecyclerView.ViewHolder
     {
+        final ItemTwoLinesBinding binding;
+
         public TaxViewHolder(ItemTwoLinesBinding binding) {
             super(binding.getRoot());
+            this.binding = binding;
             
         }
     }

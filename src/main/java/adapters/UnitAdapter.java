@@ -85,6 +85,7 @@ public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.UnitViewHolder
     public void onBindViewHolder(UnitViewHolder holder, int position) {
 
         Kala_Unit unit = units.get(position);
+        ItemTwoLinesBinding binding = holder.binding;
         String title = unit.getName();
 
         binding.imgMore.setTag(unit);
@@ -117,8 +118,11 @@ public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.UnitViewHolder
 
     public class UnitViewHolder extends RecyclerView.ViewHolder
     {
+        final ItemTwoLinesBinding binding;
+
         public UnitViewHolder(ItemTwoLinesBinding binding) {
             super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Callback;
 
 import retrofit2.Call;
@@ -25,6 +28,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     private static ApiClient instance;
+
+    /**
+     * The address of the vendor's customer API, ending in "/": this machine unless set otherwise
+     * (the server stand-in, stubs/server/CloudStubServer, serves it at url() + "customerApi/").
+     */
+    public static String baseUrl = "http://127.0.0.1/customerApi/";
     private CustomerApiService service;
     private final OkHttpClient client;
 
@@ -41,8 +50,9 @@ public class ApiClient {
                 .build();
 
         service = new Retrofit.Builder()
-                .baseUrl("http://api.vendor.example/")
+                .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(CustomerApiService.class);

@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -11,6 +14,9 @@ import okhttp3.OkHttpClient;
 public class UrlServiceProvider {
     private static UrlListService instance;
 
+    /** The address of the vendor's address directory: this machine unless set otherwise. */
+    public static String baseUrl = "http://127.0.0.1/";
+
     public static UrlListService getInstance() {
         if (null == instance) {
             OkHttpClient client = new OkHttpClient.Builder()
@@ -20,7 +26,8 @@ public class UrlServiceProvider {
 
             instance = new Retrofit.Builder()
                     .client(client)
-                    .baseUrl("http://directory.vendor.example")
+                    .baseUrl(baseUrl)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(UrlListService.class);

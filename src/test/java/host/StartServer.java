@@ -2,6 +2,7 @@ package host;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import api.ApiClient;
 import app.settings.model.AppSettings;
 import online.ixdavik.StaticManagerCloud;
 import server.CloudStubServer;
@@ -18,6 +19,7 @@ final class StartServer {
         CloudStubServer server = CloudStubServer.start(0);
         new AppSettings(ApplicationProvider.getApplicationContext()).setServerUrl(server.url());
         StaticManagerCloud.dynamicApiAddress = server.dynamicUrl();
+        ApiClient.baseUrl = server.url() + "customerApi/";
         return server;
     }
 

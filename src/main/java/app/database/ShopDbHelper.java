@@ -46,6 +46,7 @@ public class ShopDbHelper extends ObjectDatabase {
         File distFile = new File(tableName + "tempDb");
         if (distFile.exists())
             distFile.delete();
+        rebuild(null, null, false);
 
         return result;
     }

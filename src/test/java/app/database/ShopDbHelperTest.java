@@ -235,6 +235,23 @@ public class ShopDbHelperTest {
         Uri other = Uri.parse("content://backups/other.bgs");
         shadowOf(context.getContentResolver()).registerInputStreamSupplier(other, () -> new ByteArrayInputStream(new byte[64]));
         assertFalse(ShopDbHelper.getInstance().importDatabase(other, "HS_SalMali"));
+        // ... and the helper is on the app's database again, not on the refused copy
+        assertEquals(1, ShopDbHelper.getInstance().count(TarafH.tablename, "Name='Backed up customer'"));
+    }
+
+    @Test
+    public void newInstallHoldsWhatASaleAndTheTaxListNeed() {
+        ShopDbHelper db = ShopDbHelper.getInstance();
+
+        // a sale starts on the "other customer", Code 3
+        List<TarafH> other = db.findWhere(TarafH.class, "Code=3");
+        assertEquals(1, other.size());
+        assertTrue(other.get(0).getIsCustomer());
+        // every fiscal year with a tax row has its toll row too (the tax list adds both)
+        assertEquals(Integer.valueOf(0), db.queryScalar("SELECT COUNT(DISTINCT SalMali) FROM Sl_DefaultElements WHERE SalMali NOT IN"
+                + " (SELECT SalMali FROM Sl_DefaultElements WHERE TypeName='عوارض')", int.class));
+        assertEquals("3%", db.queryScalar("SELECT Qty FROM Sl_DefaultElements WHERE SalMali=1400 AND TypeName='عوارض'", String.class));
+        assertEquals("6%", db.queryScalar("SELECT Qty FROM Sl_DefaultElements WHERE SalMali=1401 AND TypeName='مالیات'", String.class));
     }
 
     private static String columnInfo(SQLiteDatabase db, String table, String column, int index) {

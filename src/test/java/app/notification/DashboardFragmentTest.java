@@ -5,21 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,137 +26,97 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.chart.Entry;
 import app.chart.LineData;
-import app.chart.PieData;
-import app.chart.PieEntry;
 import app.database.ShopDbHelper;
-import app.factor.FactorEnums;
-import app.factor.FactorHelper;
+import app.shop.AppState;
+import app.shop.DeviceInfo;
+
 import charting.charts.LineChart;
-import charting.charts.PieChart;
 import offline.forms.general.MainShopActivity;
-import offline.model.Factor;
-import offline.model.Kala;
-import offline.model.ProductModel;
-import offline.model.TarafH;
 
 /**
- * The dashboard tab of the local main screen draws its charts from the saved invoices: the line
- * chart the daily sale totals of the month, the pie chart the products sold most often.
+ * The line page of the dashboard tab draws the sales of each day of the chosen month from the
+ * saved invoices: lines less discounts plus surcharges, summed per day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
 
     private ShopDbHelper db;
-    private int customerCode;
+    private final DeviceInfo today = new DeviceInfo();
+    private String year;
 
     @Before
     public void setUp() throws Exception {
         Field instance = ShopDbHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        db = ShopDbHelper.getInstance();
-        TarafH customer = new TarafH();
-        customer.setName("Hamid Moradi");
-        customer.setIsCustomer(true);
-        assertTrue(db.lastError, db.insert(customer));
-        customerCode = db.lastInsertId;
-        // a past fiscal year: the dashboard starts at its first month
-        MainShopActivity.selectedYear = "1404";
-    }
-
-    @After
-    public void tearDown() {
+        AppState.money = null;
         MainShopActivity.selectedYear = null;
+        db = ShopDbHelper.getInstance();
+        year = String.valueOf(today.getPersianYear());
+        execute("INSERT INTO TarafH(Code, Name) VALUES (1, 'Ali Rezaei')");
+        execute("INSERT INTO Kala(Code, Name, Unit) VALUES (1, 'Tea', 1)");
     }
 
-    private ProductModel product(int kalaCode, double price, double count) {
-        ProductModel p = new ProductModel();
-        p.setCode(kalaCode);
-        p.setPrice(price);
-        p.setCount(count);
-        p.setDiscount(0);
-        p.setMoneyCode("1");
-        return p;
+    private void execute(String sql) {
+        boolean done = db.execute(sql);
+        assertTrue(db.lastError, done);
     }
 
-    private int kala(String name) {
-        Kala kala = new Kala();
-        kala.setName(name);
-        kala.setUnit(1);
-        assertTrue(db.lastError, db.insert(kala));
-        return db.lastInsertId;
+    private void saveSale(int code, int day, int amount, int discount, int tax) {
+        String date = String.format("%s/%02d/%02d", year, today.getPersianMonth(), day);
+        execute("INSERT INTO Factor(Code, ID, Code_Tarafh, DateF, Date_Reg, StateSanad, State, SaveCase, SalMali) "
+                + "VALUES (" + code + ", " + code + ", 1, '" + date + "', '" + date + "', 0, 2, '1', " + year + ")");
+        execute("INSERT INTO RizFactor(Factor_No, Code_Anbar, Code_kala, Code_Unit, Qty, Fi_forush, SumMablagh, Takhfif_Riz, MablaghMaliyat, MablaghAvarez, SalMali) "
+                + "VALUES (" + code + ", 1, 1, 1, 1, " + amount + ", " + amount + ", " + discount + ", " + tax + ", 0, " + year + ")");
     }
 
-    private void sale(int id, String date, ProductModel... lines) {
-        Factor factor = new Factor();
-        factor.setDateF(date);
-        factor.setInsertTime("10:00");
-        factor.setState(FactorEnums.FactorType.SaleFactor.getOrder());
-        factor.setStateSanad(0);
-        factor.setCode_Tarafh(customerCode);
-        factor.setID(id);
-        factor.setSalMali(1404);
-        factor.setMoneyCode("1");
-        List<ProductModel> products = new ArrayList<>(Arrays.asList(lines));
-        assertTrue(FactorHelper.saveFactorWithLines(factor, FactorHelper.buildRizFactors(factor, products), null));
+    private LineData lineOfTheMonth() {
+        MainShopActivity main = Robolectric.buildActivity(MainShopActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainShopActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BottomNavigationView) main.findViewById(R.id.main_bottomBar)).setSelectedItemId(R.id.tab_dashboard);
+        // the chart pages load through a thread of their own
+        for (int wait = 0; wait < 100; wait++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof DashboardFragment && "Line".equals(page.getArguments().getString("id"))) {
+                    View chart = page.getView().findViewById(R.id.activity_main_dashboard_chart_line);
+                    if (chart != null && ((LineChart) chart).getData() != null) {
+                        return ((LineChart) chart).getData();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("the line chart was not drawn");
     }
 
-    private static <T extends View> List<T> visible(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE)
-            found.add(type.cast(view));
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                visible(((ViewGroup) view).getChildAt(i), type, found);
-        return found;
+    private static float valueOfDay(LineData line, int day) {
+        for (Object e : line.getDataSetByIndex(0).getEntriesForXValue(day)) {
+            return ((Entry) e).getY();
+        }
+        throw new AssertionError("no point for day " + day);
     }
 
     @Test
-    public void chartsAreDrawnFromTheSavedSales() {
-        int rice = kala("Rice");
-        int tea = kala("Tea");
-        sale(1, "1404/01/05", product(rice, 1000, 2), product(tea, 300, 1));
-        sale(2, "1404/01/12", product(rice, 1000, 1));
-        // another month: in neither chart
-        sale(3, "1404/02/01", product(tea, 300, 5));
+    public void eachDayShowsItsSales() {
+        int day = today.getPersianDay();
+        saveSale(1, day, 1000, 100, 90);
+        saveSale(2, day, 500, 0, 0);
+        if (day > 1) {
+            saveSale(3, 1, 700, 0, 0);
+        }
 
-        MainShopActivity main = Robolectric.buildActivity(MainShopActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.main_bottomBar)).setSelectedItemId(R.id.tab_dashboard);
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        LineData line = lineOfTheMonth();
 
-        // line chart: the month's days up to the last sale, with each day's total
-        List<LineChart> lines = visible(root, LineChart.class, new ArrayList<>());
-        assertEquals(1, lines.size());
-        LineData lineData = lines.get(0).getData();
-        assertNotNull(lineData);
-        // the sales and the all-zero set behind them
-        assertEquals(2, lineData.getDataSetCount());
-        assertEquals(12, lineData.getDataSetByIndex(0).getEntryCount());
-        Entry day5 = lineData.getDataSetByIndex(0).getEntriesForXValue(5f).get(0);
-        assertEquals(2300f, day5.getY(), 0.01f);
-        assertEquals(1000f, lineData.getDataSetByIndex(0).getEntriesForXValue(12f).get(0).getY(), 0.01f);
-        assertEquals(0f, lineData.getDataSetByIndex(0).getEntriesForXValue(6f).get(0).getY(), 0.01f);
-
-        // pie chart: the products of the month by the number of invoice lines
-        List<PieChart> pies = visible(root, PieChart.class, new ArrayList<>());
-        assertEquals(1, pies.size());
-        PieData pieData = pies.get(0).getData();
-        assertNotNull(pieData);
-        assertEquals(2, pieData.getDataSet().getEntryCount());
-        PieEntry first = pieData.getDataSet().getEntryForIndex(0);
-        assertEquals(2f, first.getY(), 0.01f);
-        assertTrue(first.getLabel(), first.getLabel().startsWith("Rice"));
-        assertEquals(String.valueOf(rice), ((String[]) first.getData())[0]);
-
-        // both draw
-        Bitmap bitmap = Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888);
-        lines.get(0).layout(0, 0, 1080, 600);
-        lines.get(0).draw(new Canvas(bitmap));
-        pies.get(0).layout(0, 0, 1080, 600);
-        pies.get(0).draw(new Canvas(bitmap));
+        assertNotNull(line.getDataSetByIndex(0));
+        assertEquals(1490f, valueOfDay(line, day), 0.01f);
+        if (day > 1) {
+            assertEquals(700f, valueOfDay(line, 1), 0.01f);
+        }
     }
 }

@@ -2,6 +2,7 @@ package online.prirarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,13 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.settings.model.AppSettings;
 import app.settings.model.EnumLookup;
+import online.prirarel.register.RegisterLoginActivity;
 import server.CloudStubServer;
 
 /**
- * The first step of password recovery: the mobile number is checked on the spot, a number that
- * no company on the server has is refused, and for a company's number a verification code goes
- * out by SMS (kept by the server stand-in) and the code step opens.
+ * Verification by phone: the mobile number is checked on the spot, a number that no company on the
+ * server has is refused, and for a company's number a verification code goes out by SMS (kept by
+ * the server stand-in); the code of the SMS then leads a forgotten password to a new one, and a new
+ * user to the login of the company's database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationByPhoneChangePassActivityTest {
@@ -138,6 +142,29 @@ public class VerificationByPhoneChangePassActivityTest {
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.txt_password_error).getVisibility());
         assertEquals(CloudStubServer.DEFAULT_PASSWORD, server.store().table("users", "UserCode").get(1).get("PassWord").getAsString());
+    }
+
+    @Test
+    public void aNewUserOfACompanyIsRegisteredAndSentToLogin() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerificationByPhoneChangePassActivity.class);
+        intent.putExtra("VERIFY_MODE", EnumLookup.PasswordAction.NewUser);
+        VerificationByPhoneChangePassActivity screen = Robolectric.buildActivity(VerificationByPhoneChangePassActivity.class, intent).setup().get();
+        next(screen, "09120000000");
+        CloudTestSupport.waitUntil("no SMS sent", () -> server.store().table("sms").size() == 1);
+        String code = server.store().table("sms").all().get(0).getAsJsonArray("Parameter").get(1).getAsString();
+        CloudTestSupport.waitUntil("the code step did not open", () -> destination(screen) == R.id.verifyCodeFragment);
+
+        ((EditText) screen.findViewById(R.id.edt_verify_code)).setText(code);
+        screen.findViewById(R.id.btn_Submit_code).performClick();
+
+        CloudTestSupport.waitUntil("login was not opened", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent login = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RegisterLoginActivity.class.getName(), login.getComponent().getClassName());
+        AppSettings settings = CloudTestSupport.settings();
+        assertEquals("CS100001", settings.getLockSerial());
+        assertEquals("شرکت نمونه", settings.getCompanyName());
+        assertEquals("09120000000", settings.getPhoneNumber());
+        assertTrue(screen.isFinishing());
     }
 
     private static int destination(VerificationByPhoneChangePassActivity screen) {

@@ -70,7 +70,7 @@ public class ShopSplash extends ShopSplashBase {
         if (settings.getCustomerId() == null) {
             return new Intent(this, ShopMainLoginActivity.class);
         }
-        if (settings.hasPassword()) {
+        if (settings.getUserPassword() != null) {
             // Lock opens the main screen itself after the right PIN when it comes from here.
             Intent intent = new Intent(this, Lock.class);
             intent.putExtra("activity", "Index");

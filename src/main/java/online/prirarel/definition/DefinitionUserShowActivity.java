@@ -140,9 +140,9 @@ public class DefinitionUserShowActivity extends UserShowActivityBase {
         // The reset-password icon is only made visible for an admin login. Its listener is
         // attached in every case.
         if (StaticManagerCloud.loginInfoModel.isAdminUser()){
-            binding.imgIsAdmin.setVisibility(View.VISIBLE);
+            binding.imgResetPassword.setVisibility(View.VISIBLE);
         }
-        binding.imgIsAdmin.setOnClickListener(this::openResetPassword);
+        binding.imgResetPassword.setOnClickListener(this::openResetPassword);
         binding.imgEdit.setOnClickListener(this::openEditUser);
         binding.txtInviteCloud.setOnClickListener(this::toggleUserStatus);
     }

@@ -40,7 +40,7 @@ import offline.model.RizFactor;
  * Local mode, a sale invoice from start to end: two products are put in the cart of the product
  * screen, a 10 % invoice discount is given in the discount dialog, the toll of the fiscal year is
  * added, and the saved invoice comes back in the invoice list and the invoice view with the same
- * total.
+ * total. Settling and the saved cart are full-version features: they only show the upgrade dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFactorTradeTest {
@@ -58,11 +58,6 @@ public class RegisterFactorTradeTest {
         AppState.money = (Money) db.findWhere(Money.class, "IsActive= 1").get(0);
         AppState.products = new ArrayList<>();
         symbol = Money.getMoneySymbolByCode(String.valueOf(AppState.money.getCode()));
-        // A sale invoice starts on the generic customer, Code 3 ("other customer"), which the
-        // app's database is to hold.
-        if (db.count("TarafH", "Code=3") == 0) {
-            assertTrue(db.execute("INSERT INTO TarafH (Code, Name, NoeeTarafH, IsCustomer) VALUES (3, 'Other customer', 1, 1)"));
-        }
         // 1405: toll 9 %, tax 0 % (the migrations of the database)
         product("Rice 10 kg", 1000, true);
         product("Bread", 500, false);
@@ -232,5 +227,26 @@ public class RegisterFactorTradeTest {
         AppState.products = new ArrayList<>();
         RegisterFactorTrade second = openSaleInvoice();
         assertEquals("2", ((EditText) second.findViewById(R.id.edt_factor_number)).getText().toString());
+    }
+
+    @Test
+    public void settlingAndTheSavedCartStayBehindTheUpgrade() {
+        RegisterFactorTrade trade = openSaleInvoice();
+        fillCart(trade);
+
+        trade.findViewById(R.id.btn_settlement).performClick();
+        idle();
+        android.app.Dialog upgrade = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(upgrade);
+        assertTrue(upgrade.isShowing());
+        upgrade.dismiss();
+
+        trade.findViewById(R.id.btn_factor_save_cart).performClick();
+        idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        // neither saves the invoice nor leaves the form
+        assertEquals(0, db.count("Factor", null));
+        assertTrue(!trade.isFinishing());
     }
 }

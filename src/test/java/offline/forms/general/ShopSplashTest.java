@@ -59,7 +59,7 @@ public class ShopSplashTest {
     @Test
     public void aLocalPasswordPutsTheLockScreenFirstAndItOpensTheMainScreen() {
         prefs.saveCustomer("c-1", "Shop owner", "09120000000", "owner@example.com");
-        prefs.setHavePassword(true);
+        prefs.setUserPassword("1234");
 
         Intent next = nextScreenAfterCountdown();
 

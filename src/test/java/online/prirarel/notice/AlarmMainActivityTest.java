@@ -24,8 +24,8 @@ import online.prirarel.CloudTestSupport;
 import server.CloudStubServer;
 
 /**
- * The alarms screen of cloud mode: each tab lists what the server holds: the received cheques
- * coming due, the products whose stock has fallen to their order point (worked out from the
+ * The alarms screen of cloud mode: each tab lists what the server holds: the received and paid
+ * cheques of the saved documents still open, the products whose stock has fallen to their order point (worked out from the
  * saved products and invoices), and the messages; an empty tab says so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +138,53 @@ public class AlarmMainActivityTest {
         RecyclerView list = list(screen, 3, R.id.recycle);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains("به‌روزرسانی سرور امشب"));
+    }
+
+    private static JsonObject article(int trsType, String chequeNo, long price, String customer, long state) {
+        JsonObject a = new JsonObject();
+        a.addProperty("TrsType", trsType);
+        a.addProperty("TrackingCode", chequeNo);
+        a.addProperty("TrackingDate", "1403/06/15");
+        a.addProperty("Price", price);
+        a.addProperty("CustomerName", customer);
+        if (state != 0) {
+            a.addProperty("ChequeState", state);
+        }
+        return a;
+    }
+
+    /** A pay or receive document as the treasury screens save it. */
+    private void document(long code, int operation, JsonObject... articles) {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("Code", code);
+        doc.addProperty("TrsOperationCode", operation);
+        doc.addProperty("Date", "1403/05/01");
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject a : articles) {
+            list.add(a);
+        }
+        doc.add("Articles", list);
+        server.store().table("payReceives").insert(doc);
+    }
+
+    @Test
+    public void theOpenChequesOfTheSavedDocumentsAreAlarmed() throws Exception {
+        // a receipt: one cheque still open, one already cashed, and cash
+        document(1, 1, article(2, "556677", 3000000, "رضا کریمی", 0), article(2, "556678", 1000000, "رضا کریمی", 3),
+                article(0, null, 500000, "رضا کریمی", 0));
+        // a payment by cheque
+        document(2, 2, article(2, "100001", 2000000, "پخش البرز", 0));
+        AlarmMainActivity screen = open();
+
+        RecyclerView received = list(screen, 0, R.id.recycler_view);
+        assertEquals(1, received.getAdapter().getItemCount());
+        String shown = texts(row(received, 0));
+        assertTrue(shown, shown.contains("556677"));
+        assertTrue(shown, shown.contains("رضا کریمی"));
+
+        RecyclerView paid = list(screen, 1, R.id.recycler);
+        assertEquals(1, paid.getAdapter().getItemCount());
+        assertTrue(texts(row(paid, 0)).contains("پخش البرز"));
     }
 
     /** A row of the list as its adapter draws it. */

@@ -101,4 +101,32 @@ public class OnlineUserListActivityTest {
         assertEquals(CloudStubServer.DEFAULT_USER, server.store().sessions().iterator().next().userName);
         assertTrue(screen.findViewById(R.id.activity_online_user_login_btn).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void aLoggedOutSessionLeavesTheListAndTheOthersStay() throws Exception {
+        JsonObject clerk = new JsonObject();
+        clerk.addProperty("UserCode", 3);
+        clerk.addProperty("UserName", "clerk");
+        clerk.addProperty("PassWord", "pw3");
+        clerk.addProperty("IsActiveUser", true);
+        server.store().table("users", "UserCode").insert(clerk);
+        CloudTestSupport.loginBehindTheCheck("clerk", "pw3");
+        OnlineUserListActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.activity_online_user_main_recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        CloudTestSupport.waitUntil("the session was not logged out", () -> server.store().sessions().size() == 1);
+        CloudTestSupport.settle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // the row shown is the session left
+        assertEquals(1, list.getChildCount());
+        assertEquals("clerk", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.item_online_user_name_txt)).getText().toString());
+        // one session is still open, so the login waits for the button
+        assertEquals(null, shadowOf(screen).peekNextStartedActivity());
+        assertTrue(screen.findViewById(R.id.activity_online_user_login_btn).getVisibility() == View.VISIBLE);
+    }
 }

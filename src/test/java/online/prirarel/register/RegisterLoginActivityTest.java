@@ -150,4 +150,20 @@ public class RegisterLoginActivityTest {
         assertEquals(0, server.store().sessions().size());
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void theFingerprintLoginIsOfferedOnlyWhenTurnedOn() {
+        settings.setBiometricEnabled(false);
+        assertEquals(android.view.View.GONE, open().findViewById(R.id.btn_biometric).getVisibility());
+
+        settings.setBiometricEnabled(true);
+        assertEquals(android.view.View.VISIBLE, open().findViewById(R.id.btn_biometric).getVisibility());
+    }
+
+    @Test
+    public void theSettingsButtonOpensTheLoginSettings() {
+        RegisterLoginActivity screen = open();
+        screen.findViewById(R.id.btn_setting).performClick();
+        assertEquals(RegisterLoginSettingActivity.class.getName(), nextScreen(screen));
+    }
 }

@@ -67,7 +67,8 @@ public class SettingRegisterUserTicketPanelTest {
         CloudTestSupport.waitUntil("no SMS sent", () -> server.store().table("sms").size() == 1);
         String code = server.store().table("sms").all().get(0).getAsJsonArray("Parameter").get(1).getAsString();
         CloudTestSupport.waitUntil("no code asked",
-                () -> screen.findViewById(R.id.setting_register_user_ticket_panel_input_code_lay).getVisibility() == View.VISIBLE);
+                () -> screen.findViewById(R.id.lay_phone_number).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.setting_register_user_ticket_panel_input_code_lay).getVisibility());
 
         EditText codeInput = screen.findViewById(R.id.setting_register_user_ticket_panel_input_code_edt);
         codeInput.setText(code.equals("99999") ? "11111" : "99999");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -112,8 +113,9 @@ public class SettingRestoreChooseActivityTest {
         box(screen, R.id.cyridex_shop_choose_buy_sale_document_chk).setChecked(true);
         assertTrue(box(screen, R.id.cyridex_shop_choose_customers_chk).isChecked());
 
+        Dialog before = ShadowDialog.getLatestDialog();
         screen.findViewById(R.id.restore_cyridex_choose_continue_btn).performClick();
-        CloudTestSupport.waitUntil("nothing asked", () -> ShadowDialog.getLatestDialog() != null
+        CloudTestSupport.waitUntil("nothing asked", () -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog().isShowing());
         confirm();
 

@@ -25,6 +25,8 @@ import app.settings.model.EnumLookup;
 import online.cyvevan.TrsDocumentArticleViewModel;
 import online.cyvevan.general.MenuModel;
 import online.ixdavik.StaticManagerCloud;
+import online.prirarel.CloudTestSupport;
+import server.CloudStubServer;
 
 /**
  * Paying part of an invoice in cash on the settlement (ShopFactorCashPayment): the amount starts
@@ -34,8 +36,12 @@ import online.ixdavik.StaticManagerCloud;
 @RunWith(RobolectricTestRunner.class)
 public class ShopFactorCashPaymentTest {
 
+    private CloudStubServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = CloudTestSupport.startServer();
+        CloudTestSupport.loginBehindTheCheck();
         MenuModel menu = new MenuModel();
         menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
         menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
@@ -44,6 +50,7 @@ public class ShopFactorCashPaymentTest {
 
     @After
     public void tearDown() {
+        CloudTestSupport.stop(server);
         StaticManagerCloud.selectedMenu = null;
     }
 

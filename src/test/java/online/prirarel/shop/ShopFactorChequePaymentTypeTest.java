@@ -25,6 +25,8 @@ import app.settings.model.EnumLookup;
 import online.cyvevan.shop.TrsDocumentArticleModel;
 import online.cyvevan.general.MenuModel;
 import online.ixdavik.StaticManagerCloud;
+import online.prirarel.CloudTestSupport;
+import server.CloudStubServer;
 
 /**
  * Receiving a cheque for part of a sale invoice on the settlement (ShopFactorChequePaymentType):
@@ -34,8 +36,12 @@ import online.ixdavik.StaticManagerCloud;
 @RunWith(RobolectricTestRunner.class)
 public class ShopFactorChequePaymentTypeTest {
 
+    private CloudStubServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = CloudTestSupport.startServer();
+        CloudTestSupport.loginBehindTheCheck();
         MenuModel menu = new MenuModel();
         menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
         menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
@@ -44,6 +50,7 @@ public class ShopFactorChequePaymentTypeTest {
 
     @After
     public void tearDown() {
+        CloudTestSupport.stop(server);
         StaticManagerCloud.selectedMenu = null;
     }
 

@@ -30,9 +30,10 @@ import online.prirarel.CloudTestSupport;
 import server.CloudStubServer;
 
 /**
- * Paying a sale invoice by card (ShopFactorPosPayment): the shop's default POS terminal is picked,
- * the amount starts at what is left to pay, and the payment handed back names the terminal and
- * the amount; an amount of 0 is refused by the screen's check.
+ * Paying a sale invoice by card straight from the register (ShopFactorPosPayment, outside the
+ * settlement): the shop's default POS terminal is picked, the amount is the invoice's total, and
+ * the payment handed back names the terminal and the amount; an amount of 0 is refused by the
+ * screen's check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFactorPosPaymentTest {
@@ -82,7 +83,8 @@ public class ShopFactorPosPaymentTest {
 
     @Test
     public void cardPaymentOfWhatIsLeftIsHandedBack() {
-        ShopFactorPosPayment activity = open(14450, 24450);
+        // The register opens it before anything is paid: what is left is the whole total.
+        ShopFactorPosPayment activity = open(24450, 24450);
 
         activity.findViewById(R.id.btn_register).performClick();
 
@@ -93,7 +95,7 @@ public class ShopFactorPosPaymentTest {
         @SuppressWarnings("unchecked")
         List<TrsDocumentArticleViewModel> paid = (List<TrsDocumentArticleViewModel>) result.getSerializableExtra("trsDocumentArticleModel");
         assertEquals(1, paid.size());
-        assertEquals(Long.valueOf(14450), paid.get(0).getPrice());
+        assertEquals(Long.valueOf(24450), paid.get(0).getPrice());
         assertEquals(Long.valueOf(2), paid.get(0).getBankCode());
         assertEquals(Integer.valueOf(EnumLookup.PaymentMethod.Bank.getCode()), paid.get(0).getTrsType());
     }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.cyridex.shop.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import online.cyvevan.ItemModel;
 import online.cyvevan.shop.PriceViewModel;
+import online.prirarel.CloudTestSupport;
+import server.CloudStubServer;
 
 /**
  * Computing one price of a product from another (ShopPriceListCalcActivity, from the product's
@@ -28,6 +32,19 @@ import online.cyvevan.shop.PriceViewModel;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPriceListCalcActivityTest {
+
+    private CloudStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CloudTestSupport.startServer();
+        CloudTestSupport.loginBehindTheCheck();
+    }
+
+    @After
+    public void tearDown() {
+        CloudTestSupport.stop(server);
+    }
 
     private ShopPriceListCalcActivity open() {
         PriceViewModel row = new PriceViewModel();

@@ -58,6 +58,8 @@ public class ShopProductEditActivityTest {
         tea.setId("P-100");
         tea.setName("Tea");
         tea.setUnitCode(1);
+        // As the server's product price list answers it (a unit counted in whole numbers).
+        tea.setUnitDecimalCount(0L);
         tea.setSalePrice(10000L);
         tea.setCount(1);
         tea.setDiscount(0L);

@@ -1,10 +1,12 @@
 package online.prirarel.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyridex.shop.R;
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +31,8 @@ import online.cyvevan.general.MenuModel;
 import online.cyvevan.shop.FactorPaymentModel;
 import online.db.SaleDocumentActivity;
 import online.ixdavik.StaticManagerCloud;
+import online.prirarel.CloudTestSupport;
+import server.CloudStubServer;
 
 /**
  * Settling an invoice in parts (ShopSettlementActivity, from the invoice register): cash, card and
@@ -36,8 +42,12 @@ import online.ixdavik.StaticManagerCloud;
 @RunWith(RobolectricTestRunner.class)
 public class ShopSettlementActivityTest {
 
+    private CloudStubServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = CloudTestSupport.startServer();
+        CloudTestSupport.loginBehindTheCheck();
         MenuModel menu = new MenuModel();
         menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
         menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
@@ -47,6 +57,7 @@ public class ShopSettlementActivityTest {
 
     @After
     public void tearDown() {
+        CloudTestSupport.stop(server);
         StaticManagerCloud.selectedMenu = null;
         StaticManagerCloud.trsDocumentArticleViewModels = new ArrayList<>();
     }
@@ -112,5 +123,46 @@ public class ShopSettlementActivityTest {
                 (List<FactorPaymentModel>) shadow.getResultIntent().getSerializableExtra("SETTLEMENT_PAYMENT_PART");
         assertEquals(1, parts.size());
         assertEquals(4450.0, parts.get(0).getAmount(), 0.001);
+    }
+
+    private ShopSettlementActivity openFor(long total) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopSettlementActivity.class);
+        intent.putExtra("cashDesk", 1L);
+        intent.putExtra("SETTLEMENT_TOTAL_PRICE", total);
+        intent.putExtra("SETTLEMENT_REMAIN_PRICE", total);
+        intent.putExtra("SETTLEMENT_PAYMENT_PART", new ArrayList<FactorPaymentModel>());
+        intent.putExtra("IsUpdateMode", false);
+        return Robolectric.buildActivity(ShopSettlementActivity.class, intent).setup().get();
+    }
+
+    private void storeConfig(String param, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("Param", param);
+        row.addProperty("Value", value);
+        server.store().table("config").insert(row);
+    }
+
+    @Test
+    public void roundingIsOfferedOnlyWhenTheSettingsAllowIt() {
+        ShopSettlementActivity plain = openFor(10250);
+        CloudTestSupport.settle();
+        assertEquals(View.GONE, plain.findViewById(R.id.lin_rounding).getVisibility());
+        plain.finish();
+
+        // Stored in the other order than the screen asks for them.
+        storeConfig("AllowRoundingLimit", "1");
+        storeConfig("RoundingLimit", "250");
+        ShopSettlementActivity activity = openFor(10250);
+        View rounding = activity.findViewById(R.id.lin_rounding);
+        CloudTestSupport.waitUntil("rounding offered", () -> rounding.getVisibility() == View.VISIBLE);
+        CloudTestSupport.settle();
+
+        // Rounding applies to what is left once something is paid.
+        ShadowActivity shadow = shadowOf(activity);
+        activity.findViewById(R.id.lin_add_cash).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, paid(EnumLookup.PaymentMethod.Cash, 5000));
+        assertEquals(5250, remain(activity));
+        activity.findViewById(R.id.switch_rounding).performClick();
+        assertTrue(((android.widget.CompoundButton) activity.findViewById(R.id.switch_rounding)).isChecked());
     }
 }

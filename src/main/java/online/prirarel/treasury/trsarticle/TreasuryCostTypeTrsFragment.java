@@ -267,8 +267,8 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
         // the bottom ones.
         viewModel.getCostProject().observe(this, model -> enableToFields(model));
         viewModel.getToCostProject().observe(this, model -> enableFromFields(model));
-        viewModel.getArticleSaved().observe(this, model -> navigateToSaveArticle(model));
-        viewModel.getPricedArticle().observe(this, article -> bindArticle(article));
+        viewModel.getArticleSaved().observe(this, model -> bindArticle(model));
+        viewModel.getPricedArticle().observe(this, article -> navigateToSaveArticle(article));
     }
 
     private void readArticleArgument() {

@@ -1,0 +1,98 @@
+package online.prirarel.treasury.trsarticle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.cyridex.shop.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.api.ApiFactory;
+import app.api.TreasuryApi;
+import app.settings.model.EnumLookup;
+import online.cyvevan.PayReceiveArticleModel;
+import online.cyvevan.PayReceiveDetailsModel;
+import online.cyvevan.treasury.PayReceiveReqModel;
+import online.cyvevan.treasury.PayReceiveSaveReqModel;
+import online.prirarel.CloudTestSupport;
+import online.prirarel.treasury.TreasuryMainActivity;
+import server.CloudStubServer;
+
+/**
+ * A saved document's details, opened from a list: its number, its total and its cash and cheque
+ * articles in their own cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TreasuryTrsArticleDetailsFragmentTest {
+
+    private CloudStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
+        server = CloudTestSupport.startServer();
+        CloudTestSupport.loginBehindTheCheck();
+    }
+
+    @After
+    public void tearDown() {
+        CloudTestSupport.stop(server);
+    }
+
+    private static PayReceiveArticleModel article(int type, long price) {
+        PayReceiveArticleModel a = new PayReceiveArticleModel();
+        a.setTrsOperationType(EnumLookup.TransactionKind.Receive.getCode());
+        a.setTrsType(type);
+        a.setCashDeskCode(1L);
+        a.setPrice(price);
+        a.setTrackingCode(type == EnumLookup.PaymentMethod.Cheque.getCode() ? "555001" : null);
+        return a;
+    }
+
+    @Test
+    public void theDocumentIsShownWithItsArticles() throws Exception {
+        TreasuryApi api = new ApiFactory(CloudTestSupport.settings()).getTreasuryApi();
+        PayReceiveSaveReqModel doc = new PayReceiveSaveReqModel();
+        doc.setCode(-1L);
+        doc.setDate("1404/09/20");
+        doc.setTrsArtikles(Arrays.asList(article(EnumLookup.PaymentMethod.Cash.getCode(), 1000),
+                article(EnumLookup.PaymentMethod.Cheque.getCode(), 2500)));
+        assertTrue(api.insertPayReceive(doc).execute().isSuccessful());
+        PayReceiveReqModel request = new PayReceiveReqModel();
+        request.setTrsOperationType("-1");
+        List<PayReceiveDetailsModel> rows = api.getPayReceivedList(request).execute().body();
+
+        TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
+        CloudTestSupport.settle();
+        NavController nav = Navigation.findNavController(activity, R.id.main_nav_controller);
+        Bundle args = new Bundle();
+        args.putSerializable("PAY_RECEIVE", rows.get(0));
+        nav.navigate(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
+        CloudTestSupport.settle();
+
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        TextView total = screen.findViewById(R.id.txt_document_price);
+        CloudTestSupport.waitUntil("document", () -> "3500".contentEquals(total.getText()));
+        assertEquals("1", ((TextView) screen.findViewById(R.id.txt_document_code)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.card_cash_detail).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.card_cheque_detail).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.card_pos_detail).getVisibility());
+    }
+}
