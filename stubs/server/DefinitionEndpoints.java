@@ -393,7 +393,7 @@ final class DefinitionEndpoints implements Endpoints {
         return Request.result(true, "", String.valueOf(code));
     }
 
-    private static JsonArray roles() {
+    static JsonArray roles() {
         String[] names = {"فروشنده", "انباردار", "حسابدار", "صندوقدار"};
         JsonArray out = new JsonArray();
         for (int i = 0; i < names.length; i++) {

@@ -26,20 +26,37 @@ final class GeneralEndpoints implements Endpoints {
     static final String WRONG_LOGIN = "نام کاربری یا کلمه عبور اشتباه است";
     static final String USER_INACTIVE = "کاربر غیر فعال است";
 
-    /** The menu keys (MenuModel.GhId) of the sections of the main screen. */
+    /**
+     * The menu keys (MenuModel.GhId) of the sections and screens the app knows
+     * (EnumLookup.MenuItem2), all of them granted to the admin. Their actions (_Add, _Edit, ...)
+     * are no menus of their own: a menu's PermissionAction lists what is taken away, empty here.
+     */
     private static final String[][] MENU = {
-            {"N_Web_Sl_Froshghahi", "فاکتور صندوق فروشگاهی"},
-            {"N_Web_Invoicing", "فاکتور فروش"},
-            {"N_Web_invoicingkh", "فاکتور خرید"},
+            {"N_Web_Sl_ListGheymat", "\u0644\u06cc\u0633\u062a \u0642\u06cc\u0645\u062a"},
+            {"N_Web_Sl_List_Takhfif", "\u0644\u06cc\u0633\u062a \u062a\u062e\u0641\u06cc\u0641"},
+            {"N_Web_Sl_Sanad_Manage", "\u0645\u062f\u06cc\u0631\u06cc\u062a \u0627\u0633\u0646\u0627\u062f \u062e\u0631\u06cc\u062f \u0648 \u0641\u0631\u0648\u0634"},
+            {"N_Web_Sl_WaitList", "\u0644\u06cc\u0633\u062a \u0627\u0646\u062a\u0638\u0627\u0631"},
+            {"N_Web_Sl_SanadListFroshghahi", "\u0627\u0633\u0646\u0627\u062f \u0635\u0646\u062f\u0648\u0642 \u0641\u0631\u0648\u0634\u06af\u0627\u0647\u06cc"},
+            {"N_Web_Sl_OpenClose", "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0628\u0633\u062a\u0646 \u0635\u0646\u062f\u0648\u0642 \u0641\u0631\u0648\u0634"},
+            {"N_Web_Sl_SanadClose", "\u0627\u0633\u0646\u0627\u062f \u0628\u0633\u062a\u0646 \u0635\u0646\u062f\u0648\u0642 \u0641\u0631\u0648\u0634"},
+            {"N_Web_UnitAnbar", "\u0648\u0627\u062d\u062f \u0633\u0646\u062c\u0634"},
             {"N_Web_KalaAnbar", "تعریف کالا"},
             {"N_Web_Kalagroup", "گروه کالا"},
+            {"N_Web_Anbars_Add", "\u062a\u0639\u0631\u06cc\u0641 \u0627\u0646\u0628\u0627\u0631"},
+            {"N_Web_inSanadAnbar", "\u0633\u0646\u062f \u0648\u0631\u0648\u062f \u0627\u0646\u0628\u0627\u0631"},
+            {"N_Web_OutSanadAnbar", "\u0633\u0646\u062f  \u062e\u0631\u0648\u062c  \u0627\u0646\u0628\u0627\u0631"},
+            {"N_Web_AnbarSanadManage", "\u0645\u062f\u06cc\u0631\u06cc\u062a \u0627\u0633\u0646\u0627\u062f \u0627\u0646\u0628\u0627\u0631"},
             {"N_Web_GroupTh", "گروه اشخاص"},
             {"N_Web_Th_Tarafhesab", "تعریف اشخاص"},
+            {"N_Web_ArzType", "\u0627\u0646\u0648\u0627\u0639 \u0627\u0631\u0632"},
+            {"N_Web_ArzPrice", "\u0646\u0631\u062e \u0627\u0631\u0632"},
             {"N_Web_User", "تعریف کاربر"},
+            {"N_Web_Alarm", "\u062a\u0639\u0631\u06cc\u0641 \u0627\u0639\u0644\u0627\u0646\u0627\u062a"},
             {"N_Web_Salmali", "تعریف سال مالی"},
             {"N_Web_listDaryaft", "لیست دریافت"},
             {"N_Web_listPardakht", "لیست پرداخت"},
             {"N_Web_Daftarchek", "دفتر چک"},
+            {"N_Web_Trs_sanadManage", "\u0645\u062f\u06cc\u0631\u06cc\u062a \u0627\u0633\u0646\u0627\u062f \u062f\u0631\u06cc\u0627\u0641\u062a \u0648 \u067e\u0631\u062f\u0627\u062e\u062a"},
             {"N_Web_hesabBank", "حساب بانکی"},
             {"N_Web_kartKhan", "کارتخوان"},
             {"N_Web_Hs_Report", "گزارش حسابداری"},
@@ -47,6 +64,26 @@ final class GeneralEndpoints implements Endpoints {
             {"N_Web_An_Report", "گزارش انبار"},
             {"N_Web_Sl_Report", "گزارش خرید و فروش"},
             {"N_Web_Shop_Report", "گزارش فروشگاه"},
+    };
+
+    /**
+     * The menus of the documents (the buy-and-sell screens): key, caption, document type (code of
+     * ShopEndpoints.documentTypes, the same as its parent, EnumLookup.FactorType) and sale
+     * channel (EnumLookup.SalesChannel: 1 business, 2 shop, 3 invoicing). The register saves
+     * an invoice with the menu's DocumentTypeCode and SaleSystemCode.
+     */
+    private static final Object[][] DOCUMENT_MENU = {
+            {"N_Web_Sl_Froshghahi", "فاکتور صندوق فروشگاهی", ShopEndpoints.SALE, 2},
+            {"N_Web_Forosh", "\u0641\u0631\u0648\u0634 \u06a9\u0627\u0644\u0627", ShopEndpoints.SALE, 1},
+            {"N_Web_Kharid", "\u062e\u0631\u06cc\u062f \u06a9\u0627\u0644\u0627", ShopEndpoints.BUY, 1},
+            {"N_Web_PishFactor", "\u067e\u06cc\u0634 \u0641\u0627\u06a9\u062a\u0648\u0631", ShopEndpoints.PRE_FACTOR, 1},
+            {"N_Web_Marji_Frosh", "\u0645\u0631\u062c\u0648\u0639\u06cc \u0641\u0631\u0648\u0634", ShopEndpoints.SALE_REFUND, 1},
+            {"N_Web_Marjo_Kharid", "\u0645\u0631\u062c\u0648\u0639\u06cc \u062e\u0631\u06cc\u062f", ShopEndpoints.BUY_REFUND, 1},
+            {"N_Web_Invoicing", "فاکتور فروش", ShopEndpoints.SALE, ShopEndpoints.INVOICING},
+            {"N_Web_invoicingkh", "فاکتور خرید", ShopEndpoints.BUY, ShopEndpoints.INVOICING},
+            {"N_Web_PishInvoicing", "\u067e\u06cc\u0634 \u0641\u0627\u06a9\u062a\u0648\u0631", ShopEndpoints.PRE_FACTOR, ShopEndpoints.INVOICING},
+            {"N_Web_marjoFo", "\u0645\u0631\u062c\u0648\u0639\u06cc \u0641\u0631\u0648\u0634", ShopEndpoints.SALE_REFUND, ShopEndpoints.INVOICING},
+            {"N_Web_marjoKh", "\u0645\u0631\u062c\u0648\u0639\u06cc \u062e\u0631\u06cc\u062f", ShopEndpoints.BUY_REFUND, ShopEndpoints.INVOICING},
     };
 
     /** What a fresh server holds: one company (database 1), its admin, this year, the menu. */
@@ -77,6 +114,7 @@ final class GeneralEndpoints implements Endpoints {
         admin.addProperty("FourceChangePass", false);
         admin.addProperty("NameTarafH", "مدیر");
         admin.addProperty("UserMobile", "09120000000");
+        admin.add("UserRoleList", DefinitionEndpoints.roles());
         store.table("users", "UserCode").insert(admin);
 
         int year = Dates.persianYear(today);
@@ -91,15 +129,37 @@ final class GeneralEndpoints implements Endpoints {
 
         Store.Table menus = store.table("menus", "ID");
         for (String[] m : MENU) {
-            JsonObject menu = new JsonObject();
-            menu.addProperty("GhId", m[0]);
-            menu.addProperty("GhIdByCode", m[0]);
-            menu.addProperty("Caption", m[1]);
-            menu.addProperty("IsActive", true);
-            menu.addProperty("IsExpand", false);
-            menu.add("PermissionAction", new JsonArray());
+            menus.insert(menu(m[0], m[1]));
+        }
+        for (Object[] m : DOCUMENT_MENU) {
+            String key = (String) m[0];
+            int type = (Integer) m[2];
+            int channel = (Integer) m[3];
+            JsonObject menu = menu(key, (String) m[1]);
+            menu.addProperty("DocumentTypeCode", type);
+            menu.addProperty("DocumentTypeParentCode", type);
+            menu.addProperty("SaleSystemCode", channel);
+            menu.addProperty("SaleSystemParentCode", channel);
+            JsonObject add = new JsonObject();
+            add.addProperty("GhId", key + "_Add");
+            add.addProperty("GhIdByCode", key + "_Add");
+            add.addProperty("Caption", (String) m[1]);
+            add.addProperty("IsActive", true);
+            add.add("PermissionAction", new JsonArray());
+            menu.add("AddButton", add);
             menus.insert(menu);
         }
+    }
+
+    private static JsonObject menu(String key, String caption) {
+        JsonObject menu = new JsonObject();
+        menu.addProperty("GhId", key);
+        menu.addProperty("GhIdByCode", key);
+        menu.addProperty("Caption", caption);
+        menu.addProperty("IsActive", true);
+        menu.addProperty("IsExpand", false);
+        menu.add("PermissionAction", new JsonArray());
+        return menu;
     }
 
     @Override

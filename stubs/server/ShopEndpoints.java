@@ -97,11 +97,30 @@ final class ShopEndpoints implements Endpoints {
         o.addProperty("Code", code);
         o.addProperty("Name", name);
         o.addProperty("ParentCode", parent);
+        o.addProperty("ParentName", parentName(parent));
+        // EnumLookup.DocumentType.SaleDocument: a document of the buy-and-sell screens.
+        o.addProperty("State", 1);
         o.addProperty("IsSaleDocument", parent == SALE || parent == SALE_REFUND || parent == PRE_FACTOR);
         o.addProperty("IsEffectInventory", parent != PRE_FACTOR);
         o.addProperty("StateInOut", parent == SALE || parent == BUY_REFUND ? 2 : 1);
         o.addProperty("CanSubmitDocument", true);
         t.insert(o);
+    }
+
+    /** The name of a parent kind, as GetDocumentTypeParentList lists it. */
+    static String parentName(int parent) {
+        switch (parent) {
+            case SALE:
+                return "فاکتور فروش";
+            case BUY:
+                return "فاکتور خرید";
+            case SALE_REFUND:
+                return "برگشت از فروش";
+            case BUY_REFUND:
+                return "برگشت از خرید";
+            default:
+                return "پیش فاکتور";
+        }
     }
 
     static Store.Table printReports(Store store) {
@@ -288,9 +307,11 @@ final class ShopEndpoints implements Endpoints {
         row.addProperty("DocumentTypeParentCode", parent);
         row.addProperty("FactorNumber", number);
         if (Request.lng(row, "SaleSystemParentCode") <= 0) {
-            // The app sends the sale system only; an invoice of no known sale channel is kept as
-            // a plain issued invoice (EnumLookup.SalesChannel.Invoicing).
-            row.addProperty("SaleSystemParentCode", INVOICING);
+            // The app sends the sale system only (its menu's SaleSystemCode, which is the channel
+            // of EnumLookup.SalesChannel); an invoice of no known sale channel is kept as a plain
+            // issued invoice (EnumLookup.SalesChannel.Invoicing).
+            long system = Request.lng(row, "SaleSystemCode");
+            row.addProperty("SaleSystemParentCode", system > 0 && system <= INVOICING ? system : INVOICING);
         }
         if (baseSerial > 0) {
             row.addProperty("BaseDocumentCode", baseSerial);
@@ -596,8 +617,12 @@ final class ShopEndpoints implements Endpoints {
     private JsonElement documentTypesLite(Request req) {
         JsonArray out = new JsonArray();
         long parent = req.lng("ParentCode");
+        long state = req.lng("State");
         for (JsonObject t : documentTypes(req.store()).all()) {
             if (parent > 0 && Request.lng(t, "ParentCode") != parent) {
+                continue;
+            }
+            if (state > 0 && t.has("State") && Request.lng(t, "State") != state) {
                 continue;
             }
             JsonObject item = new JsonObject();

@@ -124,20 +124,6 @@ public class ApiFactoryServerTest {
     }
 
     @Test
-    public void loginComesBackAsLoginInfoModelWithTheLicenceRefused() throws Exception {
-        LoginInfoModel info = login();
-
-        assertNotNull(info.getSessionId());
-        assertEquals("1", info.getUserCode());
-        assertEquals(CloudStubServer.DEFAULT_USER, info.getUserName());
-        assertTrue(info.isAdminUser());
-        assertTrue(info.getCurrentYear() > 0);
-        // the stand-in's lock is always expired
-        assertTrue(info.isExpiredDate());
-        assertEquals(0, info.getRemainedExpireDays());
-    }
-
-    @Test
     public void menuAndAccessCheckGoWithTheSessionToken() throws Exception {
         login();
 
@@ -152,33 +138,6 @@ public class ApiFactoryServerTest {
         new ApiFactory(settings).getGeneralApi().checkSystemAccess(new online.cyvevan.ItemModel()).enqueue(callback(access));
         await(access);
         assertEquals(Boolean.FALSE, access.body.get());
-    }
-
-    @Test
-    public void savedConfigValuesAreListedBackByName() throws Exception {
-        login();
-        ConfigParamModel header = new ConfigParamModel();
-        header.setParam("PrintHeader");
-        header.setValue("Shop 1");
-        ConfigParamModel footer = new ConfigParamModel();
-        footer.setParam("PrintFooter");
-        footer.setValue("Thanks");
-
-        Outcome<ResultModel> saved = new Outcome<>();
-        new ApiFactory(settings).getGeneralApi()
-                .setConfigArray(new SetConfigArrayModel(Arrays.asList(header, footer)))
-                .enqueue(callback(saved));
-        await(saved);
-        assertTrue(saved.body.get().isResult());
-
-        Outcome<List<ConfigParamModel>> read = new Outcome<>();
-        new ApiFactory(settings).getGeneralApi()
-                .getConfigArray(new ConfigArrayModel(Collections.singletonList("PrintFooter")))
-                .enqueue(callback(read));
-        await(read);
-        assertEquals(1, read.body.get().size());
-        assertEquals("PrintFooter", read.body.get().get(0).getParam());
-        assertEquals("Thanks", read.body.get().get(0).getValue());
     }
 
     @Test

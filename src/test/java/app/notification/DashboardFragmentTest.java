@@ -46,11 +46,7 @@ public class DashboardFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.money = null;
-        MainShopActivity.selectedYear = null;
+        NotificationTestSetup.forgetLocalState();
         db = ShopDbHelper.getInstance();
         year = String.valueOf(today.getPersianYear());
         execute("INSERT INTO TarafH(Code, Name) VALUES (1, 'Ali Rezaei')");

@@ -37,11 +37,7 @@ public class FactorMenuFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.money = null;
-        MainShopActivity.selectedYear = null;
+        NotificationTestSetup.forgetLocalState();
     }
 
     @Test

@@ -43,11 +43,7 @@ public class GraphPagerFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.money = null;
-        MainShopActivity.selectedYear = null;
+        NotificationTestSetup.forgetLocalState();
     }
 
     private GraphPagerFragment openDashboard() {

@@ -49,11 +49,7 @@ public class SystemNotificationFragmentTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.money = null;
-        MainShopActivity.selectedYear = null;
+        NotificationTestSetup.forgetLocalState();
         prefs = new PrefStore(context);
     }
 

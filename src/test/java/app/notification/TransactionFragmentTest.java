@@ -48,11 +48,7 @@ public class TransactionFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.money = null;
-        MainShopActivity.selectedYear = null;
+        NotificationTestSetup.forgetLocalState();
         db = ShopDbHelper.getInstance();
         today = new DeviceInfo().getPersianDate();
         year = today.substring(0, 4);

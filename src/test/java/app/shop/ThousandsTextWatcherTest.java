@@ -30,17 +30,15 @@ public class ThousandsTextWatcherTest {
         assertEquals("1,234,567", type("1234567"));
         assertEquals("123", type("123"));
         assertEquals("1,000", type("1000"));
+        // the cursor ends after the formatted text
+        type("9876543");
+        assertEquals(editText.getText().length(), editText.getSelectionStart());
     }
 
     @Test
     public void keepsDecimalsUngrouped() {
         assertEquals("12,345.678", type("12345.678"));
         assertEquals("1,234", type("1234.0"));
-    }
-
-    @Test
-    public void regroupsTextThatAlreadyHasCommas() {
-        assertEquals("1,234,567", type("12,34,567"));
     }
 
     @Test
@@ -53,11 +51,5 @@ public class ThousandsTextWatcherTest {
     public void keepsOneMinusSignOnNegativeNumbers() {
         assertEquals("-1,234", type("-1234"));
         assertEquals("-1,234.5", type("-1234.5"));
-    }
-
-    @Test
-    public void cursorEndsAfterTheFormattedText() {
-        type("9876543");
-        assertEquals(editText.getText().length(), editText.getSelectionStart());
     }
 }

@@ -72,10 +72,7 @@ public class ImportExcelWizardTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
+        db = LocalTestSetup.freshDb();
         Kala_Grp group = new Kala_Grp();
         group.setName("Groceries");
         assertTrue(db.lastError, db.insert(group));

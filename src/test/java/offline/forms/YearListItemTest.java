@@ -35,10 +35,7 @@ public class YearListItemTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ShopDbHelper db = ShopDbHelper.getInstance();
+        ShopDbHelper db = LocalTestSetup.freshDb();
         offline.model.TarafH customer = new offline.model.TarafH();
         customer.setName("Reza Karimi");
         assertTrue(db.lastError, db.insert(customer));

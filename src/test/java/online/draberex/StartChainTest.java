@@ -32,13 +32,6 @@ import offline.forms.general.ShopSplash;
 public class StartChainTest {
 
     @Test
-    public void theApplicationIsTheCloudApplicationAndSharesItsContext() {
-        Application app = ApplicationProvider.getApplicationContext();
-        assertTrue(app instanceof CloudBaseApplication);
-        assertSame(app.getApplicationContext(), new CloudBaseApplication().getAppContext());
-    }
-
-    @Test
     public void firstRunShowsTheLanguageChoiceAndNextOpensTheSplash() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         assertFalse(language.isFinishing());

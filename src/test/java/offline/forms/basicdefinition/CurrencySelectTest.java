@@ -31,6 +31,7 @@ import app.database.ShopDbHelper;
 import app.shop.AppState;
 import app.shop.PrefStore;
 import offline.model.Money;
+import offline.forms.LocalTestSetup;
 
 /**
  * Choosing the currency of the local books: a currency picked from the list is saved, with its
@@ -44,35 +45,21 @@ public class CurrencySelectTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
-        AppState.money = (Money) db.findWhere(Money.class, "IsActive= 1").get(0);
+        db = LocalTestSetup.freshDb();
+        LocalTestSetup.useActiveCurrency(db);
     }
 
     private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return LocalTestSetup.texts(view);
     }
 
     @Test
     public void aPickedCurrencyBecomesTheOnlyActiveOne() {
         ActivitySelectCurrencyType select = Robolectric.buildActivity(ActivitySelectCurrencyType.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalTestSetup.idle();
         String dollar = select.getResources().getStringArray(R.array.currency_name)[2];
         RecyclerView list = select.findViewById(R.id.recycler_currency_type);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 6000);
+        LocalTestSetup.layout(list, 6000);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(dollar)) row = list.getChildAt(i);

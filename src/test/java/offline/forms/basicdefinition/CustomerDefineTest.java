@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.database.ShopDbHelper;
 import offline.model.TarafH;
+import offline.forms.LocalTestSetup;
 
 /**
  * Local mode, customers: a customer defined on the form is saved and listed by the customer list
@@ -42,14 +43,11 @@ public class CustomerDefineTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
+        db = LocalTestSetup.freshDb();
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalTestSetup.idle();
     }
 
     private CustomerDefine openForm(String name, String mobile) {
@@ -61,19 +59,8 @@ public class CustomerDefineTest {
     }
 
     private static List<String> rowTexts(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        collect(list, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        LocalTestSetup.layout(list, 4000);
+        return LocalTestSetup.texts(list);
     }
 
     @Test

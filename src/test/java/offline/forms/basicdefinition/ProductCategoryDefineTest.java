@@ -36,6 +36,7 @@ import offline.model.FactorTypes;
 import offline.model.Kala;
 import offline.model.Kala_Category;
 import offline.model.Money;
+import offline.forms.LocalTestSetup;
 
 /**
  * Local mode, product categories: a category is defined with a product picked from the product
@@ -51,11 +52,8 @@ public class ProductCategoryDefineTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
-        AppState.money = (Money) db.findWhere(Money.class, "IsActive= 1").get(0);
+        db = LocalTestSetup.freshDb();
+        LocalTestSetup.useActiveCurrency(db);
         AppState.products = new ArrayList<>();
         // products are defined in a group
         offline.model.Kala_Grp group = new offline.model.Kala_Grp();
@@ -78,26 +76,15 @@ public class ProductCategoryDefineTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalTestSetup.idle();
     }
 
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, 6000);
+        LocalTestSetup.layout(view, 6000);
     }
 
     private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return LocalTestSetup.texts(view);
     }
 
     @Test

@@ -37,6 +37,7 @@ import offline.model.Kala;
 import offline.model.Kala_Grp;
 import offline.model.Kala_Unit;
 import offline.model.Money;
+import offline.forms.LocalTestSetup;
 
 /**
  * Local mode, product definitions: a group is defined, then two products in it, and both come back
@@ -49,16 +50,12 @@ public class ProductDefineTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
-        // what the main screen sets on start: the active currency
-        AppState.money = (Money) db.findWhere(Money.class, "IsActive= 1").get(0);
+        db = LocalTestSetup.freshDb();
+        LocalTestSetup.useActiveCurrency(db);
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalTestSetup.idle();
     }
 
     private Kala_Grp defineGroup(String name) {
@@ -103,19 +100,8 @@ public class ProductDefineTest {
     }
 
     private static List<String> rowTexts(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        collect(list, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        LocalTestSetup.layout(list, 4000);
+        return LocalTestSetup.texts(list);
     }
 
     @Test

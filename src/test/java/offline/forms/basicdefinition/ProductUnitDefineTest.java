@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.database.ShopDbHelper;
 import app.factor.KalaUnitRepo;
 import offline.model.Kala_Unit;
+import offline.forms.LocalTestSetup;
 
 /**
  * Local mode, units of measure: a new unit is saved with the countable type the form starts on,
@@ -42,26 +43,12 @@ public class ProductUnitDefineTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
+        db = LocalTestSetup.freshDb();
     }
 
     private static List<String> texts(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        collect(list, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        LocalTestSetup.layout(list, 4000);
+        return LocalTestSetup.texts(list);
     }
 
     @Test
@@ -79,7 +66,7 @@ public class ProductUnitDefineTest {
         assertEquals(Integer.valueOf(1), stored.getType());
 
         ProductUnitList list = Robolectric.buildActivity(ProductUnitList.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalTestSetup.idle();
         List<String> shown = texts(list.findViewById(R.id.recycler_item));
         assertTrue(shown.toString(), shown.contains("Box"));
 

@@ -33,6 +33,7 @@ import app.shop.AppState;
 import offline.model.Money;
 import offline.model.ProductModel;
 import offline.model.TaxModel;
+import offline.forms.LocalTestSetup;
 
 /**
  * Local mode, taxes: the tax list shows each fiscal year with its rates; a year's tax and toll set
@@ -46,34 +47,20 @@ public class TaxDefineTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
-        AppState.money = (Money) db.findWhere(Money.class, "IsActive= 1").get(0);
+        db = LocalTestSetup.freshDb();
+        LocalTestSetup.useActiveCurrency(db);
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalTestSetup.idle();
     }
 
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, 8000);
+        LocalTestSetup.layout(view, 8000);
     }
 
     private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return LocalTestSetup.texts(view);
     }
 
     private static View rowOf(RecyclerView list, String title) {

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.database.ShopDbHelper;
 import app.shop.AppState;
 import offline.model.Money;
+import offline.forms.LocalTestSetup;
 
 /**
  * The invoice discount dialog: a percentage is turned into an amount of the invoice total, an
@@ -34,10 +35,7 @@ public class DialogDiscountTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.money = (Money) ShopDbHelper.getInstance().findWhere(Money.class, "IsActive= 1").get(0);
+        LocalTestSetup.useActiveCurrency(LocalTestSetup.freshDb());
     }
 
     private DialogDiscount open(String total) {

@@ -36,6 +36,7 @@ import offline.model.Kala;
 import offline.model.Money;
 import offline.model.ProductModel;
 import offline.model.TarafH;
+import offline.forms.LocalTestSetup;
 
 /**
  * The invoice list, its filter and its export: both saved invoices are listed; a minimum amount
@@ -51,11 +52,8 @@ public class FactorListFilterTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
-        AppState.money = (Money) db.findWhere(Money.class, "IsActive= 1").get(0);
+        db = LocalTestSetup.freshDb();
+        LocalTestSetup.useActiveCurrency(db);
         TarafH customer = new TarafH();
         customer.setName("Reza Karimi");
         customer.setIsCustomer(true);
@@ -95,16 +93,12 @@ public class FactorListFilterTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalTestSetup.idle();
     }
 
     private static String shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 6000);
-        List<String> texts = new ArrayList<>();
-        collect(list, texts);
-        return String.join(" | ", texts);
+        LocalTestSetup.layout(list, 6000);
+        return String.join(" | ", LocalTestSetup.texts(list));
     }
 
     private static android.widget.ListView findList(View view) {
@@ -116,13 +110,6 @@ public class FactorListFilterTest {
             }
         }
         return null;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     @Test

@@ -40,6 +40,7 @@ import offline.model.Kala;
 import offline.model.Money;
 import offline.model.ProductModel;
 import offline.model.TarafH;
+import offline.forms.LocalTestSetup;
 
 /**
  * Printing a saved invoice: the print screen takes the paper size saved in the settings and makes
@@ -68,11 +69,8 @@ public class PrintFactorTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
-        AppState.money = (Money) db.findWhere(Money.class, "IsActive= 1").get(0);
+        db = LocalTestSetup.freshDb();
+        LocalTestSetup.useActiveCurrency(db);
         PageWebView.lastPage = null;
 
         TarafH customer = new TarafH();

@@ -28,6 +28,7 @@ import app.shop.AppState;
 import offline.model.FactorTypes;
 import offline.model.Money;
 import offline.model.ProductModel;
+import offline.forms.LocalTestSetup;
 
 /**
  * One line of an invoice: count, price and line discount are taken from the form; a discount
@@ -38,11 +39,8 @@ public class ProductEditTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ShopDbHelper db = ShopDbHelper.getInstance();
-        AppState.money = (Money) db.findWhere(Money.class, "IsActive= 1").get(0);
+        ShopDbHelper db = LocalTestSetup.freshDb();
+        LocalTestSetup.useActiveCurrency(db);
         // the invoice screen sets the type of the invoice being edited
         AppState.factorType = (FactorTypes) db.findWhere(FactorTypes.class, "CodeMoadel=1").get(0);
     }

@@ -35,6 +35,7 @@ import offline.model.Factor;
 import offline.model.Kala;
 import offline.model.Money;
 import offline.model.RizFactor;
+import offline.forms.LocalTestSetup;
 
 /**
  * Local mode, a sale invoice from start to end: two products are put in the cart of the product
@@ -50,12 +51,8 @@ public class RegisterFactorTradeTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
-        // what the main screen sets on start
-        AppState.money = (Money) db.findWhere(Money.class, "IsActive= 1").get(0);
+        db = LocalTestSetup.freshDb();
+        LocalTestSetup.useActiveCurrency(db);
         AppState.products = new ArrayList<>();
         symbol = Money.getMoneySymbolByCode(String.valueOf(AppState.money.getCode()));
         // 1405: toll 9 %, tax 0 % (the migrations of the database)
@@ -80,26 +77,15 @@ public class RegisterFactorTradeTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalTestSetup.idle();
     }
 
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, 6000);
+        LocalTestSetup.layout(view, 6000);
     }
 
     private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return LocalTestSetup.texts(view);
     }
 
     /** Taps the row of the product list that shows the given name. */

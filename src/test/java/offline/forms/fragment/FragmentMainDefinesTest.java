@@ -30,6 +30,7 @@ import offline.forms.basicdefinition.ProductList;
 import offline.forms.basicdefinition.ProductUnitList;
 import offline.forms.basicdefinition.TaxList;
 import offline.forms.general.MainShopActivity;
+import offline.forms.LocalTestSetup;
 
 /**
  * The definitions tab of the local-mode main screen opens each definition list for editing; the
@@ -42,9 +43,7 @@ public class FragmentMainDefinesTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
         main = Robolectric.buildActivity(MainShopActivity.class).setup().get();
         idle();
         ((BottomNavigationView) main.findViewById(R.id.main_bottomBar)).setSelectedItemId(R.id.tab_define);

@@ -31,6 +31,7 @@ import app.notification.GraphPagerFragment;
 import app.notification.SystemNotificationFragment;
 import app.notification.TransactionFragment;
 import app.shop.AppState;
+import offline.forms.LocalTestSetup;
 
 /**
  * The local main screen: it starts on the transaction tab with the active currency of the local
@@ -42,9 +43,7 @@ public class MainShopActivityTest {
     @Before
     public void setUp() throws Exception {
         // a new install in a new process: no open database, no currency, no chosen year
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
         AppState.money = null;
         MainShopActivity.selectedYear = null;
     }

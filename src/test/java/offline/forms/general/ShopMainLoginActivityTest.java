@@ -29,6 +29,7 @@ import app.database.ShopDbHelper;
 import app.shop.PrefStore;
 
 import offline.model.LUsers;
+import offline.forms.LocalTestSetup;
 
 /**
  * Local-mode first login: the login screen's form saves the admin user into the local database and
@@ -43,9 +44,7 @@ public class ShopMainLoginActivityTest {
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
         // every test is a new install: no open database helper left from an earlier test
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
     }
 
     private ShopMainLoginActivity openLogin() {

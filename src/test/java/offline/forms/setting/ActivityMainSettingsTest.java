@@ -33,6 +33,7 @@ import app.database.ShopDbHelper;
 import app.shop.PrefStore;
 
 import offline.model.LUsers;
+import offline.forms.LocalTestSetup;
 
 /**
  * The local settings hub: it shows the logged-in user and opens each setting screen; the backup
@@ -46,9 +47,7 @@ public class ActivityMainSettingsTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
         // the admin user the login saved
         LUsers admin = new LUsers();
         admin.setUserCode(1);

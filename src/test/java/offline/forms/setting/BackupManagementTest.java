@@ -43,6 +43,7 @@ import app.shop.AppState;
 import app.shop.DeviceInfo;
 
 import offline.model.TarafH;
+import offline.forms.LocalTestSetup;
 
 /**
  * Backup and restore of the local database: the backup screen names the file, the management
@@ -57,9 +58,7 @@ public class BackupManagementTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
         AppState.money = null;
     }
 

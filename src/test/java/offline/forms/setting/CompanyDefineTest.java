@@ -29,6 +29,7 @@ import app.database.ShopDbHelper;
 import app.shop.PrefStore;
 
 import offline.model.Gn_CompanyInfo;
+import offline.forms.LocalTestSetup;
 
 /**
  * The store profile: company and store name are saved in the one company row and shown again; the
@@ -42,9 +43,7 @@ public class CompanyDefineTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
     }
 
     private CompanyDefine open() {

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.database.ShopDbHelper;
 import app.shop.PrefStore;
+import offline.forms.LocalTestSetup;
 
 /**
  * The print settings: the paper size and the store name and logo on the PDF are kept for the next
@@ -41,9 +42,7 @@ public class PrintSettingsTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
     }
 
     private PrintSettings open() {

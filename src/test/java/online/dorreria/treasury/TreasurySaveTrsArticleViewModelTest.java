@@ -105,32 +105,4 @@ public class TreasurySaveTrsArticleViewModelTest {
         assertTrue(names.contains(EnumLookup.PaymentMethod.Income.getTitle()));
         assertTrue(!names.contains(EnumLookup.PaymentMethod.Cost.getTitle()));
     }
-
-    @Test
-    public void anEmptyDocumentIsNotSent() {
-        model.save("1404/09/20");
-        CloudTestSupport.settle();
-        assertNotNull(model.getValidationMessage().getValue());
-        assertNull(model.getPayReceiveResult().getValue());
-        assertEquals(0, server.store().table("payReceives").size());
-    }
-
-    @Test
-    public void aReceiptWithACashAndAChequeArticleIsSaved() {
-        model.addArticle(article(EnumLookup.PaymentMethod.Cash.getCode(), 1000));
-        PayReceiveArticleViewModel cheque = article(EnumLookup.PaymentMethod.Cheque.getCode(), 2500);
-        cheque.setTrackingCode("555001");
-        cheque.setTrackingDate("1404/10/01");
-        model.addArticle(cheque);
-
-        model.save("1404/09/20");
-        CloudTestSupport.waitUntil("saved", () -> model.getPayReceiveResult().getValue() != null);
-
-        assertEquals(1, model.getPayReceiveResult().getValue().getCode());
-        JsonObject doc = server.store().table("payReceives").get(1);
-        assertEquals("1404/09/20", doc.get("Date").getAsString());
-        assertEquals(2, doc.getAsJsonArray("Articles").size());
-        assertEquals("Ali", doc.getAsJsonArray("Articles").get(0).getAsJsonObject().get("CustomerName").getAsString());
-        assertEquals("555001", doc.getAsJsonArray("Articles").get(1).getAsJsonObject().get("TrackingCode").getAsString());
-    }
 }

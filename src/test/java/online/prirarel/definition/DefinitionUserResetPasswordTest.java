@@ -89,6 +89,24 @@ public class DefinitionUserResetPasswordTest {
     }
 
     @Test
+    public void theAdminsPasswordIsResetAsTheServerListsTheAdmin() {
+        ItemModel code = new ItemModel();
+        code.setCode(1L);
+        try {
+            user = new ApiFactory(CloudTestSupport.settings()).getGeneralApi().getUser(code).execute().body();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        DefinitionUserResetPassword screen = type("wxyz", "wxyz");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CloudTestSupport.waitUntil("saved", screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        assertEquals("wxyz", server.store().table("users", "UserCode").get(1).get("PassWord").getAsString());
+    }
+
+    @Test
     public void aShortPasswordIsRefused() {
         DefinitionUserResetPassword screen = type("abc", "abc");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

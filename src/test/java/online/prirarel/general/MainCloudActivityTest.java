@@ -100,8 +100,8 @@ public class MainCloudActivityTest {
         assertTrue(tiles.contains(screen.getString(R.string.pay_receive)));
         assertEquals(screen.getString(R.string.setting), tiles.get(5));
         assertEquals(screen.getString(R.string.point), tiles.get(6));
-        // every shop permission is kept for the shop screens
-        assertEquals(3, StaticManagerCloud.mainPermission.size());
+        // every shop permission (the seeded admin's eleven document menus) is kept for the shop screens
+        assertEquals(11, StaticManagerCloud.mainPermission.size());
     }
 
     @Test

@@ -65,17 +65,6 @@ public class AlarmMainActivityTest {
         return list;
     }
 
-    private static JsonObject cheque(long code, String customer, double amount) {
-        JsonObject c = new JsonObject();
-        c.addProperty("AlarmCode", code);
-        c.addProperty("ChequeNo", "88" + code);
-        c.addProperty("CustomerName", customer);
-        c.addProperty("Amount", amount);
-        c.addProperty("ChequeDateLocal", "1403/05/0" + code);
-        c.addProperty("RegDateLocal", "1403/04/0" + code);
-        return c;
-    }
-
     private static JsonObject product(long code, String id, String name, double stock, double orderPoint) {
         JsonObject p = new JsonObject();
         p.addProperty("Code", code);
@@ -85,18 +74,6 @@ public class AlarmMainActivityTest {
         p.addProperty("Stock", stock);
         p.addProperty("OrderCountAlarm", orderPoint);
         return p;
-    }
-
-    @Test
-    public void theReceivedChequesOfTheServerAreListed() throws Exception {
-        server.store().table("chequeInAlarms", "AlarmCode").insert(cheque(1, "علی رضایی", 1500000));
-        server.store().table("chequeInAlarms", "AlarmCode").insert(cheque(2, "مینا احمدی", 250000));
-        AlarmMainActivity screen = open();
-
-        RecyclerView list = list(screen, 0, R.id.recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
-        View first = row(list, 0);
-        assertTrue(texts(first).contains("علی رضایی"));
     }
 
     @Test

@@ -35,8 +35,7 @@ import server.CloudStubServer;
 
 /**
  * Running a report: the chosen report's parameters come from the server; without a report type
- * nothing is asked for; with one, the report is fetched from the server and shown (its rows are
- * checked in TreasuryPayReceiveListTest).
+ * nothing is asked for; with one, the report is fetched from the server and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportParameterActivityTest {

@@ -47,29 +47,14 @@ public class SettingMainActivityTest {
     private static SettingMainActivity open() {
         SettingMainActivity screen = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
         CloudTestSupport.settle();
-        View root = screen.getWindow().getDecorView();
         for (int i = 0; i < 3; i++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 6000);
+            SettingTestSetup.layout(screen, 6000);
         }
         return screen;
     }
 
     private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return SettingTestSetup.find(view, text);
     }
 
     private static void tap(SettingMainActivity screen, int item) {

@@ -82,15 +82,8 @@ public class ActivityShopDebtRegistrationTest {
         ShopApi api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
-        SaleDocumentArticleModel line = new SaleDocumentArticleModel();
-        line.setProductId("A");
-        line.setAmount(1);
-        line.setSumPrice(24450L);
-        line.setDiscount(0L);
-        SaleDocumentModel doc = new SaleDocumentModel();
-        doc.setHeader(header);
-        doc.setArtikles(Collections.singletonList(line));
-        doc.setTrsArtikles(new ArrayList<>());
+        SaleDocumentArticleModel line = ShopTestSetup.line("A", 1, 24450L, 0L);
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Collections.singletonList(line), new ArrayList<>());
         List<PaymentPartDetailModel> parts = new ArrayList<>();
         parts.add(debt);
         doc.setPaymentPartList(parts);

@@ -74,15 +74,8 @@ public class ShopCashDeskCloseActivityTest {
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
         header.setPosSystemCode(desk);
-        SaleDocumentArticleModel line = new SaleDocumentArticleModel();
-        line.setProductId("A");
-        line.setAmount(1);
-        line.setSumPrice(sum);
-        line.setDiscount(0L);
-        SaleDocumentModel doc = new SaleDocumentModel();
-        doc.setHeader(header);
-        doc.setArtikles(Collections.singletonList(line));
-        doc.setTrsArtikles(payments);
+        SaleDocumentArticleModel line = ShopTestSetup.line("A", 1, sum, 0L);
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Collections.singletonList(line), payments);
         assertTrue(api.insertFactor(doc).execute().isSuccessful());
     }
 

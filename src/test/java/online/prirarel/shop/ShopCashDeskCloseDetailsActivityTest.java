@@ -73,11 +73,7 @@ public class ShopCashDeskCloseDetailsActivityTest {
             SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
             header.setDocumentType(1);
             header.setPosSystemCode(desk);
-            SaleDocumentArticleModel line = new SaleDocumentArticleModel();
-            line.setProductId("A");
-            line.setAmount(1);
-            line.setSumPrice(sale[0]);
-            line.setDiscount(0L);
+            SaleDocumentArticleModel line = ShopTestSetup.line("A", 1, sale[0], 0L);
             SaleDocumentModel doc = new SaleDocumentModel();
             doc.setHeader(header);
             doc.setArtikles(Collections.singletonList(line));

@@ -56,6 +56,8 @@ public class ShopDefinitionsFragmentTest {
 
     @Test
     public void priceListNeedsItsPermission() {
+        // A user whose menu lacks the price list (the seeded admin has it).
+        StaticManagerCloud.userPermissions.removeIf(m -> EnumLookup.MenuItem2.SaleAndBuy_Price_List.getKey().equals(m.getGhId()));
         ShopMainActivity without = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
         assertEquals(1, openTab(without).getAdapter().getItemCount());
         without.finish();

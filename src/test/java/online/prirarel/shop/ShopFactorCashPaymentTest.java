@@ -42,10 +42,7 @@ public class ShopFactorCashPaymentTest {
     public void setUp() throws Exception {
         server = CloudTestSupport.startServer();
         CloudTestSupport.loginBehindTheCheck();
-        MenuModel menu = new MenuModel();
-        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
-        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
-        StaticManagerCloud.selectedMenu = menu;
+        ShopTestSetup.selectMenu(EnumLookup.FactorType.SaleFactor);
     }
 
     @After
@@ -55,9 +52,7 @@ public class ShopFactorCashPaymentTest {
     }
 
     private ShopFactorCashPayment open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorCashPayment.class);
-        intent.putExtra("SETTLEMENT_REMAIN_PRICE", 14450L);
-        intent.putExtra("SETTLEMENT_TOTAL_PRICE", 24450L);
+        Intent intent = ShopTestSetup.settlementIntent(ShopFactorCashPayment.class, 14450L, 24450L);
         ShopFactorCashPayment activity = Robolectric.buildActivity(ShopFactorCashPayment.class, intent).setup().get();
         EditText desk = activity.findViewById(R.id.edt_cash_desk);
         desk.setText("Shop cash desk");

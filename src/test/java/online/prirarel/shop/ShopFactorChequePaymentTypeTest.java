@@ -42,10 +42,7 @@ public class ShopFactorChequePaymentTypeTest {
     public void setUp() throws Exception {
         server = CloudTestSupport.startServer();
         CloudTestSupport.loginBehindTheCheck();
-        MenuModel menu = new MenuModel();
-        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
-        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
-        StaticManagerCloud.selectedMenu = menu;
+        ShopTestSetup.selectMenu(EnumLookup.FactorType.SaleFactor);
     }
 
     @After
@@ -55,9 +52,7 @@ public class ShopFactorChequePaymentTypeTest {
     }
 
     private ShopFactorChequePaymentType open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorChequePaymentType.class);
-        intent.putExtra("SETTLEMENT_REMAIN_PRICE", 14450L);
-        intent.putExtra("SETTLEMENT_TOTAL_PRICE", 24450L);
+        Intent intent = ShopTestSetup.settlementIntent(ShopFactorChequePaymentType.class, 14450L, 24450L);
         ShopFactorChequePaymentType activity =
                 Robolectric.buildActivity(ShopFactorChequePaymentType.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.shop_factor_cheque_payment_bank_edt)).setText("Customer bank");

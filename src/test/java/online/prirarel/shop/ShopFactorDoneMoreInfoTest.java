@@ -57,18 +57,11 @@ public class ShopFactorDoneMoreInfoTest {
         ShopApi api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
-        SaleDocumentArticleModel line = new SaleDocumentArticleModel();
-        line.setProductId("A");
-        line.setAmount(1);
-        line.setSumPrice(10000L);
-        line.setDiscount(0L);
+        SaleDocumentArticleModel line = ShopTestSetup.line("A", 1, 10000L, 0L);
         TrsDocumentArticleModel cash = new TrsDocumentArticleViewModel();
         cash.setTrsType(EnumLookup.PaymentMethod.Cash.getCode());
         cash.setPrice(10000L);
-        SaleDocumentModel doc = new SaleDocumentModel();
-        doc.setHeader(header);
-        doc.setArtikles(Collections.singletonList(line));
-        doc.setTrsArtikles(Collections.singletonList(cash));
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Collections.singletonList(line), Collections.singletonList(cash));
         ShopSaveResultModel saved = api.insertFactor(doc).execute().body();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorDoneMoreInfo.class);

@@ -67,15 +67,8 @@ public class ShopFactorDoneTest {
         ShopApi api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
-        SaleDocumentArticleModel line = new SaleDocumentArticleModel();
-        line.setProductId("A");
-        line.setAmount(2);
-        line.setSumPrice(20000L);
-        line.setDiscount(1000L);
-        SaleDocumentModel doc = new SaleDocumentModel();
-        doc.setHeader(header);
-        doc.setArtikles(Collections.singletonList(line));
-        doc.setTrsArtikles(new ArrayList<>());
+        SaleDocumentArticleModel line = ShopTestSetup.line("A", 2, 20000L, 1000L);
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Collections.singletonList(line), new ArrayList<>());
         ShopSaveResultModel saved = api.insertFactor(doc).execute().body();
         StaticManagerCloud.productPriceEditedModels.add(new ProductPriceModel());
         // The shop's setting: no printing right after saving.

@@ -64,15 +64,8 @@ public class ShopFactorFilterActivityTest {
         header.setDocumentType(1);
         header.setCustomerCode(customer);
         header.setFactorDatePersian(date);
-        SaleDocumentArticleModel line = new SaleDocumentArticleModel();
-        line.setProductId("A");
-        line.setAmount(1);
-        line.setSumPrice(sum);
-        line.setDiscount(0L);
-        SaleDocumentModel doc = new SaleDocumentModel();
-        doc.setHeader(header);
-        doc.setArtikles(Collections.singletonList(line));
-        doc.setTrsArtikles(new ArrayList<>());
+        SaleDocumentArticleModel line = ShopTestSetup.line("A", 1, sum, 0L);
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Collections.singletonList(line), new ArrayList<>());
         assertTrue(api.insertFactor(doc).execute().isSuccessful());
     }
 

@@ -62,15 +62,8 @@ public class ShopFactorListManagementFragmentTest {
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
         header.setFactorDatePersian(date);
-        SaleDocumentArticleModel line = new SaleDocumentArticleModel();
-        line.setProductId("A");
-        line.setAmount(1);
-        line.setSumPrice(10000L);
-        line.setDiscount(0L);
-        SaleDocumentModel doc = new SaleDocumentModel();
-        doc.setHeader(header);
-        doc.setArtikles(Collections.singletonList(line));
-        doc.setTrsArtikles(new ArrayList<>());
+        SaleDocumentArticleModel line = ShopTestSetup.line("A", 1, 10000L, 0L);
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Collections.singletonList(line), new ArrayList<>());
         assertTrue(api.insertFactor(doc).execute().isSuccessful());
     }
 

@@ -44,10 +44,7 @@ public class ShopFactorPosPaymentTest {
     public void setUp() throws Exception {
         server = CloudTestSupport.startServer();
         CloudTestSupport.loginBehindTheCheck();
-        MenuModel menu = new MenuModel();
-        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
-        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
-        StaticManagerCloud.selectedMenu = menu;
+        ShopTestSetup.selectMenu(EnumLookup.FactorType.SaleFactor);
 
         JsonObject account = new JsonObject();
         account.addProperty("Code", 1);
@@ -71,9 +68,7 @@ public class ShopFactorPosPaymentTest {
     }
 
     private ShopFactorPosPayment open(long remain, long total) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorPosPayment.class);
-        intent.putExtra("SETTLEMENT_REMAIN_PRICE", remain);
-        intent.putExtra("SETTLEMENT_TOTAL_PRICE", total);
+        Intent intent = ShopTestSetup.settlementIntent(ShopFactorPosPayment.class, remain, total);
         intent.putExtra("fromSettlement", false);
         ShopFactorPosPayment activity = Robolectric.buildActivity(ShopFactorPosPayment.class, intent).setup().get();
         EditText pos = activity.findViewById(R.id.edt_pos_name);

@@ -50,13 +50,10 @@ public class ShopFactorRegisterActivityTest {
         server = CloudTestSupport.startServer();
         CloudTestSupport.loginBehindTheCheck();
         StaticManagerCloud.loginInfoModel.setBaseCurrencyName("IRR");
-        MenuModel menu = new MenuModel();
+        MenuModel menu = ShopTestSetup.selectMenu(EnumLookup.FactorType.SaleFactor);
         menu.setCaption("Sale invoice");
         menu.setDocumentTypeCode(1);
         menu.setSaleSystemCode(1);
-        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
-        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
-        StaticManagerCloud.selectedMenu = menu;
         StaticManagerCloud.productPriceSourceModels = new ArrayList<>();
         StaticManagerCloud.productPriceEditedModels = new ArrayList<>();
         StaticManagerCloud.trsDocumentArticleViewModels = new ArrayList<>();
@@ -131,12 +128,15 @@ public class ShopFactorRegisterActivityTest {
         assertEquals(24000, saved.get("SumNetPrice").getAsLong());
         assertEquals(1000, saved.get("SumDiscount").getAsLong());
         assertEquals(1, saved.get("FactorNumber").getAsLong());
-        assertEquals("1405/09/24", saved.get("FactorDatePersian").getAsString());
+        // Today's date, as the screen shows it in its date field.
+        assertEquals(((EditText) activity.findViewById(R.id.edt_factor_date)).getText().toString(),
+                saved.get("FactorDatePersian").getAsString());
         // The cash payment is the whole total, as nothing was paid before.
         assertEquals(24000, saved.get("PaidPrice").getAsLong());
         assertEquals(EnumLookup.PaymentMethod.Cash.getCode(),
                 saved.getAsJsonArray("TrsArtikles").get(0).getAsJsonObject().get("TrsType").getAsInt());
-        // The done screen follows.
+        // The done screen follows, once the server's answer is in.
+        CloudTestSupport.waitUntil("done screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ShopFactorDone.class.getName(), next.getComponent().getClassName());
@@ -168,6 +168,31 @@ public class ShopFactorRegisterActivityTest {
         JsonObject card = saved.getAsJsonArray("TrsArtikles").get(0).getAsJsonObject();
         assertEquals(EnumLookup.PaymentMethod.Bank.getCode(), card.get("TrsType").getAsInt());
         assertEquals("RRN-1", card.get("TrackingCode").getAsString());
+    }
+
+    @Test
+    public void aSaleOfTheServersBusinessSaleMenuIsSavedWithItsSaleSystem() {
+        // The menu as the login brought it (the admin's business sale), not filled in by hand.
+        MenuModel sale = null;
+        for (MenuModel m : StaticManagerCloud.userPermissions) {
+            if (EnumLookup.MenuItem2.SaleAndBuy_Sale_product.getKey().equals(m.getGhId())) {
+                sale = m;
+            }
+        }
+        assertNotNull(sale);
+        StaticManagerCloud.selectedMenu = sale;
+        choose("P-100", 10000, 1, 0);
+        ShopFactorRegisterActivity activity = open();
+
+        activity.findViewById(R.id.txt_cash_payment).performClick();
+
+        CloudTestSupport.waitUntil("invoice saved",
+                () -> server.store().table("factors", "FactorSerial").size() == 1);
+        JsonObject saved = server.store().table("factors", "FactorSerial").all().get(0);
+        assertEquals(EnumLookup.SalesChannel.Business.getCode(), saved.get("SaleSystemCode").getAsInt());
+        assertEquals(EnumLookup.SalesChannel.Business.getCode(), saved.get("SaleSystemParentCode").getAsInt());
+        assertEquals(EnumLookup.FactorType.SaleFactor.getCode(), saved.get("DocumentTypeParentCode").getAsInt());
+        assertEquals(10000, saved.get("SumNetPrice").getAsLong());
     }
 
     @Test

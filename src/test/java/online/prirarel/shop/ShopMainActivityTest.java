@@ -62,15 +62,8 @@ public class ShopMainActivityTest {
     private void saveToday(long sum) throws Exception {
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
-        SaleDocumentArticleModel line = new SaleDocumentArticleModel();
-        line.setProductId("A");
-        line.setAmount(1);
-        line.setSumPrice(sum);
-        line.setDiscount(0L);
-        SaleDocumentModel doc = new SaleDocumentModel();
-        doc.setHeader(header);
-        doc.setArtikles(Collections.singletonList(line));
-        doc.setTrsArtikles(new ArrayList<>());
+        SaleDocumentArticleModel line = ShopTestSetup.line("A", 1, sum, 0L);
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Collections.singletonList(line), new ArrayList<>());
         assertTrue(api.insertFactor(doc).execute().isSuccessful());
     }
 
@@ -111,9 +104,10 @@ public class ShopMainActivityTest {
 
     @Test
     public void managementTabNeedsItsPermission() {
+        // A user whose menu has no invoice management entry (the seeded admin has it).
+        StaticManagerCloud.userPermissions.removeIf(m -> EnumLookup.MenuItem2.SaleAndBuy_Sale_And_Buy_Document_management.getKey().equals(m.getGhId()));
         ShopMainActivity activity = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
         BottomNavigationView bar = activity.findViewById(R.id.main_shop_activity_bottom_bar);
-        // The seeded user's menu has no invoice management entry.
         assertNull(bar.getMenu().findItem(R.id.shop_menu_management_tab));
         assertNotNull(bar.getMenu().findItem(R.id.shop_menu_report_tab));
         activity.finish();

@@ -45,11 +45,8 @@ public class ShopProductEditActivityTest {
         server = CloudTestSupport.startServer();
         CloudTestSupport.loginBehindTheCheck();
         StaticManagerCloud.loginInfoModel.setBaseCurrencyName("IRR");
-        MenuModel menu = new MenuModel();
+        MenuModel menu = ShopTestSetup.selectMenu(EnumLookup.FactorType.SaleFactor);
         menu.setDocumentTypeCode(1);
-        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
-        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
-        StaticManagerCloud.selectedMenu = menu;
         StaticManagerCloud.mainPermission = new ArrayList<>();
         StaticManagerCloud.productPriceSourceModels = new ArrayList<>();
         StaticManagerCloud.productPriceEditedModels = new ArrayList<>();

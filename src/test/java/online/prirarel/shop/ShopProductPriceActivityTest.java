@@ -43,11 +43,8 @@ public class ShopProductPriceActivityTest {
     public void setUp() throws Exception {
         server = CloudTestSupport.startServer();
         CloudTestSupport.loginBehindTheCheck();
-        MenuModel menu = new MenuModel();
+        MenuModel menu = ShopTestSetup.selectMenu(EnumLookup.FactorType.SaleFactor);
         menu.setDocumentTypeCode(1);
-        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
-        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleFactor);
-        StaticManagerCloud.selectedMenu = menu;
         StaticManagerCloud.productPriceSourceModels = new ArrayList<>();
         StaticManagerCloud.productPriceEditedModels = new ArrayList<>();
         addProduct(1, "P-100", "Tea", 10000, null);

@@ -43,12 +43,9 @@ public class ShopReturnFactorListActivityTest {
     public void setUp() throws Exception {
         server = CloudTestSupport.startServer();
         CloudTestSupport.loginBehindTheCheck();
-        MenuModel menu = new MenuModel();
+        MenuModel menu = ShopTestSetup.selectMenu(EnumLookup.FactorType.SaleRefund);
         menu.setCaption("Sale return");
         menu.setDocumentTypeCode(10);
-        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
-        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleRefund);
-        StaticManagerCloud.selectedMenu = menu;
         ShopApi api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
         save(api, 1);
         save(api, 1);
@@ -64,15 +61,8 @@ public class ShopReturnFactorListActivityTest {
     private static void save(ShopApi api, int documentType) throws Exception {
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(documentType);
-        SaleDocumentArticleModel line = new SaleDocumentArticleModel();
-        line.setProductId("A");
-        line.setAmount(1);
-        line.setSumPrice(10000L);
-        line.setDiscount(0L);
-        SaleDocumentModel doc = new SaleDocumentModel();
-        doc.setHeader(header);
-        doc.setArtikles(Collections.singletonList(line));
-        doc.setTrsArtikles(new ArrayList<>());
+        SaleDocumentArticleModel line = ShopTestSetup.line("A", 1, 10000L, 0L);
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Collections.singletonList(line), new ArrayList<>());
         assertTrue(api.insertFactor(doc).execute().isSuccessful());
     }
 

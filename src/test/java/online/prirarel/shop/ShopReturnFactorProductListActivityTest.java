@@ -52,11 +52,8 @@ public class ShopReturnFactorProductListActivityTest {
     public void setUp() throws Exception {
         server = CloudTestSupport.startServer();
         CloudTestSupport.loginBehindTheCheck();
-        MenuModel menu = new MenuModel();
+        MenuModel menu = ShopTestSetup.selectMenu(EnumLookup.FactorType.SaleRefund);
         menu.setDocumentTypeCode(10);
-        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
-        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleRefund);
-        StaticManagerCloud.selectedMenu = menu;
         ShopApi api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
@@ -77,12 +74,7 @@ public class ShopReturnFactorProductListActivityTest {
     }
 
     private static SaleDocumentArticleModel line(String id, double amount, long sum) {
-        SaleDocumentArticleModel a = new SaleDocumentArticleModel();
-        a.setProductId(id);
-        a.setAmount(amount);
-        a.setSumPrice(sum);
-        a.setDiscount(0L);
-        return a;
+        return ShopTestSetup.line(id, amount, sum, 0L);
     }
 
     private ShopReturnFactorProductListActivity open() {

@@ -54,13 +54,10 @@ public class ShopReturnFactorVerifyActivityTest {
         server = CloudTestSupport.startServer();
         CloudTestSupport.loginBehindTheCheck();
         api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
-        MenuModel menu = new MenuModel();
+        MenuModel menu = ShopTestSetup.selectMenu(EnumLookup.FactorType.SaleRefund);
         menu.setCaption("Sale return");
         menu.setDocumentTypeCode(10);
         menu.setSaleSystemCode(1);
-        menu.setSaleSystemParent(EnumLookup.SalesChannel.Business);
-        menu.setDocumentTypeParent(EnumLookup.FactorType.SaleRefund);
-        StaticManagerCloud.selectedMenu = menu;
     }
 
     @After
@@ -70,12 +67,7 @@ public class ShopReturnFactorVerifyActivityTest {
     }
 
     private static SaleDocumentArticleModel line(String id, double amount, long sum, long discount) {
-        SaleDocumentArticleModel a = new SaleDocumentArticleModel();
-        a.setProductId(id);
-        a.setAmount(amount);
-        a.setSumPrice(sum);
-        a.setDiscount(discount);
-        return a;
+        return ShopTestSetup.line(id, amount, sum, discount);
     }
 
     @Test

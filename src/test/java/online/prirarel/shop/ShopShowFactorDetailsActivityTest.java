@@ -72,12 +72,7 @@ public class ShopShowFactorDetailsActivityTest {
     }
 
     private static SaleDocumentArticleModel line(String id, double amount, long sum, long discount) {
-        SaleDocumentArticleModel a = new SaleDocumentArticleModel();
-        a.setProductId(id);
-        a.setAmount(amount);
-        a.setSumPrice(sum);
-        a.setDiscount(discount);
-        return a;
+        return ShopTestSetup.line(id, amount, sum, discount);
     }
 
     @Test
@@ -85,10 +80,7 @@ public class ShopShowFactorDetailsActivityTest {
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
         header.setStoreCode(1);
-        SaleDocumentModel doc = new SaleDocumentModel();
-        doc.setHeader(header);
-        doc.setArtikles(Arrays.asList(line("P-100", 2, 20000, 1000), line("P-200", 1, 5000, 0)));
-        doc.setTrsArtikles(new ArrayList<>());
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Arrays.asList(line("P-100", 2, 20000, 1000), line("P-200", 1, 5000, 0)), new ArrayList<>());
         assertTrue(api.insertFactor(doc).execute().isSuccessful());
 
         // The row of the invoice list that the user taps.

@@ -39,16 +39,10 @@ public class StoreProductAddEditTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
-        server = CloudTestSupport.startServer();
+        server = StoreTestSetup.startServer();
         CloudTestSupport.loginBehindTheCheck();
         ShopApi api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
-        ItemModel group = new ItemModel();
-        group.setName("Drinks");
-        assertTrue(api.insertProductGroup(group).execute().body().isResult());
-        UnitModel unit = new UnitModel();
-        unit.setName("Box");
-        assertTrue(api.insertUnit(unit).execute().body().isResult());
+        StoreTestSetup.addGroupAndUnit(api);
     }
 
     @After

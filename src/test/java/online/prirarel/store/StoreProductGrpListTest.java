@@ -29,8 +29,7 @@ public class StoreProductGrpListTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
-        server = CloudTestSupport.startServer();
+        server = StoreTestSetup.startServer();
         CloudTestSupport.loginBehindTheCheck();
         for (String name : new String[] {"Drinks", "Snacks"}) {
             ItemModel group = new ItemModel();

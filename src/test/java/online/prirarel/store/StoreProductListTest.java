@@ -44,16 +44,10 @@ public class StoreProductListTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
-        server = CloudTestSupport.startServer();
+        server = StoreTestSetup.startServer();
         CloudTestSupport.loginBehindTheCheck();
         api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
-        ItemModel group = new ItemModel();
-        group.setName("Drinks");
-        assertTrue(api.insertProductGroup(group).execute().body().isResult());
-        UnitModel unit = new UnitModel();
-        unit.setName("Box");
-        assertTrue(api.insertUnit(unit).execute().body().isResult());
+        StoreTestSetup.addGroupAndUnit(api);
         product("Tea", "1001");
         product("Coffee", "1002");
     }
@@ -64,12 +58,7 @@ public class StoreProductListTest {
     }
 
     private void product(String name, String id) throws IOException {
-        ProductModel p = new ProductModel();
-        p.setName(name);
-        p.setId(id);
-        p.setCodeGroup(1L);
-        p.setUnitCode(1);
-        assertTrue(api.insertProduct(p).execute().body().isResult());
+        StoreTestSetup.addProduct(api, name, id);
     }
 
     @Test

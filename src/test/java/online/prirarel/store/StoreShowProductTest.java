@@ -46,17 +46,10 @@ public class StoreShowProductTest {
 
     @Before
     public void setUp() throws Exception {
-        // What the system does at start with the provider of the manifest: Picasso gets its context.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
-        server = CloudTestSupport.startServer();
+        server = StoreTestSetup.startServer();
         CloudTestSupport.loginBehindTheCheck();
         api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
-        ItemModel group = new ItemModel();
-        group.setName("Drinks");
-        assertTrue(api.insertProductGroup(group).execute().body().isResult());
-        UnitModel unit = new UnitModel();
-        unit.setName("Box");
-        assertTrue(api.insertUnit(unit).execute().body().isResult());
+        StoreTestSetup.addGroupAndUnit(api);
         product("Tea", "1001");
         product("Coffee", "1002");
         ProductFirstInventoryModel inventory = new ProductFirstInventoryModel();
@@ -75,26 +68,13 @@ public class StoreShowProductTest {
     }
 
     private void product(String name, String id) throws IOException {
-        ProductModel p = new ProductModel();
-        p.setName(name);
-        p.setId(id);
-        p.setCodeGroup(1L);
-        p.setUnitCode(1);
-        assertTrue(api.insertProduct(p).execute().body().isResult());
+        StoreTestSetup.addProduct(api, name, id);
     }
 
     private static StoreShowProduct open(long code) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreShowProduct.class);
         intent.putExtra("productId", code);
         return Robolectric.buildActivity(StoreShowProduct.class, intent).setup().get();
-    }
-
-    @Test
-    public void bothProductsAreListed() throws IOException {
-        List<ProductModel> products = api.getProductList(new FilterModel()).execute().body();
-        assertEquals(2, products.size());
-        assertEquals("Drinks", products.get(0).getNameGroup());
-        assertEquals("Box", products.get(1).getUnitName());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.cyridex.shop.R;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.settings.model.EnumLookup;
 import online.prirarel.CloudTestSupport;
 import server.CloudStubServer;
+import server.Store;
 
 /**
  * The treasury hub: its bottom bar leads to the transactions, management and definitions tabs of
@@ -39,20 +39,18 @@ public class TreasuryMainActivityTest {
         CloudTestSupport.stop(server);
     }
 
-    private void grant(String key) {
-        JsonObject menu = new JsonObject();
-        menu.addProperty("GhId", key);
-        menu.addProperty("GhIdByCode", key);
-        menu.addProperty("Caption", key);
-        menu.addProperty("IsActive", true);
-        menu.addProperty("IsExpand", false);
-        menu.add("PermissionAction", new JsonArray());
-        server.store().table("menus", "ID").insert(menu);
+    /** Takes the menu of this key away from the users (the server answers active menus only). */
+    private void revoke(String key) {
+        Store.Table menus = server.store().table("menus", "ID");
+        JsonObject menu = menus.first(m -> key.equals(m.get("GhId").getAsString()));
+        assertNotNull(menu);
+        JsonObject inactive = new JsonObject();
+        inactive.addProperty("IsActive", false);
+        menus.update(menu.get("ID").getAsLong(), inactive);
     }
 
     @Test
-    public void withDocumentManagementAllThreeTabsAreShown() throws Exception {
-        grant(EnumLookup.MenuItem2.TRs_Pay_Receive_Document_Management.getKey());
+    public void theAdminOfAFreshServerHasAllThreeTabs() throws Exception {
         CloudTestSupport.loginBehindTheCheck();
         TreasuryMainActivity screen = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
         CloudTestSupport.settle();
@@ -63,7 +61,8 @@ public class TreasuryMainActivityTest {
     }
 
     @Test
-    public void withoutItTheManagementTabIsRemoved() throws Exception {
+    public void withoutDocumentManagementTheManagementTabIsRemoved() throws Exception {
+        revoke(EnumLookup.MenuItem2.TRs_Pay_Receive_Document_Management.getKey());
         CloudTestSupport.loginBehindTheCheck();
         TreasuryMainActivity screen = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
         CloudTestSupport.settle();

@@ -47,30 +47,17 @@ public class TreasuryBankTypeTrsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
-        server = CloudTestSupport.startServer();
-        JsonObject customer = new JsonObject();
-        customer.addProperty("Name", "Ali");
-        customer.addProperty("IsCustomer", true);
-        server.store().table("customers").insert(customer);
+        server = TrsArticleTestSetup.startServer();
+        TrsArticleTestSetup.addCustomer(server);
         CloudTestSupport.loginBehindTheCheck();
         BankModel bank = new BankModel();
         bank.setName("Melli 1234");
         assertTrue(new ApiFactory(CloudTestSupport.settings()).getTreasuryApi().insertBankAccount(bank).execute().body().isResult());
 
-        activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
-        CloudTestSupport.settle();
+        activity = TrsArticleTestSetup.openTreasury();
         nav = Navigation.findNavController(activity, R.id.main_nav_controller);
-        Bundle args = new Bundle();
-        args.putInt("TRS_OPERATION_TYPE", EnumLookup.TransactionKind.Receive.getCode());
-        args.putString("DATE", "1404/09/20");
-        nav.navigate(R.id.action_treasury_menu_transact_tab_to_nav_trs, args);
-        CloudTestSupport.settle();
-        ItemModel type = new ItemModel();
-        type.setCode((long) EnumLookup.PaymentMethod.Bank.getCode());
-        type.setName(EnumLookup.PaymentMethod.Bank.getTitle());
-        new ViewModelProvider(current()).get(TreasurySaveTrsArticleViewModel.class).selectTrsType(type);
-        CloudTestSupport.settle();
+        TrsArticleTestSetup.openDocument(nav, EnumLookup.TransactionKind.Receive.getCode());
+        TrsArticleTestSetup.chooseType(current(), EnumLookup.PaymentMethod.Bank);
         assertTrue(current() instanceof TreasuryBankTypeTrsFragment);
     }
 
@@ -80,8 +67,7 @@ public class TreasuryBankTypeTrsFragmentTest {
     }
 
     private Fragment current() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return TrsArticleTestSetup.current(activity);
     }
 
     @Test

@@ -47,29 +47,16 @@ public class TreasuryCashTypeTrsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
-        server = CloudTestSupport.startServer();
-        JsonObject customer = new JsonObject();
-        customer.addProperty("Name", "Ali");
-        customer.addProperty("IsCustomer", true);
-        server.store().table("customers").insert(customer);
+        server = TrsArticleTestSetup.startServer();
+        TrsArticleTestSetup.addCustomer(server);
         CloudTestSupport.loginBehindTheCheck();
 
-        activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
-        CloudTestSupport.settle();
+        activity = TrsArticleTestSetup.openTreasury();
         nav = Navigation.findNavController(activity, R.id.main_nav_controller);
-        Bundle args = new Bundle();
-        args.putInt("TRS_OPERATION_TYPE", EnumLookup.TransactionKind.Receive.getCode());
-        args.putString("DATE", "1404/09/20");
-        nav.navigate(R.id.action_treasury_menu_transact_tab_to_nav_trs, args);
-        CloudTestSupport.settle();
+        TrsArticleTestSetup.openDocument(nav, EnumLookup.TransactionKind.Receive.getCode());
 
         // The "to form" list of the document screen hands its choice to the screen's model.
-        ItemModel cash = new ItemModel();
-        cash.setCode((long) EnumLookup.PaymentMethod.Cash.getCode());
-        cash.setName(EnumLookup.PaymentMethod.Cash.getTitle());
-        new ViewModelProvider(current()).get(TreasurySaveTrsArticleViewModel.class).selectTrsType(cash);
-        CloudTestSupport.settle();
+        TrsArticleTestSetup.chooseType(current(), EnumLookup.PaymentMethod.Cash);
         assertTrue(current() instanceof TreasuryCashTypeTrsFragment);
     }
 
@@ -79,8 +66,7 @@ public class TreasuryCashTypeTrsFragmentTest {
     }
 
     private Fragment current() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return TrsArticleTestSetup.current(activity);
     }
 
     private TreasuryCashTypeTrsViewModel form() {

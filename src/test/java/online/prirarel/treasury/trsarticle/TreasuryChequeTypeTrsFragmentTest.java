@@ -47,15 +47,10 @@ public class TreasuryChequeTypeTrsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
-        server = CloudTestSupport.startServer();
-        JsonObject customer = new JsonObject();
-        customer.addProperty("Name", "Ali");
-        customer.addProperty("IsCustomer", true);
-        server.store().table("customers").insert(customer);
+        server = TrsArticleTestSetup.startServer();
+        TrsArticleTestSetup.addCustomer(server);
         CloudTestSupport.loginBehindTheCheck();
-        activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
-        CloudTestSupport.settle();
+        activity = TrsArticleTestSetup.openTreasury();
         nav = Navigation.findNavController(activity, R.id.main_nav_controller);
     }
 
@@ -65,22 +60,13 @@ public class TreasuryChequeTypeTrsFragmentTest {
     }
 
     private Fragment current() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return TrsArticleTestSetup.current(activity);
     }
 
     /** Opens a document of the kind and chooses "cheque" on it, as its "to form" list does. */
     private View openCheque(int operation) {
-        Bundle args = new Bundle();
-        args.putInt("TRS_OPERATION_TYPE", operation);
-        args.putString("DATE", "1404/09/20");
-        nav.navigate(R.id.action_treasury_menu_transact_tab_to_nav_trs, args);
-        CloudTestSupport.settle();
-        ItemModel cheque = new ItemModel();
-        cheque.setCode((long) EnumLookup.PaymentMethod.Cheque.getCode());
-        cheque.setName(EnumLookup.PaymentMethod.Cheque.getTitle());
-        new ViewModelProvider(current()).get(TreasurySaveTrsArticleViewModel.class).selectTrsType(cheque);
-        CloudTestSupport.settle();
+        TrsArticleTestSetup.openDocument(nav, operation);
+        TrsArticleTestSetup.chooseType(current(), EnumLookup.PaymentMethod.Cheque);
         assertTrue(current() instanceof TreasuryChequeTypeTrsFragment);
         return current().requireView();
     }

@@ -48,22 +48,12 @@ public class TreasuryIncomeTypeTrsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
-        server = CloudTestSupport.startServer();
+        server = TrsArticleTestSetup.startServer();
         CloudTestSupport.loginBehindTheCheck();
-        activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
-        CloudTestSupport.settle();
+        activity = TrsArticleTestSetup.openTreasury();
         nav = Navigation.findNavController(activity, R.id.main_nav_controller);
-        Bundle args = new Bundle();
-        args.putInt("TRS_OPERATION_TYPE", EnumLookup.TransactionKind.Receive.getCode());
-        args.putString("DATE", "1404/09/20");
-        nav.navigate(R.id.action_treasury_menu_transact_tab_to_nav_trs, args);
-        CloudTestSupport.settle();
-        ItemModel income = new ItemModel();
-        income.setCode((long) EnumLookup.PaymentMethod.Income.getCode());
-        income.setName(EnumLookup.PaymentMethod.Income.getTitle());
-        new ViewModelProvider(current()).get(TreasurySaveTrsArticleViewModel.class).selectTrsType(income);
-        CloudTestSupport.settle();
+        TrsArticleTestSetup.openDocument(nav, EnumLookup.TransactionKind.Receive.getCode());
+        TrsArticleTestSetup.chooseType(current(), EnumLookup.PaymentMethod.Income);
         assertTrue(current() instanceof TreasuryIncomeTypeTrsFragment);
     }
 
@@ -73,8 +63,7 @@ public class TreasuryIncomeTypeTrsFragmentTest {
     }
 
     private Fragment current() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return TrsArticleTestSetup.current(activity);
     }
 
     @Test

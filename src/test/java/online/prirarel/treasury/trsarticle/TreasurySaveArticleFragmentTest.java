@@ -44,22 +44,13 @@ public class TreasurySaveArticleFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
-        server = CloudTestSupport.startServer();
-        JsonObject customer = new JsonObject();
-        customer.addProperty("Name", "Ali");
-        customer.addProperty("IsCustomer", true);
-        server.store().table("customers").insert(customer);
+        server = TrsArticleTestSetup.startServer();
+        TrsArticleTestSetup.addCustomer(server);
         CloudTestSupport.loginBehindTheCheck();
 
-        activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
-        CloudTestSupport.settle();
+        activity = TrsArticleTestSetup.openTreasury();
         nav = Navigation.findNavController(activity, R.id.main_nav_controller);
-        Bundle args = new Bundle();
-        args.putInt("TRS_OPERATION_TYPE", EnumLookup.TransactionKind.Receive.getCode());
-        args.putString("DATE", "1404/09/20");
-        nav.navigate(R.id.action_treasury_menu_transact_tab_to_nav_trs, args);
-        CloudTestSupport.settle();
+        TrsArticleTestSetup.openDocument(nav, EnumLookup.TransactionKind.Receive.getCode());
         assertEquals(R.id.treasurySaveArticleFragment, nav.getCurrentDestination().getId());
     }
 
@@ -69,8 +60,7 @@ public class TreasurySaveArticleFragmentTest {
     }
 
     private View screen() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        return TrsArticleTestSetup.current(activity).requireView();
     }
 
     /** What an article screen does when its article is confirmed. */

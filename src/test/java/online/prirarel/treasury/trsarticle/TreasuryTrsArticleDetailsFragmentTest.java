@@ -45,8 +45,7 @@ public class TreasuryTrsArticleDetailsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.cyridex.shop.com.squareup.picasso");
-        server = CloudTestSupport.startServer();
+        server = TrsArticleTestSetup.startServer();
         CloudTestSupport.loginBehindTheCheck();
     }
 
