@@ -46,7 +46,7 @@ public class StaticManagerCloud {
     public static float maxHeight = 520;
     public static String baseUrl;
     public static String dynamicApiAddress;
-    public static String passwordFile = "FILE_PASSWORD_PLACEHOLDER";
+    public static String passwordFile = "CHANGE_ME_16BYTE";
     public static String selectedFont = "AcmeFontMobileV1.0.ttf";
     public static String cyridexShopDbName = "acmeShopRestore.db";
     public static boolean isLightVersion;

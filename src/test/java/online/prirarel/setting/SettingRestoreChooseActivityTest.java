@@ -26,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
-import app.database.ShopDbHelper;
+import offline.forms.LocalTestSetup;
 import online.cyvevan.setting.SelectedRestoreModel;
 import online.prirarel.CloudTestSupport;
 import server.CloudStubServer;
@@ -47,7 +45,7 @@ public class SettingRestoreChooseActivityTest {
     public void setUp() throws Exception {
         server = CloudTestSupport.startServer();
         CloudTestSupport.loginBehindTheCheck();
-        SQLiteDatabase local = ShopDbHelper.getInstance().getWritableDatabase();
+        SQLiteDatabase local = LocalTestSetup.freshDb().getWritableDatabase();
         local.delete("Kala_Unit", null, null);
         for (int code = 1; code <= 3; code++) {
             ContentValues unit = new ContentValues();
@@ -60,11 +58,7 @@ public class SettingRestoreChooseActivityTest {
     @After
     public void tearDown() throws Exception {
         CloudTestSupport.stop(server);
-        // The screen first backs up and re-imports the local database; when that fails the helper
-        // stays on its temporary copy until the app starts again, as the next test does.
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
     }
 
     private static CompoundButton box(SettingRestoreChooseActivity screen, int id) {
@@ -76,6 +70,15 @@ public class SettingRestoreChooseActivityTest {
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theLocalDatabaseIsBackedUpAndReadBackWithItsRowsCounted() {
+        SettingRestoreChooseActivity screen = Robolectric.buildActivity(SettingRestoreChooseActivity.class).setup().get();
+        assertEquals(screen.getString(R.string.product_unit) + "(3)",
+                box(screen, R.id.cyridex_shop_choose_product_unit_chk).getText().toString());
+        assertTrue(box(screen, R.id.cyridex_shop_choose_send_all_radio).isChecked());
+        assertTrue(box(screen, R.id.cyridex_shop_choose_buy_sale_document_chk).isChecked());
     }
 
     @Test
