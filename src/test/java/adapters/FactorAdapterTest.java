@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,8 +33,8 @@ import org.robolectric.Shadows;
 import app.database.ShopDbHelper;
 import app.factor.FactorEnums;
 import app.factor.FactorHelper;
+import offline.forms.LocalTestSetup;
 import offline.model.Factor;
-import offline.model.Kala;
 import offline.model.ProductModel;
 import offline.model.TarafH;
 
@@ -53,31 +52,12 @@ public class FactorAdapterTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
+        db = LocalTestSetup.freshDb();
         TarafH customer = new TarafH();
         customer.setName("Mina Jafari");
         customer.setIsCustomer(true);
         assertTrue(db.lastError, db.insert(customer));
         customerCode = db.lastInsertId;
-    }
-
-    private ProductModel product(String name, double price, double count, double discount, boolean toll) {
-        Kala kala = new Kala();
-        kala.setName(name);
-        kala.setUnit(1);
-        kala.setMashmol_Avarez(toll);
-        assertTrue(db.lastError, db.insert(kala));
-        ProductModel p = new ProductModel();
-        p.setCode(db.lastInsertId);
-        p.setPrice(price);
-        p.setCount(count);
-        p.setDiscount(discount);
-        p.setMoneyCode("1");
-        p.setMashmol_Avarez(toll);
-        return p;
     }
 
     private Factor save(int id, FactorEnums.FactorType type, List<ProductModel> products) {
@@ -147,8 +127,8 @@ public class FactorAdapterTest {
     @Test
     public void rowShowsTheInvoiceAndItsTotalFromTheSavedLines() {
         save(12, FactorEnums.FactorType.SaleFactor, new ArrayList<>(Arrays.asList(
-                product("Rice 10 kg", 1000, 2, 100, true),
-                product("Bread", 500, 3, 0, false))));
+                LocalTestSetup.savedProduct(db, "Rice 10 kg", 1000, 2, 100, true),
+                LocalTestSetup.savedProduct(db, "Bread", 500, 3, 0, false))));
 
         View row = show(load()).getChildAt(0);
 
@@ -163,8 +143,8 @@ public class FactorAdapterTest {
 
     @Test
     public void onlyAPreInvoiceCanBeConvertedAndTheMenuHandsTheInvoiceOn() {
-        save(1, FactorEnums.FactorType.SaleFactor, new ArrayList<>(Arrays.asList(product("Tea", 800, 1, 0, false))));
-        save(2, FactorEnums.FactorType.PreFactor, new ArrayList<>(Arrays.asList(product("Sugar", 600, 1, 0, false))));
+        save(1, FactorEnums.FactorType.SaleFactor, new ArrayList<>(Arrays.asList(LocalTestSetup.savedProduct(db, "Tea", 800, 1, 0, false))));
+        save(2, FactorEnums.FactorType.PreFactor, new ArrayList<>(Arrays.asList(LocalTestSetup.savedProduct(db, "Sugar", 600, 1, 0, false))));
         List<Factor> factors = load();
         Factor sale = factors.get(0);
         Factor pre = factors.get(1);

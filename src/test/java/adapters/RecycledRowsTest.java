@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -20,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.database.ShopDbHelper;
+import offline.forms.LocalTestSetup;
 import offline.model.Kala_Category;
 import offline.model.Kala_Unit;
 import offline.model.Money;
@@ -37,9 +36,7 @@ public class RecycledRowsTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         parent = new FrameLayout(activity);

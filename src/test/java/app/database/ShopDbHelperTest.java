@@ -16,7 +16,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.crypto.Cipher;
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import offline.forms.LocalTestSetup;
 import offline.model.FactorTypes;
 import offline.model.Kala_Unit;
 import offline.model.LUsers;
@@ -49,9 +49,7 @@ public class ShopDbHelperTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         // every test is a new install: no open helper left from an earlier test
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
     }
 
     @Test

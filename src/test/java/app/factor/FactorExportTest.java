@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.database.ShopDbHelper;
 import app.shop.AppState;
+import offline.forms.LocalTestSetup;
 import offline.controls.CurrencyTextFormatter;
 import offline.model.Factor;
 import offline.model.FactorExportModel;
@@ -42,10 +42,7 @@ public class FactorExportTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
+        db = LocalTestSetup.freshDb();
         // the active currency, as the app holds it once a currency is chosen
         AppState.money = db.findWhere(Money.class, "IsActive= 1").get(0);
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -15,8 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.database.ShopDbHelper;
+import offline.forms.LocalTestSetup;
 import offline.model.Factor;
-import offline.model.Kala;
 import offline.model.ProductModel;
 import offline.model.TarafH;
 
@@ -32,33 +31,13 @@ public class FactorHelperTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ShopDbHelper.getInstance();
+        db = LocalTestSetup.freshDb();
 
         TarafH customer = new TarafH();
         customer.setName("Reza Karimi");
         customer.setIsCustomer(true);
         assertTrue(db.lastError, db.insert(customer));
         customerCode = db.lastInsertId;
-    }
-
-    private ProductModel product(String name, double price, double count, double discount, boolean toll) {
-        Kala kala = new Kala();
-        kala.setName(name);
-        kala.setUnit(1);
-        kala.setMashmol_Avarez(toll);
-        assertTrue(db.lastError, db.insert(kala));
-        ProductModel p = new ProductModel();
-        p.setCode(db.lastInsertId);
-        p.setName(name);
-        p.setPrice(price);
-        p.setCount(count);
-        p.setDiscount(discount);
-        p.setMoneyCode("1");
-        p.setMashmol_Avarez(toll);
-        return p;
     }
 
     private Factor saveInvoice(String date, int year, List<ProductModel> products) {
@@ -78,19 +57,19 @@ public class FactorHelperTest {
     @Test
     public void tollOfTheFiscalYearIsChargedOnTheDiscountedLine() {
         // 1405: toll 9 %, tax 0 % (set by the migrations)
-        ProductModel tolled = product("Rice 10 kg", 1000, 2, 100, true);
+        ProductModel tolled = LocalTestSetup.savedProduct(db, "Rice 10 kg", 1000, 2, 100, true);
         assertEquals(171.0, FactorHelper.calcLevy(tolled, true, "1405"), 0.001);
         assertEquals(0.0, FactorHelper.calcLevy(tolled, false, "1405"), 0.001);
 
-        ProductModel free = product("Bread", 1000, 2, 100, false);
+        ProductModel free = LocalTestSetup.savedProduct(db, "Bread", 1000, 2, 100, false);
         assertEquals(0.0, FactorHelper.calcLevy(free, true, "1405"), 0.001);
     }
 
     @Test
     public void invoiceTotalAddsTheLeviesAndTakesOffTheDiscounts() {
         Factor factor = saveInvoice("1405/02/10", 1405, new ArrayList<>(Arrays.asList(
-                product("Rice 10 kg", 1000, 2, 100, true),
-                product("Bread", 500, 3, 0, false))));
+                LocalTestSetup.savedProduct(db, "Rice 10 kg", 1000, 2, 100, true),
+                LocalTestSetup.savedProduct(db, "Bread", 500, 3, 0, false))));
 
         // lines 2000 + 1500, toll 9 % of 1900, discount 100
         assertEquals(171.0, FactorHelper.sumLevies(factor), 0.001);
@@ -101,9 +80,9 @@ public class FactorHelperTest {
     @Test
     public void invoiceDiscountIsSpreadByLineValueAndTheLastLineTakesTheRest() {
         List<ProductModel> products = new ArrayList<>(Arrays.asList(
-                product("A", 100, 1, 0, false),
-                product("B", 100, 1, 0, false),
-                product("C", 100, 1, 0, false)));
+                LocalTestSetup.savedProduct(db, "A", 100, 1, 0, false),
+                LocalTestSetup.savedProduct(db, "B", 100, 1, 0, false),
+                LocalTestSetup.savedProduct(db, "C", 100, 1, 0, false)));
 
         FactorHelper.distributeDiscount(products, 100);
 
@@ -117,8 +96,8 @@ public class FactorHelperTest {
 
     @Test
     public void deletingAnInvoiceKeepsTheInvoiceOfTheSameNumberInAnotherYear() {
-        Factor lastYear = saveInvoice("1404/12/20", 1404, new ArrayList<>(Arrays.asList(product("Tea", 800, 1, 0, false))));
-        Factor thisYear = saveInvoice("1405/01/05", 1405, new ArrayList<>(Arrays.asList(product("Sugar", 600, 1, 0, false))));
+        Factor lastYear = saveInvoice("1404/12/20", 1404, new ArrayList<>(Arrays.asList(LocalTestSetup.savedProduct(db, "Tea", 800, 1, 0, false))));
+        Factor thisYear = saveInvoice("1405/01/05", 1405, new ArrayList<>(Arrays.asList(LocalTestSetup.savedProduct(db, "Sugar", 600, 1, 0, false))));
         // numbers start again each fiscal year
         assertEquals(lastYear.getCode(), thisYear.getCode());
 

@@ -1,9 +1,7 @@
 package app.notification;
 
-import java.lang.reflect.Field;
-
-import app.database.ShopDbHelper;
 import app.shop.AppState;
+import offline.forms.LocalTestSetup;
 import offline.forms.general.MainShopActivity;
 
 /** Setup lines the local main screen page tests share. */
@@ -14,9 +12,7 @@ final class NotificationTestSetup {
 
     /** Forgets the local database and what the main screen keeps of an earlier test (currency, year). */
     static void forgetLocalState() throws Exception {
-        Field instance = ShopDbHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        LocalTestSetup.forgetLocalDb();
         AppState.money = null;
         MainShopActivity.selectedYear = null;
     }

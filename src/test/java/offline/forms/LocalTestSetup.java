@@ -1,5 +1,6 @@
 package offline.forms;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,7 +14,9 @@ import java.util.List;
 
 import app.database.ShopDbHelper;
 import app.shop.AppState;
+import offline.model.Kala;
 import offline.model.Money;
+import offline.model.ProductModel;
 
 /** Setup lines the tests of the local (offline) screens share. */
 public final class LocalTestSetup {
@@ -32,6 +35,24 @@ public final class LocalTestSetup {
     public static ShopDbHelper freshDb() throws Exception {
         forgetLocalDb();
         return ShopDbHelper.getInstance();
+    }
+
+    /** A product saved to the database and taken into an invoice at the given price, count and discount. */
+    public static ProductModel savedProduct(ShopDbHelper db, String name, double price, double count, double discount, boolean toll) {
+        Kala kala = new Kala();
+        kala.setName(name);
+        kala.setUnit(1);
+        kala.setMashmol_Avarez(toll);
+        assertTrue(db.lastError, db.insert(kala));
+        ProductModel p = new ProductModel();
+        p.setCode(db.lastInsertId);
+        p.setName(name);
+        p.setPrice(price);
+        p.setCount(count);
+        p.setDiscount(discount);
+        p.setMoneyCode("1");
+        p.setMashmol_Avarez(toll);
+        return p;
     }
 
     /** What the main screen sets on start: the active currency. */
