@@ -48,18 +48,7 @@ final class LocalModeEndpoints implements Endpoints {
     }
 
     private JsonElement sendSms(Request req) {
-        String mobile = req.str("MobileNo");
-        if (mobile == null || mobile.trim().isEmpty()) {
-            throw ApiError.refused("شماره موبایل را وارد کنید");
-        }
-        JsonObject sms = new JsonObject();
-        sms.addProperty("MobileNo", mobile);
-        sms.addProperty("Message", req.str("Message"));
-        sms.addProperty("Pattern", req.str("Pattern"));
-        sms.addProperty("Key", req.str("Key"));
-        JsonElement parameter = req.obj().get("Parameter");
-        sms.add("Parameter", parameter != null && parameter.isJsonArray() ? parameter.deepCopy() : new JsonArray());
-        req.store().table("customerSms").insert(sms);
+        req.store().table("customerSms").insert(RegisterEndpoints.smsOf(req));
         return new JsonPrimitive(req.str("Key") == null ? "" : req.str("Key"));
     }
 

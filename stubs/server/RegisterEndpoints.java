@@ -112,6 +112,12 @@ final class RegisterEndpoints implements Endpoints {
     }
 
     private JsonElement sendSms(Request req) {
+        long code = req.store().table("sms").insert(smsOf(req));
+        return new JsonPrimitive(String.valueOf(code));
+    }
+
+    /** The text message a request asks to send; refused without a mobile number. */
+    static JsonObject smsOf(Request req) {
         String mobile = req.str("MobileNo");
         if (mobile == null || mobile.trim().isEmpty()) {
             throw ApiError.refused("شماره موبایل را وارد کنید");
@@ -123,8 +129,7 @@ final class RegisterEndpoints implements Endpoints {
         sms.addProperty("Key", req.str("Key"));
         JsonElement parameter = req.obj().get("Parameter");
         sms.add("Parameter", parameter != null && parameter.isJsonArray() ? parameter.deepCopy() : new JsonArray());
-        long code = req.store().table("sms").insert(sms);
-        return new JsonPrimitive(String.valueOf(code));
+        return sms;
     }
 
     private JsonElement userScore(Request req) {
