@@ -6,6 +6,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.List;
+
 /**
  * Stand-in for the vendor's customer server (see CloudStubServer): the endpoints of part P7b, the
  * calls of local mode through api.ApiClient (api.CustomerApiService), whose base URL, the setting
@@ -13,7 +15,7 @@ import com.google.gson.JsonPrimitive;
  *
  * - customerApi/SmsSender (SmsModel: Key, MobileNo, Pattern, Parameter, Message): sends no SMS;
  *   keeps the message in "customerSms" and answers its Key, as the registration screens expect.
- *   An empty mobile number is refused.
+ *   A number that is no mobile number (the app's rule, RegisterSms: 11 digits) is refused.
  * - customerApi/SaveWebUser (WebUserModel: webuser {Name, UserName, PassWord, TelNo, AppCode},
  *   Key): keeps the web user in "webUsersLocal" (one a TelNo: a second save of the number updates
  *   it) and answers its id as text.
@@ -23,8 +25,11 @@ import com.google.gson.JsonPrimitive;
  *   there was one.
  * - customerApi/SaveCustomer (CustomerModel: customer, Key): keeps the customer in
  *   "customersLocal" and answers its id as text.
- * - customerApi/SendNotify (CustomerIdentityModel): no notice (null).
- * - customerApi/GetMobileVersion (ReqMobileVersion): no newer version: Version "0", no popup.
+ * - customerApi/SendNotify (CustomerIdentityModel): the newest of the notices the server holds in
+ *   "notifies" (Notify: ID, Title, Body, Icon, BigIcon, Url), null when it holds none.
+ * - customerApi/GetMobileVersion (ReqMobileVersion): the newest version the server is given in
+ *   "mobileVersions" (MobileVersionModel: Version, PopupVersion, IsForced, Content, DownloadUrl,
+ *   ActionUrl, Feature); before it is given one, no newer version: Version "0", no popup.
  * - customerApi/GetMobileCloudUrls: one web address, the one the app starts with (the stand-in
  *   has no web site of its own).
  */
@@ -42,12 +47,16 @@ final class LocalModeEndpoints implements Endpoints {
         routes.open(PREFIX + "GetIdentityWebUser", this::identityOfWebUser);
         routes.open(PREFIX + "DeleteWebUser", this::deleteWebUser);
         routes.open(PREFIX + "SaveCustomer", this::saveCustomer);
-        routes.open(PREFIX + "SendNotify", req -> JsonNull.INSTANCE);
+        routes.open(PREFIX + "SendNotify", this::notice);
         routes.open(PREFIX + "GetMobileVersion", this::mobileVersion);
         routes.open(PREFIX + "GetMobileCloudUrls", this::cloudUrls);
     }
 
     private JsonElement sendSms(Request req) {
+        String mobile = req.str("MobileNo");
+        if (mobile == null || mobile.trim().length() != 11) {
+            throw ApiError.refused("شماره موبایل معتبر نیست");
+        }
         req.store().table("customerSms").insert(RegisterEndpoints.smsOf(req));
         return new JsonPrimitive(req.str("Key") == null ? "" : req.str("Key"));
     }
@@ -100,7 +109,16 @@ final class LocalModeEndpoints implements Endpoints {
         return new JsonPrimitive(String.valueOf(req.store().table("customersLocal").insert(row)));
     }
 
+    private JsonElement notice(Request req) {
+        List<JsonObject> notices = req.store().table("notifies", "ID").all();
+        return notices.isEmpty() ? JsonNull.INSTANCE : notices.get(notices.size() - 1);
+    }
+
     private JsonElement mobileVersion(Request req) {
+        List<JsonObject> given = req.store().table("mobileVersions").all();
+        if (!given.isEmpty()) {
+            return given.get(given.size() - 1);
+        }
         JsonObject version = new JsonObject();
         version.addProperty("Version", "0");
         version.addProperty("PopupVersion", 0);

@@ -382,15 +382,15 @@ public class ObjectDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public boolean delete(String objectName, String filter) {
+    public boolean delete(String objectName, String filter, String... args) {
         boolean result = false;
         lastError = null;
         try {
             if (database == null)
                 database = getWritableDatabase();
-            // A null filter deletes every row in the table. The number of deleted rows is not
-            // reported.
-            database.delete(objectName, filter, null);
+            // A null filter deletes every row in the table. The args fill the filter's "?" in
+            // order. The number of deleted rows is not reported.
+            database.delete(objectName, filter, args);
             result = true;
         } catch (Exception e) {
             lastError = e.getMessage();

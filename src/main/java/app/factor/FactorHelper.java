@@ -158,7 +158,7 @@ public class FactorHelper {
             return false;
         }
 
-        if (!db.delete("Factor", "Code=" + factor.getCode() + " AND SalMali=" + factor.getSalMali())) {
+        if (!db.delete("Factor", "Code=" + factor.getCode() + " AND SalMali=?", String.valueOf(factor.getSalMali()))) {
             db.endTransaction();
             return false;
         }

@@ -120,6 +120,8 @@ public class ProductDefineTest {
         assertEquals(drinks.getCode(), stored.getCode_grp());
         assertEquals(Integer.valueOf(1), stored.getUnit());
         assertTrue(stored.getMashmol_Avarez());
+        // the form's for-sale switch starts on: a product defined with it is for sale
+        assertTrue(stored.getCanSale());
         // the suggested identifier of the first product is 1, of the next one 2
         assertEquals("1", stored.getShenaseh());
 

@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import api.ApiClient;
 import app.database.ShopDbHelper;
 import app.notification.FactorMenuFragment;
 import app.notification.GraphPagerFragment;
@@ -32,10 +36,13 @@ import app.notification.SystemNotificationFragment;
 import app.notification.TransactionFragment;
 import app.shop.AppState;
 import offline.forms.LocalTestSetup;
+import offline.model.MobileVersionModel;
+import server.CloudStubServer;
 
 /**
  * The local main screen: it starts on the transaction tab with the active currency of the local
- * database loaded, the bottom bar swaps the tabs, and back returns to the transaction tab.
+ * database loaded, the bottom bar swaps the tabs, and back returns to the transaction tab. The
+ * vendor server's notice shows in its popup, and a version newer than the manifest's opens the update.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShopActivityTest {
@@ -108,5 +115,43 @@ public class MainShopActivityTest {
                 ((BottomNavigationView) main.findViewById(R.id.main_bottomBar)).getSelectedItemId());
         assertTrue(shownTab(main) instanceof TransactionFragment);
         assertFalse(main.isFinishing());
+    }
+
+    private static void useVendorApi(String url) throws Exception {
+        ApiClient.baseUrl = url;
+        Field instance = ApiClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void theVendorServerAnswersWithTheNoticeItHoldsAndANewerVersionThanTheManifests() throws Exception {
+        String givenUrl = ApiClient.baseUrl;
+        try (CloudStubServer server = CloudStubServer.start(0)) {
+            useVendorApi(server.url() + "customerApi/");
+            JsonObject notice = new JsonObject();
+            notice.addProperty("Title", "Spring sale");
+            notice.addProperty("Body", "Ten percent off all drinks");
+            server.store().table("notifies", "ID").insert(notice);
+            JsonObject version = new JsonObject();
+            version.addProperty("Version", "1.1");
+            server.store().table("mobileVersions").insert(version);
+
+            MainShopActivity main = openMain();
+            // the answers come back on the main looper; the installed version, 1.0, is older
+            View popup = main.findViewById(R.id.main_relative_web_view);
+            for (int i = 0; i < 200 && (shadowOf(main).peekNextStartedActivity() == null || popup.getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Intent update = shadowOf(main).peekNextStartedActivity();
+            assertNotNull(update);
+            assertEquals(Update.class.getName(), update.getComponent().getClassName());
+            assertEquals("1.1", ((MobileVersionModel) update.getSerializableExtra("summery")).getVersion());
+            assertEquals(View.VISIBLE, popup.getVisibility());
+            assertEquals("Spring sale", ((TextView) main.findViewById(R.id.activity_main_popup_banner_title)).getText().toString());
+        } finally {
+            useVendorApi(givenUrl);
+        }
     }
 }

@@ -37,7 +37,8 @@ import offline.forms.LocalTestSetup;
 
 /**
  * The local settings hub: it shows the logged-in user and opens each setting screen; the backup
- * needs the media permission; deleting the account removes the local database and the settings.
+ * needs the media permission; deleting the account removes the local database and the settings;
+ * the about screen shows the version the manifest gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainSettingsTest {
@@ -112,5 +113,12 @@ public class ActivityMainSettingsTest {
         assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("deleteAccount", false));
         assertFalse(database.exists());
         assertNull(new PrefStore(context).getCustomerId());
+    }
+
+    @Test
+    public void aboutShowsTheVersionOfTheManifest() {
+        AboutUs about = Robolectric.buildActivity(AboutUs.class).setup().get();
+
+        assertEquals("1.0", ((TextView) about.findViewById(R.id.txt_version)).getText().toString());
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +36,7 @@ import server.CloudStubServer;
 /**
  * Local mode's vendor calls go to the address of the setting ApiClient.baseUrl, here the server
  * stand-in of this machine: the phone step of the web-user registration sends its code by SMS
- * through it and goes on to the code step.
+ * through it and goes on to the code step; a number that is no mobile number it refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterPhoneFragmentTest {
@@ -71,15 +72,21 @@ public class RegisterPhoneFragmentTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    @Test
-    public void thePhoneStepSendsTheCodeThroughTheVendorApiOfTheSetting() throws Exception {
-        SmsRegistrationMainActivity screen = Robolectric.buildActivity(SmsRegistrationMainActivity.class,
-                new Intent(context, SmsRegistrationMainActivity.class)).setup().get();
+    /** Opens the registration and goes on to its phone step. */
+    private SmsRegistrationMainActivity openPhoneStep(Intent intent) {
+        SmsRegistrationMainActivity screen = Robolectric.buildActivity(SmsRegistrationMainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        NavController steps = Navigation.findNavController(screen, R.id.main_nav_controller);
         shownStep(screen).getView().findViewById(R.id.btn_validation).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.registerPhoneFragment, steps.getCurrentDestination().getId());
+        assertEquals(R.id.registerPhoneFragment,
+                Navigation.findNavController(screen, R.id.main_nav_controller).getCurrentDestination().getId());
+        return screen;
+    }
+
+    @Test
+    public void thePhoneStepSendsTheCodeThroughTheVendorApiOfTheSetting() throws Exception {
+        SmsRegistrationMainActivity screen = openPhoneStep(new Intent(context, SmsRegistrationMainActivity.class));
+        NavController steps = Navigation.findNavController(screen, R.id.main_nav_controller);
 
         View phone = shownStep(screen).getView();
         ((EditText) phone.findViewById(R.id.register_phone_mobile_input)).setText("09121234567");
@@ -100,5 +107,25 @@ public class RegisterPhoneFragmentTest {
         String code = sent.get(0).get("Parameter").getAsJsonArray().get(1).getAsString();
         assertTrue(code, code.matches("[0-9]{5}"));
         assertEquals(code, shownStep(screen).getArguments().getString("validationCode"));
+    }
+
+    @Test
+    public void theServerRefusesANumberThatIsNoMobileNumberAndTheTrackingCodeStepStays() throws Exception {
+        SmsRegistrationMainActivity screen = openPhoneStep(
+                new Intent(context, SmsRegistrationMainActivity.class).putExtra("trackingCode", true));
+        View phone = shownStep(screen).getView();
+        ((EditText) phone.findViewById(R.id.register_phone_mobile_input)).setText("0912");
+        phone.findViewById(R.id.register_phone_send_btn).performClick();
+
+        // the wait overlay covers the screen until the answer comes back
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        for (int i = 0; i < 200 && content.getChildCount() > 1; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, content.getChildCount());
+        assertEquals(R.id.registerPhoneFragment,
+                Navigation.findNavController(screen, R.id.main_nav_controller).getCurrentDestination().getId());
+        assertTrue(server.store().table("customerSms").all().isEmpty());
     }
 }
