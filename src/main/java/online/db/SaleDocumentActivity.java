@@ -301,11 +301,11 @@ public class SaleDocumentActivity extends HiltActivityBase {
     }
 
     /**
-     * A sale factor with an edited list already in place calls back at once without reloading.
+     * A sale factor with edited products already in place calls back at once without reloading.
      * Otherwise productApi must already be set.
      */
     public void loadProductPrices(Context activityContext, EnumLookup.FactorType orderType, ProductPriceReqModel _prodRequest, ActionCallback callback) {
-        if (StaticManagerCloud.productPriceEditedModels != null
+        if (StaticManagerCloud.productPriceEditedModels != null && !StaticManagerCloud.productPriceEditedModels.isEmpty()
                 && StaticManagerCloud.selectedMenu.getDocumentTypeParent().equals(EnumLookup.FactorType.SaleFactor)) {
             callback.onReady();
         } else {

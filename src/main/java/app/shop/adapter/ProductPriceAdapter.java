@@ -20,6 +20,8 @@ import app.util.ViewUtils;
 import java.util.List;
 
 import online.cyvevan.shop.ProductPriceModel;
+import online.db.SaleDocumentActivity;
+import online.ixdavik.StaticManagerCloud;
 import online.prirarel.shop.ShopFactorRegisterTabletActivity;
 
 /**
@@ -42,11 +44,13 @@ public class ProductPriceAdapter extends RecyclerView.Adapter<ProductTabletViewH
     }
 
     /**
-     * Only a sale price above zero goes ahead. Zero or negative shows an error dialog. The host's
-     * shopping list is refreshed before the totals are updated.
+     * Only a sale price above zero goes ahead: one more of the product goes on the invoice. Zero or
+     * negative shows an error dialog. The host's shopping list is refreshed before the totals are
+     * updated.
      */
     private void onPriceClick(ProductPriceModel productPriceModel, View view) {
         if(productPriceModel.getSalePrice() > 0) {
+            addOne(productPriceModel);
             // With any other host, a valid click triggers no refresh.
             if (context instanceof ShopFactorRegisterTabletActivity) {
                 (((ShopFactorRegisterTabletActivity) context)).refreshShoppingList();
@@ -56,6 +60,25 @@ public class ProductPriceAdapter extends RecyclerView.Adapter<ProductTabletViewH
         } else {
             MessageUtils.showErrorDialog(context, context.getResources().getString(R.string.add_zero_price_error_message));
         }
+    }
+
+    /**
+     * The invoice line of the product (matched by id) is priced again from the listed product for
+     * its count plus one, in its place; a product not yet on the invoice gets a new line of 1.
+     */
+    private static void addOne(ProductPriceModel product) {
+        List<ProductPriceModel> lines = StaticManagerCloud.productPriceEditedModels;
+        ProductPriceModel line = lines.stream().filter(p -> p.getId().equals(product.getId())).findFirst().orElse(null);
+        ProductPriceModel counted;
+        try {
+            counted = (ProductPriceModel) product.clone();
+        } catch (CloneNotSupportedException e) {
+            return;
+        }
+        counted.setCount(line == null ? 1 : line.getCount() + 1);
+        counted = SaleDocumentActivity.calculateItemPrices(counted);
+        if (line == null) lines.add(counted);
+        else lines.set(lines.indexOf(line), counted);
     }
 
     @Override

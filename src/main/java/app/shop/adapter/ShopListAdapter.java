@@ -15,6 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.shop.ProductPriceModel;
+import online.cyvevan.ui_state_models.shop.ProductEditUiStateModel;
 import online.prirarel.shop.ShopFactorRegisterTabletActivity;
 import online.prirarel.shop.ShopProductEditActivity;
 
@@ -99,6 +100,8 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
                 // The edited item is identified by id. The result comes back to the hosting
                 // activity under request code 2847.
                 myIntent.putExtra("SELECTED_MODEL_CODE", item.getId());
+                // The edit screen reads its options from this; the tablet allows none beyond the count.
+                myIntent.putExtra("FACTOR_PRODUCT_EDIT_UI", new ProductEditUiStateModel());
 
                 ((Activity) context).startActivityForResult(myIntent, requestCode);
             }

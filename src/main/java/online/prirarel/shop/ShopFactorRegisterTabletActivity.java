@@ -44,6 +44,7 @@ import online.draberex.BaseActivity;
 import online.ellalix.RtlGridLayoutManager;
 import online.ixdavik.StaticManagerCloud;
 import online.db.SaleDocumentActivity;
+import online.db.SaleDocumentBinder;
 import online.cyvevan.ComboItem;
 import online.cyvevan.general.CustomerModel;
 import online.cyvevan.general.CustomerReq;
@@ -207,8 +208,8 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
     /**
      * Parks the current cart as a waiting invoice. The products are deep-copied so later edits to
      * the shared models do not change the parked copy. factorAmount is refreshed only when cloning
-     * succeeds; otherwise the previous amount is stored. After parking, the cart source is cleared
-     * and the product view is shown again.
+     * succeeds; otherwise the previous amount is stored. After parking, the cart is cleared and the
+     * product view is shown again.
      */
     private void saveWaitingFactor()
     {
@@ -224,7 +225,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
         newWaitingFactor.setFactorTime(keyGenerator.generateKey());
 
         waitingFactors.add(newWaitingFactor);
-        StaticManagerCloud.productPriceSourceModels.clear();
+        StaticManagerCloud.productPriceEditedModels.clear();
         showWaitingList(false);
 
         shoppingListAdapter.notifyDataSetChanged();
@@ -295,6 +296,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
     private void requestFactorNumber()
     {
         SaleDocumentActivity documentActivity = new SaleDocumentActivity();
+        SaleDocumentBinder.setProductApi(documentActivity, factorService);
         documentActivity.loadProductPrices(this, EnumLookup.FactorType.SaleFactor, null, this::refreshProductsAndShopping);
     }
 
@@ -371,7 +373,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
 
     private void refreshProductsAndShopping()
     {
-        setupProductGrid(StaticManagerCloud.productPriceEditedModels);
+        setupProductGrid(StaticManagerCloud.productPriceSourceModels);
         setupShoppingList();
     }
 
@@ -412,7 +414,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
         } else {
             columnCount = 1;
         }
-        setupProductGrid(StaticManagerCloud.productPriceEditedModels);
+        setupProductGrid(StaticManagerCloud.productPriceSourceModels);
     }
 
     private void openDetails(View v)
@@ -498,13 +500,13 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
     }
 
     /**
-     * The POS screen receives the total as the formatted text shown on screen. A 5645 result for
-     * this request shows the POS detection error.
+     * The POS screen receives the invoice total, which it formats itself. A 5645 result for this
+     * request shows the POS detection error.
      */
     private void openPosSelect()
     {
         Intent posIntent = new Intent(this, ShopBankPosSelectActivity.class);
-        posIntent.putExtra("totalPrice", totalPriceView.getText().toString());
+        posIntent.putExtra("totalPrice", SaleDocumentActivity.getTotalPrice());
         startActivityForResult(posIntent, posRequestCode);
     }
 
