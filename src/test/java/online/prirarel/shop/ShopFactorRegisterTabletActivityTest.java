@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import app.settings.model.EnumLookup;
+import online.cyvevan.shop.PosOpenCloseInfoModel;
 import online.cyvevan.shop.ProductPriceModel;
 import online.ixdavik.StaticManagerCloud;
 import online.prirarel.CloudTestSupport;
@@ -76,6 +77,8 @@ public class ShopFactorRegisterTabletActivityTest {
 
     /** Starts the register directly and waits for the given number of products in its grid. */
     static ShopFactorRegisterTabletActivity open(int products) {
+        // The open cash desk, as opening it stores it (its store asks for the prices).
+        StaticManagerCloud.posOpenCloseInfoModel = new PosOpenCloseInfoModel();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorRegisterTabletActivity.class);
         ShopFactorRegisterTabletActivity activity =
                 Robolectric.buildActivity(ShopFactorRegisterTabletActivity.class, intent).setup().get();
