@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.cyridex.shop.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,5 +103,7 @@ public class ShopFactorCashPaymentTest {
         activity.findViewById(R.id.btn_register).performClick();
 
         assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.fill_amount),
+                ((TextInputLayout) activity.findViewById(R.id.edt_amount).getParent().getParent()).getError().toString());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.cyridex.shop.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,5 +92,7 @@ public class ShopFactorChequePaymentTypeTest {
         activity.findViewById(R.id.shop_factor_cheque_payment_save_btn).performClick();
 
         assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.fill_amount), ((TextInputLayout) activity
+                .findViewById(R.id.shop_factor_cheque_payment_amount_edt).getParent().getParent()).getError().toString());
     }
 }

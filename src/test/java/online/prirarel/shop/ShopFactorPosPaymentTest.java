@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.cyridex.shop.R;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -103,5 +104,7 @@ public class ShopFactorPosPaymentTest {
         activity.findViewById(R.id.btn_register).performClick();
 
         assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.fill_amount),
+                ((TextInputLayout) activity.findViewById(R.id.edt_amount).getParent().getParent()).getError().toString());
     }
 }

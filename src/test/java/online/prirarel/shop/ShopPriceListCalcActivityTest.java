@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.cyridex.shop.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,5 +96,7 @@ public class ShopPriceListCalcActivityTest {
         activity.findViewById(R.id.shop_price_list_calc_save_txt).performClick();
 
         assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.field_error), ((TextInputLayout) activity
+                .findViewById(R.id.shop_price_list_calc_amount_edt).getParent().getParent()).getError().toString());
     }
 }
