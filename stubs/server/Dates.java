@@ -2,6 +2,7 @@ package server;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.Locale;
 
 /**
  * Stand-in for the cloud server (see CloudStubServer): the Persian (solar hijri) dates that the
@@ -14,12 +15,12 @@ public final class Dates {
 
     public static String persian(LocalDate date) {
         int[] j = toJalali(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
-        return String.format("%04d/%02d/%02d", j[0], j[1], j[2]);
+        return String.format(Locale.ROOT, "%04d/%02d/%02d", j[0], j[1], j[2]);
     }
 
     public static String persianNow() {
         LocalDateTime now = LocalDateTime.now();
-        return persian(now.toLocalDate()) + String.format(" %02d:%02d", now.getHour(), now.getMinute());
+        return persian(now.toLocalDate()) + String.format(Locale.ROOT, " %02d:%02d", now.getHour(), now.getMinute());
     }
 
     public static int persianYear(LocalDate date) {

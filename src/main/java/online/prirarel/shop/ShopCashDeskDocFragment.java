@@ -116,8 +116,8 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
     private void openCashDesk(View view) {
         Intent intent = new Intent(getActivity(), ShopOpenCashDeskActivity.class);
         intent.putExtra("from", ShopCashDeskDocFragment.class.getName());
-        // Started through the host activity with code 525, the same code that onActivityResult checks.
-        getBaseActivity().startActivityForResult(intent, 525);
+        // Started by this fragment with code 525, the same code that onActivityResult checks.
+        startActivityForResult(intent, 525);
     }
 
     private void closeScreen(View view) {
@@ -147,6 +147,8 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
                 // An empty list shows the NoItem dialog over fullLayout and leaves the add
                 // button's visibility unchanged.
                 if (result.size() > 0) {
+                    // A list reloaded after a desk is opened takes the place of the NoItem view.
+                    getBaseActivity().hideError(fullLayout);
                     showDocs(result);
                     // a new cash desk can only be opened when every listed one is closed
                     boolean allClosed = true;
