@@ -111,12 +111,13 @@ public class ShopImportProductsFromExcel extends ShopImportProductsFromExcelBase
 
                     @Override
                     public void onResponse(ApiCall<JsonResult> call, ApiResponse<JsonResult> response) {
-
+                        // The server's answer tells what the import did.
+                        Toast.makeText(ShopImportProductsFromExcel.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onError(ApiCall<JsonResult> call, Throwable throwable) {
-
+                        Toast.makeText(ShopImportProductsFromExcel.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }

@@ -1,6 +1,7 @@
 package online.prirarel.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -84,5 +86,21 @@ public class ShopImportProductsFromExcelTest {
         assertEquals("Pen", products.get(0).get("Name").getAsString());
         assertEquals(15000, products.get(0).get("SalePrice").getAsLong());
         assertEquals(120000, products.get(1).get("SalePrice").getAsLong());
+    }
+
+    @Test
+    public void theSampleIsThereAndImportsBackWithWhatWasDone() throws Exception {
+        ShopImportProductsFromExcel activity = Robolectric.buildActivity(ShopImportProductsFromExcel.class).setup().get();
+        activity.findViewById(R.id.import_excel_download_sample).performClick();
+        assertNull(ShadowToast.getLatestToast());
+
+        Uri file = Uri.parse("content://com.example.files/sample-product.xls");
+        shadowOf(activity.getContentResolver()).registerInputStream(file, activity.getAssets().open("sample-product.xls"));
+        activity.findViewById(R.id.import_excel_add_excel_file).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(file));
+
+        CloudTestSupport.waitUntil("what was done is shown", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("1 added, 0 updated", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().table("products").size());
     }
 }
