@@ -1015,14 +1015,15 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         if (validateForm(true)) {
             Intent intent = new Intent(this, ShopProductPriceActivity.class);
             GetProductPricesWithStockParamModel reqModel = (GetProductPricesWithStockParamModel) setViewToModel(GetProductPricesWithStockParamModel.class);
-            // The store code may be null. The customer tag, however, must hold a number, or
-            // parseLong fails.
+            // The store code and the customer may be null: a store sale opens this screen before
+            // its customers have loaded.
             intent.putExtra("STORE_CODE",
                     binding.storeEdit.getTag() == null ? null : Long.valueOf(Long.parseLong(binding.storeEdit.getTag().toString())));
             intent.putExtra("PRODUCT_PRICE_REQ_MODEL", reqModel);
             intent.putExtra("FACTOR_PRODUCT_EDIT_UI", productEditState);
             intent.putExtra("SELECTED_SALE_SYSTEM_TYPE_PARENT", documentType);
-            intent.putExtra("FACTOR_REGISTER_CUSTOMER_CODE", Long.parseLong(binding.customerEdit.getTag().toString()));
+            intent.putExtra("FACTOR_REGISTER_CUSTOMER_CODE",
+                    binding.customerEdit.getTag() == null ? null : Long.valueOf(Long.parseLong(binding.customerEdit.getTag().toString())));
             productPriceLauncher.launch(intent);
         }
     }

@@ -32,6 +32,7 @@ import online.cyvevan.shop.GetStoreParamModel;
 import online.cyvevan.shop.OpenCashDeskModel;
 import online.cyvevan.shop.PosOpenCloseInfoModel;
 import online.cyvevan.shop.StoreModel;
+import online.cyvevan.ui_state_models.shop.FactorRegisterUiStateModel;
 
 /**
  * Opens a cash desk for a chosen store with a starting amount. It then refreshes the cached pos
@@ -186,6 +187,7 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
                 if (!fromScreen.equals(ShopCashDeskDocFragment.class.getName())) {
                     if (fromScreen.equals(ShopMainReportFragment.class.getName())) {
                         Intent intent = new Intent(getApplicationContext(), ShopFactorRegisterActivity.class);
+                        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
                         startActivity(intent);
                     }
                 } else {

@@ -108,7 +108,7 @@ public class ShopFactorRegisterActivityTest {
         ((EditText) activity.findViewById(R.id.edt_factor_save_time)).setText("10:30");
     }
 
-    private static void set(ShopFactorRegisterActivity activity, int id, String text, Object tag) {
+    private static void set(Activity activity, int id, String text, Object tag) {
         EditText edit = activity.findViewById(id);
         edit.setText(text);
         edit.setTag(tag);
@@ -192,6 +192,35 @@ public class ShopFactorRegisterActivityTest {
         assertEquals(EnumLookup.SalesChannel.Business.getCode(), saved.get("SaleSystemCode").getAsInt());
         assertEquals(EnumLookup.SalesChannel.Business.getCode(), saved.get("SaleSystemParentCode").getAsInt());
         assertEquals(EnumLookup.FactorType.SaleFactor.getCode(), saved.get("DocumentTypeParentCode").getAsInt());
+        assertEquals(10000, saved.get("SumNetPrice").getAsLong());
+    }
+
+    @Test
+    public void storeSaleThroughADeskOpenedFromTheShopIsRegisteredOnIt() {
+        StaticManagerCloud.selectedMenu.setSaleSystemParent(EnumLookup.SalesChannel.SaleStore);
+        choose("P-100", 10000, 1, 0);
+        // No desk is open: the shop opens one first, and that screen then opens the register.
+        Intent openDesk = new Intent(RuntimeEnvironment.getApplication(), ShopOpenCashDeskActivity.class);
+        openDesk.putExtra("from", ShopMainReportFragment.class.getName());
+        ShopOpenCashDeskActivity desk = Robolectric.buildActivity(ShopOpenCashDeskActivity.class, openDesk).setup().get();
+        set(desk, R.id.StoreCode, "Main store", 1L);
+        ((EditText) desk.findViewById(R.id.Price)).setText("50000");
+        desk.findViewById(R.id.open_cashDesk_btnSubmit).performClick();
+        CloudTestSupport.waitUntil("desk opened", desk::isFinishing);
+        Intent next = shadowOf(desk).getNextStartedActivity();
+        assertEquals(ShopFactorRegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        // With the desk open, the register goes straight to the products, before its customers load.
+        ShopFactorRegisterActivity activity = Robolectric.buildActivity(ShopFactorRegisterActivity.class, next).setup().get();
+        assertEquals(ShopProductPriceActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        CloudTestSupport.settle();
+        activity.findViewById(R.id.txt_cash_payment).performClick();
+
+        CloudTestSupport.waitUntil("store sale saved",
+                () -> server.store().table("factors", "FactorSerial").size() == 1);
+        JsonObject saved = server.store().table("factors", "FactorSerial").all().get(0);
+        assertEquals((long) StaticManagerCloud.posOpenCloseInfoModel.getCode(), saved.get("PosSystemCode").getAsLong());
         assertEquals(10000, saved.get("SumNetPrice").getAsLong());
     }
 
