@@ -46,7 +46,7 @@ final class ProductEndpoints implements Endpoints {
 
     @Override
     public void register(Routes routes) {
-        routes.post("generalApi/GetCustomerPriceList", req -> Request.array(priceLists(req.store()).all()));
+        routes.post("generalApi/GetCustomerPriceList", this::customerPriceLists);
         routes.post("SaleApi/GetPriceList", this::priceList);
         routes.post("SaleApi/SavePriceList", this::savePriceList);
         routes.post("SaleApi/CopyPriceList", this::copyPriceList);
@@ -65,8 +65,8 @@ final class ProductEndpoints implements Endpoints {
         routes.post("SaleApi/GetDataRizSanad", this::cashDeskPayments);
         routes.post("SaleApi/GetRound", req -> {
             JsonObject r = new JsonObject();
-            r.addProperty("RoundStatus", false);
-            r.addProperty("RoundValue", "0");
+            r.addProperty("RoundStatus", "1".equals(config(req.store(), "AllowRoundingLimit")));
+            r.addProperty("RoundValue", String.valueOf(digits(config(req.store(), "RoundingLimit"))));
             return r;
         });
         routes.post("generalApi/ImportExcel", this::importExcel);
@@ -90,6 +90,42 @@ final class ProductEndpoints implements Endpoints {
             }
         }
         return t;
+    }
+
+    /**
+     * The price lists of a customer (CustomerCode): the base price and each list the customer has
+     * (HasPriceList1..6); with no customer named, all of them.
+     */
+    private JsonElement customerPriceLists(Request req) {
+        long code = req.lng("CustomerCode");
+        if (code <= 0) {
+            return Request.array(priceLists(req.store()).all());
+        }
+        JsonObject customer = req.store().table("customers").get(code);
+        return Request.array(priceLists(req.store()).list(l -> Request.lng(l, "Code") == 0
+                || customer != null && Request.bool(customer, "HasPriceList" + Request.lng(l, "Code"))));
+    }
+
+    /** A value the settings saved ("config": Param, Value, see GeneralEndpoints), or null. */
+    static String config(Store store, String param) {
+        JsonObject row = store.table("config").first(c -> param.equals(Request.str(c, "Param")));
+        return row == null ? null : Request.str(row, "Value");
+    }
+
+    /** The number a setting's text holds, in any digits and with its thousands separators; 0 for none. */
+    static long digits(String text) {
+        long n = 0;
+        for (char c : (text == null ? "" : text).toCharArray()) {
+            if (Character.isDigit(c)) {
+                n = n * 10 + Character.digit(c, 10);
+            }
+        }
+        return n;
+    }
+
+    /** The rounding limit the buy/sale settings saved (RoundingLimit), 0 while rounding is off. */
+    static long roundingLimit(Store store) {
+        return "1".equals(config(store, "AllowRoundingLimit")) ? digits(config(store, "RoundingLimit")) : 0;
     }
 
     /** The price row of a product and unit, or null. */

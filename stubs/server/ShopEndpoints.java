@@ -316,6 +316,9 @@ final class ShopEndpoints implements Endpoints {
         if (baseSerial > 0) {
             row.addProperty("BaseDocumentCode", baseSerial);
         }
+        // The invoice's rounding: the one the app gives, or with none (-1) the buy/sale settings'.
+        long round = doc.has("RoundValue") ? Request.lng(doc, "RoundValue") : -1;
+        row.addProperty("RoundValue", round >= 0 ? round : ProductEndpoints.roundingLimit(store));
         if (Request.str(row, "FactorDatePersian") == null || Request.str(row, "FactorDatePersian").isEmpty()) {
             row.addProperty("FactorDatePersian", Dates.persian(LocalDate.now()));
         }
@@ -515,6 +518,16 @@ final class ShopEndpoints implements Endpoints {
         if (t != null) {
             header.addProperty("DocumentTypeName", Request.str(t, "Name"));
         }
+        // The names the invoice details show: its customer's (or the name typed for a walk-in
+        // customer) and its type's.
+        JsonObject row = detail(req.store(), f);
+        String customer = Request.str(row, "CustomerName");
+        header.addProperty("CustomerFullName", customer == null || customer.isEmpty() ? Request.str(f, "CustomerDesc") : customer);
+        header.addProperty("FactorTypeName", Request.str(row, "DocumentTypeName"));
+        if (req.bool("IsCopy")) {
+            // A copy is saved as a new invoice: it takes the next number of its type.
+            header.addProperty("FactorNumber", maxNumber(req.store(), Request.lng(f, "DocumentTypeCode")) + 1);
+        }
         JsonObject doc = new JsonObject();
         doc.add("Header", header);
         JsonArray lines = new JsonArray();
@@ -528,7 +541,7 @@ final class ShopEndpoints implements Endpoints {
         doc.add("Artikles", lines);
         doc.add("TrsArtikles", array(f, "TrsArtikles"));
         doc.add("PaymentPartList", array(f, "PaymentPartList"));
-        doc.addProperty("RoundValue", 0);
+        doc.addProperty("RoundValue", Request.lng(f, "RoundValue"));
         return doc;
     }
 

@@ -15,12 +15,14 @@ public class SaleDocumentHeaderModel implements Serializable
     private Long CurrencyCode;
     private Long Customer2Code;
     private String CustomerDesc;
+    private String CustomerFullName;
     private String DeviceName;
     private String DocumentTypeName;
     private Integer DocumentTypeParentCode;
     private String EtcTel;
     private String FactorDatePersian;
     private Long FactorNumber;
+    private String FactorTypeName;
     /**
      * FactorSerial starts at -1, not null, and becomes null only if setFactorSerial(null) is
      * called.

@@ -228,10 +228,13 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     }
 
     private void openCopyFactor(SaleDocumentDetailModel saleDocumentDetail) {
-        Intent verificationIntent = new Intent(context, ShopFactorRegisterActivity.class);
         // Copy mode opens the register screen with the source document and the copy flag set.
+        factorRegisterUiState.setCopy(true);
+        factorRegisterUiState.setUpdate(false);
+        factorRegisterUiState.setConvert(false);
+        Intent verificationIntent = new Intent(context, ShopFactorRegisterActivity.class);
         verificationIntent.putExtra("DOCUMENT_DETAIL_MODEL", saleDocumentDetail);
-        verificationIntent.putExtra("COPY_FACTOR", true);
+        verificationIntent.putExtra("FACTOR_REGISTER_UI", factorRegisterUiState);
         copyFactorLauncher.launch(verificationIntent);
     }
 

@@ -102,4 +102,29 @@ public class ShopShowFactorDetailsActivityTest {
         CloudTestSupport.waitUntil("lines priced", () -> StaticManagerCloud.productPriceEditedModels.size() == 2);
         assertEquals(2.0, StaticManagerCloud.productPriceEditedModels.get(0).getCount(), 0.0001);
     }
+
+    @Test
+    public void savedInvoiceShowsItsCustomerAndType() throws Exception {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("Code", 5);
+        customer.addProperty("Name", "Sara");
+        customer.addProperty("FamilyName", "Karimi");
+        server.store().table("customers").insert(customer);
+        SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
+        header.setDocumentType(1);
+        header.setCustomerCode(5);
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Arrays.asList(line("P-100", 1, 5000, 0)), new ArrayList<>());
+        assertTrue(api.insertFactor(doc).execute().isSuccessful());
+        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
+        req.setPageNo(-1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopShowFactorDetailsActivity.class);
+        intent.putExtra("DOCUMENT_DETAIL_MODEL", api.getSaleFactorList(req).execute().body().get(0));
+        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
+        ShopShowFactorDetailsActivity activity =
+                Robolectric.buildActivity(ShopShowFactorDetailsActivity.class, intent).setup().get();
+
+        TextView customerName = activity.findViewById(R.id.txt_header_customer_name);
+        CloudTestSupport.waitUntil("customer shown", () -> "Sara Karimi".equals(customerName.getText().toString()));
+        assertEquals("Sale invoice", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+    }
 }
