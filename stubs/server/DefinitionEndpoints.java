@@ -151,7 +151,7 @@ final class DefinitionEndpoints implements Endpoints {
         long balance = balance(store, Request.lng(c, "Code"));
         c.addProperty("Debit", Math.max(balance, 0));
         c.addProperty("Credit", Math.max(-balance, 0));
-        c.addProperty("AccountStatus", balance > 0 ? 1 : balance < 0 ? 2 : 0);
+        c.addProperty("AccountStatus", balance > 0 ? 2 : balance < 0 ? 1 : 0); // as the list's filter names them: 1 creditor, 2 debtor
         return c;
     }
 
@@ -171,7 +171,8 @@ final class DefinitionEndpoints implements Endpoints {
             if (type == 3 && !Request.bool(c, "IsSupplier")) continue;
             if (type == 4 && !Request.bool(c, "IsCustomer")) continue;
             if (f.containsKey("CustomerGroupCode") && !f.get("CustomerGroupCode").equals(String.valueOf(Request.lng(c, "CustomerGroupCode")))) continue;
-            if (f.containsKey("AccountStatus") && !f.get("AccountStatus").equals(String.valueOf(Request.lng(c, "AccountStatus")))) continue;
+            if (f.containsKey("AccountStatus") && !f.get("AccountStatus").equals("0") // 0: all
+                    && !f.get("AccountStatus").equals(String.valueOf(Request.lng(c, "AccountStatus")))) continue;
             rows.add(c);
         }
         rows = req.filter(rows, "Code", null);

@@ -25,7 +25,8 @@ import java.util.Set;
  * terminals, which have a ParentCode: their bank account), "cashDesks" (CashDeskModel, one seeded),
  * "costIncomeTypes" (CostIncomeTypeModel, seeded), "currencies" (CurrencyModel, seeded),
  * "payReceives" (one pay/receive document: PayReceiveHeaderViewModel fields plus "Articles", the
- * PayReceiveArticleViewModel rows with their names filled in), "deletedChequeBooks" (codes).
+ * PayReceiveArticleViewModel rows with their names filled in), "deletedChequeBooks" (codes),
+ * "reportForms" (the reports, seeded; listed as the active menus grant them).
  * Customers are read from "customers" (DefinitionEndpoints). The cheque books are derived from the
  * bank accounts (one book per account), the cheques from the saved cheque articles, the sums and
  * the report rows from the saved documents.
@@ -62,7 +63,7 @@ final class TreasuryEndpoints implements Endpoints {
         add(routes, "TreasuryApi/UpdateCashDesk", this::updateCashDesk);
         add(routes, "TreasuryApi/GetBankCashDeskList", this::accounts);
         add(routes, "TreasuryApi/GetCustomerMoainList", this::customerMoains);
-        add(routes, "TreasuryApi/GetCostIncomeTypeList", req -> Request.array(costIncomeTypes(req.store()).all()));
+        add(routes, "TreasuryApi/GetCostIncomeTypeList", req -> Request.array(costIncomeTypes(req.store()).list(t -> Request.bool(t, "IsReceive") == req.bool("IsReceive"))));
         // Cheques.
         add(routes, "TreasuryApi/GetChequeBookList", req -> Request.array(req.filter(chequeBooks(req.store()), "Code", null)));
         add(routes, "TreasuryApi/GetChequeList", this::chequeBookRows);
@@ -82,7 +83,7 @@ final class TreasuryEndpoints implements Endpoints {
         add(routes, "generalApi/GetCurrencyList", req -> Request.array(currencies(req.store()).all()));
         add(routes, "generalApi/GetShobehUserList", this::shobehUsers);
         // Reports.
-        add(routes, "generalApi/GetReportList", req -> reportList());
+        add(routes, "generalApi/GetReportList", this::reportList);
         add(routes, "generalApi/GetReportParams", this::reportParams);
         add(routes, "generalApi/GetExportedReport", this::exportedReport);
     }
@@ -139,6 +140,7 @@ final class TreasuryEndpoints implements Endpoints {
                 o.addProperty("Code", r[0]);
                 o.addProperty("MoainCode", Long.parseLong(r[1]));
                 o.addProperty("Name", r[2]);
+                o.addProperty("IsReceive", r[1].startsWith("6")); // income (6...) is received, cost (8...) paid
                 t.insert(o);
             }
         }
@@ -227,6 +229,7 @@ final class TreasuryEndpoints implements Endpoints {
             bank.addProperty("CashMoainCode", BANK_MOAIN);
             bank.addProperty("PayableMoainCode", PAYABLE_CHEQUE_MOAIN);
             bank.addProperty("DuringChequeMoainCode", RECEIVED_CHEQUE_MOAIN);
+            bank.addProperty("TafsilGroupCode", 2); // the banks' group of tafsilGroups()
             if (Request.lng(bank, "TafsilCurrencyCode") <= 0) {
                 bank.addProperty("TafsilCurrencyCode", 1);
             }
@@ -522,9 +525,46 @@ final class TreasuryEndpoints implements Endpoints {
         if (bank != null) {
             a.addProperty("BankName", Request.str(bank, "Name"));
         }
+        for (String side : new String[] {"From", "To"}) {
+            String account = accountName(store, a, Request.lng(a, side + "MoainCode"), Request.lng(a, side + "TafsilCode"));
+            if (account != null) {
+                a.addProperty(side + "MoainName", account);
+                a.addProperty(side + "TafsilName", account);
+            }
+        }
+        for (JsonObject t : costIncomeTypes(store).all()) {
+            if (Request.str(t, "Code").split("/")[0].equals(String.valueOf(Request.lng(a, "CostIncomeCode")))) {
+                a.addProperty("CostIncomeName", Request.str(t, "Name"));
+            }
+        }
         if (!a.has("CurrencyName")) {
             a.addProperty("CurrencyName", "ریال");
         }
+    }
+
+    /**
+     * The name of the account (moain) one side of an article posts to, as the article screens name
+     * it: its tafsil (customer, bank, cash desk) when the article names one, else the customer, cash
+     * desk or bank of the article, else the cost/income type of that moain.
+     */
+    private static String accountName(Store store, JsonObject a, long moain, long tafsil) {
+        if (moain <= 0) {
+            return null;
+        }
+        for (JsonElement e : tafsilsOf(store, moain)) {
+            if (tafsil > 0 && Request.lng(e.getAsJsonObject(), "Code") == tafsil) {
+                return Request.str(e.getAsJsonObject(), "Name");
+            }
+        }
+        if (moain == CUSTOMER_MOAIN || moain == CASH_MOAIN || moain == BANK_MOAIN) {
+            return Request.str(a, moain == CUSTOMER_MOAIN ? "CustomerName" : moain == CASH_MOAIN ? "CashDeskName" : "BankName");
+        }
+        for (JsonObject t : costIncomeTypes(store).all()) {
+            if (Request.lng(t, "MoainCode") == moain) {
+                return Request.str(t, "Name");
+            }
+        }
+        return null;
     }
 
     private JsonElement payReceive(Request req) {
@@ -811,43 +851,18 @@ final class TreasuryEndpoints implements Endpoints {
 
     // ---- reports ---------------------------------------------------------------------------------
 
-    private static JsonArray reportList() {
-        JsonArray out = new JsonArray();
-        out.add(report("1", "گزارش دریافت و پرداخت", "اسناد دریافت و پرداخت", REPORT_PAY_RECEIVE, "لیست اسناد دریافت و پرداخت"));
-        out.add(report("2", "گزارش اشخاص", "اشخاص", REPORT_CUSTOMERS, "لیست اشخاص"));
-        return out;
-    }
-
-    private static JsonObject report(String id, String name, String groupName, String childGroup, String childName) {
-        JsonObject child = new JsonObject();
-        child.addProperty("GroupName", childGroup);
-        child.addProperty("Name", childName);
-        child.addProperty("Icon", "");
-        JsonArray children = new JsonArray();
-        children.add(child);
-        JsonObject group = new JsonObject();
-        group.addProperty("Name", groupName);
-        group.add("ReportChildren", children);
-        JsonArray groups = new JsonArray();
-        groups.add(group);
-        JsonObject r = new JsonObject();
-        r.addProperty("Id", id);
-        r.addProperty("Name", name);
-        r.add("ReportGroups", groups);
-        return r;
-    }
-
     /**
-     * ReportParamReqModel.ReportGroupName: the report types of the group and their parameters
-     * (CtrlType as EnumLookup.FieldType codes: 1 text, 2 date, 5 combo, 6 check box).
+     * The report forms this server runs (ReportParamReqModel.ReportGroupName), in table
+     * "reportForms": the menu (MenuModel.GhId) that grants each, the group and name it is listed
+     * under, its report types and its parameters (CtrlType as EnumLookup.FieldType codes: 1 text,
+     * 2 date, 5 combo, 6 check box).
      */
-    private JsonElement reportParams(Request req) {
-        String group = req.str("ReportGroupName");
-        JsonObject out = new JsonObject();
-        JsonArray types = new JsonArray();
-        JsonArray params = new JsonArray();
-        if (REPORT_PAY_RECEIVE.equals(group)) {
+    static Store.Table reportForms(Store store) {
+        Store.Table t = store.table("reportForms");
+        if (t.size() == 0) {
+            JsonArray types = new JsonArray();
             types.add(reportType("PayReceiveList", "لیست اسناد دریافت و پرداخت"));
+            JsonArray params = new JsonArray();
             params.add(param(1, "FromDate", "از تاریخ", "2", null));
             params.add(param(2, "ToDate", "تا تاریخ", "2", null));
             JsonArray ops = new JsonArray();
@@ -855,16 +870,66 @@ final class TreasuryEndpoints implements Endpoints {
             ops.add(combo(String.valueOf(RECEIVE), operationName(RECEIVE)));
             ops.add(combo(String.valueOf(PAYMENT), operationName(PAYMENT)));
             params.add(param(3, "TrsOperationType", "نوع عملیات", "5", ops));
-        } else if (REPORT_CUSTOMERS.equals(group)) {
+            t.insert(reportForm("N_Web_TRs_Report", "اسناد دریافت و پرداخت", REPORT_PAY_RECEIVE, "لیست اسناد دریافت و پرداخت", types, params));
+            types = new JsonArray();
             types.add(reportType("CustomerList", "لیست اشخاص"));
+            params = new JsonArray();
             params.add(param(1, "Name", "نام", "1", null));
             params.add(param(2, "OnlyDebtors", "فقط بدهکاران", "6", null));
-        } else {
-            throw ApiError.notFound("No such report");
+            t.insert(reportForm("N_Web_Hs_Report", "اشخاص", REPORT_CUSTOMERS, "لیست اشخاص", types, params));
         }
-        out.add("ReportTypes", types);
-        out.add("Parameters", params);
+        return t;
+    }
+
+    private static JsonObject reportForm(String menu, String group, String groupName, String name, JsonArray types, JsonArray params) {
+        JsonObject f = new JsonObject();
+        f.addProperty("Menu", menu);
+        f.addProperty("Group", group);
+        f.addProperty("GroupName", groupName);
+        f.addProperty("Name", name);
+        f.add("ReportTypes", types);
+        f.add("Parameters", params);
+        return f;
+    }
+
+    /** The reports of the active menus (GeneralEndpoints' "menus"), each with the groups of its forms. */
+    private JsonElement reportList(Request req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject menu : req.store().table("menus", "ID").list(m -> Request.bool(m, "IsActive"))) {
+            JsonArray groups = new JsonArray();
+            for (JsonObject f : reportForms(req.store()).list(f -> Request.str(f, "Menu").equals(Request.str(menu, "GhId")))) {
+                JsonObject child = new JsonObject();
+                child.addProperty("GroupName", Request.str(f, "GroupName"));
+                child.addProperty("Name", Request.str(f, "Name"));
+                child.addProperty("Icon", "");
+                JsonArray children = new JsonArray();
+                children.add(child);
+                JsonObject group = new JsonObject();
+                group.addProperty("Name", Request.str(f, "Group"));
+                group.add("ReportChildren", children);
+                groups.add(group);
+            }
+            if (groups.size() > 0) {
+                JsonObject r = new JsonObject();
+                r.addProperty("Id", Request.str(menu, "GhId"));
+                r.addProperty("Name", Request.str(menu, "Caption"));
+                r.add("ReportGroups", groups);
+                out.add(r);
+            }
+        }
         return out;
+    }
+
+    /** ReportParamReqModel.ReportGroupName: the report types and parameters of that form. */
+    private JsonElement reportParams(Request req) {
+        String group = req.str("ReportGroupName");
+        for (JsonObject f : reportForms(req.store()).list(f -> Request.str(f, "GroupName").equals(group))) {
+            JsonObject out = new JsonObject();
+            out.add("ReportTypes", f.get("ReportTypes"));
+            out.add("Parameters", f.get("Parameters"));
+            return out;
+        }
+        throw ApiError.notFound("No such report");
     }
 
     private static JsonObject reportType(String id, String name) {
@@ -884,7 +949,7 @@ final class TreasuryEndpoints implements Endpoints {
         p.addProperty("CtrlType", ctrlType);
         p.addProperty("IsEnabled", true);
         p.addProperty("NeedInit", false);
-        p.addProperty("DefValue", "");
+        p.addProperty("DefValue", "6".equals(ctrlType) ? "0" : ""); // a check box's default is a number (unchecked)
         if (combo != null) {
             p.add("ComboValues", combo);
         }

@@ -5,6 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.shop.R;
+import com.example.fullmodulelist.FullModuleListFragment;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -84,6 +92,22 @@ public final class CloudTestSupport {
             sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the list picker (FullModuleListFragment) that the screen opens and taps its first row. */
+    public static void pickFirstRow(FragmentActivity screen) {
+        waitUntil("list picker", () -> picker(screen) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = picker(screen).getView().findViewById(R.id.full_module_list_recycler);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    private static Fragment picker(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FullModuleListFragment).findFirst().orElse(null);
     }
 
     private static void sleep(long millis) {

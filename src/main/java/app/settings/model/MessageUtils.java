@@ -39,6 +39,10 @@ public class MessageUtils {
     public static void showSizedToast(Context context, String message, Integer textSize) {
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         View toastView = toast.getView(); // toast.getView is a Layout.
+        if (toastView == null) { // text toasts of apps targeting SDK 30+ have no view: shown unstyled
+            toast.show();
+            return;
+        }
         LinearLayout toastLayout = (LinearLayout) toastView;
         TextView textView = (TextView) toastLayout.getChildAt(0); // The first child of this layout is the message text
         // A null textSize uses the single-argument changeFont.

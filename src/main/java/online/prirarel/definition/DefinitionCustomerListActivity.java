@@ -28,6 +28,8 @@ import date.DateHelper;
 
 import dialog.AlertDialogBuilder;
 
+import filters.FilterHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +65,7 @@ public class DefinitionCustomerListActivity extends CustomerListActivityBase {
     GeneralApi customerService;
     private Integer customerType;
     private ActivityResultLauncher<Intent> activityLauncher;
+    private ActivityResultLauncher<Intent> filterLauncher;
     private RecyclerView.Adapter adapter;
     /**
      * This is the one list the adapter shows. Every load clears it or appends to it in place, so
@@ -96,6 +99,15 @@ public class DefinitionCustomerListActivity extends CustomerListActivityBase {
 
     private void registerResultLauncher() {
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleActivityResult);
+        filterLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::applyFilter);
+    }
+
+    /** The filter screen's CustomerModel becomes the list's filter text, and the list reloads. */
+    private void applyFilter(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            customerRequest.setCondition(FilterHelper.toQuery(result.getData().getSerializableExtra("CUSTOMER_FILTER_MODEL")));
+            loadCustomers();
+        }
     }
 
     /**
@@ -297,7 +309,7 @@ public class DefinitionCustomerListActivity extends CustomerListActivityBase {
     }
 
     private void onFilterClicked(View v) {
-        startActivity(new Intent(DefinitionCustomerListActivity.this, DefinitionCustomerListFilterActivity.class));
+        filterLauncher.launch(new Intent(DefinitionCustomerListActivity.this, DefinitionCustomerListFilterActivity.class));
     }
 
     private void onClearSearchClicked(View v) {

@@ -1,5 +1,6 @@
 package online.prirarel.definition;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -32,7 +33,7 @@ import app.settings.model.EnumLookup;
 
 /**
  * Lets the user pick a customer group, an account status and party kinds. Apply gathers them into
- * filter.
+ * filter and returns it under "CUSTOMER_FILTER_MODEL".
  */
 public class DefinitionCustomerListFilterActivity extends CustomerListFilterActivityBase {
 
@@ -169,6 +170,10 @@ public class DefinitionCustomerListFilterActivity extends CustomerListFilterActi
 
     private void onApplyClicked(View v) {
         collectFilter();
+        Intent result = new Intent();
+        result.putExtra("CUSTOMER_FILTER_MODEL", filter);
+        setResult(RESULT_OK, result);
+        finish();
     }
 
     @Override

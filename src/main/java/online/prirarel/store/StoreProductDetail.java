@@ -100,7 +100,6 @@ public class StoreProductDetail extends HiltStoreProductDetailActivity {
         binding.backButton.setOnClickListener(v -> onCloseClicked(v));
         binding.helpButton.setOnClickListener(v -> onHelpClicked(v));
         binding.storeNameInput.setOnClickListener(v -> onStorePickerClicked(v));
-        binding.unitNameInput.addTextChangedListener(new ThousandsTextWatcher(binding.unitNameInput));
         binding.unitNameInput.setOnClickListener(v -> showUnitPicker(v));
         binding.saveButton.setOnClickListener(v -> onSaveClicked(v));
     }

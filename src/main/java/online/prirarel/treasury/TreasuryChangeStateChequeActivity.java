@@ -25,7 +25,6 @@ import app.util2.DatePickerHelper;
 import online.ellalix.cyridex.CyridexBarNoSearch;
 import online.ellalix.cyridex.CyridexDropDown;
 import online.cyvevan.BankModel;
-import online.cyvevan.ItemModel;
 import online.cyvevan.TrsChequeManagerModel;
 import online.cyvevan.general.FilterModel;
 import online.cyvevan.treasury.BankReq;
@@ -192,7 +191,7 @@ public class TreasuryChangeStateChequeActivity extends ChangeStateChequeActivity
                 }
             }
         } else
-            MessageUtils.showErrorDialog(getBaseContext(), getString(R.string.error_saving_data));
+            MessageUtils.showErrorDialog(this, getString(R.string.error_saving_data));
     }
 
     private void saveCheque() {
@@ -348,7 +347,7 @@ public class TreasuryChangeStateChequeActivity extends ChangeStateChequeActivity
         treasuryService.getBankAccountList(request).enqueue(new ApiCallback<List<BankModel>>(this) {
 
             private void selectBank(Object o) {
-                ItemModel item = (ItemModel) o;
+                BankModel item = (BankModel) o;
                 bankCode = item.getCode();
             }
 

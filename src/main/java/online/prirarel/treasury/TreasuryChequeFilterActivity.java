@@ -155,7 +155,7 @@ public class TreasuryChequeFilterActivity extends BaseActivity implements View.O
      */
     private boolean isPriceRangeInvalid() {
         if (filterModel.getPriceMax() != null && filterModel.getPriceMin() != null && filterModel.getPriceMin() > filterModel.getPriceMax()) {
-            MessageUtils.showDialog(getBaseContext(), getString(R.string.error), getString(R.string.error_minimum_maximum));
+            MessageUtils.showDialog(this, getString(R.string.error), getString(R.string.error_minimum_maximum));
             return true;
         }
         return false;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import java.time.Duration;
 
 import app.api.ApiFactory;
 import app.api.GeneralApi;
+import online.cyvevan.general.CustomerGroupModel;
 import online.cyvevan.general.CustomerModel;
 import online.cyvevan.general.ResultModel;
 import online.ixdavik.StaticManagerCloud;
@@ -35,8 +37,8 @@ import server.CloudStubServer;
 
 /**
  * The customer list of the definitions: two customers defined through the app's API come back in
- * the list, the search field finds one of them after the typing delay, and a customer without a
- * name is refused.
+ * the list, the search field finds one of them after the typing delay, the filter screen narrows
+ * the list to a customer group, and a customer without a name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefinitionCustomerListActivityTest {
@@ -93,6 +95,35 @@ public class DefinitionCustomerListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StaticManagerCloud.searchDelay + 100));
         CloudTestSupport.waitUntil("search", () -> list.getAdapter().getItemCount() == 1);
         assertTrue(nameAt(screen, list, 0).contains("Sara"));
+    }
+
+    @Test
+    public void theFilterScreenNarrowsTheListToAGroup() throws IOException {
+        CustomerGroupModel group = new CustomerGroupModel();
+        group.setName("Wholesale");
+        assertTrue(api.insertCustomerGroup(group).execute().body().isResult());
+        CustomerModel reza = new CustomerModel();
+        reza.setName("Reza");
+        reza.setCustomerGroupCode(1);
+        assertTrue(api.insertCustomer(reza).execute().body().isResult());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DefinitionCustomerListActivity.class);
+        intent.putExtra("fromFactorRegister", false);
+        DefinitionCustomerListActivity screen = Robolectric.buildActivity(DefinitionCustomerListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_customer_list);
+        CloudTestSupport.waitUntil("customers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        screen.findViewById(R.id.img_filter).performClick();
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        DefinitionCustomerListFilterActivity filter = Robolectric.buildActivity(DefinitionCustomerListFilterActivity.class, asked).setup().get();
+        EditText groupField = filter.findViewById(R.id.activity_definition_customer_list_filer_group_edt);
+        groupField.setText("Wholesale");
+        groupField.setTag(1L);
+        filter.findViewById(R.id.activity_definition_customer_list_filter_apply_filter_btn).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(screen).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        CloudTestSupport.waitUntil("filtered", () -> list.getAdapter().getItemCount() == 1);
+        assertTrue(nameAt(screen, list, 0).contains("Reza"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.cyridex.shop.R;
+import com.example.fullmodulelist.FullModuleListFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
@@ -26,7 +27,7 @@ import server.CloudStubServer;
 /**
  * Adding a user: the user name, the related person (as the person picker fills it), the password
  * and the contact fields are saved; a user name that exists already is refused and the screen
- * stays; a user without a password is not sent.
+ * stays; a user without a password is not sent; the related-person field opens the person picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefinitionUserEditActivityTest {
@@ -75,6 +76,15 @@ public class DefinitionUserEditActivityTest {
         assertEquals("Ali Rezaei", saved.get("NameTarafH").getAsString());
         assertEquals(1, saved.get("CodeTarafH").getAsLong());
         assertEquals("09121234567", saved.get("UserMobile").getAsString());
+    }
+
+    @Test
+    public void theRelationFieldOpensThePersonPicker() {
+        DefinitionUserEditActivity screen = Robolectric.buildActivity(DefinitionUserEditActivity.class).setup().get();
+        CloudTestSupport.settle();
+        screen.findViewById(R.id.edt_relation).performClick();
+        CloudTestSupport.waitUntil("person picker", () -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof FullModuleListFragment));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,8 @@ import online.prirarel.CloudTestSupport;
 import server.CloudStubServer;
 
 /**
- * Running a report: the chosen report's parameters come from the server; without a report type
+ * Running a report: the chosen report's parameters come from the server and show (the customers
+ * report's check box among them); without a report type
  * nothing is asked for; with one, the report is fetched from the server and shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,20 +65,30 @@ public class ReportParameterActivityTest {
         CloudTestSupport.stop(server);
     }
 
-    private static ReportParameterActivity open() {
-        ReportChildModel child = new Gson().fromJson("{\"GroupName\":\"FormDaryaftPardakht\",\"Name\":\"Documents\"}", ReportChildModel.class);
+    private static ReportParameterActivity open(String group, int parameterCount) {
+        ReportChildModel child = new Gson().fromJson("{\"GroupName\":\"" + group + "\",\"Name\":\"Documents\"}", ReportChildModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportParameterActivity.class);
         intent.putExtra("ReportModelReq", child);
         ReportParameterActivity screen = Robolectric.buildActivity(ReportParameterActivity.class, intent).setup().get();
         RecyclerView parameters = screen.findViewById(R.id.report_parameter_recycler);
         CloudTestSupport.waitUntil("parameters", () -> parameters.getAdapter() != null);
-        assertEquals(3, parameters.getAdapter().getItemCount());
+        assertEquals(parameterCount, parameters.getAdapter().getItemCount());
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        assertEquals(parameterCount, parameters.getChildCount());
         return screen;
     }
 
     @Test
+    public void theCustomersReportAsksForItsNameAndCheckBox() {
+        open("FormTarafhasab", 2);
+    }
+
+    @Test
     public void withoutAReportTypeNothingIsAskedFor() {
-        ReportParameterActivity screen = open();
+        ReportParameterActivity screen = open("FormDaryaftPardakht", 3);
         screen.findViewById(R.id.report_parameter_accept_lin).performClick();
         CloudTestSupport.settle();
 
@@ -87,7 +99,7 @@ public class ReportParameterActivityTest {
 
     @Test
     public void theChosenReportIsFetchedAndShown() throws Exception {
-        ReportParameterActivity screen = open();
+        ReportParameterActivity screen = open("FormDaryaftPardakht", 3);
         ((EditText) screen.findViewById(R.id.report_parameter_type_txt)).setText("لیست اسناد دریافت و پرداخت");
         screen.findViewById(R.id.report_parameter_accept_lin).performClick();
 

@@ -29,8 +29,9 @@ import server.CloudStubServer;
 
 /**
  * Defining store products: choosing the group asks the server for the group's next product code;
- * two products of the group are saved with their group, unit and codes in sequence; a product
- * without a name is marked and not sent.
+ * two products of the group are saved with their group, unit and codes in sequence; the main unit
+ * picked from the units opens the adding of sub-units; a product without a name is marked and not
+ * sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreProductAddEditTest {
@@ -89,6 +90,16 @@ public class StoreProductAddEditTest {
         assertEquals(1, coffee.get("CodeGroup").getAsLong());
         assertEquals("Drinks", coffee.get("NameGroup").getAsString());
         assertEquals(1, coffee.get("UnitCode").getAsLong());
+    }
+
+    @Test
+    public void theMainUnitIsPickedFromTheUnits() {
+        StoreProductAddEdit screen = Robolectric.buildActivity(StoreProductAddEdit.class).setup().get();
+        CloudTestSupport.settle();
+        screen.findViewById(R.id.edt_main_unit).performClick();
+        CloudTestSupport.pickFirstRow(screen);
+        assertEquals("Box", ((EditText) screen.findViewById(R.id.edt_main_unit)).getText().toString());
+        assertTrue(screen.findViewById(R.id.lin_add_sub_unit).isEnabled());
     }
 
     @Test

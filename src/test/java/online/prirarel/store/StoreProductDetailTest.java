@@ -55,7 +55,7 @@ public class StoreProductDetailTest {
         store.setText("Central store");
         store.setTag(1L);
         EditText unit = screen.findViewById(R.id.edt_unit_name);
-        unit.setText("Box");
+        unit.setText("Carton");
         unit.setTag(1L);
         ((EditText) screen.findViewById(R.id.edt_inventory)).setText(amount);
         ((EditText) screen.findViewById(R.id.edt_price)).setText("5000");
@@ -74,7 +74,7 @@ public class StoreProductDetailTest {
         assertEquals(Long.valueOf(12), inventory.getAmount());
         assertEquals(Long.valueOf(5000), inventory.getPrice());
         assertEquals(1, inventory.getUnitCode());
-        assertEquals("Box", inventory.getUnitName());
+        assertEquals("Carton", inventory.getUnitName());
     }
 
     @Test

@@ -73,7 +73,7 @@ public class TreasuryIncomeTypeTrsFragmentTest {
 
         screen.findViewById(R.id.edt_income_type).performClick();
         CloudTestSupport.waitUntil("income types", () -> form.getCostIncomeTypes().getValue() != null);
-        CostIncomeTypeModel type = form.getCostIncomeTypes().getValue().get(2);
+        CostIncomeTypeModel type = form.getCostIncomeTypes().getValue().get(0);
         ((EditText) screen.findViewById(R.id.edt_income_type)).setText(type.getName());
         form.selectCostIncomeType(type);
 
