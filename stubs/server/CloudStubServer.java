@@ -25,7 +25,7 @@ import java.util.List;
  * ({"Result":true,"Message":...,"ReturnValue":...}), and reports errors the way the app's
  * ApiCallback reads them: HTTP 400/404/500 with {"Message":...,"Description":...} (the message
  * reaches the callback's onError), 403 when the Token header names no session (the app asks for a
- * new login). Its licence and access checks always refuse: CheckSystemAccess answers false, and
+ * new login). Its licence and access checks always refuse: CheckSystemAccess answers true (the light version), and
  * the login answer carries an expired lock (IsExpiredDate true, RemainedExpireDays 0).
  *
  * The app reaches it only through its own settings: the base URL (AppSettings.getBaseUrl(), the

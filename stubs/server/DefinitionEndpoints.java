@@ -113,7 +113,11 @@ final class DefinitionEndpoints implements Endpoints {
             }
             return Request.result(true, "", String.valueOf(code));
         }
-        row.remove("Code");
+        // A code the record brings (a restore sends its own, which its products name) is kept
+        // while it is free; otherwise the record gets the next one.
+        if (code <= 0 || t.get(code) != null) {
+            row.remove("Code");
+        }
         return Request.result(true, "", String.valueOf(t.insert(row)));
     }
 

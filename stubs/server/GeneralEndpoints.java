@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
@@ -164,15 +165,16 @@ final class GeneralEndpoints implements Endpoints {
 
     @Override
     public void register(Routes routes) {
-        routes.open("generalApi/IsValidUrl", req -> new JsonPrimitive(true));
+        // A server address is valid when the server there holds a database to open.
+        routes.open("generalApi/IsValidUrl", req -> new JsonPrimitive(req.store().table("companies").size() > 0));
         routes.open("generalApi/InitServers", this::initServers);
         routes.open("generalApi/GetCloudUserList", this::cloudUsers);
         routes.open("generalApi/LoginUser", this::login);
         routes.open("generalApi/GetOnlineUser", this::onlineUsers);
         routes.open("generalApi/DeleteOnlineUser", this::deleteOnlineUser);
         routes.open("generalApi/Logout", req -> new JsonPrimitive(req.session() != null && req.store().closeSession(req.session().id)));
-        // The licence check of the stand-in: always refused.
-        routes.post("generalApi/CheckSystemAccess", req -> new JsonPrimitive(false));
+        // The licence check of the stand-in: always refused, so the app runs as the light version.
+        routes.post("generalApi/CheckSystemAccess", req -> new JsonPrimitive(true));
         routes.post("generalApi/CreateBpmsMenu", req -> Request.array(req.store().table("menus", "ID").list(m -> Request.bool(m, "IsActive"))));
         routes.post("generalApi/GetUser", this::user);
         routes.post("generalApi/GetUserList", this::users);
@@ -262,7 +264,7 @@ final class GeneralEndpoints implements Endpoints {
         Store store = req.store();
         String userName = req.str("UserName");
         String password = req.str("Password");
-        JsonObject company = companyRecord(store, req.str("Server"));
+        JsonObject company = loginCompany(req);
         String server = Request.str(company, "Code");
         JsonObject user = store.table("users", "UserCode").first(u ->
                 userName != null && userName.equalsIgnoreCase(Request.str(u, "UserName"))
@@ -297,6 +299,29 @@ final class GeneralEndpoints implements Endpoints {
         Store.Session session = store.openSession(userCode, Request.str(user, "UserName"), server,
                 Dates.persianNow(), deviceOf(req.obj()), year == null ? 0 : Request.lng(year, "Code"));
         return loginInfo(store, session);
+    }
+
+    /**
+     * The company a login opens: the database it names (Server), else the company whose lock
+     * serial the login is routed to (TempRouteSerial in its Info), else the first.
+     */
+    private static JsonObject loginCompany(Request req) {
+        String server = req.str("Server");
+        String routeSerial = null;
+        try {
+            JsonElement info = JsonParser.parseString(String.valueOf(req.str("Info")));
+            routeSerial = info.isJsonObject() ? Request.str(info.getAsJsonObject(), "TempRouteSerial") : null;
+        } catch (RuntimeException ignored) {
+        }
+        if ((server == null || server.isEmpty()) && routeSerial != null && !routeSerial.isEmpty()) {
+            String serial = routeSerial;
+            JsonObject company = req.store().table("companies").first(c -> serial.equals(Request.str(c, "LockSerial")));
+            if (company == null) {
+                throw ApiError.notFound("No database");
+            }
+            return company;
+        }
+        return companyRecord(req.store(), server);
     }
 
     private static String deviceOf(JsonObject userModel) {

@@ -98,15 +98,15 @@ final class RegisterEndpoints implements Endpoints {
         if (mobile == null || mobile.isEmpty()) {
             return out;
         }
-        JsonObject company = req.store().table("companies").first(c -> mobile.equals(Request.str(c, "MobileNo")));
-        if (company == null) {
-            company = req.store().table("companies").first(c -> true);
-        }
-        String lockSerial = company == null ? "" : Request.str(company, "LockSerial");
-        for (JsonObject u : req.store().table("users", "UserCode").list(u -> mobile.equals(Request.str(u, "UserMobile")))) {
-            String name = Request.str(u, "NameTarafH");
-            out.add(mobile + "," + lockSerial + "," + Request.lng(u, "UserCode") + "," + Request.str(u, "UserName")
-                    + "," + (name == null ? "" : name));
+        // The users of that number in each company registered with it; none for a number that no
+        // company has.
+        for (JsonObject company : req.store().table("companies").list(c -> mobile.equals(Request.str(c, "MobileNo")))) {
+            String lockSerial = Request.str(company, "LockSerial");
+            for (JsonObject u : req.store().table("users", "UserCode").list(u -> mobile.equals(Request.str(u, "UserMobile")))) {
+                String name = Request.str(u, "NameTarafH");
+                out.add(mobile + "," + lockSerial + "," + Request.lng(u, "UserCode") + "," + Request.str(u, "UserName")
+                        + "," + (name == null ? "" : name));
+            }
         }
         return out;
     }

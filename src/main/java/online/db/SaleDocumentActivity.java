@@ -15,8 +15,6 @@ import app.api.ShopApi;
 import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
 
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +25,8 @@ import online.cyvevan.shop.BarcodeModel;
 import online.cyvevan.shop.ProductPriceModel;
 import online.cyvevan.shop.ProductPriceReqModel;
 import online.cyvevan.shop.SaleDocumentArticleModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 public class SaleDocumentActivity extends HiltActivityBase {
 
@@ -328,7 +328,7 @@ public class SaleDocumentActivity extends HiltActivityBase {
             productApi.getProductPrices(priceReqModel)
                     .enqueue(new ApiCallback<List<ProductPriceModel>>() {
                         @Override
-                        public void onResponse(Call<List<ProductPriceModel>> call, Response<List<ProductPriceModel>> response) {
+                        public void onResponse(ApiCall<List<ProductPriceModel>> call, ApiResponse<List<ProductPriceModel>> response) {
                             // The source list is replaced before the empty check. On an empty
                             // result or an error, only a toast is shown and callback is never
                             // called.

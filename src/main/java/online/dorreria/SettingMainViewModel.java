@@ -111,14 +111,10 @@ public class SettingMainViewModel extends ViewModel {
             // A ticket user id that is null or "0" counts as unregistered and goes to the
             // registration panel first.
             if (appSettings.getTicketUserId()==null||appSettings.getTicketUserId().equals("0")) {
-                // Sends a simple class name, while the final else sends the fully qualified name
-                // stored on the item. Observers must accept both forms.
-                navigationClass.postValue(SettingRegisterUserTicketPanel.class.getSimpleName());
+                navigationClass.postValue(SettingRegisterUserTicketPanel.class.getName());
             } else
-                navigationClass.postValue(TicketPanel.class.getSimpleName());
-        }
-
-        if (item.getId().equals(14))
+                navigationClass.postValue(TicketPanel.class.getName());
+        } else if (item.getId().equals(14))
             navigationUrl.setValue("https://www.cloudshop.example/cloud/addonlineuser?lockSerial=" + StaticManagerCloud.loginInfoModel.getOnlineUser());
         else if (item.getId().equals(12))
             navigationUrl.setValue("https://www.cloudshop.example/cloud/extendsetting?lockSerial=" + StaticManagerCloud.loginInfoModel.getExpireDateLocal());

@@ -1,7 +1,5 @@
 package online.prirarel;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.content.Intent;
@@ -26,6 +24,8 @@ import online.cyvevan.accounting.LUsersModel;
 import online.cyvevan.general.ChangeForgetPassword;
 import online.cyvevan.general.ResultModel;
 import online.cyvevan.setting.ChangeUserPasswordReqModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 public class VerificationEnterPasswordFragment extends Fragment
 {
@@ -46,7 +46,7 @@ public class VerificationEnterPasswordFragment extends Fragment
 			{ }
 
 			@Override
-			public void onResponse(Call<Boolean> call, Response<Boolean> response)
+			public void onResponse(ApiCall<Boolean> call, ApiResponse<Boolean> response)
 			{
 				//UPDATE USER
 				LUsersModel userModel = new LUsersModel();
@@ -61,7 +61,7 @@ public class VerificationEnterPasswordFragment extends Fragment
 					{ }
 
 					@Override
-					public void onResponse(Call<ResultModel> call, Response<ResultModel> response)
+					public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response)
 					{
 						Intent i = new Intent();
 						i.putExtra("newPassword", PersianText.getInstance().getTextString(binding.txtPassword));
@@ -90,7 +90,7 @@ public class VerificationEnterPasswordFragment extends Fragment
 					}
 
 					@Override
-					public void onResponse(Call<Boolean> call, Response<Boolean> response)
+					public void onResponse(ApiCall<Boolean> call, ApiResponse<Boolean> response)
 					{
 						if(Boolean.TRUE.equals(response.body()))
 						{

@@ -1,7 +1,5 @@
 package online.prirarel;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.annotation.SuppressLint;
@@ -41,6 +39,8 @@ import online.cyvevan.RandomNumberModel;
 import online.cyvevan.SmsModelReq;
 import online.prirarel.register.RegisterLoginActivity;
 import online.prirarel.register.RegisterServerAddressUrlActivity;
+import network.ApiCall;
+import network.ApiResponse;
 
 public class VerificationInputNumberFragment extends Fragment
 {
@@ -67,7 +67,7 @@ public class VerificationInputNumberFragment extends Fragment
 			}
 
 			@Override
-			public void onResponse(Call<List<CloudUser>> call, Response<List<CloudUser>> response)
+			public void onResponse(ApiCall<List<CloudUser>> call, ApiResponse<List<CloudUser>> response)
 			{
 				List<CloudUser> list = response.body();
 				if(list == null || list.isEmpty())
@@ -163,7 +163,7 @@ public class VerificationInputNumberFragment extends Fragment
 			}
 
 			@Override
-			public void onResponse(Call<String> call, Response<String> response)
+			public void onResponse(ApiCall<String> call, ApiResponse<String> response)
 			{
 				navigateToVerifyCode();
 			}

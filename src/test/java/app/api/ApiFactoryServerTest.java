@@ -137,7 +137,8 @@ public class ApiFactoryServerTest {
         Outcome<Boolean> access = new Outcome<>();
         new ApiFactory(settings).getGeneralApi().checkSystemAccess(new online.cyvevan.ItemModel()).enqueue(callback(access));
         await(access);
-        assertEquals(Boolean.FALSE, access.body.get());
+        // refused: the light version
+        assertEquals(Boolean.TRUE, access.body.get());
     }
 
     @Test

@@ -66,6 +66,12 @@ public final class CloudTestSupport {
         StaticManagerCloud.userPermissions = null;
     }
 
+    /** Forgets the server address, as on a fresh install (a null value removes the stored one). */
+    public static void freshInstall() {
+        settings().setServerUrl(null);
+        StaticManagerCloud.baseUrl = null;
+    }
+
     /** Runs the main looper (where Retrofit posts its callbacks) until the condition holds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {

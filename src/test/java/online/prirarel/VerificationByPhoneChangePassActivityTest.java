@@ -25,13 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 import app.settings.model.AppSettings;
 import app.settings.model.EnumLookup;
 import online.prirarel.register.RegisterLoginActivity;
+import online.prirarel.register.RegisterServerAddressUrlActivity;
 import server.CloudStubServer;
 
 /**
  * Verification by phone: the mobile number is checked on the spot, a number that no company on the
  * server has is refused, and for a company's number a verification code goes out by SMS (kept by
  * the server stand-in); the code of the SMS then leads a forgotten password to a new one, and a new
- * user to the login of the company's database.
+ * user to the login of the company's database. A fresh install (no server address) opens the
+ * screen, which leads to the server address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationByPhoneChangePassActivityTest {
@@ -165,6 +167,18 @@ public class VerificationByPhoneChangePassActivityTest {
         assertEquals("شرکت نمونه", settings.getCompanyName());
         assertEquals("09120000000", settings.getPhoneNumber());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void onAFreshInstallTheScreenOpensAndLeadsToTheServerAddress() {
+        CloudTestSupport.freshInstall();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerificationByPhoneChangePassActivity.class);
+        intent.putExtra("VERIFY_MODE", EnumLookup.PasswordAction.NewUser);
+        VerificationByPhoneChangePassActivity screen = Robolectric.buildActivity(VerificationByPhoneChangePassActivity.class, intent).setup().get();
+
+        screen.findViewById(R.id.btn_local_mode).performClick();
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RegisterServerAddressUrlActivity.class.getName(), asked.getComponent().getClassName());
     }
 
     private static int destination(VerificationByPhoneChangePassActivity screen) {

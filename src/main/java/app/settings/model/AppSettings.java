@@ -17,12 +17,11 @@ public class AppSettings {
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
-    private String prefsName = "cloud-settings";
+    private String prefsName = "androidhive-settings";
     private String keyServerUrl = "ServerUrl";
     private String keyServerCode = "ServerCode";
     private String keyCloudUser = "CloudUser";
     private String keyLocalMode = "LocalMode";
-    private String keyRouteSerial = "RouteSerial";
     private String keyLastSystemError = "LastSystemError";
     private String keySessionId = "SessionId";
     private String keyUserCode = "UserCode";
@@ -30,8 +29,8 @@ public class AppSettings {
     private String keyCompanyName = "CompanyName";
     private String keyNameTarafH = "NameTarafH";
     private String keyEtebarTa = "EtebarTa";
-    private String keyMobileNumber = "MobileNumber";
-    private String keyRegistered = "Registered";
+    private String keyMobileNumber = "UserPhoneNumber";
+    private String keyRegistered = "RegisteredProgram";
     private String keyLoggedIn = "LoggedIn";
     private String keySavedUserName = "SavedUserName";
     private String keyRememberUser = "RememberUser";
@@ -42,7 +41,7 @@ public class AppSettings {
     private String keyFingerprintEnabled = "FingerprintEnabled";
     private String keyShowFirstLogin = "ShowFirstLogin";
     private String keySmsCode = "SmsCode";
-    private String keyWebUserId = "WebUserId";
+    private String keyWebUserId = "WebUserID";
     private String keyTicketUserId = "TicketUserId";
     private String keySelectedBank = "SelectedBank";
     private String keySavedPosCode = "SavedPosCode";
@@ -64,8 +63,12 @@ public class AppSettings {
         return getServerUrl();
     }
 
+    /**
+     * Before an address is entered: the vendor's cloud, the default server the address screen
+     * offers.
+     */
     public String getServerUrl() {
-        return prefs.getString(keyServerUrl, "");
+        return prefs.getString(keyServerUrl, "https://www.vendor.example/web/");
     }
 
     public void setServerUrl(String serverUrl) {
@@ -103,8 +106,12 @@ public class AppSettings {
         editor.commit();
     }
 
+    /**
+     * The lock serial of the chosen company: the login names it so that the server opens that
+     * company's database.
+     */
     public String getRouteSerial() {
-        return prefs.getString(keyRouteSerial, "");
+        return getLockSerial();
     }
 
     public String getLastSystemError() {

@@ -2,8 +2,10 @@ package online.cyvevan.general;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 @Keep
-public class LoginInfoModel {
+public class LoginInfoModel implements Serializable {
     /**
      * Bankha_Group and Sandoog_Group are primitive longs, so they read 0 until set.
      */

@@ -11,8 +11,6 @@ import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import java.util.List;
 
 import online.cyvevan.BankModel;
@@ -23,6 +21,8 @@ import online.cyvevan.general.FilterModel;
 import online.cyvevan.general.TafsiliModel;
 import online.cyvevan.treasury.BankReq;
 import online.cyvevan.treasury.CustomerMoainModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Holds the draft bank transaction article and the lists a screen picks from. The article's
@@ -122,7 +122,7 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
 
         ApiCallback<List<BankModel>> bankCallback = new ApiCallback<List<BankModel>>(loading::postValue) {
             @Override
-            public void onResponse(Call<List<BankModel>> call, Response<List<BankModel>> response) {
+            public void onResponse(ApiCall<List<BankModel>> call, ApiResponse<List<BankModel>> response) {
                 banksLive.postValue(response.body());
             }
 
@@ -176,7 +176,7 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
 
         ApiCallback<CostProjectModel> callback = new ApiCallback<CostProjectModel>(loading::postValue) {
             @Override
-            public void onResponse(Call<CostProjectModel> call, Response<CostProjectModel> response) {
+            public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (isForCostCenter)
                     costCentersLive.postValue(response.body().getCostCenter());
                 else
@@ -225,7 +225,7 @@ public class TreasuryBankTypeTrsViewModel extends ViewModel {
 
         ApiCallback<List<CustomerMoainModel>> customerCallback = new ApiCallback<List<CustomerMoainModel>>(loading::postValue) {
             @Override
-            public void onResponse(Call<List<CustomerMoainModel>> call, Response<List<CustomerMoainModel>> response) {
+            public void onResponse(ApiCall<List<CustomerMoainModel>> call, ApiResponse<List<CustomerMoainModel>> response) {
                 // customerMoains is assigned before customersLive, so work started from the list
                 // finds the field filled.
                 customerMoains = response.body();

@@ -11,8 +11,6 @@ import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import java.util.List;
 
 import online.cyvevan.PayReceiveArticleViewModel;
@@ -22,6 +20,8 @@ import online.cyvevan.general.FilterModel;
 import online.cyvevan.general.TafsiliModel;
 import online.cyvevan.treasury.CashDeskModel;
 import online.cyvevan.treasury.CustomerMoainModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Cash desk version of the bank screen's model, with the same side rule: on Receive the cash desk
@@ -116,7 +116,7 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
 
         ApiCallback<List<CashDeskModel>> cashDeskCallback = new ApiCallback<List<CashDeskModel>>(loading::postValue) {
             @Override
-            public void onResponse(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> response) {
+            public void onResponse(ApiCall<List<CashDeskModel>> call, ApiResponse<List<CashDeskModel>> response) {
                 cashDesksLive.postValue(response.body());
             }
 
@@ -161,7 +161,7 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
 
         ApiCallback<CostProjectModel> callback = new ApiCallback<CostProjectModel>(loading::postValue) {
             @Override
-            public void onResponse(Call<CostProjectModel> call, Response<CostProjectModel> response) {
+            public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (isForCostCenter)
                     costCentersLive.postValue(response.body().getCostCenter());
                 else
@@ -210,7 +210,7 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
 
         ApiCallback<List<CustomerMoainModel>> customerCallback = new ApiCallback<List<CustomerMoainModel>>(loading::postValue) {
             @Override
-            public void onResponse(Call<List<CustomerMoainModel>> call, Response<List<CustomerMoainModel>> response) {
+            public void onResponse(ApiCall<List<CustomerMoainModel>> call, ApiResponse<List<CustomerMoainModel>> response) {
                 customerMoains = response.body();
                 // Only publish the list when it is not a background (default) load
                 if (!isForDefault)

@@ -17,14 +17,14 @@ import app.api.ApiCallback;
 import app.api.GeneralApi;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import online.cyvevan.general.CustomerGroupModel;
 import online.cyvevan.general.ResultModel;
 import online.renmeto.Common;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Form to create or edit a customer group; edit mode depends on whether the intent carries extras.
@@ -68,7 +68,7 @@ public class DefinitionAddCharacterGroupActivity extends AddCharacterGroupActivi
     private void createGroup(CustomerGroupModel definitionGroupCustomer) {
         service.insertCustomerGroup(definitionGroupCustomer).enqueue(new ApiCallback<ResultModel>() {
             @Override
-            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                 // On success returns RESULT_OK and closes. A false result shows an error dialog
                 // and leaves the form open.
                 if (response.body().isResult()) {
@@ -142,7 +142,7 @@ public class DefinitionAddCharacterGroupActivity extends AddCharacterGroupActivi
     private void updateGroup(CustomerGroupModel definitionGroupCustomer) {
         service.updateCustomerGroup(definitionGroupCustomer).enqueue(new ApiCallback<ResultModel>() {
             @Override
-            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                 if (response.body().isResult()) {
                     setResult(RESULT_OK);
                     finish();

@@ -21,8 +21,6 @@ import app.binding.AddYearBinding;
 import app.util2.DatePickerHelper;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +30,8 @@ import online.cyvevan.general.LoginInfoModel;
 import online.cyvevan.general.ResultModel;
 import online.cyvevan.general.YearModel;
 import online.renmeto.Common;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Creates or edits a financial year. If the checkbox is ticked when the save succeeds, it also
@@ -75,8 +75,8 @@ public class DefinitionAddYear extends AddYearActivityBase {
         // finish are handled.
         service.insertYear(model).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(Call<ResultModel> call,
-                                   Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call,
+                                   ApiResponse<ResultModel> response) {
 
                 if (response.body().isResult()) {
                     Toast.makeText(context,
@@ -150,8 +150,8 @@ public class DefinitionAddYear extends AddYearActivityBase {
             service.changeYear(new CodeModel(yearInfo.getCode()))
                     .enqueue(new ApiCallback<LoginInfoModel>() {
                         @Override
-                        public void onResponse(Call<LoginInfoModel> call,
-                                               Response<LoginInfoModel> response) {
+                        public void onResponse(ApiCall<LoginInfoModel> call,
+                                               ApiResponse<LoginInfoModel> response) {
                             StaticManagerCloud.loginInfoModel = response.body();
                         }
 
@@ -225,8 +225,8 @@ public class DefinitionAddYear extends AddYearActivityBase {
         // Same handling as createYear, except that failures show nothing.
         service.updateYear(model).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(Call<ResultModel> call,
-                                   Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call,
+                                   ApiResponse<ResultModel> response) {
 
                 if (response.body().isResult()) {
                     Toast.makeText(context,

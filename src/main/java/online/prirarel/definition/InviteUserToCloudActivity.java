@@ -8,8 +8,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import online.cyvevan.ItemModel;
 import online.cyvevan.accounting.LUsersModel;
 import online.cyvevan.general.ResultModel;
@@ -19,6 +17,8 @@ import app.util.ReflectionUtils;
 
 import app.api.ApiCallback;
 import app.api.GeneralApi;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Shows the first user of the cash desk passed in the intent, with a confirm button that sends
@@ -68,7 +68,7 @@ public class InviteUserToCloudActivity extends InviteUserToCloudActivityBase {
             }
 
             @Override
-            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                 if (response.body().isResult())
                     InviteUserToCloudActivity.this.finish();
             }
@@ -95,7 +95,7 @@ public class InviteUserToCloudActivity extends InviteUserToCloudActivityBase {
             }
 
             @Override
-            public void onResponse(Call<LUsersModel> call, Response<LUsersModel> response) {
+            public void onResponse(ApiCall<LUsersModel> call, ApiResponse<LUsersModel> response) {
                 // Replaces the placeholder, so a later confirm sends this user's code.
                 userDetails = response.body();
                 userNameText.setText(userDetails.getUserName());

@@ -28,8 +28,6 @@ import app.binding.OnlineActivityMainBinding;
 import date.DateHelper;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import app.data.image.ImageUrlHelper;
 
 import java.io.Serializable;
@@ -66,6 +64,8 @@ import app.settings.model.EnumLookup;
 import transform.ImageTransform;
 
 import app.util.ViewUtils;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Home screen after login. It builds the menu grid from StaticManagerCloud.userPermissions, shows
@@ -133,8 +133,8 @@ public class MainCloudActivity extends MainCloudActivityBase {
 
             @Override
             public void onResponse(
-                    Call<List<SaleDocumentDetailModel>> call,
-                    Response<List<SaleDocumentDetailModel>> response) {
+                    ApiCall<List<SaleDocumentDetailModel>> call,
+                    ApiResponse<List<SaleDocumentDetailModel>> response) {
                 saleDocuments = response.body();
                 // All three must hold: no sale documents on page 1 of the unfiltered list, the
                 // first-login setting is still set, and the user is an admin.
@@ -201,7 +201,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
             public void onError(Call<LUsersModel> call, Throwable t) {}
 
             @Override
-            public void onResponse(Call<LUsersModel> call, Response<LUsersModel> response) {
+            public void onResponse(ApiCall<LUsersModel> call, ApiResponse<LUsersModel> response) {
                 userModel = response.body();
                 // The avatar URL needs the user code, so the image is loaded only after the user
                 // has arrived.
@@ -218,7 +218,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
             public void onError(Call<String> call, Throwable t) {}
 
             @Override
-            public void onResponse(Call<String> call, Response<String> response) {
+            public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                 preferenceStore.setSmsCode(response.body());
                 binding.txtUserPoint.setText(response.body());
             }
@@ -274,7 +274,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
         if (alarmList.isEmpty()) {
             mainApi.getAlarms().enqueue(new ApiCallback<>(this) {
                 @Override
-                public void onResponse(Call<List<AlarmModel>> call, Response<List<AlarmModel>> response) {
+                public void onResponse(ApiCall<List<AlarmModel>> call, ApiResponse<List<AlarmModel>> response) {
                     if (response != null) {
                         alarmList = response.body();
                         if (alarmList != null) {
@@ -310,7 +310,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
             BulletinsReqModel req = new BulletinsReqModel(true);
             mainApi.getBulletins(req).enqueue(new ApiCallback<>(this) {
                 @Override
-                public void onResponse(Call<List<NoticeModel>> call, Response<List<NoticeModel>> response) {
+                public void onResponse(ApiCall<List<NoticeModel>> call, ApiResponse<List<NoticeModel>> response) {
                     noticeList = response.body();
                     // Any held alarm shows the flag, whether seen or not, and so does any notice.
                     binding.imgFlagNotice.setVisibility(

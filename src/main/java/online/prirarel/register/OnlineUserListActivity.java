@@ -15,8 +15,6 @@ import app.settings.model.AppPaths;
 import app.settings.model.AppSettings;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +33,8 @@ import online.prirarel.general.MainCloudActivity;
 import app.api.ApiCallback;
 import app.api.ApiFactory2;
 import app.api.GeneralApi;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Lists the sessions already open for this user. Tapping one logs that session out. Login runs
@@ -75,7 +75,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
         // error nothing here changes the list or the button.
         apiService.deleteOnlineUser(onlineUserParamModel).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                 loginButton.setVisibility(View.VISIBLE);
                 onlineUserAdapter.refresh();
 
@@ -128,7 +128,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
     private void loginUser() {
         apiService.loginUser(userModel).enqueue(new ApiCallback<LoginInfoModel>(this) {
             @Override
-            public void onResponse(Call<LoginInfoModel> call, Response<LoginInfoModel> response2) {
+            public void onResponse(ApiCall<LoginInfoModel> call, ApiResponse<LoginInfoModel> response2) {
                 // Login info is stored globally. An expired license opens the expiry screen with
                 // only ExpireDate, so that screen treats it as having no credit.
                 StaticManagerCloud.loginInfoModel = response2.body();
@@ -141,7 +141,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
                     // check whether the light version is active
                     serviceProvider.get().checkSystemAccess(AppPaths.DEFAULT_ITEM).enqueue(new ApiCallback<Boolean>() {
                         @Override
-                        public void onResponse(Call<Boolean> call, Response<Boolean> response2) {
+                        public void onResponse(ApiCall<Boolean> call, ApiResponse<Boolean> response2) {
                             StaticManagerCloud.isLightVersion = response2.body();
                         }
 
@@ -153,7 +153,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
                     // get menu permission list
                     serviceProvider.get().createBpmsMenu().enqueue(new ApiCallback<List<MenuModel>>() {
                         @Override
-                        public void onResponse(Call<List<MenuModel>> call, Response<List<MenuModel>> response2) {
+                        public void onResponse(ApiCall<List<MenuModel>> call, ApiResponse<List<MenuModel>> response2) {
                             StaticManagerCloud.userPermissions = response2.body();
                             // Only a non-empty permission list opens the main screen and finishes
                             // this one. A null or empty list shows a toast and stays here.

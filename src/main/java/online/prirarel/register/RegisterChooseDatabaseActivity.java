@@ -14,8 +14,6 @@ import com.cyridex.shop.R;
 import app.settings.model.AppSettings;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import java.util.List;
 
 import app.shop.adapter.CloudUserAdapter;
@@ -25,6 +23,8 @@ import online.cyvevan.SmsModelReq;
 
 import app.api.ApiCallback;
 import app.api.ApiFactory2;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Lets the user pick one of the databases linked to the phone number. The pick is saved in
@@ -59,7 +59,7 @@ public class RegisterChooseDatabaseActivity extends RegisterChooseDatabaseBaseAc
         // screen.
         ApiFactory2.create(cloudPreferences).getCloudUsers(smsModelReq).enqueue(new ApiCallback<List<CloudUser>>(this) {
             @Override
-            public void onResponse(Call<List<CloudUser>> call, Response<List<CloudUser>> response2) {
+            public void onResponse(ApiCall<List<CloudUser>> call, ApiResponse<List<CloudUser>> response2) {
                 cloudUsers = response2.body();
                 if (cloudUsers == null || cloudUsers.isEmpty()) {
                     return;

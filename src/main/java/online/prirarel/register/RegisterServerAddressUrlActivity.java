@@ -1,7 +1,5 @@
 package online.prirarel.register;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.os.Bundle;
@@ -25,6 +23,8 @@ import app.util.Validator;
 import java.util.Objects;
 
 import online.ixdavik.StaticManagerCloud;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Screen for entering the server address; the address is saved only if the server accepts it, and
@@ -82,7 +82,7 @@ public class RegisterServerAddressUrlActivity extends RegisterServerAddressUrlBa
                 }
 
                 @Override
-                public void onResponse(Call<Boolean> call, Response<Boolean> response) {
+                public void onResponse(ApiCall<Boolean> call, ApiResponse<Boolean> response) {
 
                     Boolean isValid = response.body();
                     if (isValid) {

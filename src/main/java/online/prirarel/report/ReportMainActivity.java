@@ -15,8 +15,6 @@ import app.api.GeneralApi;
 import app.util.PersianText;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +25,8 @@ import online.ellalix.RtlGridLayoutManager;
 import online.cyvevan.report.ReportChildModel;
 import online.cyvevan.report.ReportGroupModel;
 import online.cyvevan.report.ReportModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Lists the reports from the server. Tapping one opens ReportSubGroupActivity with the whole list
@@ -56,7 +56,7 @@ public class ReportMainActivity extends ReportMainBaseActivity {
 
         apiService.getReports().enqueue(new ApiCallback<List<ReportModel>>(this) {
             @Override
-            public void onResponse(Call<List<ReportModel>> call, Response<List<ReportModel>> response) {
+            public void onResponse(ApiCall<List<ReportModel>> call, ApiResponse<List<ReportModel>> response) {
                 List<ReportModel> models = response.body();
 
                 // An empty result leaves the list without an adapter, so nothing is shown.

@@ -22,8 +22,6 @@ import app.util.FileTypeUtils;
 import app.util.PersianText;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +41,8 @@ import online.cyvevan.report.ReportParamValueModel;
 
 import dialog.ListPickerDialog;
 import date.DateHelper;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Loads the parameters for one report child and shows them as dynamic inputs. The entered values
@@ -84,7 +84,7 @@ public class ReportParameterActivity extends ReportParameterBaseActivity {
 
         apiService.getReportParams(new ReportParamReqModel(type)).enqueue(new ApiCallback<ReportParamModel>(this) {
             @Override
-            public void onResponse(Call<ReportParamModel> call, Response<ReportParamModel> response) {
+            public void onResponse(ApiCall<ReportParamModel> call, ApiResponse<ReportParamModel> response) {
                 // paramModel stays null until this response arrives. onTypeClicked and
                 // buildExportRequest both read it.
                 paramModel = response.body();

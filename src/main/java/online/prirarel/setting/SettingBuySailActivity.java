@@ -15,8 +15,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +33,8 @@ import online.cyvevan.ItemModel;
 import online.cyvevan.general.ResultModel;
 import online.cyvevan.report.ReportPrintFactorModel;
 import online.cyvevan.setting.ConfigParamModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Edits a set of server configuration parameters. Each control carries its parameter name as a
@@ -78,7 +78,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
             }
 
             @Override
-            public void onResponse(Call<List<ConfigParamModel>> call, Response<List<ConfigParamModel>> response) {
+            public void onResponse(ApiCall<List<ConfigParamModel>> call, ApiResponse<List<ConfigParamModel>> response) {
 
                 // Every view is matched against every returned parameter by its keyed tag;
                 // parameters with no matching view are ignored.
@@ -150,7 +150,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
             }
 
             @Override
-            public void onResponse(Call<List<ReportPrintFactorModel>> call, Response<List<ReportPrintFactorModel>> response) {
+            public void onResponse(ApiCall<List<ReportPrintFactorModel>> call, ApiResponse<List<ReportPrintFactorModel>> response) {
                 List<ReportPrintFactorModel> list = response.body();
 
                 if (isDialog) {
@@ -219,7 +219,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
             }
 
             @Override
-            public void onResponse(Call<Boolean> call, Response<Boolean> response) {
+            public void onResponse(ApiCall<Boolean> call, ApiResponse<Boolean> response) {
                 boolean show = response.body();
                 if (show) {
                     binding.switchTotalDiscountTouchMode.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
             }
 
             @Override
-            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                 // Only a true result closes the screen with RESULT_OK; a false result or an error
                 // leaves it open.
                 if (response.body().isResult()) {

@@ -16,8 +16,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import app.api.ApiCallback;
 import app.api.SmsApi;
 import app.binding.SettingRegisterTicketPanelBinding;
@@ -37,6 +35,8 @@ import online.cyvevan.RandomNumberModel;
 import online.cyvevan.SmsModelReq;
 import offline.model.WebUser;
 import offline.model.WebUserModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 public class SettingRegisterUserTicketPanel extends AppState {
     private enum Step {
@@ -109,7 +109,7 @@ public class SettingRegisterUserTicketPanel extends AppState {
         apiService.saveWebUser(webUser).enqueue(new ApiCallback<String>(this) {
 
             @Override
-            public void onResponse(Call<String> call, Response<String> response) {
+            public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                 String ticket = response.body();
                 ticketSaver.setTicketToken(ticket);
 
@@ -161,7 +161,7 @@ public class SettingRegisterUserTicketPanel extends AppState {
         apiService.sendSms(sms).enqueue(new ApiCallback<String>(this) {
 
             @Override
-            public void onResponse(Call<String> call, Response<String> response) {
+            public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                 showStep(Step.VerifyCode);
             }
 

@@ -20,8 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.SmsApi;
@@ -37,6 +35,8 @@ import java.util.Random;
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.SmsModelReq;
 import online.cyvevan.general.CompanyInfoModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 public class SettingResetFactory extends HelpDocumentAdapter {
     private MaterialButton inputAcceptButton, inputCancelButton, confirmButton, finalAcceptButton;
@@ -117,7 +117,7 @@ public class SettingResetFactory extends HelpDocumentAdapter {
             sms.setParameter(new String[]{getString(R.string.app_name), StaticManagerCloud.loginInfoModel.getLockSerial(), expectedCode});
             smsApi.sendSms(sms).enqueue(new ApiCallback<String>() {
                 @Override
-                public void onResponse(Call<String> call, Response<String> response) {
+                public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                     inputEdit.setText("");
                     inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                     TextInputLayout textInputLayout = (TextInputLayout) inputEdit.getParent().getParent();
@@ -151,7 +151,7 @@ public class SettingResetFactory extends HelpDocumentAdapter {
         resetApi.getCompanyInfo().enqueue(new ApiCallback<CompanyInfoModel>() {
 
             @Override
-            public void onResponse(Call<CompanyInfoModel> call, Response<CompanyInfoModel> response) {
+            public void onResponse(ApiCall<CompanyInfoModel> call, ApiResponse<CompanyInfoModel> response) {
                 CompanyInfoModel companyInfoModel = response.body();
                 mobileNo = companyInfoModel.getMobileNo();
             }
@@ -183,7 +183,7 @@ public class SettingResetFactory extends HelpDocumentAdapter {
         if (expectedCode.equals(inputEdit.getText().toString())) {
             resetApi.restoreDatabase().enqueue(new ApiCallback<Boolean>() {
                 @Override
-                public void onResponse(Call<Boolean> call, Response<Boolean> response) {
+                public void onResponse(ApiCall<Boolean> call, ApiResponse<Boolean> response) {
                     boolean delete = response.body();
                     if (!delete)
                         Toast.makeText(SettingResetFactory.this, getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();

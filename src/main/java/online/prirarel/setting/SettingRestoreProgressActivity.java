@@ -64,6 +64,8 @@ import online.cyvevan.shop.ShopSaveResultModel;
 import online.cyvevan.shop.StoreModel;
 import online.cyvevan.shop.TrsDocumentArticleModel;
 import online.cyvevan.shop.UnitModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 public class SettingRestoreProgressActivity extends BaseActivity5 {
 
@@ -334,7 +336,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             }
 
             @Override
-            public void onResponse(Call<List<YearModel>> call, Response<List<YearModel>> res) {
+            public void onResponse(ApiCall<List<YearModel>> call, ApiResponse<List<YearModel>> res) {
                 // This local yearList holds the years already on the server. The field with the
                 // same name collects the years still to be inserted.
                 List<YearModel> yearList = res.body();
@@ -390,7 +392,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     currentIndex++;
                     updateProgressText(currentIndex, remoteCustomers.size());
                     deleteCustomers();
@@ -455,7 +457,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     currentIndex++;
                     updateProgressText(currentIndex, remoteProductGroups.size());
                     deleteProductGroups();
@@ -518,7 +520,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     currentIndex++;
                     updateProgressText(currentIndex, remoteUnits.size());
                     deleteProductUnits();
@@ -544,7 +546,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             }
 
             @Override
-            public void onResponse(Call<List<CustomerModel>> call, Response<List<CustomerModel>> res) {
+            public void onResponse(ApiCall<List<CustomerModel>> call, ApiResponse<List<CustomerModel>> res) {
                 remoteCustomers = res.body();
                 deleteCustomers();
             }
@@ -563,7 +565,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             }
 
             @Override
-            public void onResponse(Call<List<ItemModel>> call, Response<List<ItemModel>> res) {
+            public void onResponse(ApiCall<List<ItemModel>> call, ApiResponse<List<ItemModel>> res) {
                 remoteProductGroups = res.body();
                 deleteProductGroups();
             }
@@ -580,7 +582,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             }
 
             @Override
-            public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> res) {
+            public void onResponse(ApiCall<List<ProductModel>> call, ApiResponse<List<ProductModel>> res) {
                 remoteProducts = res.body();
                 deleteProducts();
             }
@@ -618,7 +620,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             }
 
             @Override
-            public void onResponse(Call<List<UnitModel>> call, Response<List<UnitModel>> res) {
+            public void onResponse(ApiCall<List<UnitModel>> call, ApiResponse<List<UnitModel>> res) {
                 remoteUnits = res.body();
                 deleteProductUnits();
             }
@@ -636,7 +638,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             }
 
             @Override
-            public void onResponse(Call<List<LUsersModel>> call, Response<List<LUsersModel>> res) {
+            public void onResponse(ApiCall<List<LUsersModel>> call, ApiResponse<List<LUsersModel>> res) {
                 userList = res.body();
                 if (userList.size() > 0)
                     uploadUsers();
@@ -668,7 +670,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     successCodes.add(customerList.get(currentIndex).getCode());
                     updateProgressText(++currentIndex, customerList.size());
                     insertCustomers();
@@ -701,7 +703,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                     }
 
                     @Override
-                    public void onResponse(Call<ShopSaveResultModel> call, Response<ShopSaveResultModel> res) {
+                    public void onResponse(ApiCall<ShopSaveResultModel> call, ApiResponse<ShopSaveResultModel> res) {
                         successCodes.add(saleDocumentList.get(currentIndex).getHeader().getFactorNumber());
                         updateProgressText(++currentIndex, saleDocumentList.size());
                         insertFactors();
@@ -731,7 +733,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     successCodes.add(Long.valueOf(localProducts.get(currentIndex).getCode()));
                     updateProgressText(++currentIndex, localProducts.size());
                     insertProducts();
@@ -758,7 +760,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     successCodes.add(localProductGroups.get(currentIndex).getCode());
                     updateProgressText(++currentIndex, localProductGroups.size());
                     insertProductGroups();
@@ -784,7 +786,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     successCodes.add(Long.valueOf(localUnits.get(currentIndex).getCode()));
                     updateProgressText(++currentIndex, localUnits.size());
                     insertUnits();
@@ -825,7 +827,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     ResultModel result = res.body();
                     // The store step counts as done only when the server reports success.
                     if (result.isResult()) {
@@ -850,7 +852,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     successCodes.add(Long.valueOf(yearList.get(currentIndex).getCode()));
                     updateProgressText(++currentIndex, yearList.size());
                     insertYears();
@@ -966,7 +968,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             }
 
             @Override
-            public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+            public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                 ResultModel resultModel = res.body();
                 insertFactors();
             }
@@ -1061,7 +1063,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> res) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     currentIndex++;
                     uploadUsers();
                 }
@@ -1088,7 +1090,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             }
 
             @Override
-            public void onResponse(Call<LoginInfoModel> call, Response<LoginInfoModel> res) {
+            public void onResponse(ApiCall<LoginInfoModel> call, ApiResponse<LoginInfoModel> res) {
                 // The new login info carries the switched year, so the retried document now passes
                 // the year check.
                 StaticManagerCloud.loginInfoModel = res.body();

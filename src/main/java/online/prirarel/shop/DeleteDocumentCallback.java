@@ -1,12 +1,12 @@
 package online.prirarel.shop;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import app.api.ApiCallback;
 
 import online.cyvevan.general.ResultModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Reloads the fragment's first page only when the server reports success. Errors are ignored.
@@ -25,7 +25,7 @@ class DeleteDocumentCallback extends ApiCallback<ResultModel> {
     }
 
     @Override
-    public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+    public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
         if (response.body().isResult()) {
             fragment.reloadFirstPage();
         }

@@ -8,9 +8,9 @@ import com.cyridex.shop.R;
 import app.api.ApiCallback;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import online.cyvevan.general.ResultModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * On success it shows a toast and finishes the price list screen. On failure it shows the server's
@@ -29,7 +29,7 @@ class SaveResultCallback extends ApiCallback<ResultModel> {
     }
 
     @Override
-    public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+    public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
         ResultModel result = response.body();
         if (result.isResult()) {
             Toast.makeText(this.owner, this.owner.getString(R.string.success_save), Toast.LENGTH_SHORT).show();

@@ -1,6 +1,5 @@
 package online.prirarel.shop;
 
-import retrofit2.Response;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import retrofit2.Call;
@@ -36,6 +35,8 @@ import online.cyvevan.shop.PosOpenCloseReqModel;
 import app.settings.model.EnumLookup;
 
 import date.DateHelper;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Lists the user's cash desk open/close records; the add button shows only when none of them is
@@ -142,7 +143,7 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
             }
 
             @Override
-            public void onResponse(Call<List<PosOpenCloseAnswerModel>> call, Response<List<PosOpenCloseAnswerModel>> response) {
+            public void onResponse(ApiCall<List<PosOpenCloseAnswerModel>> call, ApiResponse<List<PosOpenCloseAnswerModel>> response) {
                 List<PosOpenCloseAnswerModel> result = response.body();
                 // An empty list shows the NoItem dialog over fullLayout and leaves the add
                 // button's visibility unchanged.

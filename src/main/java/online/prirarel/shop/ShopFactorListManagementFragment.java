@@ -1,6 +1,5 @@
 package online.prirarel.shop;
 
-import retrofit2.Response;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import retrofit2.Call;
@@ -52,6 +51,8 @@ import app.util.FileTypeUtils;
 import app.util.ReflectionUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Lists sale factors page by page, shows active filters as removable chips, and starts the copy,
@@ -154,7 +155,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
                             }
 
                             @Override
-                            public void onResponse(Call<List<SaleDocumentDetailModel>> call, Response<List<SaleDocumentDetailModel>> response) {
+                            public void onResponse(ApiCall<List<SaleDocumentDetailModel>> call, ApiResponse<List<SaleDocumentDetailModel>> response) {
                                 // A null body leaves the list unchanged and keeps loading stopped.
                                 if (response.body() != null) {
                                     factors.addAll(response.body());
@@ -322,7 +323,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             }
 
             @Override
-            public void onResponse(Call<String> call, Response<String> response) {
+            public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                 String data = response.body();
                 byte[] decoded = ConvertUtils.getInstance().decodeBase64(data);
                 // An empty decode means there is nothing to share, so no file is opened. The file
@@ -346,7 +347,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             }
 
             @Override
-            public void onResponse(Call<List<DocumentTypeModel>> call, Response<List<DocumentTypeModel>> response) {
+            public void onResponse(ApiCall<List<DocumentTypeModel>> call, ApiResponse<List<DocumentTypeModel>> response) {
                 collectPermittedDocumentTypes(response.body(), saleDocumentDetail);
             }
         });
@@ -451,7 +452,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             }
 
             @Override
-            public void onResponse(Call<List<SaleDocumentDetailModel>> call, Response<List<SaleDocumentDetailModel>> response) {
+            public void onResponse(ApiCall<List<SaleDocumentDetailModel>> call, ApiResponse<List<SaleDocumentDetailModel>> response) {
                 factors.clear();
                 factors.addAll(response.body());
                 updateEmptyState();
@@ -477,7 +478,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             }
 
             @Override
-            public void onResponse(Call<List<SaleDocumentDetailModel>> call, Response<List<SaleDocumentDetailModel>> response) {
+            public void onResponse(ApiCall<List<SaleDocumentDetailModel>> call, ApiResponse<List<SaleDocumentDetailModel>> response) {
                 factors.clear();
                 factors.addAll(response.body());
                 updateEmptyState();
@@ -498,7 +499,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             }
 
             @Override
-            public void onResponse(Call<List<ReportPrintFactorModel>> call, Response<List<ReportPrintFactorModel>> response) {
+            public void onResponse(ApiCall<List<ReportPrintFactorModel>> call, ApiResponse<List<ReportPrintFactorModel>> response) {
                 List<ReportPrintFactorModel> printTypes = response.body();
                 String title = context.getString(R.string.print_typ);
                 FullModuleListFragment<ReportPrintFactorModel> moduleList = new FullModuleListFragment<>(printTypes);

@@ -23,8 +23,6 @@ import app.shop.ThousandsTextWatcher;
 import com.example.fullmodulelist.FullModuleListFragment;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.ComboItem;
 import online.cyvevan.general.ResultModel;
@@ -32,6 +30,8 @@ import online.cyvevan.shop.GetStoreParamModel;
 import online.cyvevan.shop.OpenCashDeskModel;
 import online.cyvevan.shop.PosOpenCloseInfoModel;
 import online.cyvevan.shop.StoreModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Opens a cash desk for a chosen store with a starting amount. It then refreshes the cached pos
@@ -71,7 +71,7 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
             }
 
             @Override
-            public void onResponse(Call<List<StoreModel>> call, Response<List<StoreModel>> response) {
+            public void onResponse(ApiCall<List<StoreModel>> call, ApiResponse<List<StoreModel>> response) {
                 List<StoreModel> store = response.body();
 
                 FullModuleListFragment<StoreModel> stores = new FullModuleListFragment<>(store);
@@ -151,7 +151,7 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
                 }
 
                 @Override
-                public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                     loadPosInfoAndFinish();
                 }
             });
@@ -177,7 +177,7 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
             }
 
             @Override
-            public void onResponse(Call<PosOpenCloseInfoModel> call, Response<PosOpenCloseInfoModel> response) {
+            public void onResponse(ApiCall<PosOpenCloseInfoModel> call, ApiResponse<PosOpenCloseInfoModel> response) {
 
                 StaticManagerCloud.posOpenCloseInfoModel = response.body();
 

@@ -27,13 +27,13 @@ import app.settings.model.EnumLookup;
 import dialog.ListPickerDialog;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.general.ResultModel;
 import online.cyvevan.shop.CopyPriceReqModel;
 import online.cyvevan.shop.CustomerPriceListReqModel;
 import online.cyvevan.shop.CustomerPriceModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Copies one price list into another, applying a percent or amount increase or reduction.
@@ -75,7 +75,7 @@ public class ShopPriceEdtGrpActivity extends ShopPriceEdtGrpBaseActivity {
             }
 
             @Override
-            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                 Toast.makeText(ShopPriceEdtGrpActivity.this,
                         getString(R.string.success_save), Toast.LENGTH_SHORT).show();
                 // RESULT_OK makes ShopPriceListActivity reload both the customer prices and the
@@ -132,7 +132,7 @@ public class ShopPriceEdtGrpActivity extends ShopPriceEdtGrpBaseActivity {
             }
 
             @Override
-            public void onResponse(Call<List<CustomerPriceModel>> call, Response<List<CustomerPriceModel>> response) {
+            public void onResponse(ApiCall<List<CustomerPriceModel>> call, ApiResponse<List<CustomerPriceModel>> response) {
                 List<CustomerPriceModel> list = response.body();
                 ListPickerDialog.getInstance().show(ShopPriceEdtGrpActivity.this,
                         list, (TextInputEditText) anchorView,

@@ -22,8 +22,6 @@ import app.binding.ShopPriceListBinding;
 import app.util.ReflectionUtils;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import online.ellalix.RtlGridLayoutManager;
 import online.velvanex.SavePriceListModel;
 import online.cyvevan.shop.CustomerPriceListReqModel;
@@ -31,6 +29,8 @@ import online.cyvevan.shop.CustomerPriceModel;
 import online.cyvevan.shop.PriceListReqModel;
 import online.cyvevan.shop.PriceModel;
 import online.cyvevan.shop.PriceViewModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Lists product prices per customer price list, with search, single-item edit, group copy and save
@@ -108,7 +108,7 @@ public class ShopPriceListActivity extends ShopPriceListBaseActivity {
             }
 
             @Override
-            public void onResponse(Call<List<CustomerPriceModel>> call, Response<List<CustomerPriceModel>> response) {
+            public void onResponse(ApiCall<List<CustomerPriceModel>> call, ApiResponse<List<CustomerPriceModel>> response) {
                 customerPrices = response.body();
                 loadPriceList();
             }
@@ -124,7 +124,7 @@ public class ShopPriceListActivity extends ShopPriceListBaseActivity {
             }
 
             @Override
-            public void onResponse(Call<List<PriceViewModel>> call, Response<List<PriceViewModel>> response) {
+            public void onResponse(ApiCall<List<PriceViewModel>> call, ApiResponse<List<PriceViewModel>> response) {
                 priceViews = response.body();
                 // Codes are renumbered 1..n by position on each load; for example, the third item
                 // gets code 3. onEditResult finds the edited item by this code.

@@ -31,7 +31,6 @@ import app.util2.DatePickerHelper;
 import app.util2.DefaultDate;
 import app.settings.model.EnumLookup;
 import retrofit2.Call;
-import retrofit2.Response;
 import online.ellalix.RtlGridLayoutManager;
 import online.ixdavik.StaticManagerCloud;
 import online.db.SaleDocumentActivity;
@@ -49,6 +48,8 @@ import online.cyvevan.shop.SaleDocumentModel;
 import online.cyvevan.shop.ShopSaveResultModel;
 import online.cyvevan.shop.TrsDocumentArticleModel;
 import online.cyvevan.treasury.CashDeskModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Screen that confirms a return against an existing sale document. It prices the returned lines on
@@ -80,7 +81,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         filterModel.setPageNo(-1);
         cashDeskApi.getCashDeskList(filterModel).enqueue(new ApiCallback<List<CashDeskModel>>(ShopReturnFactorVerifyActivity.this) {
             @Override
-            public void onResponse(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> apiResponse) {
+            public void onResponse(ApiCall<List<CashDeskModel>> call, ApiResponse<List<CashDeskModel>> apiResponse) {
                 List<CashDeskModel> cashDeskModels = apiResponse.body();
                 if (isCombo) {
                     // In combo mode the Invoicing channel looks for a shop-type cash desk. Every
@@ -134,7 +135,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         // keeps its previous value.
         factorApi.calculateFactorPrice(calculateFactorPriceReqModel).enqueue(new ApiCallback<List<CalculatedFactorPriceViewModel>>(this) {
             @Override
-            public void onResponse(Call<List<CalculatedFactorPriceViewModel>> call, Response<List<CalculatedFactorPriceViewModel>> response) {
+            public void onResponse(ApiCall<List<CalculatedFactorPriceViewModel>> call, ApiResponse<List<CalculatedFactorPriceViewModel>> response) {
                 List<CalculatedFactorPriceViewModel> calculatedFactorPriceViewModelList = response.body();
                 showCalculatedPrices(calculatedFactorPriceViewModelList);
                 sumNetPrices(calculatedFactorPriceViewModelList);
@@ -231,7 +232,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         ApiCallback<Long> callback = new ApiCallback<Long>() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onResponse(Call<Long> call, Response<Long> r) {
+            public void onResponse(ApiCall<Long> call, ApiResponse<Long> r) {
                 codeEdit.setText(r.body().toString());
             }
 
@@ -308,7 +309,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         SaleDocumentModel saleDocument = buildSaleDocument(articleModelList);
         factorApi.insertFactor(saleDocument).enqueue(new ApiCallback<ShopSaveResultModel>(ShopReturnFactorVerifyActivity.this) {
             @Override
-            public void onResponse(Call<ShopSaveResultModel> call, Response<ShopSaveResultModel> response) {
+            public void onResponse(ApiCall<ShopSaveResultModel> call, ApiResponse<ShopSaveResultModel> response) {
                 ShopSaveResultModel shopSaveResultModel = response.body();
                 onFactorSaved(shopSaveResultModel);
             }
@@ -413,7 +414,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         saleDocumentModel.getHeader().setFactorSerial(saleDocument.getHeader().getFactorSerial());
         factorApi.updateFactor(saleDocumentModel).enqueue(new ApiCallback<ShopSaveResultModel>(ShopReturnFactorVerifyActivity.this) {
             @Override
-            public void onResponse(Call<ShopSaveResultModel> call, Response<ShopSaveResultModel> response) {
+            public void onResponse(ApiCall<ShopSaveResultModel> call, ApiResponse<ShopSaveResultModel> response) {
                 ShopSaveResultModel shopSaveResultModel = response.body();
                 onFactorSaved(shopSaveResultModel);
             }

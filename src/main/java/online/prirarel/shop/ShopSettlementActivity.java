@@ -1,7 +1,5 @@
 package online.prirarel.shop;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.content.Context;
@@ -45,6 +43,8 @@ import app.util.ConvertUtils;
 import app.util.ReflectionUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import network.ApiCall;
+import network.ApiResponse;
 
 public class ShopSettlementActivity extends ShopSettlementActivityBase {
     ShopSettlementBinding binding;
@@ -540,7 +540,7 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
         ConfigArrayModel configArrayModel = new ConfigArrayModel(keys);
         configService.getConfigArray(configArrayModel).enqueue(new ApiCallback<List<ConfigParamModel>>(this) {
             @Override
-            public void onResponse(Call<List<ConfigParamModel>> call, Response<List<ConfigParamModel>> response) {
+            public void onResponse(ApiCall<List<ConfigParamModel>> call, ApiResponse<List<ConfigParamModel>> response) {
                 List<ConfigParamModel> configs = response.body();
                 // Values are read by position, so this relies on the response keeping the request
                 // order: index 0 is RoundingLimit and index 1 is AllowRoundingLimit. The rounding

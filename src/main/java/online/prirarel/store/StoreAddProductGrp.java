@@ -20,14 +20,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import online.cyvevan.ItemModel;
 import online.cyvevan.general.ResultModel;
 import online.renmeto.Common;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Creates a product group, or edits one when the launching intent carries extras. In edit mode an
@@ -91,7 +91,7 @@ public class StoreAddProductGrp extends HiltStoreAddProductGrpActivity {
         model.setName(nameEdit.getText().toString());
         service.insertProductGroup(model).enqueue(new ApiCallback<ResultModel>() {
             @Override
-            public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
+            public void onResponse(ApiCall<ResultModel> apiCall, ApiResponse<ResultModel> apiResponse) {
                 ResultModel result = apiResponse.body();
                 if (result.isResult()) {
                     StoreAddProductGrp.this.setResult(Activity.RESULT_OK);
@@ -169,7 +169,7 @@ public class StoreAddProductGrp extends HiltStoreAddProductGrpActivity {
         ItemModel model = (ItemModel) this.setViewToModel(ItemModel.class);
         service.updateProductGroup(model).enqueue(new ApiCallback<ResultModel>() {
             @Override
-            public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
+            public void onResponse(ApiCall<ResultModel> apiCall, ApiResponse<ResultModel> apiResponse) {
                 ResultModel result = apiResponse.body();
                 if (result.isResult()) {
                     StoreAddProductGrp.this.setResult(Activity.RESULT_OK);

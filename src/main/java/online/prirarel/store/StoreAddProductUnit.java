@@ -16,13 +16,13 @@ import app.binding.AddProductUnitBinding;
 
 import com.cyridex.shop.R;
 
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import online.cyvevan.general.ResultModel;
 import online.cyvevan.shop.UnitModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Creates a unit, or edits one when the launching intent carries extras. In edit mode a UnitModel
@@ -66,7 +66,7 @@ public class StoreAddProductUnit extends HiltStoreAddProductUnitActivity {
         // caller then reloads its list.
         service.insertUnit(model).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
+            public void onResponse(ApiCall<ResultModel> apiCall, ApiResponse<ResultModel> apiResponse) {
                 StoreAddProductUnit.this.setResult(Activity.RESULT_OK);
                 StoreAddProductUnit.this.finish();
             }
@@ -111,7 +111,7 @@ public class StoreAddProductUnit extends HiltStoreAddProductUnitActivity {
         UnitModel unitModel = (UnitModel) this.setViewToModel(UnitModel.class);
         service.updateUnit(unitModel).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
+            public void onResponse(ApiCall<ResultModel> apiCall, ApiResponse<ResultModel> apiResponse) {
                 StoreAddProductUnit.this.setResult(Activity.RESULT_OK);
                 StoreAddProductUnit.this.finish();
             }

@@ -23,8 +23,6 @@ import com.example.fullmodulelist.FullModuleItemListModel;
 import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;
 
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +31,8 @@ import online.cyvevan.general.CodeModel;
 import online.cyvevan.general.FilterModel;
 import online.cyvevan.general.ResultModel;
 import online.cyvevan.shop.UnitModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Store menu. Units are listed in a dialog here, while product groups and products open their own
@@ -71,7 +71,7 @@ public class StoreMainActivity extends HiltStoreMainActivity {
         CodeModel codeModel=new CodeModel(item.getCode());
         service.deleteUnit(codeModel).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
-            public void onResponse(Call<ResultModel> apiCall, Response<ResultModel> apiResponse) {
+            public void onResponse(ApiCall<ResultModel> apiCall, ApiResponse<ResultModel> apiResponse) {
                 if (apiResponse.body().isResult()) {
                     StoreMainActivity.this.loadUnitList();
                 }
@@ -130,7 +130,7 @@ public class StoreMainActivity extends HiltStoreMainActivity {
         filterModel.setPageNo(-1);
         service.getUnitList(filterModel).enqueue(new ApiCallback<List<UnitModel>>(this) {
             @Override
-            public void onResponse(Call<List<UnitModel>> apiCall, Response<List<UnitModel>> apiResponse) {
+            public void onResponse(ApiCall<List<UnitModel>> apiCall, ApiResponse<List<UnitModel>> apiResponse) {
                 List<UnitModel> models = apiResponse.body();
                 List<String> optionList = new ArrayList<>();
                 optionList.add(StoreMainActivity.this.getString(R.string.edit));

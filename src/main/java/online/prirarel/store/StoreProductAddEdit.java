@@ -99,6 +99,8 @@ import app.util.BitmapUtils;
 import app.util.PersianText;
 import app.util.ReflectionUtils;
 import app.util.ViewUtils;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * صفحه افزودن و ویرایش محصول
@@ -346,7 +348,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                     }
 
                     @Override
-                    public void onResponse(Call<List<UnitModel>> call, Response<List<UnitModel>> response) {
+                    public void onResponse(ApiCall<List<UnitModel>> call, ApiResponse<List<UnitModel>> response) {
 
                         // The fetched list is cached in units, so later sub-unit requests skip the
                         // network call.
@@ -374,7 +376,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
             }
 
             @Override
-            public void onResponse(Call<GetMaxIdResponse> call, Response<GetMaxIdResponse> response) {
+            public void onResponse(ApiCall<GetMaxIdResponse> call, ApiResponse<GetMaxIdResponse> response) {
                 GetMaxIdResponse productCodeDto = response.body();
                 String productCode = Objects.requireNonNull(productCodeDto).getData();
                 // A null code in the response leaves whatever id is already in the field.
@@ -409,8 +411,8 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
 
                     @Override
                     public void onResponse(
-                            Call<List<ItemModel>> call,
-                            Response<List<ItemModel>> response) {
+                            ApiCall<List<ItemModel>> call,
+                            ApiResponse<List<ItemModel>> response) {
                         List<ItemModel> productGroups = response.body();
                         String title = getString(R.string.product_group_list);
 
@@ -443,8 +445,8 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
 
                     @Override
                     public void onResponse(
-                            Call<List<ProductFirstInventoryModel>> call,
-                            Response<List<ProductFirstInventoryModel>> response) {
+                            ApiCall<List<ProductFirstInventoryModel>> call,
+                            ApiResponse<List<ProductFirstInventoryModel>> response) {
                         List<ProductFirstInventoryModel> inventories = response.body();
                         firstInventories.addAll(inventories);
                         refreshInventoryList();
@@ -486,7 +488,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                     }
 
                     @Override
-                    public void onResponse(Call<List<TaxModel>> call, Response<List<TaxModel>> response) {
+                    public void onResponse(ApiCall<List<TaxModel>> call, ApiResponse<List<TaxModel>> response) {
                         List<TaxModel> taxs = response.body();
                         // A local No_tax entry is appended to the server list, so the response
                         // list must accept additions.
@@ -625,7 +627,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                         }
 
                         @Override
-                        public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+                        public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                             ResultModel result = response.body();
 
                             // A false result keeps the page open with no message and only hides
@@ -676,7 +678,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
             }
 
             @Override
-            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                 result = response.body();
 
                 if (result.isResult()) {

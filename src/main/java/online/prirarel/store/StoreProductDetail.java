@@ -16,8 +16,6 @@ import app.shop.ThousandsTextWatcher;
 import com.example.fullmodulelist.FullModuleListFragment;
 import com.cyridex.shop.R;
 
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +23,8 @@ import online.cyvevan.shop.GetStoreParamModel;
 import online.cyvevan.shop.ProductFirstInventoryModel;
 import online.cyvevan.shop.StoreModel;
 import online.cyvevan.shop.UnitModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Collects a product's first inventory. It returns a ProductFirstInventoryModel under
@@ -70,7 +70,7 @@ public class StoreProductDetail extends HiltStoreProductDetailActivity {
         paramModel.setCreditType(0);
         service.getStoreList(paramModel).enqueue(new ApiCallback<List<StoreModel>>(this) {
             @Override
-            public void onResponse(Call<List<StoreModel>> apiCall, Response<List<StoreModel>> apiResponse) {
+            public void onResponse(ApiCall<List<StoreModel>> apiCall, ApiResponse<List<StoreModel>> apiResponse) {
                 List<StoreModel> models = apiResponse.body();
                 new FullModuleListFragment(models)
                         .setFilterButtonEnabled(false)

@@ -1,7 +1,5 @@
 package online.prirarel.treasury;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.app.Activity;
@@ -14,6 +12,8 @@ import java.util.List;
 
 import app.api.ApiCallback;
 import online.cyvevan.general.TafsiliModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Shows the tafsil list in a searchable FullModuleListFragment anchored to the clicked view.
@@ -33,7 +33,7 @@ class TafsiliListCallback extends ApiCallback<List<TafsiliModel>> {
     }
 
     @Override
-    public void onResponse(Call<List<TafsiliModel>> call, Response<List<TafsiliModel>> response) {
+    public void onResponse(ApiCall<List<TafsiliModel>> call, ApiResponse<List<TafsiliModel>> response) {
         List<TafsiliModel> body = response.body();
         FullModuleListFragment<TafsiliModel> listFragment = new FullModuleListFragment<>(body);
         listFragment

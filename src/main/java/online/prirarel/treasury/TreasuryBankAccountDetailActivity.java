@@ -1,7 +1,5 @@
 package online.prirarel.treasury;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.content.Intent;
@@ -25,6 +23,8 @@ import online.cyvevan.BankModel;
 import online.cyvevan.general.CurrencyModel;
 import online.cyvevan.general.CurrencyReqModel;
 import online.cyvevan.general.ResultModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 public class TreasuryBankAccountDetailActivity extends BankAccountDetailActivityBase {
 
@@ -93,7 +93,7 @@ public class TreasuryBankAccountDetailActivity extends BankAccountDetailActivity
         currencyApi.getCurrencies(currencyReqModel).enqueue(new ApiCallback<List<CurrencyModel>>() {
 
             @Override
-            public void onResponse(Call<List<CurrencyModel>> call, Response<List<CurrencyModel>> response) {
+            public void onResponse(ApiCall<List<CurrencyModel>> call, ApiResponse<List<CurrencyModel>> response) {
                 List<CurrencyModel> body = response.body();
                 FullModuleListFragment<CurrencyModel> listDialog = new FullModuleListFragment<>(body);
                 listDialog.setSubtitle(getString(R.string.currency_types));
@@ -173,7 +173,7 @@ public class TreasuryBankAccountDetailActivity extends BankAccountDetailActivity
         bankApi.insertBankAccount(bank).enqueue(new ApiCallback<ResultModel>(this) {
 
             @Override
-            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                 finishWithBank(bank);
             }
 
@@ -187,7 +187,7 @@ public class TreasuryBankAccountDetailActivity extends BankAccountDetailActivity
         bankApi.updateBankAccount(bank).enqueue(new ApiCallback<ResultModel>() {
 
             @Override
-            public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+            public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                 finishWithBank(bank);
             }
 

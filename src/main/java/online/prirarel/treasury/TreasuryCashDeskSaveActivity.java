@@ -1,7 +1,5 @@
 package online.prirarel.treasury;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.content.Intent;
@@ -32,6 +30,8 @@ import online.cyvevan.ComboItem;
 import online.cyvevan.ItemModel;
 import online.cyvevan.general.DlReqModel;
 import online.cyvevan.treasury.CashDeskModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Edits the cash desk whose "ID" extra is given. Without that extra it creates a new one.
@@ -132,7 +132,7 @@ public class TreasuryCashDeskSaveActivity extends CashDeskSaveActivityBase {
             }
 
             @Override
-            public void onResponse(Call<CashDeskModel> call, Response<CashDeskModel> response) {
+            public void onResponse(ApiCall<CashDeskModel> call, ApiResponse<CashDeskModel> response) {
                 // The response body replaces cashDesk, then fills the form and the user list.
                 cashDesk = response.body();
                 setModelToViews(cashDesk);

@@ -2,8 +2,6 @@ package online.prirarel.treasury;
 
 import androidx.navigation.Navigation;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.annotation.SuppressLint;
@@ -48,6 +46,8 @@ import online.cyvevan.general.MenuModel;
 import online.cyvevan.treasury.PayReceiveReqModel;
 import online.cyvevan.treasury.TrsFilterModel;
 import online.dorreria.PayReceiveTrsViewModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 public class TreasuryMainFragment extends TreasuryMainFragmentBase {
     /**
@@ -269,7 +269,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
         final Call<List<PayReceiveDetailsModel>> call = service.getPayReceivedList(model);
         call.enqueue(new ApiCallback<List<PayReceiveDetailsModel>>() {
             @Override
-            public void onResponse(final Call<List<PayReceiveDetailsModel>> call, final Response<List<PayReceiveDetailsModel>> response) {
+            public void onResponse(final ApiCall<List<PayReceiveDetailsModel>> call, final ApiResponse<List<PayReceiveDetailsModel>> response) {
                 // Replaced wholesale. onAllTypesClick shows this list again after a type filter.
                 allDetails = response.body();
                 if (allDetails.size() >= 0) {

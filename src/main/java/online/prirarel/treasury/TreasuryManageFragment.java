@@ -2,8 +2,6 @@ package online.prirarel.treasury;
 
 import androidx.navigation.Navigation;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.app.AlertDialog;
@@ -42,6 +40,8 @@ import online.cyvevan.PayReceiveDetailsModel;
 import online.cyvevan.PayReceiveFilterModel;
 import online.cyvevan.treasury.PayReceiveReqModel;
 import online.dorreria.PayReceiveTrsViewModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 public class TreasuryManageFragment extends TreasuryManageFragmentBase {
 
@@ -107,7 +107,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
         final Call<List<PayReceiveDetailsModel>> call = service.getPayReceivedList(requestModel);
         call.enqueue(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
             @Override
-            public void onResponse(final Call<List<PayReceiveDetailsModel>> call, final Response<List<PayReceiveDetailsModel>> response) {
+            public void onResponse(final ApiCall<List<PayReceiveDetailsModel>> call, final ApiResponse<List<PayReceiveDetailsModel>> response) {
                 if (response.body() != null) {
                     // Clearing and refilling keeps the same list instance the adapter holds;
                     // assigning a new list would leave the adapter showing stale data.
@@ -250,7 +250,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
                 service.getPayReceivedList(requestModel).
                         enqueue(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
                             @Override
-                            public void onResponse(final Call<List<PayReceiveDetailsModel>> call, final Response<List<PayReceiveDetailsModel>> response) {
+                            public void onResponse(final ApiCall<List<PayReceiveDetailsModel>> call, final ApiResponse<List<PayReceiveDetailsModel>> response) {
                                 details.addAll(response.body());
                                 adapter.notifyDataSetChanged();
                             }

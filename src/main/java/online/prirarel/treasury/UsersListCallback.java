@@ -1,7 +1,5 @@
 package online.prirarel.treasury;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.app.Activity;
@@ -14,6 +12,8 @@ import java.util.List;
 
 import app.api.ApiCallback;
 import online.cyvevan.ComboItem;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Shows the selectable users in a searchable FullModuleListFragment anchored to the clicked view.
@@ -33,7 +33,7 @@ class UsersListCallback extends ApiCallback<List<ComboItem>> {
     }
 
     @Override
-    public void onResponse(Call<List<ComboItem>> call, Response<List<ComboItem>> response) {
+    public void onResponse(ApiCall<List<ComboItem>> call, ApiResponse<List<ComboItem>> response) {
         List<ComboItem> body = response.body();
         FullModuleListFragment<ComboItem> listFragment = new FullModuleListFragment<>(body);
         listFragment

@@ -23,16 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.settings.model.AppSettings;
+import app.settings.model.EnumLookup;
 import online.ixdavik.StaticManagerCloud;
 import online.prirarel.CloudTestSupport;
+import online.prirarel.VerificationByPhoneChangePassActivity;
 import server.CloudStubServer;
 
 /**
- * The cloud login as a new user meets it: an empty user name is marked on its field and nothing
- * is sent; a wrong password shows the server's message; the right password meets the licence
- * check, which the server refuses (expired lock), so the expiry screen opens instead of the main
- * screen; with the company's online users all taken the open sessions are listed; a login with
- * no server address asks for one first.
+ * The cloud login as a new user meets it: an empty user name is marked on its field and nothing is
+ * sent; a wrong password shows the server's message; the right password meets the licence check,
+ * which the server refuses (expired lock), so the expiry screen opens instead of the main screen;
+ * the login opens the database of the chosen company; with the company's online users all taken the
+ * open sessions are listed; a forced password change opens its screen; on a fresh install (no
+ * server address) the login asks for one first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterLoginActivityTest {
@@ -111,6 +114,22 @@ public class RegisterLoginActivityTest {
     }
 
     @Test
+    public void theLoginOpensTheDatabaseOfTheChosenCompany() {
+        JsonObject second = server.store().table("companies").get(1);
+        second.addProperty("Code", 2);
+        second.addProperty("Name", "شرکت دوم");
+        second.addProperty("LockSerial", "CS200002");
+        server.store().table("companies").insert(second);
+        settings.setLockSerial("CS200002");
+        RegisterLoginActivity screen = open();
+        login(screen, CloudStubServer.DEFAULT_USER, CloudStubServer.DEFAULT_PASSWORD);
+
+        CloudTestSupport.waitUntil("no screen opened", () -> nextScreen(screen) != null);
+        assertEquals("2", server.store().sessions().iterator().next().server);
+        assertEquals("CS200002", StaticManagerCloud.loginInfoModel.getLockSerial());
+    }
+
+    @Test
     public void onlineUsersAllTakenListsTheOpenSessions() throws Exception {
         // the company allows three online users; three other users are logged in
         for (int i = 2; i <= 4; i++) {
@@ -139,8 +158,8 @@ public class RegisterLoginActivityTest {
     }
 
     @Test
-    public void withoutServerAddressTheAddressScreenIsAskedFirst() {
-        StaticManagerCloud.baseUrl = null;
+    public void onAFreshInstallTheAddressScreenIsAskedFirst() {
+        CloudTestSupport.freshInstall();
         RegisterLoginActivity screen = open();
         login(screen, CloudStubServer.DEFAULT_USER, CloudStubServer.DEFAULT_PASSWORD);
 
@@ -149,6 +168,21 @@ public class RegisterLoginActivityTest {
         CloudTestSupport.settle();
         assertEquals(0, server.store().sessions().size());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aForcedPasswordChangeOpensItsScreen() {
+        JsonObject forced = new JsonObject();
+        forced.addProperty("FourceChangePass", true);
+        server.store().table("users", "UserCode").update(1, forced);
+        RegisterLoginActivity screen = open();
+        login(screen, CloudStubServer.DEFAULT_USER, CloudStubServer.DEFAULT_PASSWORD);
+
+        CloudTestSupport.waitUntil("no screen opened", () -> nextScreen(screen) != null);
+        Intent change = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(VerificationByPhoneChangePassActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals(EnumLookup.PasswordAction.ForceChangePassword, change.getSerializableExtra("VERIFY_MODE"));
+        assertEquals(CloudStubServer.DEFAULT_PASSWORD, change.getStringExtra("CurrentPassword"));
     }
 
     @Test

@@ -29,8 +29,9 @@ import server.CloudStubServer;
 
 /**
  * Entering the server address: an empty or malformed address is refused on the spot, an address
- * where no server answers is refused and the old address kept, and the address of the running
- * server is stored (with its closing "/") and the screen closes with OK for a local-server caller.
+ * where no server answers (or one answering 404) is refused and the old address kept, and the
+ * address of the running server is stored (with its closing "/") and the screen closes with OK for
+ * a local-server caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterServerAddressUrlActivityTest {
@@ -112,5 +113,17 @@ public class RegisterServerAddressUrlActivityTest {
         assertEquals(server.url(), settings.getServerUrl());
         assertFalse(screen.isFinishing());
         assertTrue(screen.findViewById(R.id.enter_server_auto_cyridex_view).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aHostAnswering404IsShownAsAnErrorAndTheOldAddressKept() {
+        settings.setServerUrl(server.url());
+        RegisterServerAddressUrlActivity screen = open();
+        submit(screen, server.url() + "no-such-path/");
+
+        CloudTestSupport.waitUntil("no error shown",
+                () -> screen.getString(R.string.invalid_link).equals(error(screen)));
+        assertEquals(server.url(), settings.getServerUrl());
+        assertFalse(screen.isFinishing());
     }
 }

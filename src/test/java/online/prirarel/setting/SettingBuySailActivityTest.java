@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -23,9 +26,10 @@ import online.prirarel.CloudTestSupport;
 import server.CloudStubServer;
 
 /**
- * The buy and sale settings: the switches show what the server keeps, a changed switch is saved
- * on the server and comes back so the next time the screen opens, and a switch that is on enables
- * the field that depends on it.
+ * The buy and sale settings: the switches show what the server keeps, a changed switch is saved on
+ * the server and comes back so the next time the screen opens, and a switch that is on enables the
+ * field that depends on it. Once the server has answered, the wait is gone and a touch reaches the
+ * buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingBuySailActivityTest {
@@ -103,5 +107,22 @@ public class SettingBuySailActivityTest {
         printAfterSave.setChecked(false);
 
         assertFalse(screen.findViewById(R.id.edt_auto_print_form).isEnabled());
+    }
+
+    @Test
+    public void theWaitGoesAwaySoATouchReachesTheSaveButton() {
+        SettingBuySailActivity screen = open();
+        SettingTestSetup.layout(screen, 2000);
+        View save = screen.findViewById(R.id.txt_register);
+        int[] at = new int[2];
+        save.getLocationInWindow(at);
+        float x = at[0] + save.getWidth() / 2f;
+        float y = at[1] + save.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        CloudTestSupport.waitUntil("the touch did not reach the save button", screen::isFinishing);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
@@ -21,13 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.settings.model.AppSettings;
 
 import online.prirarel.CloudTestSupport;
 import server.CloudStubServer;
 
 /**
  * The settings menu of cloud mode: an admin gets the company's sections (general, data, account,
- * support) with their items, another user only his own; an item opens its screen.
+ * support) with their items, another user only his own; an item opens its screen; "send ticket"
+ * asks a user with no ticket account to register first; logout forgets the company.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMainActivityTest {
@@ -97,5 +102,37 @@ public class SettingMainActivityTest {
         tap(screen, R.string.user_detail);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SettingUserDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void sendTicketOpensTheRegistrationWhileNoTicketAccountIsKept() throws Exception {
+        CloudTestSupport.loginBehindTheCheck();
+        SettingMainActivity screen = open();
+
+        tap(screen, R.string.send_ticket);
+        CloudTestSupport.settle();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SettingRegisterUserTicketPanel.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void logoutForgetsTheCompanyThePhoneAndTheRegistration() throws Exception {
+        CloudTestSupport.loginBehindTheCheck();
+        AppSettings settings = CloudTestSupport.settings();
+        settings.setLockSerial("CS100001");
+        settings.setMobileNumber("09120000000");
+        settings.setRegistered(true);
+        SettingMainActivity screen = open();
+
+        tap(screen, R.string.log_out);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        CloudTestSupport.settle();
+
+        assertEquals("", settings.getLockSerial());
+        assertEquals("", settings.getPhoneNumber());
+        assertEquals(false, settings.isRegistered());
     }
 }

@@ -33,7 +33,8 @@ import server.CloudStubServer;
 /**
  * Restoring the local (offline) data to the cloud: the chosen kind of data is cleared on the
  * server, the rows of the local database are converted and sent, the server lists them back, and
- * the report screen counts what was taken.
+ * the report screen counts what was taken; products arrive naming the groups and units restored
+ * with them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingRestoreProgressActivityTest {
@@ -60,6 +61,50 @@ public class SettingRestoreProgressActivityTest {
         db.insert("Kala_Unit", null, row);
     }
 
+    /** Runs the restore of the chosen kinds of data and answers the report that it opens. */
+    private static SyncModel restore(SelectedRestoreModel chosen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingRestoreProgressActivity.class);
+        intent.putExtra("SELECTED_RESTORE_MODEL", chosen);
+        SettingRestoreProgressActivity screen = Robolectric.buildActivity(SettingRestoreProgressActivity.class, intent).setup().get();
+
+        CloudTestSupport.waitUntil("the restore did not finish",
+                () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent report = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(SettingRestoreInfoActivity.class.getName(), report.getComponent().getClassName());
+        return (SyncModel) report.getSerializableExtra("SYNC_MODEL");
+    }
+
+    @Test
+    public void theLocalProductsArriveWithTheGroupAndUnitTheyName() throws Exception {
+        SQLiteDatabase local = ShopDbHelper.getInstance().getWritableDatabase();
+        for (String table : new String[]{"Kala", "Kala_Grp", "Kala_Unit"}) {
+            local.delete(table, null, null);
+        }
+        localUnit(local, 11, "کارتن", 1);
+        ContentValues group = new ContentValues();
+        group.put("Code", 21);
+        group.put("Name", "نوشیدنی");
+        local.insert("Kala_Grp", null, group);
+        ContentValues product = new ContentValues();
+        product.put("Code", 31);
+        product.put("Name", "آب معدنی");
+        product.put("Code_grp", 21);
+        product.put("Unit", 11);
+        local.insert("Kala", null, product);
+
+        SelectedRestoreModel chosen = new SelectedRestoreModel();
+        chosen.getProductUnit().setSelected(true);
+        chosen.getProductGrp().setSelected(true);
+        chosen.getProducts().setSelected(true);
+        restore(chosen);
+
+        List<JsonObject> products = server.store().table("products").all();
+        assertEquals(1, products.size());
+        assertEquals("آب معدنی", products.get(0).get("Name").getAsString());
+        assertEquals("نوشیدنی", products.get(0).get("NameGroup").getAsString());
+        assertEquals("کارتن", products.get(0).get("UnitName").getAsString());
+    }
+
     @Test
     public void theLocalUnitsReplaceTheServersAndAreListedBack() throws Exception {
         // on the server: a unit the restore clears
@@ -75,15 +120,7 @@ public class SettingRestoreProgressActivityTest {
 
         SelectedRestoreModel chosen = new SelectedRestoreModel();
         chosen.getProductUnit().setSelected(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingRestoreProgressActivity.class);
-        intent.putExtra("SELECTED_RESTORE_MODEL", chosen);
-        SettingRestoreProgressActivity screen = Robolectric.buildActivity(SettingRestoreProgressActivity.class, intent).setup().get();
-
-        CloudTestSupport.waitUntil("the restore did not finish",
-                () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent report = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(SettingRestoreInfoActivity.class.getName(), report.getComponent().getClassName());
-        SyncModel sync = (SyncModel) report.getSerializableExtra("SYNC_MODEL");
+        SyncModel sync = restore(chosen);
         assertEquals(2, sync.getInsertUnitSuccess().size());
         assertEquals(0, sync.getInsertUnitFailure().size());
 

@@ -5,9 +5,9 @@ import android.app.Activity;
 import app.api.ApiCallback;
 
 import retrofit2.Call;
-import retrofit2.Response;
-
 import online.cyvevan.general.ResultModel;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Handles the document delete. Neither the response nor the error updates the screen.
@@ -25,7 +25,7 @@ class DeleteDocumentCallback extends ApiCallback<ResultModel> {
     }
 
     @Override
-    public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+    public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
         ResultModel model = response.body();
     }
 }

@@ -34,8 +34,6 @@ import app.shop.ThousandsTextWatcher;
 import app.util.PersianText;
 import app.util2.DatePickerHelper;
 
-import retrofit2.Response;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,6 +49,8 @@ import online.cyvevan.general.FilterModel;
 import online.cyvevan.treasury.BankReq;
 import online.cyvevan.treasury.CashDeskModel;
 import online.prirarel.treasury.TreasuryMainActivity;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Filter screen for treasury documents. Edits are collected into a PayReceiveFilterModel, which is
@@ -268,7 +268,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
 
         treasuryService.getCashDeskList(filterModel).enqueue(new ApiCallback<List<CashDeskModel>>(mainActivity) {
             @Override
-            public void onResponse(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> response) {
+            public void onResponse(ApiCall<List<CashDeskModel>> call, ApiResponse<List<CashDeskModel>> response) {
                 new FullModuleListFragment<CashDeskModel>(response.body())
                         .setSubtitle(getString(R.string.chests))
                         .setAnchorView(from).setSearchEnabled(true).setShowSearch(true)
@@ -285,7 +285,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
     private void showBankPicker(View from) {
         treasuryService.getBankAccountList(new BankReq(false)).enqueue(new ApiCallback<List<BankModel>>(mainActivity) {
             @Override
-            public void onResponse(Call<List<BankModel>> call, Response<List<BankModel>> response) {
+            public void onResponse(ApiCall<List<BankModel>> call, ApiResponse<List<BankModel>> response) {
                 new FullModuleListFragment<BankModel>(response.body())
                         .setSubtitle(getString(R.string.bank_list))
                         .setAnchorView(from).setShowSearch(true)
@@ -305,7 +305,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         customerReq.setSort("Name");
         customerService.getCustomers(customerReq).enqueue(new ApiCallback<List<CustomerModel>>() {
             @Override
-            public void onResponse(Call<List<CustomerModel>> call, Response<List<CustomerModel>> response) {
+            public void onResponse(ApiCall<List<CustomerModel>> call, ApiResponse<List<CustomerModel>> response) {
                 new FullModuleListFragment<CustomerModel>(response.body())
                         .setSubtitle(getString(R.string.characters))
                         .setSearchEnabled(true).setShowSearch(true)

@@ -2,8 +2,6 @@ package online.prirarel.treasury.trsarticle;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import retrofit2.Response;
-
 import retrofit2.Call;
 
 import android.app.Activity;
@@ -40,6 +38,8 @@ import androidx.navigation.Navigation;
 import com.cyridex.shop.R;
 
 import ui.document.PayReceiveAdapter;
+import network.ApiCall;
+import network.ApiResponse;
 
 /**
  * Shows one treasury document: a header, the total of its article prices, and the articles split
@@ -336,7 +336,7 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
         itemModel.setCode(detailsModel.getCode());
         apiService.getPayReceive(itemModel).enqueue(new ApiCallback<PayReceiveViewModel>(mainActivity) {
             @Override
-            public void onResponse(Call<PayReceiveViewModel> call, Response<PayReceiveViewModel> response) {
+            public void onResponse(ApiCall<PayReceiveViewModel> call, ApiResponse<PayReceiveViewModel> response) {
                 receiveModel = response.body();
                 headerModel = receiveModel.getHeader();
                 articles = receiveModel.getArticles();
