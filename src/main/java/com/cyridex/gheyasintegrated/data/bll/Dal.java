@@ -1,4 +1,4 @@
-package online.db;
+package com.cyridex.gheyasintegrated.data.bll;
 
 import android.content.ContentValues;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package online.db;
+package com.cyridex.gheyasintegrated.data.bll;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
 import app.util.DbVersionHelper;
 
 @Keep
-public class Bll extends Dal {
+public class BllDataAccess extends Dal {
 
     public static final String tempDbName="tempDb";
 
@@ -32,7 +32,7 @@ public class Bll extends Dal {
 
 
 
-    private Bll(Context context,Uri backupuri) {
+    private BllDataAccess(Context context,Uri backupuri) {
 
         super(context);
         Error=null;
@@ -61,7 +61,7 @@ public class Bll extends Dal {
             {
                 dbfile.delete();
             }
-            Bll.newInstance(context,null,backupUri,false);
+            BllDataAccess.newInstance(context,null,backupUri,false);
         SQLiteDatabase db= this.getWritableDatabase();
             updateDataBase(db,1,DbVersionHelper.getInstance().getDbVersion(context));
 
@@ -76,8 +76,8 @@ public class Bll extends Dal {
 
     private boolean chkDb(Context context, Uri backupUri, String chkTableName) {
         boolean isCompatible = true;
-        Bll DB;
-        DB = Bll.newInstance(context, Bll.tempDbName, backupUri,true);
+        BllDataAccess DB;
+        DB = BllDataAccess.newInstance(context, BllDataAccess.tempDbName, backupUri,true);
         DB.getCount(chkTableName, "");
         if (DB.Error != null) {
             isCompatible = false;
@@ -88,36 +88,41 @@ public class Bll extends Dal {
         return isCompatible;
     }
 
-    private static Bll sInstance;
+    private static BllDataAccess sInstance;
 
-    public static synchronized Bll getInstance(Context context, String dbname) {
+    public static synchronized BllDataAccess getInstance(Context context) {
+        return getInstance(context, null);
+    }
+
+    public static synchronized BllDataAccess getInstance(Context context, String dbname) {
         return getInstance(context, dbname, null);
 
     }
 
     private static void initial(Context context, String dbname, Integer dbversion) {
         try {
-            DATABASE_PATH = "data/user/0/" + context.getPackageName() + "/databases/";
             DATABASE_NAME = (dbname == null ? defaultDataBaseName : dbname);
-            DATABASE_VERSION = dbversion == null ? context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), 0).versionCode : dbversion;
+            DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
+            // SQLiteOpenHelper takes versions from 1; a build without a versionCode reads 0.
+            DATABASE_VERSION = Math.max(1, dbversion == null ? context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0).versionCode : dbversion);
 
 
         } catch (PackageManager.NameNotFoundException ex) {
         }
     }
 
-    private static synchronized Bll getInstance(Context context, String dbname, Integer dbversion) {
+    private static synchronized BllDataAccess getInstance(Context context, String dbname, Integer dbversion) {
         initial(context, dbname, dbversion);
         if (sInstance == null) {
-            sInstance = new Bll(context,null);
+            sInstance = new BllDataAccess(context,null);
         }
         return sInstance;
     }
 
-    public static synchronized Bll newInstance(Context context, String dbname,Uri backupuri,boolean cleardb) {
+    public static synchronized BllDataAccess newInstance(Context context, String dbname,Uri backupuri,boolean cleardb) {
         initial(context, dbname, null);
-       sInstance = new Bll(context,backupuri);
+       sInstance = new BllDataAccess(context,backupuri);
         return sInstance;
     }
 
@@ -137,6 +142,9 @@ public class Bll extends Dal {
             }
 
             File file = new File(DATABASE_PATH + DATABASE_NAME);
+            // The shipped database is copied once; a later start keeps what was saved in it.
+            if (uri == null && file.exists())
+                return true;
             if (file.exists()) {
                 if(!file.delete())
                     return false;
@@ -164,7 +172,7 @@ public class Bll extends Dal {
 
             else {
                 // backups are stored AES-encrypted
-                SecretKeySpec sks = new SecretKeySpec(Bll.passwordFile.getBytes(), "AES");
+                SecretKeySpec sks = new SecretKeySpec(BllDataAccess.passwordFile.getBytes(), "AES");
                 Cipher cipher = Cipher.getInstance("AES");
                 cipher.init(Cipher.DECRYPT_MODE, sks);
                 CipherInputStream ml= new CipherInputStream(in, cipher);
