@@ -49,6 +49,7 @@ import java.util.List;
  *   RegisterEndpoints   (P6a: register, verification, general screens beyond the login)
  *   SettingsEndpoints   (P6b: settings and notices)
  *   LocalModeEndpoints  (P7b: local mode's vendor calls through api.ApiClient, "customerApi/...")
+ *   IntegratedEndpoints (P9a: the Kotlin program's calls, "integratedApi/...")
  * In register(Routes routes) write, per endpoint,
  *   routes.post("SaleApi/GetRound", req -> ...);     // needs the session (Token header)
  *   routes.open("generalApi/IsValidUrl", req -> ...); // works without login
@@ -76,7 +77,8 @@ public final class CloudStubServer implements AutoCloseable {
                 new DefinitionEndpoints(),
                 new RegisterEndpoints(),
                 new SettingsEndpoints(),
-                new LocalModeEndpoints());
+                new LocalModeEndpoints(),
+                new IntegratedEndpoints());
     }
 
     private final HttpServer http;
