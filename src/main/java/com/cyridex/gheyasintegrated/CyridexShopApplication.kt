@@ -1,6 +1,5 @@
 package com.cyridex.gheyasintegrated
 
-import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import dagger.hilt.android.HiltAndroidApp
@@ -10,14 +9,14 @@ import io.appmetrica.analytics.push.AppMetricaPush
 import javax.inject.Inject
 
 @HiltAndroidApp
-class CyridexShopApplication : Application() , Configuration.Provider{
+class CyridexShopApplication : Hilt_CyridexShopApplication() , Configuration.Provider{
 
     @Inject
     lateinit var hiltWorkerFactory: HiltWorkerFactory
     /**
      * WorkManager builds workers through this factory, so Hilt can inject their dependencies.
      */
-    override fun getWorkManagerConfiguration() =
+    override val workManagerConfiguration get() =
         Configuration.Builder()
             .setWorkerFactory(hiltWorkerFactory)
             .build()

@@ -7,6 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.WorkManager
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import t5.SyncManager
 import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier
 import javax.inject.Inject
@@ -30,6 +36,14 @@ class ShopComponent(val application: Application) {
     init {
         bind(Application::class.java) { application }
         bind(Context::class.java) { application }
+        bind(BllDataAccess::class.java) { BllDataAccess.getInstance(application) }
+        bind(WorkManager::class.java) { WorkManager.getInstance(application) }
+        bind(HiltWorkerFactory::class.java) { HiltWorkerFactory { get(it) } }
+        bind(SyncManager::class.java) {
+            Retrofit.Builder().baseUrl(serverAddress)
+                .addConverterFactory(GsonConverterFactory.create()).build()
+                .create(SyncManager::class.java)
+        }
     }
 
     /** Binds [type] to what [provider] makes, once, on first request. */
@@ -88,6 +102,13 @@ class ShopComponent(val application: Application) {
     }
 
     companion object {
+        /**
+         * The setting that points the program at its server: this machine (the server replacement
+         * of stubs/server, its "integratedApi/" calls); read when the client is first made.
+         */
+        @JvmStatic
+        var serverAddress = "http://127.0.0.1:8080/integratedApi/"
+
         /** The graph of the running program, from any context of it. */
         fun of(context: Context): ShopComponent =
             (context.applicationContext as dagger.hilt.internal.GeneratedComponentManagerHolder)

@@ -10,7 +10,7 @@ import bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SaveCustomerRequest
 import com.cyridex.gheyasintegrated.presentation.main.LandingActivity
-import com.cyridex.gheyasintegrated.util.legacy_tools.api.model.Customer
+import offline.model.Customer
 import com.cyridex.shop.R
 import common.CharCodec
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.remote.obj
 
-import com.cyridex.gheyasintegrated.util.legacy_tools.api.model.Customer
+import offline.model.Customer
 
 import com.google.gson.annotations.SerializedName
 
