@@ -1,6 +1,11 @@
 package base
 
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.cyridex.gheyasintegrated.di.ShopComponent
@@ -15,6 +20,23 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ShopComponent.of(this).inject(this)
         super.onCreate(savedInstanceState)
+    }
+
+    private var loading: View? = null
+
+    /** Covers the screen with a progress wheel while [show] is true. */
+    fun showLoading(show: Boolean) {
+        val content = findViewById<ViewGroup>(android.R.id.content)
+        if (show && loading == null) {
+            loading = FrameLayout(this).apply {
+                isClickable = true
+                addView(ProgressBar(this@BaseActivity), FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            }
+            content.addView(loading, ViewGroup.LayoutParams(-1, -1))
+        } else if (!show && loading != null) {
+            content.removeView(loading)
+            loading = null
+        }
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

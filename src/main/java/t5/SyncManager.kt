@@ -4,6 +4,7 @@ import com.cyridex.gheyasintegrated.data.source.remote.obj.GenericResponse
 import com.cyridex.gheyasintegrated.data.source.remote.obj.HasPremiumRequest
 import com.cyridex.gheyasintegrated.data.source.remote.obj.HasPremiumResponse
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SaveCustomerRequest
+import com.cyridex.gheyasintegrated.data.source.remote.obj.SaveWebUserRequest
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SendNotifyRequest
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SendNotifyResponse
 import retrofit2.Response
@@ -21,6 +22,9 @@ interface SyncManager {
 
     @POST("SaveCustomer")
     suspend fun saveCustomer(@Body request: SaveCustomerRequest): Response<GenericResponse>
+
+    @POST("SaveWebUser")
+    suspend fun saveWebUser(@Body request: SaveWebUserRequest): Response<GenericResponse>
 
     @POST("SendNotify")
     suspend fun sendNotify(@Body request: SendNotifyRequest): Response<SendNotifyResponse>

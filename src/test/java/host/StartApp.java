@@ -36,8 +36,17 @@ import org.robolectric.android.controller.ActivityController;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static final String LAUNCHER = "offline.forms.general.LanguageActivity";
-    private final File out = new File(System.getProperty("start.out", "target/start"));
+    private final File out;
     private int shot;
+
+    public StartApp() {
+        this(new File(System.getProperty("start.out", "target/start")));
+    }
+
+    /** The helpers of the start, writing into out (the Kotlin program's start uses them). */
+    StartApp(File out) {
+        this.out = out;
+    }
 
     @Test
     public void start() throws Exception {
@@ -81,19 +90,19 @@ public class StartApp {
         }
     }
 
-    private static void settle() {
+    static void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
     }
 
-    private static void click(Activity activity, String idName) {
+    static void click(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View v = id == 0 ? null : activity.findViewById(id);
         if (v != null) v.performClick();
     }
 
-    private void record(Activity activity) throws IOException {
+    void record(Activity activity) throws IOException {
         String name = String.format("%02d-%s", ++shot, activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
@@ -127,7 +136,7 @@ public class StartApp {
         }
     }
 
-    private static void write(File file, String text) throws IOException {
+    static void write(File file, String text) throws IOException {
         try (FileWriter w = new FileWriter(file)) {
             w.write(text);
         }

@@ -19,104 +19,106 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import e2.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.e_2;
-import f1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyridex.shop.databinding.ShopDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u5.SignupActivityNewBinding;
-import u5.ActivityChequeDetailBinding;
-import u5.ActivityEditProductBinding;
-import u5.ActivityProductDefineBinding;
-import u5.ActivityStoreFilterBinding;
-import u5.ChooseCharacterDialogBinding;
-import u5.FragmentShopDefinitionsBinding;
-import u5.ActivityAddProductGroupBinding;
-import u5.FragmentShopMainReportBinding;
-import u5.ActivityChequePaymentBinding;
-import u5.ActivityFactorDetailBinding;
-import u5.ActivityProductDefineNewBinding;
-import u5.ActivityTaxListBinding;
-import u5.TaxDefineBinding;
-import u5.ActivityAddToCartBinding;
-import u5.FragmentCharacterDefinitionsBinding;
-import u5.ActivityChooseCategoriesBinding;
-import u5.ActivityFactorDetailNewBinding;
-import u5.ActivityProductDescriptionNewBinding;
-import u5.ActivityTreasuryAddArticleBinding;
-import u5.FragmentStoreDefinitionsBinding;
-import u5.WorkInfoItemBinding;
-import u5.ActivityAddUnitBinding;
-import u5.FragmentFactorBalanceBinding;
-import u5.ActivityChooseMultipleProductsBinding;
-import u5.ActivityFactorInsertedBinding;
-import u5.ActivityProductGroupsBinding;
-import u5.ActivityTreasuryArticleDetailBinding;
-import u5.FragmentStoreMainBinding;
-import u5.ActivityBankDetailBinding;
-import u5.FragmentFactorInfoBinding;
-import u5.ActivityDefineBankAccountBinding;
-import u5.ActivityFactorSettingsBinding;
-import u5.ActivityProductUnitsBinding;
-import u5.ActivityTreasuryArticleDetailNewBinding;
-import u5.ActivityBankPaymentBinding;
-import u5.FragmentFactorTarafhBinding;
-import u5.FragmentTreasuryDefinitionsBinding;
-import u5.ActivityDefineCashdeskBinding;
-import u5.ActivityGeneralWebViewBinding;
-import u5.ActivityPropertyListBinding;
-import u5.ActivityTreasuryFilterBinding;
-import u5.ActivityBarcodeScannerBinding;
-import u5.FragmentInvoicesBinding;
-import u5.FragmentTreasuryMainBinding;
-import u5.ActivityDefineCharacterBinding;
-import u5.ActivityGoogleDriveBinding;
-import u5.ActivityReportBinding;
-import u5.ActivityUserDetailBinding;
-import u5.ActivityCashDesksBinding;
-import u5.FragmentManageInvoicesBinding;
-import u5.FragmentTreasuryMainNewBinding;
-import u5.ActivityDefineCharacterNewBinding;
-import u5.ActivityLandingNewBinding;
-import u5.ActivitySelectProductsViaBarcodeScannerBinding;
-import u5.ActivityUserEditBinding;
-import u5.ActivityCashPaymentBinding;
-import u5.FragmentNewCharacterBinding;
-import u5.FragmentTreasuryManagerBinding;
-import u5.ActivityDefineChequeBookBinding;
-import u5.ActivityMainCloudBinding;
-import u5.ActivitySettingsBinding;
-import u5.AttachImageBinding;
-import u5.ActivityCategorizeProductsBinding;
-import u5.ActivityDefinePosBinding;
-import u5.ActivityMultipleTypeBalanceBinding;
-import u5.ActivityShopFactorFilterBinding;
-import u5.FragmentReportInvoicesBinding;
-import u5.NoResultBinding;
-import u5.ActivityCharacterDetailBinding;
-import u5.ActivityDefineProductCategoryBinding;
-import u5.ActivityPosDetailBinding;
-import u5.ActivityShopFactorRegisterBinding;
-import u5.CharacterInfoFragmentBinding;
-import u5.FragmentReportProductsBinding;
-import u5.OnlineActivityShopFactorProductListBinding;
-import u5.ActivityCharacterDetailNewBinding;
-import u5.ActivityDefinitionsBinding;
-import u5.ActivityPosPaymentBinding;
-import u5.ActivityShopReturnFactorListBinding;
-import u5.CharacterInvoicesFragmentBinding;
-import u5.FragmentSearchCharacterBinding;
-import u5.OnlineCalculateProductPriceDiscountBinding;
-import u5.ActivityCharactersBinding;
-import u5.ActivityDevToolsBinding;
-import u5.ActivityProductCategoriesBinding;
-import u5.ActivitySignUpBinding;
-import u5.CharacterTransactionsFragmentBinding;
-import u5.FragmentSearchStoreBinding;
-import u5.ActivityCharactersNewBinding;
+import com.cyridex.shop.databinding.SignupActivityNewBinding;
+import com.cyridex.shop.databinding.ActivityChequeDetailBinding;
+import com.cyridex.shop.databinding.ActivityEditProductBinding;
+import com.cyridex.shop.databinding.ActivityProductDefineBinding;
+import com.cyridex.shop.databinding.ActivityStoreFilterBinding;
+import com.cyridex.shop.databinding.ChooseCharacterDialogBinding;
+import com.cyridex.shop.databinding.FragmentShopDefinitionsBinding;
+import com.cyridex.shop.databinding.ActivityAddProductGroupBinding;
+import com.cyridex.shop.databinding.FragmentShopMainReportBinding;
+import com.cyridex.shop.databinding.ActivityChequePaymentBinding;
+import com.cyridex.shop.databinding.ActivityFactorDetailBinding;
+import com.cyridex.shop.databinding.ActivityProductDefineNewBinding;
+import com.cyridex.shop.databinding.ActivityTaxListBinding;
+import com.cyridex.shop.databinding.ActivityAddToCartBinding;
+import com.cyridex.shop.databinding.FragmentCharacterDefinitionsBinding;
+import com.cyridex.shop.databinding.ActivityChooseCategoriesBinding;
+import com.cyridex.shop.databinding.ActivityFactorDetailNewBinding;
+import com.cyridex.shop.databinding.ActivityProductDescriptionNewBinding;
+import com.cyridex.shop.databinding.ActivityTreasuryAddArticleBinding;
+import com.cyridex.shop.databinding.FragmentStoreDefinitionsBinding;
+import com.cyridex.shop.databinding.WorkInfoItemBinding;
+import com.cyridex.shop.databinding.ActivityAddUnitBinding;
+import com.cyridex.shop.databinding.FragmentFactorBalanceBinding;
+import com.cyridex.shop.databinding.ActivityChooseMultipleProductsBinding;
+import com.cyridex.shop.databinding.ActivityFactorInsertedBinding;
+import com.cyridex.shop.databinding.ActivityProductGroupsBinding;
+import com.cyridex.shop.databinding.ActivityTreasuryArticleDetailBinding;
+import com.cyridex.shop.databinding.FragmentStoreMainBinding;
+import com.cyridex.shop.databinding.ActivityBankDetailBinding;
+import com.cyridex.shop.databinding.FragmentFactorInfoBinding;
+import com.cyridex.shop.databinding.ActivityDefineBankAccountBinding;
+import com.cyridex.shop.databinding.ActivityFactorSettingsBinding;
+import com.cyridex.shop.databinding.ActivityProductUnitsBinding;
+import com.cyridex.shop.databinding.ActivityTreasuryArticleDetailNewBinding;
+import com.cyridex.shop.databinding.ActivityBankPaymentBinding;
+import com.cyridex.shop.databinding.FragmentFactorTarafhBinding;
+import com.cyridex.shop.databinding.FragmentTreasuryDefinitionsBinding;
+import com.cyridex.shop.databinding.ActivityDefineCashdeskBinding;
+import com.cyridex.shop.databinding.ActivityGeneralWebViewBinding;
+import com.cyridex.shop.databinding.ActivityPropertyListBinding;
+import com.cyridex.shop.databinding.ActivityTreasuryFilterBinding;
+import com.cyridex.shop.databinding.ActivityBarcodeScannerBinding;
+import com.cyridex.shop.databinding.FragmentInvoicesBinding;
+import com.cyridex.shop.databinding.FragmentTreasuryMainBinding;
+import com.cyridex.shop.databinding.ActivityDefineCharacterBinding;
+import com.cyridex.shop.databinding.ActivityGoogleDriveBinding;
+import com.cyridex.shop.databinding.ActivityReportBinding;
+import com.cyridex.shop.databinding.ActivityUserDetailBinding;
+import com.cyridex.shop.databinding.ActivityCashDesksBinding;
+import com.cyridex.shop.databinding.FragmentManageInvoicesBinding;
+import com.cyridex.shop.databinding.FragmentTreasuryMainNewBinding;
+import com.cyridex.shop.databinding.ActivityDefineCharacterNewBinding;
+import com.cyridex.shop.databinding.ActivityLandingNewBinding;
+import com.cyridex.shop.databinding.ActivitySelectProductsViaBarcodeScannerBinding;
+import com.cyridex.shop.databinding.ActivityUserEditBinding;
+import com.cyridex.shop.databinding.ActivityCashPaymentBinding;
+import com.cyridex.shop.databinding.FragmentNewCharacterBinding;
+import com.cyridex.shop.databinding.FragmentTreasuryManagerBinding;
+import com.cyridex.shop.databinding.ActivityDefineChequeBookBinding;
+import com.cyridex.shop.databinding.ActivityMainCloudBinding;
+import com.cyridex.shop.databinding.ActivitySettingsBinding;
+import com.cyridex.shop.databinding.AttachImageBinding;
+import com.cyridex.shop.databinding.ActivityCategorizeProductsBinding;
+import com.cyridex.shop.databinding.ActivityDefinePosBinding;
+import com.cyridex.shop.databinding.ActivityMultipleTypeBalanceBinding;
+import com.cyridex.shop.databinding.ActivityShopFactorFilterBinding;
+import com.cyridex.shop.databinding.FragmentReportInvoicesBinding;
+import com.cyridex.shop.databinding.NoResultBinding;
+import com.cyridex.shop.databinding.ActivityCharacterDetailBinding;
+import com.cyridex.shop.databinding.ActivityDefineProductCategoryBinding;
+import com.cyridex.shop.databinding.ActivityPosDetailBinding;
+import com.cyridex.shop.databinding.ActivityShopFactorRegisterBinding;
+import com.cyridex.shop.databinding.CharacterInfoFragmentBinding;
+import com.cyridex.shop.databinding.FragmentReportProductsBinding;
+import com.cyridex.shop.databinding.OnlineActivityShopFactorProductListBinding;
+import com.cyridex.shop.databinding.ActivityCharacterDetailNewBinding;
+import com.cyridex.shop.databinding.ActivityDefinitionsBinding;
+import com.cyridex.shop.databinding.ActivityPosPaymentBinding;
+import com.cyridex.shop.databinding.ActivityShopReturnFactorListBinding;
+import com.cyridex.shop.databinding.CharacterInvoicesFragmentBinding;
+import com.cyridex.shop.databinding.FragmentSearchCharacterBinding;
+import com.cyridex.shop.databinding.OnlineCalculateProductPriceDiscountBinding;
+import com.cyridex.shop.databinding.ActivityCharactersBinding;
+import com.cyridex.shop.databinding.ActivityDevToolsBinding;
+import com.cyridex.shop.databinding.ActivityProductCategoriesBinding;
+import com.cyridex.shop.databinding.ActivitySignUpBinding;
+import com.cyridex.shop.databinding.CharacterTransactionsFragmentBinding;
+import com.cyridex.shop.databinding.FragmentSearchStoreBinding;
+import com.cyridex.shop.databinding.ActivityCharactersNewBinding;
 
 /**
  * Maps layout resource ids to binding objects for the layouts listed in LAYOUT_ID_LOOKUP. Each
@@ -124,17 +126,18 @@ import u5.ActivityCharactersNewBinding;
  * makes both methods return null. The tag literals, the case numbers and the table entries must
  * agree with one another for a lookup to succeed.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The initial capacity of 90 equals the number of entries put in the static block, so the table
-   * fills without growing. Keys are layout resource ids and values are case numbers.
+   * The initial capacity of 90 holds the entries put in the static block, so the table fills
+   * without growing. Keys are layout resource ids and values are case numbers.
    * SparseIntArray.get returns 0 for a missing key, which is why 0 is never used as a case number.
    */
   public static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(90);
 
   static {
-    // Case numbers run from 1 to 90 in alphabetical order of the layout name, with no gaps and no
-    // repeats. If two layouts were given the same number, both would land in the same case, and
+    // Case numbers run from 1 to 90 in alphabetical order of the layout name, with no repeats; 89,
+    // tax_define, is the Java family's view-binding layout (app/binding/TaxDefineBinding), which no
+    // screen takes through data binding, so it has no entry. If two layouts were given the same number, both would land in the same case, and
     // the one whose tag differs from that case's literal would throw IllegalArgumentException. A
     // new layout needs an entry here, a case in b and, if it can have several roots, a case in c,
     // all using the same number.
@@ -226,19 +229,18 @@ public class DataBinderMapperImpl extends e_2 {
     LAYOUT_ID_LOOKUP.put(R.layout.online_activity_shop_factor_product_list, 86);
     LAYOUT_ID_LOOKUP.put(R.layout.online_calculate_product_price_discount, 87);
     LAYOUT_ID_LOOKUP.put(R.layout.signup_activity_new, 88);
-    LAYOUT_ID_LOOKUP.put(R.layout.tax_define, 89);
     LAYOUT_ID_LOOKUP.put(R.layout.work_info_item, 90);
   }
 
   @Override
-  public final List<e_2> a() {
-    ArrayList<e_2> result = new ArrayList<e_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final n_2 b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id missing from the table comes back as 0, so it skips the switch and goes straight
     // to the final return null.
     int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
@@ -263,205 +265,205 @@ public class DataBinderMapperImpl extends e_2 {
           }
           // The message joins the expected layout name with the tag actually received. When a root
           // of a different layout arrives here, the message shows which layout it came from.
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_add_product_group is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_product_group is invalid. Received: ", tag));
         }
         case 2: {
           if ("layout/activity_add_to_cart_0".equals(tag)) {
             return new ActivityAddToCartBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_add_to_cart is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_to_cart is invalid. Received: ", tag));
         }
         case 3: {
           if ("layout/activity_add_unit_0".equals(tag)) {
             return new ActivityAddUnitBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_add_unit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_unit is invalid. Received: ", tag));
         }
         case 4: {
           if ("layout/activity_bank_detail_0".equals(tag)) {
             return new ActivityBankDetailBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_bank_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_bank_detail is invalid. Received: ", tag));
         }
         case 5: {
           if ("layout/activity_bank_payment_0".equals(tag)) {
             return new ActivityBankPaymentBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_bank_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_bank_payment is invalid. Received: ", tag));
         }
         case 6: {
           if ("layout/activity_barcode_scanner_0".equals(tag)) {
             return new ActivityBarcodeScannerBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_barcode_scanner is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_barcode_scanner is invalid. Received: ", tag));
         }
         case 7: {
           if ("layout/activity_cash_desks_0".equals(tag)) {
             return new ActivityCashDesksBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_cash_desks is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_cash_desks is invalid. Received: ", tag));
         }
         case 8: {
           if ("layout/activity_cash_payment_0".equals(tag)) {
             return new ActivityCashPaymentBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_cash_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_cash_payment is invalid. Received: ", tag));
         }
         case 9: {
           if ("layout/activity_categorize_products_0".equals(tag)) {
             return new ActivityCategorizeProductsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_categorize_products is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_categorize_products is invalid. Received: ", tag));
         }
         case 10: {
           if ("layout/activity_character_detail_0".equals(tag)) {
             return new ActivityCharacterDetailBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_character_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_character_detail is invalid. Received: ", tag));
         }
         case 11: {
           if ("layout/activity_character_detail_new_0".equals(tag)) {
             return new ActivityCharacterDetailNewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_character_detail_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_character_detail_new is invalid. Received: ", tag));
         }
         case 12: {
           if ("layout/activity_characters_0".equals(tag)) {
             return new ActivityCharactersBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_characters is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_characters is invalid. Received: ", tag));
         }
         case 13: {
           if ("layout/activity_characters_new_0".equals(tag)) {
             return new ActivityCharactersNewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_characters_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_characters_new is invalid. Received: ", tag));
         }
         case 14: {
           if ("layout/activity_cheque_detail_0".equals(tag)) {
             return new ActivityChequeDetailBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_cheque_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_cheque_detail is invalid. Received: ", tag));
         }
         case 15: {
           if ("layout/activity_cheque_payment_0".equals(tag)) {
             return new ActivityChequePaymentBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_cheque_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_cheque_payment is invalid. Received: ", tag));
         }
         case 16: {
           if ("layout/activity_choose_categories_0".equals(tag)) {
             return new ActivityChooseCategoriesBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_choose_categories is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_choose_categories is invalid. Received: ", tag));
         }
         case 17: {
           if ("layout/activity_choose_multiple_products_0".equals(tag)) {
             return new ActivityChooseMultipleProductsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_choose_multiple_products is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_choose_multiple_products is invalid. Received: ", tag));
         }
         case 18: {
           if ("layout/activity_define_bank_account_0".equals(tag)) {
             return new ActivityDefineBankAccountBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_define_bank_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_define_bank_account is invalid. Received: ", tag));
         }
         case 19: {
           if ("layout/activity_define_cashdesk_0".equals(tag)) {
             return new ActivityDefineCashdeskBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_define_cashdesk is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_define_cashdesk is invalid. Received: ", tag));
         }
         case 20: {
           if ("layout/activity_define_character_0".equals(tag)) {
             return new ActivityDefineCharacterBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_define_character is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_define_character is invalid. Received: ", tag));
         }
         case 21: {
           if ("layout/activity_define_character_new_0".equals(tag)) {
             return new ActivityDefineCharacterNewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_define_character_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_define_character_new is invalid. Received: ", tag));
         }
         case 22: {
           if ("layout/activity_define_cheque_book_0".equals(tag)) {
             return new ActivityDefineChequeBookBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_define_cheque_book is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_define_cheque_book is invalid. Received: ", tag));
         }
         case 23: {
           if ("layout/activity_define_pos_0".equals(tag)) {
             return new ActivityDefinePosBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_define_pos is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_define_pos is invalid. Received: ", tag));
         }
         case 24: {
           if ("layout/activity_define_product_category_0".equals(tag)) {
             return new ActivityDefineProductCategoryBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_define_product_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_define_product_category is invalid. Received: ", tag));
         }
         case 25: {
           if ("layout/activity_definitions_0".equals(tag)) {
             return new ActivityDefinitionsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_definitions is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_definitions is invalid. Received: ", tag));
         }
         case 26: {
           if ("layout/activity_dev_tools_0".equals(tag)) {
             return new ActivityDevToolsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_dev_tools is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_dev_tools is invalid. Received: ", tag));
         }
         case 27: {
           if ("layout/activity_edit_product_0".equals(tag)) {
             return new ActivityEditProductBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_edit_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_edit_product is invalid. Received: ", tag));
         }
         case 28: {
           if ("layout/activity_factor_detail_0".equals(tag)) {
             return new ActivityFactorDetailBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_factor_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_factor_detail is invalid. Received: ", tag));
         }
         case 29: {
           if ("layout/activity_factor_detail_new_0".equals(tag)) {
             return new ActivityFactorDetailNewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_factor_detail_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_factor_detail_new is invalid. Received: ", tag));
         }
         case 30: {
           if ("layout/activity_factor_inserted_0".equals(tag)) {
             return new ActivityFactorInsertedBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_factor_inserted is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_factor_inserted is invalid. Received: ", tag));
         }
         case 31: {
           if ("layout/activity_factor_settings_0".equals(tag)) {
             return new ActivityFactorSettingsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_factor_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_factor_settings is invalid. Received: ", tag));
         }
         case 32: {
           if ("layout/activity_general_web_view_0".equals(tag)) {
             return new ActivityGeneralWebViewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_general_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_general_web_view is invalid. Received: ", tag));
         }
         case 33: {
           if ("layout/activity_google_drive_0".equals(tag)) {
             return new ActivityGoogleDriveBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_google_drive is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_google_drive is invalid. Received: ", tag));
         }
         case 34: {
           if ("layout/activity_landing_new_0".equals(tag)) {
             return new ActivityLandingNewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_landing_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_landing_new is invalid. Received: ", tag));
         }
         case 35: {
           if ("layout/activity_main_cloud_0".equals(tag)) {
@@ -472,7 +474,7 @@ public class DataBinderMapperImpl extends e_2 {
             // CoordinatorLayout and index 1 is the text view handed to the constructor. If the
             // layout's bound views change, the count and every index here must change together, or
             // the casts below read the wrong slot.
-            Object[] bindings = n_2.h(view, 26, ActivityMainCloudBinding.sViewsWithIds);
+            Object[] bindings = ShopDataBinding.mapBindings(view, 26, ActivityMainCloudBinding.sViewsWithIds);
             // Each bound view is cast to its declared type so a mismatched layout fails here
             AppCompatImageView imageView21 = (AppCompatImageView) bindings[21];
             LinearLayoutCompat layoutCompat11 = (LinearLayoutCompat) bindings[11];
@@ -518,160 +520,160 @@ public class DataBinderMapperImpl extends e_2 {
             }
             // k runs only after the flags hold their final value and both tags are settled, so it
             // sees 4L, not the all-ones value.
-            binding.k();
+            binding.requestRebind();
             return binding;
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_main_cloud is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main_cloud is invalid. Received: ", tag));
         }
         case 36: {
           if ("layout/activity_multiple_type_balance_0".equals(tag)) {
             return new ActivityMultipleTypeBalanceBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_multiple_type_balance is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_multiple_type_balance is invalid. Received: ", tag));
         }
         case 37: {
           if ("layout/activity_pos_detail_0".equals(tag)) {
             return new ActivityPosDetailBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_pos_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_pos_detail is invalid. Received: ", tag));
         }
         case 38: {
           if ("layout/activity_pos_payment_0".equals(tag)) {
             return new ActivityPosPaymentBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_pos_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_pos_payment is invalid. Received: ", tag));
         }
         case 39: {
           if ("layout/activity_product_categories_0".equals(tag)) {
             return new ActivityProductCategoriesBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_product_categories is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_product_categories is invalid. Received: ", tag));
         }
         case 40: {
           if ("layout/activity_product_define_0".equals(tag)) {
             return new ActivityProductDefineBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_product_define is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_product_define is invalid. Received: ", tag));
         }
         case 41: {
           if ("layout/activity_product_define_new_0".equals(tag)) {
             return new ActivityProductDefineNewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_product_define_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_product_define_new is invalid. Received: ", tag));
         }
         case 42: {
           if ("layout/activity_product_description_new_0".equals(tag)) {
             return new ActivityProductDescriptionNewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_product_description_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_product_description_new is invalid. Received: ", tag));
         }
         case 43: {
           if ("layout/activity_product_groups_0".equals(tag)) {
             return new ActivityProductGroupsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_product_groups is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_product_groups is invalid. Received: ", tag));
         }
         case 44: {
           if ("layout/activity_product_units_0".equals(tag)) {
             return new ActivityProductUnitsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_product_units is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_product_units is invalid. Received: ", tag));
         }
         case 45: {
           if ("layout/activity_property_list_0".equals(tag)) {
             return new ActivityPropertyListBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_property_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_property_list is invalid. Received: ", tag));
         }
         case 46: {
           if ("layout/activity_report_0".equals(tag)) {
             return new ActivityReportBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_report is invalid. Received: ", tag));
         }
         case 47: {
           if ("layout/activity_select_products_via_barcode_scanner_0".equals(tag)) {
             return new ActivitySelectProductsViaBarcodeScannerBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_select_products_via_barcode_scanner is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_select_products_via_barcode_scanner is invalid. Received: ", tag));
         }
         case 48: {
           if ("layout/activity_settings_0".equals(tag)) {
             return new ActivitySettingsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_settings is invalid. Received: ", tag));
         }
         case 49: {
           if ("layout/activity_shop_factor_filter_0".equals(tag)) {
             return new ActivityShopFactorFilterBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_shop_factor_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_shop_factor_filter is invalid. Received: ", tag));
         }
         case 50: {
           if ("layout/activity_shop_factor_register_0".equals(tag)) {
             return new ActivityShopFactorRegisterBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_shop_factor_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_shop_factor_register is invalid. Received: ", tag));
         }
         case 51: {
           if ("layout/activity_shop_return_factor_list_0".equals(tag)) {
             return new ActivityShopReturnFactorListBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_shop_return_factor_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_shop_return_factor_list is invalid. Received: ", tag));
         }
         case 52: {
           if ("layout/activity_sign_up_0".equals(tag)) {
             return new ActivitySignUpBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_sign_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_sign_up is invalid. Received: ", tag));
         }
         case 53: {
           if ("layout/activity_store_filter_0".equals(tag)) {
             return new ActivityStoreFilterBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_store_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_store_filter is invalid. Received: ", tag));
         }
         case 54: {
           if ("layout/activity_tax_list_0".equals(tag)) {
             return new ActivityTaxListBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_tax_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_tax_list is invalid. Received: ", tag));
         }
         case 55: {
           if ("layout/activity_treasury_add_article_0".equals(tag)) {
             return new ActivityTreasuryAddArticleBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_treasury_add_article is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_treasury_add_article is invalid. Received: ", tag));
         }
         case 56: {
           if ("layout/activity_treasury_article_detail_0".equals(tag)) {
             return new ActivityTreasuryArticleDetailBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_treasury_article_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_treasury_article_detail is invalid. Received: ", tag));
         }
         case 57: {
           if ("layout/activity_treasury_article_detail_new_0".equals(tag)) {
             return new ActivityTreasuryArticleDetailNewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_treasury_article_detail_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_treasury_article_detail_new is invalid. Received: ", tag));
         }
         case 58: {
           if ("layout/activity_treasury_filter_0".equals(tag)) {
             return new ActivityTreasuryFilterBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_treasury_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_treasury_filter is invalid. Received: ", tag));
         }
         case 59: {
           if ("layout/activity_user_detail_0".equals(tag)) {
             return new ActivityUserDetailBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_user_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_user_detail is invalid. Received: ", tag));
         }
         case 60: {
           if ("layout/activity_user_edit_0".equals(tag)) {
             return new ActivityUserEditBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for activity_user_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_user_edit is invalid. Received: ", tag));
         }
         case 61: {
           if ("layout/attach_image_0".equals(tag)) {
@@ -680,50 +682,50 @@ public class DataBinderMapperImpl extends e_2 {
             // serves both b and c.
             return new AttachImageBinding(new View[] {view});
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for attach_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for attach_image is invalid. Received: ", tag));
         }
         case 62: {
           if ("layout/character_info_fragment_0".equals(tag)) {
             return new CharacterInfoFragmentBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for character_info_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for character_info_fragment is invalid. Received: ", tag));
         }
         case 63: {
           if ("layout/character_invoices_fragment_0".equals(tag)) {
             return new CharacterInvoicesFragmentBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for character_invoices_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for character_invoices_fragment is invalid. Received: ", tag));
         }
         case 64: {
           if ("layout/character_transactions_fragment_0".equals(tag)) {
             return new CharacterTransactionsFragmentBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for character_transactions_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for character_transactions_fragment is invalid. Received: ", tag));
         }
         case 65: {
           if ("layout/choose_character_dialog_0".equals(tag)) {
             return new ChooseCharacterDialogBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for choose_character_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for choose_character_dialog is invalid. Received: ", tag));
         }
         case 66: {
           if ("layout/fragment_character_definitions_0".equals(tag)) {
             return new FragmentCharacterDefinitionsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_character_definitions is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_character_definitions is invalid. Received: ", tag));
         }
         case 67: {
           if ("layout/fragment_factor_balance_0".equals(tag)) {
             return new FragmentFactorBalanceBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_factor_balance is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_factor_balance is invalid. Received: ", tag));
         }
         case 68: {
           if ("layout/fragment_factor_info_0".equals(tag)) {
             Object viewsWithIds = FragmentFactorInfoBinding.sViewsWithIds;
             // 11 is one more than the highest index read below (0 through 10), so the count and
             // indices must change together if the layout's bound views change.
-            Object[] bindings = n_2.h(view, 11, FragmentFactorInfoBinding.sViewsWithIds);
+            Object[] bindings = ShopDataBinding.mapBindings(view, 11, FragmentFactorInfoBinding.sViewsWithIds);
             TextView textView3 = (TextView) bindings[3];
             TextView textView5 = (TextView) bindings[5];
             DottedLineView dottedLine10 = (DottedLineView) bindings[10];
@@ -762,106 +764,106 @@ public class DataBinderMapperImpl extends e_2 {
               // activity_main_cloud case.
               binding.mDirtyFlags = 64L;
             }
-            binding.k();
+            binding.requestRebind();
             return binding;
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_factor_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_factor_info is invalid. Received: ", tag));
         }
         case 69: {
           if ("layout/fragment_factor_tarafh_0".equals(tag)) {
             return new FragmentFactorTarafhBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_factor_tarafh is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_factor_tarafh is invalid. Received: ", tag));
         }
         case 70: {
           if ("layout/fragment_invoices_0".equals(tag)) {
             return new FragmentInvoicesBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_invoices is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_invoices is invalid. Received: ", tag));
         }
         case 71: {
           if ("layout/fragment_manage_invoices_0".equals(tag)) {
             return new FragmentManageInvoicesBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_manage_invoices is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_manage_invoices is invalid. Received: ", tag));
         }
         case 72: {
           if ("layout/fragment_new_character_0".equals(tag)) {
             return new FragmentNewCharacterBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_new_character is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_new_character is invalid. Received: ", tag));
         }
         case 73: {
           if ("layout/fragment_report_invoices_0".equals(tag)) {
             return new FragmentReportInvoicesBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_report_invoices is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_report_invoices is invalid. Received: ", tag));
         }
         case 74: {
           if ("layout/fragment_report_products_0".equals(tag)) {
             return new FragmentReportProductsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_report_products is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_report_products is invalid. Received: ", tag));
         }
         case 75: {
           if ("layout/fragment_search_character_0".equals(tag)) {
             return new FragmentSearchCharacterBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_search_character is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_search_character is invalid. Received: ", tag));
         }
         case 76: {
           if ("layout/fragment_search_store_0".equals(tag)) {
             return new FragmentSearchStoreBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_search_store is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_search_store is invalid. Received: ", tag));
         }
         case 77: {
           if ("layout/fragment_shop_definitions_0".equals(tag)) {
             return new FragmentShopDefinitionsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_shop_definitions is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_shop_definitions is invalid. Received: ", tag));
         }
         case 78: {
           if ("layout/fragment_shop_main_report_0".equals(tag)) {
             return new FragmentShopMainReportBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_shop_main_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_shop_main_report is invalid. Received: ", tag));
         }
         case 79: {
           if ("layout/fragment_store_definitions_0".equals(tag)) {
             return new FragmentStoreDefinitionsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_store_definitions is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_store_definitions is invalid. Received: ", tag));
         }
         case 80: {
           if ("layout/fragment_store_main_0".equals(tag)) {
             return new FragmentStoreMainBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_store_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_store_main is invalid. Received: ", tag));
         }
         case 81: {
           if ("layout/fragment_treasury_definitions_0".equals(tag)) {
             return new FragmentTreasuryDefinitionsBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_treasury_definitions is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_treasury_definitions is invalid. Received: ", tag));
         }
         case 82: {
           if ("layout/fragment_treasury_main_0".equals(tag)) {
             return new FragmentTreasuryMainBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_treasury_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_treasury_main is invalid. Received: ", tag));
         }
         case 83: {
           if ("layout/fragment_treasury_main_new_0".equals(tag)) {
             return new FragmentTreasuryMainNewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_treasury_main_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_treasury_main_new is invalid. Received: ", tag));
         }
         case 84: {
           if ("layout/fragment_treasury_manager_0".equals(tag)) {
             return new FragmentTreasuryManagerBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for fragment_treasury_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_treasury_manager is invalid. Received: ", tag));
         }
         case 85: {
           if ("layout/no_result_0".equals(tag)) {
@@ -869,37 +871,31 @@ public class DataBinderMapperImpl extends e_2 {
             // a one-element array to match the constructor used in c.
             return new NoResultBinding(new View[] {view});
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for no_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for no_result is invalid. Received: ", tag));
         }
         case 86: {
           if ("layout/online_activity_shop_factor_product_list_0".equals(tag)) {
             return new OnlineActivityShopFactorProductListBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for online_activity_shop_factor_product_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for online_activity_shop_factor_product_list is invalid. Received: ", tag));
         }
         case 87: {
           if ("layout/online_calculate_product_price_discount_0".equals(tag)) {
             return new OnlineCalculateProductPriceDiscountBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for online_calculate_product_price_discount is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for online_calculate_product_price_discount is invalid. Received: ", tag));
         }
         case 88: {
           if ("layout/signup_activity_new_0".equals(tag)) {
             return new SignupActivityNewBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for signup_activity_new is invalid. Received: ", tag));
-        }
-        case 89: {
-          if ("layout/tax_define_0".equals(tag)) {
-            return new TaxDefineBinding(view);
-          }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for tax_define is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for signup_activity_new is invalid. Received: ", tag));
         }
         case 90: {
           if ("layout/work_info_item_0".equals(tag)) {
             return new WorkInfoItemBinding(view);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for work_info_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for work_info_item is invalid. Received: ", tag));
         }
       }
     }
@@ -909,7 +905,7 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public final n_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before the table lookup, so no tag is read and views[0] is never
     // touched.
     if(views.length == 0) {
@@ -933,19 +929,30 @@ public class DataBinderMapperImpl extends e_2 {
           if ("layout/attach_image_0".equals(tag)) {
             return new AttachImageBinding(views);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for attach_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for attach_image is invalid. Received: ", tag));
         }
         case 85: {
           // This is the same tag literal as case 85 in b. The tag is read from views[0] only.
           if ("layout/no_result_0".equals(tag)) {
             return new NoResultBinding(views);
           }
-          throw new IllegalArgumentException(MessageFormatter.concat("The tag for no_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for no_result is invalid. Received: ", tag));
         }
       }
     }
     // Reached when layoutId is not in the table, or when it is in the table but has no multi-root
     // case above.
     return null;
+  }
+
+  /** Layouts are looked up by their id only (DataBindingUtil.setContentView / inflate). */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -34,6 +34,7 @@ class ShopComponent(val application: Application) {
     private val instances = HashMap<Class<*>, Any>()
 
     init {
+        running = this
         bind(Application::class.java) { application }
         bind(Context::class.java) { application }
         bind(BllDataAccess::class.java) { BllDataAccess.getInstance(application) }
@@ -102,6 +103,10 @@ class ShopComponent(val application: Application) {
     }
 
     companion object {
+        /** The graph of the running program (set when the Application makes it). */
+        lateinit var running: ShopComponent
+            private set
+
         /**
          * The setting that points the program at its server: this machine (the server replacement
          * of stubs/server, its "integratedApi/" calls); read when the client is first made.

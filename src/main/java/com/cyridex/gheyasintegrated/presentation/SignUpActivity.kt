@@ -7,7 +7,7 @@ import base.BaseActivity
 import com.cyridex.gheyasintegrated.presentation.viewmodel.SignUpActivityViewModel
 import com.cyridex.shop.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SignupActivityNewBinding
+import com.cyridex.shop.databinding.SignupActivityNewBinding
 
 /**
  * Sign-up screen. Its layout reads state from `SignUpActivityViewModel`.

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SaveCustomerRequest
 import com.cyridex.gheyasintegrated.presentation.main.LandingActivity
@@ -14,7 +14,7 @@ import offline.model.Customer
 import com.cyridex.shop.R
 import common.CharCodec
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SplashScreenBinding
+import com.cyridex.shop.databinding.SplashScreenBinding
 import db.AppDatabase
 import java.util.UUID
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class SplashScreen : BaseSplashActivity() {
                 screen.finish()
             } else {
                 if (user.userCode == 1) {
-                    screen.bll.execute("UPDATE LUsers SET UserCode = 0 WHERE UserCode = 1")
+                    screen.bll.executeNonQuery("UPDATE LUsers SET UserCode = 0 WHERE UserCode = 1")
                 }
 
                 screen.startActivity(Intent(screen, LandingActivity::class.java))
@@ -76,7 +76,7 @@ class SplashScreen : BaseSplashActivity() {
         binding = splashActivityBinding
 
         // Only the first `LUsers` row is used. The result is null when there are none.
-        user = bll.getList(LUsers::class.java, null, "", null)?.firstOrNull()
+        user = bll.select(LUsers::class.java, null, "", null)?.firstOrNull()
 
         // Send the stored customer's details and app version to the server
         if (pref.preferences.getString("CustomerID", "").isNullOrBlank().not()) {

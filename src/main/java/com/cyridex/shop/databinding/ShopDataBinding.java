@@ -38,6 +38,22 @@ public abstract class ShopDataBinding extends ViewDataBinding {
         return ViewDataBinding.mapBindings(null, root, numBindings, null, viewsWithIds);
     }
 
+    /** True from a change until the views show it (ViewDataBinding binds only while it is). */
+    private boolean dirty = true;
+
+    /** Schedules executeBindings; public for the mapper, which sets a binding's flags first. */
+    @Override
+    public void requestRebind() {
+        dirty = true;
+        super.requestRebind();
+    }
+
+    @Override
+    public void executePendingBindings() {
+        super.executePendingBindings();
+        dirty = false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return true;
@@ -55,7 +71,7 @@ public abstract class ShopDataBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

@@ -25,10 +25,9 @@ import com.cyridex.gheyasintegrated.presentation.viewmodel.MainCloudActivityView
 import com.cyridex.gheyasintegrated.presentation.viewmodel.PremiumState
 import com.cyridex.shop.R
 import com.squareup.picasso.Picasso
-import databinding.ActivityLandingNewBinding
-import h5.c_2
-import h5.d_2
-import h5.h_2
+import com.cyridex.shop.databinding.ActivityLandingNewBinding
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -185,55 +184,57 @@ class LandingActivity : BaseActivity() {
             // "main-walkthrough" as true.
             if (!viewModel.prefManager.sharedPreferences.getBoolean("main-walkthrough", false)) {
                 binding.walkthroughStartButton.visibility = 0
-                val walkthroughBuilder = d_2(this)
+                val walkthroughBuilder = TapTargetSequence(this)
                 // Sized for exactly five targets. Any slot left unfilled would be added to the
                 // list as null.
-                val walkthroughTargetArr = arrayOfNulls<c_2>(5)
+                val walkthroughTargetArr = arrayOfNulls<TapTarget>(5)
                 val user = viewModel.currentUser.value
                 val welcomeTitle = "" + user?.userName + "" + " عزیز به ابرآ خوش اومدید!"
                 val welcomeDescription = "برای اینکه تجربه ی بهتری از کار با نرم افزار داشته باشید، همراه ما باشید."
-                val welcomeTarget = h_2(binding.walkthroughStartButton, welcomeTitle, welcomeDescription)
+                val welcomeTarget = TapTarget.forView(binding.walkthroughStartButton, welcomeTitle, welcomeDescription)
                 // The r values 1–4 are the tags the callback below checks: 1 hides the start
                 // button and 3 posts the scroll. personsTarget gets no tag.
-                welcomeTarget.r = 1
-                welcomeTarget.e(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
-                welcomeTarget.t = false
-                welcomeTarget.s = false
+                welcomeTarget.id(1)
+                welcomeTarget.textTypeface(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
+                welcomeTarget.cancelable(false)
+                welcomeTarget.tintTarget(false)
                 walkthroughTargetArr[0] = welcomeTarget
-                val categoriesTarget = c_2.c(binding.categoriesButton, "اینجا مدل تخفیف و دسته بندی کالاها رو تعریف کنید.")
-                categoriesTarget.r = 2
-                categoriesTarget.e(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
-                categoriesTarget.t = false
-                categoriesTarget.s = false
+                val categoriesTarget = TapTarget.forView(binding.categoriesButton, "اینجا مدل تخفیف و دسته بندی کالاها رو تعریف کنید.")
+                categoriesTarget.id(2)
+                categoriesTarget.textTypeface(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
+                categoriesTarget.cancelable(false)
+                categoriesTarget.tintTarget(false)
                 walkthroughTargetArr[1] = categoriesTarget
-                val paymentMethodsTarget = c_2.c(binding.paymentMethodsButton, "تو این قسمت راه های دریافت و پرداخت پول رو مشخص کنید.")
-                paymentMethodsTarget.r = 3
-                paymentMethodsTarget.s = false
-                paymentMethodsTarget.t = false
-                paymentMethodsTarget.e(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
+                val paymentMethodsTarget = TapTarget.forView(binding.paymentMethodsButton, "تو این قسمت راه های دریافت و پرداخت پول رو مشخص کنید.")
+                paymentMethodsTarget.id(3)
+                paymentMethodsTarget.tintTarget(false)
+                paymentMethodsTarget.cancelable(false)
+                paymentMethodsTarget.textTypeface(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
                 walkthroughTargetArr[2] = paymentMethodsTarget
-                val productsTarget = c_2.c(binding.productsButton, "از اینجا محصولات رو وارد کنید.")
-                productsTarget.r = 4
-                productsTarget.e(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
-                productsTarget.t = false
-                productsTarget.s = false
+                val productsTarget = TapTarget.forView(binding.productsButton, "از اینجا محصولات رو وارد کنید.")
+                productsTarget.id(4)
+                productsTarget.textTypeface(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
+                productsTarget.cancelable(false)
+                productsTarget.tintTarget(false)
                 walkthroughTargetArr[3] = productsTarget
-                val personsTarget = c_2.c(binding.personsButton, "از اینجا افرادی که با آنها مراودات مالی دارید را وارد کنید.")
-                personsTarget.e(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
-                personsTarget.t = false
-                personsTarget.s = false
+                val personsTarget = TapTarget.forView(binding.personsButton, "از اینجا افرادی که با آنها مراودات مالی دارید را وارد کنید.")
+                personsTarget.textTypeface(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
+                personsTarget.cancelable(false)
+                personsTarget.tintTarget(false)
                 walkthroughTargetArr[4] = personsTarget
                 // The array order, welcome, categories, payment methods, products, persons, is the
                 // order the targets are added in.
+                val walkthroughTargets = ArrayList<TapTarget?>()
                 Collections.addAll(
-                    walkthroughBuilder.b,
+                    walkthroughTargets,
                     *walkthroughTargetArr
                 )
-                walkthroughBuilder.d = object : d_2.b_2 {
-                    override fun a() {}
+                walkthroughBuilder.targets(walkthroughTargets)
+                walkthroughBuilder.listener(object : TapTargetSequence.Listener {
+                    override fun onSequenceCanceled(lastTarget: TapTarget?) {}
 
                     // The walkthrough has been completed
-                    override fun b() {
+                    override fun onSequenceFinish() {
                         // Storing the flag keeps the check above from showing the walkthrough
                         // again on later launches.
                         val editor = viewModel.prefManager.editor
@@ -241,17 +242,17 @@ class LandingActivity : BaseActivity() {
                         editor.commit()
                     }
 
-                    override fun c(target: c_2?) {
-                        if (target != null && target.r == 1) {
+                    override fun onSequenceStep(target: TapTarget?, targetClicked: Boolean) {
+                        if (target != null && target.id() == 1) {
                             // 8 is View.GONE.
                             binding.walkthroughStartButton.visibility = 8
                         }
-                        if (target != null && target.r == 3) {
+                        if (target != null && target.id() == 3) {
                             binding.scrollView.post(WalkthroughScrollRunnable(this@LandingActivity))
                         }
                     }
-                }
-                walkthroughBuilder.b()
+                })
+                walkthroughBuilder.start()
             }
         }
 

@@ -6,23 +6,23 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.gheyasintegrated.data.source.remote.obj.HasPremiumRequest
 import ce.KeyProvider
 import q5.CloudSync
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import t5.SyncManager
-import w2.t_2
+import androidx.work.WorkManager
 import y.ApiKeys
 import z6.AppInfo
-import z6.PrefsHolder
+import prefs.PrefsHolder
 
 class MainCloudActivityViewModel(
-    private val prefManager: PrefsHolder,
+    val prefManager: PrefsHolder,
     private val bll: BllDataAccess,
     private val cloudSync: CloudSync,
     private val syncManager: SyncManager,
-    private val workManager: t_2
+    private val workManager: WorkManager
 ) :
     ViewModel() {
 
-    private val keyProvider = KeyProvider()
+    val keyProvider = KeyProvider()
 
     /**
      * Read once at construction; null when no row has UserCode 0.
@@ -40,7 +40,7 @@ class MainCloudActivityViewModel(
      */
     suspend fun doesUserHavePremium(): Boolean {
         val api = ApiKeys.instance().getApiKey(KeyProvider().key())
-        val userCode = prefManager.userCode()?.toInt() ?: 0
+        val userCode = prefManager.currentUserId()?.toInt() ?: 0
         // Uses the first user row, unfiltered; first() throws if the table is empty.
         val userTel = bll.select(LUsers::class.java, null, "", null)
             .first().userTelNo

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import calendar.PersianDate
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
-import dataaccess.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import prefs.PrefsHolder
 
 class SignUpActivityViewModel(private val bll: BllDataAccess, private val prefManager: PrefsHolder) :

@@ -1,0 +1,11 @@
+package com.cyridex.shop.databinding;
+
+import android.view.View;
+
+/** Data binding of activity_product_description_new (see ShopDataBinding); its views join as its screen joins the build. */
+public class ActivityProductDescriptionNewBinding extends ShopDataBinding {
+    public ActivityProductDescriptionNewBinding(View root) {
+        super(root, 0);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyridex.shop.databinding;
+
+import android.view.View;
+
+/** Data binding of fragment_shop_main_report (see ShopDataBinding); its views join as its screen joins the build. */
+public class FragmentShopMainReportBinding extends ShopDataBinding {
+    public FragmentShopMainReportBinding(View root) {
+        super(root, 0);
+        setRootTag(root);
+    }
+}

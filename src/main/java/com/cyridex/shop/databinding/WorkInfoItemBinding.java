@@ -1,0 +1,11 @@
+package com.cyridex.shop.databinding;
+
+import android.view.View;
+
+/** Data binding of work_info_item (see ShopDataBinding); its views join as its screen joins the build. */
+public class WorkInfoItemBinding extends ShopDataBinding {
+    public WorkInfoItemBinding(View root) {
+        super(root, 0);
+        setRootTag(root);
+    }
+}
