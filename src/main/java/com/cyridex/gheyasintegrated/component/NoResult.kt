@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.cyridex.shop.R
-import databinding.NoResultBinding
+import com.cyridex.shop.databinding.NoResultBinding
 import styleable.StyleableAttrs
 
 class NoResult(context : Context , attrs: AttributeSet?) : ConstraintLayout(context , attrs, 0, 0){

@@ -15,9 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import i5.DrawableHelper;
 
-import j5.StyleableAttrs;
+import styleable.StyleableAttrs;
 
-import l0.a_2;
 
 /**
  * A horizontal row of a check image and a title. Attribute index 0 gives the initial checked state
@@ -71,9 +70,8 @@ public class GeneralCheckBox extends LinearLayout {
         this.checked = checked;
         Drawable drawable = null;
         if (this.checked) {
-            DrawableHelper.getInstance();
             Context context = getContext();
-            Drawable icon = a_2.a_3.b(context, R.drawable.check_circle);
+            Drawable icon = DrawableHelper.getInstance().getDrawable(context, R.drawable.check_circle);
             if (icon != null) {
                 icon.setColorFilter(context.getResources().getColor(R.color.selected_color),
                         PorterDuff.Mode.SRC_ATOP);
@@ -81,9 +79,8 @@ public class GeneralCheckBox extends LinearLayout {
             }
             checkImage.setImageDrawable(drawable);
         } else {
-            DrawableHelper.getInstance();
             Context context = getContext();
-            Drawable icon = a_2.a_3.b(context, R.drawable.close_circle);
+            Drawable icon = DrawableHelper.getInstance().getDrawable(context, R.drawable.close_circle);
             if (icon != null) {
                 icon.setColorFilter(context.getResources().getColor(R.color.hint_text_color),
                         PorterDuff.Mode.SRC_ATOP);

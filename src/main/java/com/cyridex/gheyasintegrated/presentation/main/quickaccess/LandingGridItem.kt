@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import base.StyleableAttrs
+import styleable.StyleableAttrs
 import com.cyridex.shop.R
 
 class LandingGridItem(

@@ -8,8 +8,9 @@ import query.ConditionBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
-import dataaccess.BllDataAccess;
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess;
 
 /**
  * Row model for the Money table.
@@ -44,8 +45,8 @@ public class Money implements Serializable {
      */
     public static String getMoneySymbolByCode(Context context, String CodeVal) {
 
-        ArrayList<Money> list = BllDataAccess.getInstance(context)
-                .query(Money.class,
+        List<Money> list = BllDataAccess.getInstance(context)
+                .select(Money.class,
                         null,
                         ConditionBuilder.build(Money.Key_Code + '=', CodeVal),
                         null);
@@ -63,8 +64,8 @@ public class Money implements Serializable {
      */
     public static boolean isMoneyDecimal(Context context, String CodeVal) {
 
-        ArrayList<Money> list = BllDataAccess.getInstance(context)
-                .query(Money.class,
+        List<Money> list = BllDataAccess.getInstance(context)
+                .select(Money.class,
                         null,
                         ConditionBuilder.build(Money.Key_Code + '=', CodeVal),
                         null);

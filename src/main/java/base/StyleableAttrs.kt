@@ -1,9 +1,0 @@
-package base
-
-import com.cyridex.shop.R
-
-/** The attribute sets the Kotlin program's own views read from their layouts. */
-object StyleableAttrs {
-    @JvmField
-    val LandingGridItem: IntArray = R.styleable.LandingGridItem
-}
