@@ -23,9 +23,9 @@ import com.getkeepsafe.taptargetview.TapTargetView
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.DefineCharacterActivityViewModel
 import com.cyridex.shop.R
-import databinding.CharacterDefineBinding
+import com.cyridex.shop.databinding.CharacterDefineBinding
 import listeners.ToolTipActionListener
-import utils.DisplayUtils
+import display.DisplayUtils
 import java.io.ByteArrayOutputStream
 
 class CharacterDefineActivity : BaseActivity() {

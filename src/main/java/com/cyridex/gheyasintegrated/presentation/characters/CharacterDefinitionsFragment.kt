@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.shop.R
-import databinding.CharacterDefinitionsBinding
+import com.cyridex.shop.databinding.CharacterDefinitionsBinding
 import listeners.GroupClickListener
 
 class CharacterDefinitionsFragment : Fragment() {

@@ -6,7 +6,7 @@ import base.BaseActivity
 import calendar.CalendarSwipeListener
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.CharactersActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityCharactersNewBinding
+import com.cyridex.shop.databinding.ActivityCharactersNewBinding
 import g.g_2
 import v1.m0_2
 import y1.b_2

@@ -16,7 +16,7 @@ import characterlist.NewCharacterAdapter
 import com.example.fullmodulelist.DayClickListener
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.NewCharacterFragmentViewModel
 import com.cyridex.shop.R
-import databinding.FragmentNewCharacterBinding
+import com.cyridex.shop.databinding.FragmentNewCharacterBinding
 import refundfactors.RefundFactorListClickListener
 
 class NewCharacterFragment() : BaseNewCharacterFragment() {

@@ -17,7 +17,7 @@ import characterlist.SearchItemLongClickLambda
 import characterlist.SearchItemSelectLambda
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.SearchCharacterFragmentViewModel
 import com.cyridex.shop.R
-import databinding.FragmentSearchCharacterBinding
+import com.cyridex.shop.databinding.FragmentSearchCharacterBinding
 
 class SearchCharacterFragment() : BaseSearchCharacterFragment() {
 

@@ -17,7 +17,7 @@ import k5.CategorizeClickListener
 import k5.CategorizeProductsAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import u5.ActivityCategorizeProductsBinding
+import com.cyridex.shop.databinding.ActivityCategorizeProductsBinding
 
 class CategorizeProductsActivity : ManagedActivity() {
     companion object {

@@ -12,11 +12,11 @@ import com.example.fullmodulelist.CategoryClickListener
 import com.example.fullmodulelist.PreviousMonthClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ProductCategoryActivityViewModel
 import com.cyridex.shop.R
-import j5.BaseActivity
+import base.BaseActivity
 import k5.DefineProductsAdapter
 import m5.NextMonthClickListener
 import u0.ActivityResultHandler
-import u5.ActivityDefineProductCategoryBinding
+import com.cyridex.shop.databinding.ActivityDefineProductCategoryBinding
 
 class DefineProductCategoryActivity : BaseActivity() {
     companion object{

@@ -11,11 +11,11 @@ import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductModel
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.EditProductActivityViewModel
 import com.cyridex.shop.R
-import databinding.EditProductBinding
+import com.cyridex.shop.databinding.EditProductBinding
 import invoice.InvoiceType
 import invoicestatus.InvoiceStatusColor
 import textwatcher.FormattingTextWatcher
-import utils.DisplayUtils
+import display.DisplayUtils
 
 class EditProductActivity : BaseActivity() {
     private val viewModel: EditProductActivityViewModel by viewModels()

@@ -11,7 +11,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.FactorDetailActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.FactorDetailBinding
+import com.cyridex.shop.databinding.FactorDetailBinding
 import factor.BaseFactorActivity
 import factor.FactorPagerAdapter
 import invoicestatus.InvoiceStatusColor

@@ -16,7 +16,7 @@ import com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityFactorInsertedBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dataaccess.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import enums.InvoiceStatusColor
 import formatting.PriceFormatter
 import java.util.concurrent.TimeUnit

@@ -27,14 +27,14 @@ import com.cyridex.gheyasintegrated.presentation.viewmodel.ShopFactorRegisterAct
 import com.cyridex.shop.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.ImageRotation
-import databinding.ActivityShopFactorRegisterBinding
+import com.cyridex.shop.databinding.ActivityShopFactorRegisterBinding
 import dates.DateHelper
 import dates.DatePickerHelper
 import dialogs.ConfirmBackListener
 import enums.InvoiceStatusColor
-import formatting.DisplayUtils
+import display.DisplayUtils
 import invoiceui.AddressOrTarafHDetailsClickListener
-import invoiceui.BaseActivity
+import base.BaseActivity
 import invoiceui.MoreDetailsOrSubmitClickListener
 import invoiceui.PriceDetailsOrPaymentOptionClickListener
 import invoiceui.ResetOrTarafHClickListener

@@ -22,7 +22,7 @@ import d6.BaseManageInvoicesFragment
 
 import k5.InvoiceAdapter
 
-import u5.FragmentManageInvoicesBinding
+import com.cyridex.shop.databinding.FragmentManageInvoicesBinding
 
 /**
  * A Fragment that lists invoices and lets the user search and refresh them.

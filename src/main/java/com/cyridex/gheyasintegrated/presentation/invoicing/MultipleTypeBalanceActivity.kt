@@ -14,9 +14,9 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.MultipleTypeBalanceActivityViewModel
 import com.cyridex.shop.R
 
-import h9.DisplayUtils
+import display.DisplayUtils
 
-import j5.BaseActivity
+import base.BaseActivity
 
 import java.io.Serializable
 
@@ -25,7 +25,7 @@ import k5.BalanceInvoiceAdapter
 import n5.InvoiceStatusColor
 import n5.OperationType
 
-import u5.ActivityMultipleTypeBalanceBinding
+import com.cyridex.shop.databinding.ActivityMultipleTypeBalanceBinding
 
 /**
  * An activity for settling several invoices of one party (`TarafH`) at once.

@@ -12,7 +12,7 @@ import calendar.NextMonthClickListener
 import com.example.fullmodulelist.PreviousMonthClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ProductCategoriesActivityViewModel
 import com.cyridex.shop.R
-import databinding.ProductCategoriesBinding
+import com.cyridex.shop.databinding.ProductCategoriesBinding
 
 class ProductCategoriesActivity : BaseActivity() {
     lateinit var binding: ProductCategoriesBinding

@@ -11,7 +11,7 @@ import com.example.fullmodulelist.OkClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ProductDiscountActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.textfield.TextInputEditText
-import databinding.ProductDiscountBinding
+import com.cyridex.shop.databinding.ProductDiscountBinding
 import factor.RefundFactorListClickListener
 import listener.AmountFocusListener
 import listener.ApplyClickListener
@@ -19,7 +19,7 @@ import listener.DiscountFocusListener
 import listener.DiscountTypeClickListener
 import model.DiscountType
 import text.TextWatcherAdapter
-import utils.DisplayUtils
+import display.DisplayUtils
 
 class ProductDiscountActivity : BaseActivity() {
     lateinit var binding: ProductDiscountBinding

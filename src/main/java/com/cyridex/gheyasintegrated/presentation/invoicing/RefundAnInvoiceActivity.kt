@@ -12,7 +12,7 @@ import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.RefundAnInvoiceActivityViewModel
 import com.cyridex.shop.R
-import databinding.RefundAnInvoiceBinding
+import com.cyridex.shop.databinding.RefundAnInvoiceBinding
 import help.InvoiceItemPicker
 import model.InvoiceType
 

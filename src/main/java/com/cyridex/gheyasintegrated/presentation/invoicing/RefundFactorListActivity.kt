@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ShopReturnFactorViewModel
 import com.cyridex.shop.R
-import databinding.RefundFactorListBinding
+import com.cyridex.shop.databinding.RefundFactorListBinding
 import help.FactorPicker
 import model.InvoiceType
 

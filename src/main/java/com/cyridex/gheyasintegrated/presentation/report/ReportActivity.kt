@@ -6,7 +6,7 @@ import base.BaseActivity
 import com.example.fullmodulelist.TabConfigurationCallback
 import com.cyridex.shop.R
 import com.google.android.material.tabs.d_2
-import databinding.ActivityReportBinding
+import com.cyridex.shop.databinding.ActivityReportBinding
 import report.ReportInvoicesFragment
 import report.ReportPagerAdapter
 import report.ReportProductsFragment

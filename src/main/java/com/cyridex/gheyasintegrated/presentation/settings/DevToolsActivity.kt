@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.DevToolsActivityViewModel
 import com.cyridex.shop.R
-import databinding.DevToolsActivityBinding
+import com.cyridex.shop.databinding.DevToolsActivityBinding
 
 /**
  * Dev tools page

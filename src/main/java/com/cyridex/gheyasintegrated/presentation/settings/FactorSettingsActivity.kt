@@ -12,7 +12,7 @@ import callbacks.PickFileResultListener
 import com.example.fullmodulelist.TakePictureResultListener
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.FactorSettingsActivityViewModel
 import com.cyridex.shop.R
-import databinding.FactorSettingsActivityBinding
+import com.cyridex.shop.databinding.FactorSettingsActivityBinding
 import dialogs.DialogItemClickListener
 import listeners.CalendarSwipeListener
 import u4.c_2

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.cyridex.shop.R
-import databinding.GeneralUseWebViewActivityBinding
+import com.cyridex.shop.databinding.GeneralUseWebViewActivityBinding
 
 /**
  * Opens the payment page in a web view by posting the payment data to it

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.data.source.local.db.model.SettingItem
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.SettingsActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivitySettingsBinding
+import com.cyridex.shop.databinding.ActivitySettingsBinding
 import io.appmetrica.analytics.AppMetrica
 import javax.inject.Inject
 import prefs.PrefsHolder

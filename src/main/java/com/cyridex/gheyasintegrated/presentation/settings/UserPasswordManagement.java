@@ -17,8 +17,8 @@ import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import l0.a_2;
-import m6.BaseActivity;
-import z6.PrefsHolder;
+import base.BaseActivity;
+import prefs.PrefsHolder;
 
 public class UserPasswordManagement extends BaseActivity {
     public PrefsHolder prefs;

@@ -14,7 +14,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.AddProductGroupActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityAddProductGroupBinding
+import com.cyridex.shop.databinding.ActivityAddProductGroupBinding
 import g.g_2
 import storeui.ListBaseActivity
 import storeui.SelectedProductAdapter

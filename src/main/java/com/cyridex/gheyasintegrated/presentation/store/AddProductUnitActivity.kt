@@ -4,10 +4,10 @@ import af.s_2
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.shop.R
-import databinding.ActivityAddUnitBinding
+import com.cyridex.shop.databinding.ActivityAddUnitBinding
 import form.SaveClickListener
 import refund.RefundFactorListClickListener
 import storeui.FormBaseActivity

@@ -11,7 +11,7 @@ import com.example.fullmodulelist.PreviousMonthClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ChooseCategoriesActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityChooseCategoriesBinding
+import com.cyridex.shop.databinding.ActivityChooseCategoriesBinding
 import refund.RefundFactorListClickListener
 import storeui.CategoryAdapter
 import storeui.CategoryItem

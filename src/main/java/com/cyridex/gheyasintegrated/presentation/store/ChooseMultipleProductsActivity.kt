@@ -10,7 +10,7 @@ import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ChooseMultipleP
 import com.cyridex.shop.R
 import base.BaseActivity
 import store.ProductCheckAdapter
-import databinding.ActivityChooseMultipleProductsBinding
+import com.cyridex.shop.databinding.ActivityChooseMultipleProductsBinding
 
 class ChooseMultipleProductsActivity : BaseActivity() {
     lateinit var binding : ActivityChooseMultipleProductsBinding

@@ -17,7 +17,7 @@ import store.MainStoreAdapter
 import store.MainStoreItemHandler
 import store.ProductListHandler
 import store.WindowInsetsHandler
-import databinding.FragmentStoreMainBinding
+import com.cyridex.shop.databinding.FragmentStoreMainBinding
 
 @AndroidEntryPoint
 class MainStoreFragment : Fragment() {

@@ -22,7 +22,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ProductDefineActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityProductDefineNewBinding
+import com.cyridex.shop.databinding.ActivityProductDefineNewBinding
 import g.d_2
 import image.ImageTarget
 import imagepicker.ImagePickerContract

@@ -19,7 +19,7 @@ import adapters.FactorAdapter
 import base.StoreBaseActivity
 import enums.InvoiceStatusColor
 import extensions.show
-import utils.DisplayUtils
+import display.DisplayUtils
 
 class ProductDescriptionActivity : StoreBaseActivity()
 {

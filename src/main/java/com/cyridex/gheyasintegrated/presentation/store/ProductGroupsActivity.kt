@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ProductGroupsActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityProductGroupsBinding
-import core.BaseActivity
+import base.BaseActivity
 import adapters.GroupAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import com.cyridex.gheyasintegrated.presentation.store.viewmodel.StoreFilterActi
 import com.cyridex.shop.R
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
-import databinding.ActivityStoreFilterBinding
+import com.cyridex.shop.databinding.ActivityStoreFilterBinding
 import store.StoreFilter
 
 /**

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.StoreSearchFragmentViewModel
 import com.google.android.material.badge.BadgeDrawable
-import databinding.FragmentSearchStoreBinding
+import com.cyridex.shop.databinding.FragmentSearchStoreBinding
 import store.BaseStoreFragment
 import store.SearchAdapterListener
 import store.SearchButtonClickListener

@@ -12,7 +12,7 @@ import com.example.fullmodulelist.PreviousMonthClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BankDetailActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityBankDetailBinding
+import com.cyridex.shop.databinding.ActivityBankDetailBinding
 
 class BankDetailActivity : BaseActivity() {
 

@@ -12,7 +12,7 @@ import com.example.fullmodulelist.ValueChangeListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BankPaymentActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityBankPaymentBinding
+import com.cyridex.shop.databinding.ActivityBankPaymentBinding
 import listener.ClickAction
 import listener.ItemClickListener
 import payment.OperationType

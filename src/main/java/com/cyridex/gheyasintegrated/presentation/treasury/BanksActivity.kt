@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BanksActivityViewModel
 import com.cyridex.shop.R
-import j5.BaseActivity
+import base.BaseActivity
 import r6.BanksAdapter
 import r6.ListType
-import u5.ActivityPropertyListBinding
+import com.cyridex.shop.databinding.ActivityPropertyListBinding
 
 class BanksActivity : BaseActivity() {
 

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.CashDesksActivityViewModel
 import com.cyridex.shop.R
 import ea.AlertDialogBuilder
-import j5.BaseActivity
+import base.BaseActivity
 import r6.CashDesksAdapter
-import u5.ActivityCashDesksBinding
+import com.cyridex.shop.databinding.ActivityCashDesksBinding
 
 class CashDesksActivity : BaseActivity() {
 

@@ -10,9 +10,9 @@ import c7.AfterTextChangedWatcher
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.CashPaymentActivityViewModel
 import com.cyridex.shop.R
-import j5.BaseActivity
+import base.BaseActivity
 import n5.OperationType
-import u5.ActivityCashPaymentBinding
+import com.cyridex.shop.databinding.ActivityCashPaymentBinding
 
 class CashPaymentActivity : BaseActivity() {
 

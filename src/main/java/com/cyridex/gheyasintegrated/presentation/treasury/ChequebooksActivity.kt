@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.ChequebookAdapter
 import ui.PageType
-import databinding.ActivityPropertyListBinding
+import com.cyridex.shop.databinding.ActivityPropertyListBinding
 import com.example.fullmodulelist.DayClickListener
 
 class ChequebooksActivity : BaseActivity() {

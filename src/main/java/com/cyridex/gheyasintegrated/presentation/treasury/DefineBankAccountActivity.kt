@@ -12,7 +12,7 @@ import ui.ActionClickListener
 import ui.BankActionClickListener
 import ui.BankItemClickListener
 import adapters.IranBankAdapter
-import databinding.ActivityDefineBankAccountBinding
+import com.cyridex.shop.databinding.ActivityDefineBankAccountBinding
 
 class DefineBankAccountActivity : BaseActivity() {
 

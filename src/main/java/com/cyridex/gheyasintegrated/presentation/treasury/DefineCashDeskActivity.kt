@@ -10,7 +10,7 @@ import com.cyridex.shop.R
 import base.BaseActivity
 import common.ClickListener
 import ui.CashDeskClickListener
-import databinding.ActivityDefineCashdeskBinding
+import com.cyridex.shop.databinding.ActivityDefineCashdeskBinding
 
 class DefineCashDeskActivity: BaseActivity() {
     private lateinit var binding : ActivityDefineCashdeskBinding

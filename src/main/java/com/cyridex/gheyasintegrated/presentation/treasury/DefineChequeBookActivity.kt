@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import ui.ActionClickListener
 import ui.BankActionClickListener
 import ui.ChequeBookItemClickListener
-import databinding.ActivityDefineChequeBookBinding
+import com.cyridex.shop.databinding.ActivityDefineChequeBookBinding
 
 class DefineChequeBookActivity : BaseActivity() {
     private lateinit var binding : ActivityDefineChequeBookBinding

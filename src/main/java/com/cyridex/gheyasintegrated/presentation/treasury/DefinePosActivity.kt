@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.DefinePosActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityDefinePosBinding
+import com.cyridex.shop.databinding.ActivityDefinePosBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.PosType

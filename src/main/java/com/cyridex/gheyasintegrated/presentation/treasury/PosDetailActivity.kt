@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.PosDetailActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.snackbar.Snackbar
-import databinding.ActivityPosDetailBinding
+import com.cyridex.shop.databinding.ActivityPosDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.PosType

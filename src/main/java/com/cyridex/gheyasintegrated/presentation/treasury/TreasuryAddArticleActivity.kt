@@ -19,7 +19,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.TreasuryAddArticleActivityViewModel
 
-import databinding.ActivityTreasuryAddArticleBinding
+import com.cyridex.shop.databinding.ActivityTreasuryAddArticleBinding
 
 import date.DateHelper
 import date.DatePickerHelper

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.TreasuryArticleDetailViewModel
 import com.cyridex.shop.R
-import databinding.ActivityTreasuryArticleDetailNewBinding
+import com.cyridex.shop.databinding.ActivityTreasuryArticleDetailNewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

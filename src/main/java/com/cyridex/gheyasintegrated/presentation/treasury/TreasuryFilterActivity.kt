@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.treasury
 
-import activity.BaseActivity
+import base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ArrayAdapter

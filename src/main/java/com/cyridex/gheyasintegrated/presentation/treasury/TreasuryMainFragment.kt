@@ -18,7 +18,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.TreasuryMain
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.FragmentTreasuryMainNewBinding
 import filter.TreasuryState
-import fragment.BaseFragment
+import common.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

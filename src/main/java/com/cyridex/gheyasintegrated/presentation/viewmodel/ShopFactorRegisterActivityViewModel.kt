@@ -12,7 +12,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
-import dataaccess.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import enums.FactorType
 import enums.OperationType
 import invoice.InvoiceRepository

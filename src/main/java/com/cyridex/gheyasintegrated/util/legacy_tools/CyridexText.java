@@ -15,9 +15,9 @@ import android.view.MotionEvent;
 import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import h9.DisplayUtils;
+import display.DisplayUtils;
 
-import j5.StyleableAttrs;
+import styleable.StyleableAttrs;
 
 /**
  * Styled attributes are read by index: 0 dataID, 1 required, 2 dataText, 3 numeric, 5

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import callbacks.ActivityResultHandler
 import callbacks.TabConfigStrategy
 import characterdetail.ActionClickListener
-import characterdetail.BaseActivity
+import base.BaseActivity
 import characterdetail.CharacterPagerAdapter
 import characterdetail.CollapseListener
 import characterdetail.DetailClickListener
@@ -17,7 +17,7 @@ import com.example.fullmodulelist.PreviousMonthClickListener
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.CharacterDetailActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ActivityCharacterDetailNewBinding
+import com.cyridex.shop.databinding.ActivityCharacterDetailNewBinding
 import loading.LoadClickListener
 import refund.RefundFactorListClickListener
 import calendar.NextMonthClickListener

@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.characters.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 
 class CharactersActivityViewModel(

@@ -2,9 +2,9 @@ package com.cyridex.gheyasintegrated.presentation.characters.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
-import preferences.PrefsHolder
+import prefs.PrefsHolder
 
 class DefineCharacterActivityViewModel(
     private val bll: BllDataAccess,

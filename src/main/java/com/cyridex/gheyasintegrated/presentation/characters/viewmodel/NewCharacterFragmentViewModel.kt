@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.characters.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.StyleableAttrs
+import styleable.StyleableAttrs
 import com.cyridex.shop.R
-import formatting.DisplayUtils
+import display.DisplayUtils
 
 class DailyReportItem(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0, 0) {

@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import callbacks.SanadChangeCallback
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductModel

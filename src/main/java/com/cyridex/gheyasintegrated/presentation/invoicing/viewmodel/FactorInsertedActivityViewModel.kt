@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import g6.FactorRepository
-import z6.PrefsHolder
+import prefs.PrefsHolder
 
 class FactorInsertedActivityViewModel(
     val repo: FactorRepository,

@@ -8,7 +8,7 @@ import ce.DateHolder
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import g6.InvoiceRepository
 import n5.InvoiceStatusColor
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class InvoicesFragmentViewModel(
     private val bll: BllDataAccess,

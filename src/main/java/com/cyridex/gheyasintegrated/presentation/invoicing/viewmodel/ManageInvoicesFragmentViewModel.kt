@@ -8,7 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import f6.DateRange
 import g6.FactorRepository
-import h9.DisplayUtils
+import display.DisplayUtils
 import s5.InvoicesPagingSource
 
 class ManageInvoicesFragmentViewModel(

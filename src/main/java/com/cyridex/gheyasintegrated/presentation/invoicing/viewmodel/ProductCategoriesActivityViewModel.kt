@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
-import dataaccess.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
-import dataaccess.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import utils.FactorUtils
 
 /**

@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
-import dataaccess.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import filters.ShopFilter
 import repositories.InvoiceRepository
 

@@ -10,9 +10,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import com.cyridex.shop.R
-import databinding.AttachImageBinding
+import com.cyridex.shop.databinding.AttachImageBinding
 import display.DisplayUtils
-import styles.StyleableAttrs
+import styleable.StyleableAttrs
 
 class AttachView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0, 0) {

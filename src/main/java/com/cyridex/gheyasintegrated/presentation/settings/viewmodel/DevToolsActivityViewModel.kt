@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.settings.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import util.PrefsHolder
+import prefs.PrefsHolder
 
 class DevToolsActivityViewModel(private val pref: PrefsHolder) : ViewModel() {
 	/**

@@ -2,14 +2,14 @@ package com.cyridex.gheyasintegrated.presentation.settings.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.gheyasintegrated.data.source.remote.obj.HasPremiumRequest
 import keyprovider.ApiKeyProvider
-import keys.ApiKeys
+import y.ApiKeys
 import remote.RemoteApi
 import util.DeviceIdentifier
-import util.PrefsHolder
+import prefs.PrefsHolder
 
 class SettingsActivityViewModel(
 	private val remote: RemoteApi,

@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 import o6.CategoryItem
 import r1.d1_2
 import r1.l0_2
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class ChooseCategoriesActivityViewModel(private val bll: BllDataAccess) : d1_2() {
     /**

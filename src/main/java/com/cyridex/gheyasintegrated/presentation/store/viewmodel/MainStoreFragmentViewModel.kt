@@ -6,7 +6,7 @@ import di.p0_2
 import p6.ProductRepository
 import r1.d1_2
 import r1.l0_2
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class MainStoreFragmentViewModel(private val bll: BllDataAccess, private val repo: ProductRepository) :
         d1_2() {

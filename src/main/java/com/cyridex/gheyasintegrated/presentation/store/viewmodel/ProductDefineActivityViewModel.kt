@@ -8,7 +8,7 @@ import d.h0_2
 import di.p0_2
 import r1.d1_2
 import r1.l0_2
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class ProductDefineActivityViewModel(
     private val bll: BllDataAccess

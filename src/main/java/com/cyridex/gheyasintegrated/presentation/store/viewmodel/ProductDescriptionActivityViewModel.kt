@@ -8,7 +8,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import r1.d1_2
 import r1.l0_2
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class ProductDescriptionActivityViewModel(
     private val bll: BllDataAccess

@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import r1.d1_2
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class ProductGroupsActivityViewModel(
         private val bll: BllDataAccess

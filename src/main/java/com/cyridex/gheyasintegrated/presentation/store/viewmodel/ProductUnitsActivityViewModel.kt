@@ -5,7 +5,7 @@ import d.h0_2
 import di.p0_2
 import r1.d1_2
 import r1.l0_2
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class ProductUnitsActivityViewModel(private val bll: BllDataAccess) : d1_2() {
 

@@ -9,7 +9,7 @@ import p6.ProductRepository
 import r1.d1_2
 import r1.k_2
 import r1.l0_2
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import s5.ProductPagingSource
 import z1.p1_2
 import z1.q1_2

@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.treasury.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class DefineCashDeskActivityViewModel(val bll: BllDataAccess) : ViewModel() {
     val sandogh = MutableLiveData(Khz_Sandogh())

@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.treasury.viewmodel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class PosDetailActivityViewModel(val bll: BllDataAccess) : ViewModel() {
     val pos = ObservableField(BANK())

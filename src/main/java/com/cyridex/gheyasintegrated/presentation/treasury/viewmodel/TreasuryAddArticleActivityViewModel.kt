@@ -9,7 +9,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import n5.OperationType
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import s6.ArticleRepository
 import t6.TreasuryItem
 

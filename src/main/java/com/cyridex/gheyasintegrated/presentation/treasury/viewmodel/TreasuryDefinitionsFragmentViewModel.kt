@@ -5,7 +5,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import r1.d1_2
 import r1.l0_2
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class TreasuryDefinitionsFragmentViewModel(val bll: BllDataAccess) : d1_2() {
     /**

@@ -5,7 +5,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import r1.d1_2
 import r1.l0_2
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import t6.TreasuryState
 
 class TreasuryFilterActivityViewModel(val bll: BllDataAccess) : d1_2() {

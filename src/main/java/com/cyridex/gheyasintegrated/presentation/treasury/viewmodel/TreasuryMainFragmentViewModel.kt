@@ -4,7 +4,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import h6.SanadChangeCallback
 import r1.d1_2
 import r1.l0_2
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import u6.TreasurySummary
 import v6.TreasuryRepository
 import w6.TreasuryRow
