@@ -27,9 +27,11 @@ import org.robolectric.android.controller.ActivityController;
  * command): boots its Application, CyridexShopApplication, and its launcher, SplashScreen, under
  * Robolectric, with its server setting pointed at the server replacement on this machine, and
  * follows the screens the program opens, as a new user would: the splash opens sign-up on a first
- * run; the user types a name, a mobile number and a business name and goes on; the program opens
+ * run; the user goes on with the mobile number empty (the screen marks it), then types a name, a
+ * mobile number and a business name and goes on; the program opens
  * its landing screen and, on top, the registration of the mobile number, which the user sends.
- * Then the program is started again, and the splash, with a user stored, opens the landing screen.
+ * Then the program is started again, and the splash, with a user stored, opens the landing screen,
+ * whose entries the user opens one by one (listed in landing-entries.txt).
  * Screenshots and view dumps go to target/start/kotlin/ (StartApp's helpers). It decides nothing
  * for the program.
  */
@@ -48,7 +50,11 @@ public class StartKotlinProgram {
         try {
             Activity splash = show(Robolectric.buildActivity(SplashScreen.class));
             Activity signUp = follow(splash);
+            // First without a mobile number: the screen marks it and stays.
             type(signUp, "user_name_edit", "Sara Ahmadi");
+            StartApp.click(signUp, "sign_in_button");
+            settle();
+            host.record(signUp);
             type(signUp, "mobile_edit", "09120000000");
             type(signUp, "business_name_edit", "Sara's shop");
             StartApp.click(signUp, "sign_in_button");
@@ -59,10 +65,43 @@ public class StartKotlinProgram {
                 settle();
                 host.record(registration);
             }
-            // The program starts again: a user is stored now.
-            follow(show(Robolectric.buildActivity(SplashScreen.class)));
+            // The program starts again: a user is stored now. Its landing screen's entries are
+            // opened one by one (those whose screens are in the build).
+            Activity again = follow(show(Robolectric.buildActivity(SplashScreen.class)));
+            StringBuilder entries = new StringBuilder();
+            for (String entry : ENTRIES) {
+                StartApp.click(again, entry);
+                Intent next = shadowOf(again).getNextStartedActivity();
+                String screen = next == null || next.getComponent() == null ? "-" : next.getComponent().getClassName();
+                entries.append(entry).append(" -> ").append(screen).append('\n');
+                if (next != null && inBuild(screen)) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(screen);
+                    try {
+                        show(Robolectric.buildActivity(type, next));
+                    } catch (RuntimeException e) {
+                        entries.append("  ").append(e).append('\n');
+                    }
+                }
+            }
+            StartApp.write(new File(new File(System.getProperty("start.out", "target/start"), "kotlin"),
+                    "landing-entries.txt"), entries.toString());
         } finally {
             StartServer.stop(server);
+        }
+    }
+
+    /** The landing screen's entries, in the order of its layout. */
+    private static final String[] ENTRIES = {"user_image", "menu_button", "categories_button",
+            "payment_methods_button", "products_button", "persons_button", "action_button", "shortcut_button",
+            "feature_button", "option_button", "tool_button", "extra_button", "link_button", "premium_button"};
+
+    private static boolean inBuild(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 
