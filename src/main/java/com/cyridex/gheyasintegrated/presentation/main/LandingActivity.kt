@@ -192,7 +192,7 @@ class LandingActivity : BaseActivity() {
                 val welcomeTitle = "" + user?.userName + "" + " عزیز به ابرآ خوش اومدید!"
                 val welcomeDescription = "برای اینکه تجربه ی بهتری از کار با نرم افزار داشته باشید، همراه ما باشید."
                 val welcomeTarget = TapTarget.forView(binding.walkthroughStartButton, welcomeTitle, welcomeDescription)
-                // The r values 1–4 are the tags the callback below checks: 1 hides the start
+                // The ids 1–4 are the tags the callback below checks: 1 hides the start
                 // button and 3 posts the scroll. personsTarget gets no tag.
                 welcomeTarget.id(1)
                 welcomeTarget.textTypeface(Typeface.createFromAsset(this.assets, "abra_regular.ttf"))
