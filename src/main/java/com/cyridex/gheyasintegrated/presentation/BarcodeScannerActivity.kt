@@ -9,9 +9,9 @@ import com.example.fullmodulelist.BarcodeResultHandler
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityBarcodeScannerBinding
 import com.google.zxing.BarcodeFormat
-import ae.BarcodeFormatDecoderFactory
-import fd.BeepManager
-import j5.BaseActivity
+import base.BaseActivity
+import com.google.zxing.client.android.BeepManager
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
 
 class BarcodeScannerActivity : BaseActivity() {
 
@@ -36,7 +36,7 @@ class BarcodeScannerActivity : BaseActivity() {
         // The decoder factory must be set before decodeContinuous so only QR codes and UPC/EAN
         // extensions are decoded.
         getBinding().barcodeScanner.barcodeView.decoderFactory =
-            BarcodeFormatDecoderFactory(listOf(BarcodeFormat.QR_CODE, BarcodeFormat.UPC_EAN_EXTENSION))
+            DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE, BarcodeFormat.UPC_EAN_EXTENSION))
         getBinding().barcodeScanner.initializeFromIntent(intent)
         getBinding().barcodeScanner.decodeContinuous(barcodeCallback)
         getBinding().barcodeScanner.setStatusText(getString(R.string.scan_barcode))

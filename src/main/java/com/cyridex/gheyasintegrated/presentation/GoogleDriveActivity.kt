@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseActivity
 import com.example.fullmodulelist.BarcodeResultHandler
 import com.cyridex.gheyasintegrated.presentation.viewmodel.GoogleDriveActivityViewModel
 import com.cyridex.shop.R
@@ -19,26 +20,25 @@ import com.google.android.gms.tasks.Tasks
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.services.drive.DriveScopes
 import com.google.api.services.drive.model.File
-import y5.GoogleDriveBaseActivity
 import y6.FileOpenedHandler
 import y6.FilesAdapter
 import z6.ReadFileCallable
 
-class GoogleDriveActivity : GoogleDriveBaseActivity() {
+class GoogleDriveActivity : BaseActivity() {
     lateinit var binding: ActivityGoogleDriveBinding
     private val viewModel: GoogleDriveActivityViewModel by viewModels()
     private val logTag = "MainActivity"
 
     /**
-     * A tap before sign-in has set driveServiceHelper is ignored. After sign-in, the loading flag
+     * A tap before sign-in has set driveClient is ignored. After sign-in, the loading flag
      * is raised before the file is read.
      */
     val filesAdapter = FilesAdapter { file: File ->
         val model = viewModel
         val id = file.id
-        if (model.driveServiceHelper != null) {
+        if (model.driveClient != null) {
             model.isLoading.value = true
-            val helper = model.driveServiceHelper!!
+            val helper = model.driveClient!!
             // Read the selected file on the helper's executor and report back on the main thread
             val task = Tasks.call(helper.executor, ReadFileCallable(helper, id))
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, FileOpenedHandler(model, this@GoogleDriveActivity))
@@ -101,7 +101,7 @@ class GoogleDriveActivity : GoogleDriveBaseActivity() {
                 credential.setSelectedAccount(account.account)
                 viewModel.setDriveClient(credential)
                 viewModel.isLoading.value = true
-                viewModel.loadFiles()
+                viewModel.queryFiles()
             } else {
                 Log.d(logTag, "Account is null")
             }

@@ -3,6 +3,7 @@ package com.cyridex.gheyasintegrated.presentation
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -11,7 +12,6 @@ import com.example.fullmodulelist.PickImageCallback
 import com.cyridex.gheyasintegrated.presentation.viewmodel.UserDetailActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityUserDetailBinding
-import g.g_2
 
 class UserDetailActivity : BaseActivity() {
     companion object {
@@ -27,7 +27,7 @@ class UserDetailActivity : BaseActivity() {
      * reaches STARTED.
      */
     val imagePickerLauncher =
-        registerForActivityResult(g_2(), PickImageCallback(4, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickImageCallback(4, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

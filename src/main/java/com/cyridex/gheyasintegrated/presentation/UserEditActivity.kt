@@ -16,13 +16,12 @@ import com.example.fullmodulelist.PickMediaCallback
 import com.cyridex.gheyasintegrated.presentation.viewmodel.UserEditActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityUserEditBinding
-import ea.b_2
-import g.d_2
-import g.f_2
-import g.h_2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.ByteArrayOutputStream
 import listener.ImageOptionListener
-import u4.c_2
 
 class UserEditActivity : BaseActivity() {
     companion object {
@@ -40,11 +39,11 @@ class UserEditActivity : BaseActivity() {
      * STARTED.
      */
     val pickImageLauncher =
-        registerForActivityResult(d_2(), PickMediaCallback(2, this))
+        registerForActivityResult(ActivityResultContracts.TakePicturePreview(), PickMediaCallback(2, this))
     val getContentLauncher =
-        registerForActivityResult(f_2(), GetContentCallback(6, this))
+        registerForActivityResult(ActivityResultContracts.GetContent(), GetContentCallback(6, this))
     val takePictureLauncher =
-        registerForActivityResult(h_2(), TakePictureCallback(5, this))
+        registerForActivityResult(ActivityResultContracts.TakePicture(), TakePictureCallback(5, this))
 
 
     fun showImageOptions() {
@@ -56,9 +55,9 @@ class UserEditActivity : BaseActivity() {
             options = options.plus(arrayOf("نمایش", "حذف"))
         }
 
-        val builder = b_2(this)
-        builder.c(options, ImageOptionListener(INITIAL_STATE, this))
-        builder.b()
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setItems(options, ImageOptionListener(INITIAL_STATE, this))
+        builder.show()
     }
 
 
@@ -116,8 +115,8 @@ class UserEditActivity : BaseActivity() {
 
     }
 
-    class ThumbnailSaveTarget(private val activity: UserEditActivity) : c_2<Bitmap>() {
-        override fun c(resource: Bitmap) {
+    class ThumbnailSaveTarget(private val activity: UserEditActivity) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             activity.binding.thumbnailImage.setImageBitmap(resource)
             val stream = ByteArrayOutputStream()
             // The thumbnail is re-encoded as JPEG at quality 80, so the stored bytes are a lossy
@@ -131,15 +130,15 @@ class UserEditActivity : BaseActivity() {
             activity.viewModel.isEnabled.value = true
         }
 
-        override fun i(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
 
-    class PhotoSaveTarget(private val activity: UserEditActivity) : c_2<Bitmap>() {
+    class PhotoSaveTarget(private val activity: UserEditActivity) : CustomTarget<Bitmap>() {
         /**
          * Repeats ThumbnailSaveTarget step for step, including the quality 80 JPEG re-encode.
          */
-        override fun c(resource: Bitmap) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             activity.binding.thumbnailImage.setImageBitmap(resource)
             val stream = ByteArrayOutputStream()
             resource.compress(Bitmap.CompressFormat.JPEG, 80, stream)
@@ -148,7 +147,7 @@ class UserEditActivity : BaseActivity() {
             activity.viewModel.isEnabled.value = true
         }
 
-        override fun i(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
 

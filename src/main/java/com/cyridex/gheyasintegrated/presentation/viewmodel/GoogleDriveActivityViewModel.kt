@@ -1,13 +1,15 @@
 package com.cyridex.gheyasintegrated.presentation.viewmodel
 
+import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.api.services.drive.model.File
 import com.google.api.services.drive.model.FileList
-import p9.j_2
-import p9.k_2
-import r5.BllDataAccess
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import z6.DriveClient
 import z6.QueryFilesCallable
 
@@ -31,17 +33,47 @@ class GoogleDriveActivityViewModel(private val bll: BllDataAccess) : ViewModel()
             Log.d(logTag, "Querying for files.")
 
             // Runs the file query on the client's executor and reports back on the main thread
-            val task = k_2.c(client.executor, QueryFilesCallable(client))
-            task.e(j_2.a) { fileList: FileList ->
+            val task = Tasks.call(client.executor, QueryFilesCallable(client))
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { fileList: FileList ->
                 Log.i(logTag, "Query success")
                 // A null file list is published as empty, so observers never receive null.
                 files.postValue(fileList.files ?: emptyList())
                 isLoading.value = false
             }
-            task.d(j_2.a) { _ ->
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { _ ->
             }
         }
     }
 
+    /** Works on the Drive of the account that the credential names. */
+    fun setDriveClient(credential: GoogleAccountCredential) {
+        driveClient = DriveClient(credential)
+    }
 
+    /** Creates an empty file in the Drive, then lists the files again. */
+    fun createFile() {
+        driveClient?.let { client ->
+            isLoading.value = true
+            Tasks.call(client.executor) { client.createFile() }
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { queryFiles() }
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD) { isLoading.value = false }
+        }
+    }
+
+    /**
+     * Uploads a copy of the program's database (its bytes as Base64 text) as a new Drive file named
+     * after it, then lists the files again.
+     */
+    fun uploadFile() {
+        driveClient?.let { client ->
+            isLoading.value = true
+            Tasks.call(client.executor) {
+                val database = java.io.File(bll.DATABASE_PATH() + bll.databaseName)
+                val id = client.createFile()
+                client.saveFile(id, database.name, Base64.encodeToString(database.readBytes(), Base64.NO_WRAP))
+            }
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD) { queryFiles() }
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD) { isLoading.value = false }
+        }
+    }
 }
