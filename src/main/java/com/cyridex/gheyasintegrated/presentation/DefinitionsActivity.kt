@@ -8,19 +8,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.fullmodulelist.UnitDialog
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
-import com.cyridex.gheyasintegrated.presentation.characters.CharactersActivity
-import com.cyridex.gheyasintegrated.presentation.invoicing.TaxListActivity
-import com.cyridex.gheyasintegrated.presentation.store.ProductGroupsActivity
-import com.cyridex.gheyasintegrated.presentation.store.StoreActivity
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityDefinitionsBinding
 import javax.inject.Inject
 import k5.HubAdapter
 import k5.MenuEntry
-import r5.BllDataAccess
-import y5.DefinitionsBaseActivity
+import base.BaseActivity
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
-class DefinitionsActivity : DefinitionsBaseActivity() {
+/**
+ * Screens of the other parts of the program (characters, store, invoicing) are opened by class
+ * name: they join the build part by part.
+ */
+private const val P = "com.cyridex.gheyasintegrated.presentation"
+
+class DefinitionsActivity : BaseActivity() {
 
     private lateinit var fullModuleShit: UnitDialog<Any>
 
@@ -49,7 +51,7 @@ class DefinitionsActivity : DefinitionsBaseActivity() {
 
     private fun loadUnits() {
         units.value =
-            BllDataAccess.getInstance(this).query(Kala_Unit::class.java, null, null, "Code")
+            BllDataAccess.getInstance(this).select(Kala_Unit::class.java, null, null, "Code")
         // fullModuleShit is lateinit, so showUnitDialog must have run before this. Otherwise
         // dismiss throws UninitializedPropertyAccessException.
         fullModuleShit.dismiss()
@@ -62,7 +64,7 @@ class DefinitionsActivity : DefinitionsBaseActivity() {
         // Reads the injected bll, so injection must be complete by this point. Units are sorted by
         // Code.
         units.value =
-            bll.query(Kala_Unit::class.java, null, null, "Code")
+            bll.select(Kala_Unit::class.java, null, null, "Code")
         binding.backButton.setOnClickListener {
             finish()
         }
@@ -99,19 +101,19 @@ class DefinitionsActivity : DefinitionsBaseActivity() {
                 // nothing.
                 when (menuItem) {
                     getString(R.string.characters) -> {
-                        startActivity(Intent(this@DefinitionsActivity, CharactersActivity::class.java))
+                        startActivity(Intent().setClassName(this@DefinitionsActivity, "$P.characters.CharactersActivity"))
                     }
                     getString(R.string.product_list) -> {
-                        startActivity(Intent(this@DefinitionsActivity, StoreActivity::class.java))
+                        startActivity(Intent().setClassName(this@DefinitionsActivity, "$P.store.StoreActivity"))
                     }
                     getString(R.string.product_unit) -> {
                         showUnitDialog()
                     }
                     getString(R.string.product_group) -> {
-                        startActivity(Intent(this@DefinitionsActivity, ProductGroupsActivity::class.java))
+                        startActivity(Intent().setClassName(this@DefinitionsActivity, "$P.store.ProductGroupsActivity"))
                     }
                     getString(R.string.tax_toll) -> {
-                        startActivity(Intent(this@DefinitionsActivity, TaxListActivity::class.java))
+                        startActivity(Intent().setClassName(this@DefinitionsActivity, "$P.invoicing.TaxListActivity"))
                     }
                 }
             }
