@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -32,7 +34,7 @@ import z6.DriveClient;
 
 /**
  * The Google Drive screen: after the sign-in it lists the account's files (the in-memory Drive
- * replacement), and a file it creates or uploads joins the list.
+ * replacement), opens one, and a file it creates or uploads joins the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CyridexShopApplication.class)
@@ -63,6 +65,11 @@ public class GoogleDriveActivityTest {
                 new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, ACCOUNT));
         RecyclerView list = screen.binding.recyclerView;
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && screen.binding.loadingIndicator.getVisibility() == View.GONE);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TextView content = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("sales", content.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         screen.binding.createButton.performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
