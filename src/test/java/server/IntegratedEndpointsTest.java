@@ -12,7 +12,9 @@ import com.cyridex.gheyasintegrated.data.source.remote.obj.HasPremiumResponse;
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SaveCustomerRequest;
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SendNotifyRequest;
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SendNotifyResponse;
+import com.cyridex.gheyasintegrated.data.source.remote.obj.SetPremiumRequest;
 import com.cyridex.gheyasintegrated.di.ShopComponent;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -26,12 +28,15 @@ import org.robolectric.annotation.Config;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import offline.model.Customer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import retrofit2.Response;
 import t5.SyncManager;
 
 /**
  * The Kotlin program's server calls (its SyncManager client) against the server replacement: the
- * premium check never grants, a customer is kept once by its id and one without id is refused, and
+ * premium check never grants (setting premium is refused), a customer is kept once by its id and one without id is refused, and
  * each notice reaches a web user once, newest first, of the kind asked for.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +73,12 @@ public class IntegratedEndpointsTest {
 
     @Test
     public void premiumIsNeverGranted() throws Exception {
+        String setPremium = new Gson().toJson(new SetPremiumRequest(7, "1404-01", 1));
+        try (okhttp3.Response refused = new OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.url() + IntegratedEndpoints.PREFIX + "SetPremium")
+                .post(RequestBody.create(MediaType.get("application/json"), setPremium)).build()).execute()) {
+            assertFalse(new Gson().fromJson(refused.body().string(), JsonObject.class).get("Result").getAsBoolean());
+        }
         Response<HasPremiumResponse> answer = call(c -> sync.checkPremium(new HasPremiumRequest("key", 7, "09121234567", "device"), c));
         assertTrue(answer.isSuccessful());
         assertFalse(answer.body().getResult());
