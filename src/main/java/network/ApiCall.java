@@ -2,6 +2,7 @@ package network;
 
 import java.io.IOException;
 
+import app.api.ApiCallback;
 import okhttp3.Request;
 import okio.Timeout;
 import retrofit2.Call;
@@ -31,7 +32,7 @@ public class ApiCall<T> implements Call<T> {
 
     @Override
     public void enqueue(Callback<T> callback) {
-        call.enqueue(callback);
+        call.enqueue(ApiCallback.route(callback));
     }
 
     @Override

@@ -74,14 +74,19 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        if (activity != null) {
-            ((BaseActivity) activity).showWait(false);
-        }
-        if (progress != null) {
-            progress.setLoading(false);
-        }
-        if (response.isSuccessful()) {
+        if (answered(call, response)) {
             onSuccess(call, response);
+        }
+    }
+
+    /**
+     * Hides the wait and hands a refused answer on (403: the session's end, else onError); true for
+     * a successful answer. Also runs before a caller's own onResponse(Call, Response) (see route).
+     */
+    boolean answered(Call<T> call, Response<T> response) {
+        hideWait();
+        if (response.isSuccessful()) {
+            return true;
         } else {
             if (response.code() == 403) {
                 if (activity != null && activity instanceof BaseActivity) {
@@ -101,6 +106,42 @@ public abstract class ApiCallback<T> implements Callback<T> {
                     Toast.makeText(activity, String.valueOf(response.code()), Toast.LENGTH_LONG).show();
                 }
             }
+        }
+        return false;
+    }
+
+    /**
+     * What Retrofit is handed for a callback (network.ApiCall.enqueue): for an ApiCallback the wait
+     * hides and a refused answer goes to onError first, also where the caller overrides Retrofit's
+     * onResponse(Call, Response) as its success hook; only a successful answer reaches onResponse.
+     */
+    public static <T> Callback<T> route(Callback<T> callback) {
+        if (!(callback instanceof ApiCallback)) {
+            return callback;
+        }
+        ApiCallback<T> api = (ApiCallback<T>) callback;
+        return new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (api.answered(call, response)) {
+                    api.onResponse(call, response);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                api.hideWait();
+                api.onFailure(call, t);
+            }
+        };
+    }
+
+    private void hideWait() {
+        if (activity != null) {
+            ((BaseActivity) activity).showWait(false);
+        }
+        if (progress != null) {
+            progress.setLoading(false);
         }
     }
 

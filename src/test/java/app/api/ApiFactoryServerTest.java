@@ -66,12 +66,11 @@ public class ApiFactoryServerTest {
         StaticManagerCloud.loginInfoModel = new LoginInfoModel();
     }
 
-    /** What reached the callback: the answer's body, the error, or the raw HTTP status. */
+    /** What reached the callback: the answer's body or the error. */
     private static final class Outcome<T> {
         final AtomicReference<T> body = new AtomicReference<>();
         final AtomicReference<Throwable> error = new AtomicReference<>();
         volatile boolean done;
-        volatile int status;
     }
 
     /** Runs the main looper (where Retrofit posts its callbacks) until the callback has run. */
@@ -180,17 +179,7 @@ public class ApiFactoryServerTest {
 
     @Test
     public void callWithoutSessionIsRefusedWith403() throws Exception {
-        Outcome<List<MenuModel>> outcome = new Outcome<>();
-        new ApiFactory(settings).getGeneralApi().createBpmsMenu().enqueue(new ApiCallback<List<MenuModel>>() {
-            @Override
-            public void onResponse(Call<List<MenuModel>> call, Response<List<MenuModel>> response) {
-                outcome.status = response.code();
-                outcome.done = true;
-            }
-        });
-        await(outcome);
-
-        assertEquals(403, outcome.status);
+        assertEquals(403, new ApiFactory(settings).getGeneralApi().createBpmsMenu().execute().code());
     }
 
     @Test

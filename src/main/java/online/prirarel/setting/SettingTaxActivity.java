@@ -14,8 +14,8 @@ import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import retrofit2.Call;
-import retrofit2.Response;
+import network.ApiCall;
+import network.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,12 +123,12 @@ public class SettingTaxActivity extends JsonParserWrapper {
         service.getDocumentTypeLiteList(request)
                 .enqueue(new ApiCallback<List<ItemModel>>() {
                     @Override
-                    public void onError(Call<List<ItemModel>> call, Throwable t) {
+                    public void onError(ApiCall<List<ItemModel>> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(Call<List<ItemModel>> call, Response<List<ItemModel>> response) {
+                    public void onResponse(ApiCall<List<ItemModel>> call, ApiResponse<List<ItemModel>> response) {
                         List<ItemModel> items = response.body();
                         List<CheckedModel> checkedModels = ReflectionUtils.getInstance().convertList(items, CheckedModel.class);
                         if (isEdit) {
@@ -146,12 +146,12 @@ public class SettingTaxActivity extends JsonParserWrapper {
         service.getTax(request)
                 .enqueue(new ApiCallback<TaxViewModel>() {
                     @Override
-                    public void onError(Call<TaxViewModel> call, Throwable t) {
+                    public void onError(ApiCall<TaxViewModel> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(Call<TaxViewModel> call, Response<TaxViewModel> response) {
+                    public void onResponse(ApiCall<TaxViewModel> call, ApiResponse<TaxViewModel> response) {
                         taxViewModel = response.body();
                         List<Long> checkedCodes = taxViewModel.getTaxFactorCodeList();
                         for (long checkedCode : checkedCodes) {
@@ -198,12 +198,12 @@ public class SettingTaxActivity extends JsonParserWrapper {
         service.insertTax(taxViewModel)
                 .enqueue(new ApiCallback<online.cyvevan.general.ResultModel>() {
                     @Override
-                    public void onError(Call<online.cyvevan.general.ResultModel> call, Throwable t) {
+                    public void onError(ApiCall<online.cyvevan.general.ResultModel> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(Call<online.cyvevan.general.ResultModel> call, Response<online.cyvevan.general.ResultModel> response) {
+                    public void onResponse(ApiCall<online.cyvevan.general.ResultModel> call, ApiResponse<online.cyvevan.general.ResultModel> response) {
                         online.cyvevan.general.ResultModel result = response.body();
                         if (result.isResult()) {
                             Toast.makeText(SettingTaxActivity.this, getString(R.string.success_save), Toast.LENGTH_SHORT).show();
@@ -272,12 +272,12 @@ public class SettingTaxActivity extends JsonParserWrapper {
         service.updateTax(request)
                 .enqueue(new ApiCallback<ResultModel>() {
                     @Override
-                    public void onError(Call<ResultModel> call, Throwable t) {
+                    public void onError(ApiCall<ResultModel> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
+                    public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                         Toast.makeText(SettingTaxActivity.this, getString(R.string.success_save), Toast.LENGTH_SHORT).show();
                         setResult(RESULT_OK);
                         finish();

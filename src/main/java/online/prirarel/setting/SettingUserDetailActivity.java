@@ -12,8 +12,8 @@ import androidx.annotation.Keep;
 import com.cyridex.shop.R;
 import com.squareup.picasso.Picasso;
 
-import retrofit2.Call;
-import retrofit2.Response;
+import network.ApiCall;
+import network.ApiResponse;
 
 import app.data.image.ImageUrlHelper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
@@ -47,12 +47,12 @@ public class SettingUserDetailActivity extends SettingUserDetailActivityBase {
         userService.getUser(item)
                 .enqueue(new ApiCallback<LUsersModel>(this) {
                     @Override
-                    public void onError(Call<LUsersModel> call, Throwable t) {
+                    public void onError(ApiCall<LUsersModel> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(Call<LUsersModel> call, Response<LUsersModel> response) {
+                    public void onResponse(ApiCall<LUsersModel> call, ApiResponse<LUsersModel> response) {
                         user = response.body();
                         user.setFileImage("");
                         bindUserView(user);
