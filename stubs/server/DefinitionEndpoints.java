@@ -174,7 +174,8 @@ final class DefinitionEndpoints implements Endpoints {
             if (type == 2 && !Request.bool(c, "IsPersonnel")) continue;
             if (type == 3 && !Request.bool(c, "IsSupplier")) continue;
             if (type == 4 && !Request.bool(c, "IsCustomer")) continue;
-            if (f.containsKey("CustomerGroupCode") && !f.get("CustomerGroupCode").equals(String.valueOf(Request.lng(c, "CustomerGroupCode")))) continue;
+            if (f.containsKey("CustomerGroupCode") && !f.get("CustomerGroupCode").equals("0") // 0: all
+                    && !f.get("CustomerGroupCode").equals(String.valueOf(Request.lng(c, "CustomerGroupCode")))) continue;
             if (f.containsKey("AccountStatus") && !f.get("AccountStatus").equals("0") // 0: all
                     && !f.get("AccountStatus").equals(String.valueOf(Request.lng(c, "AccountStatus")))) continue;
             rows.add(c);

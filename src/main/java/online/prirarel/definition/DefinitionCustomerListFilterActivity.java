@@ -151,8 +151,9 @@ public class DefinitionCustomerListFilterActivity extends CustomerListFilterActi
     }
 
     private void collectFilter() {
-        // The tag stays null until a group is picked, so the group code is then null.
-        filter.setCustomerGroupCode((Long) groupEdit.getTag());
+        // The tag stays null until a group is picked; the code then stays 0, all groups.
+        if (groupEdit.getTag() != null)
+            filter.setCustomerGroupCode((Long) groupEdit.getTag());
         filter.setCustomerGroupName(groupEdit.getText().toString());
         // The checked radio button decides the status. selectedType is overwritten from it before
         // mapping, whatever was tapped last.

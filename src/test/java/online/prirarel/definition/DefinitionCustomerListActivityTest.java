@@ -38,7 +38,7 @@ import server.CloudStubServer;
 /**
  * The customer list of the definitions: two customers defined through the app's API come back in
  * the list, the search field finds one of them after the typing delay, the filter screen narrows
- * the list to a customer group, and a customer without a name is refused.
+ * the list to a customer group (none picked: all groups), and a customer without a name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefinitionCustomerListActivityTest {
@@ -112,18 +112,28 @@ public class DefinitionCustomerListActivityTest {
         RecyclerView list = screen.findViewById(R.id.recycler_customer_list);
         CloudTestSupport.waitUntil("customers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
+        // no group picked: all groups
+        applyFilter(screen, null);
+        CloudTestSupport.settle();
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        applyFilter(screen, 1L);
+        CloudTestSupport.waitUntil("filtered", () -> list.getAdapter().getItemCount() == 1);
+        assertTrue(nameAt(screen, list, 0).contains("Reza"));
+    }
+
+    private static void applyFilter(DefinitionCustomerListActivity screen, Long group) {
         screen.findViewById(R.id.img_filter).performClick();
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         DefinitionCustomerListFilterActivity filter = Robolectric.buildActivity(DefinitionCustomerListFilterActivity.class, asked).setup().get();
-        EditText groupField = filter.findViewById(R.id.activity_definition_customer_list_filer_group_edt);
-        groupField.setText("Wholesale");
-        groupField.setTag(1L);
+        if (group != null) {
+            EditText groupField = filter.findViewById(R.id.activity_definition_customer_list_filer_group_edt);
+            groupField.setText("Wholesale");
+            groupField.setTag(group);
+        }
         filter.findViewById(R.id.activity_definition_customer_list_filter_apply_filter_btn).performClick();
         assertTrue(filter.isFinishing());
         shadowOf(screen).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-
-        CloudTestSupport.waitUntil("filtered", () -> list.getAdapter().getItemCount() == 1);
-        assertTrue(nameAt(screen, list, 0).contains("Reza"));
     }
 
     @Test
