@@ -118,6 +118,7 @@ final class TreasuryEndpoints implements Endpoints {
             c.addProperty("Name", "صندوق مرکزی");
             c.addProperty("Active", true);
             c.addProperty("ActiveName", "فعال");
+            c.addProperty("CashDeskType", 2); // EnumLookup.SaleMode.shop: the shop's cash desk
             c.addProperty("CashMoainCode", CASH_MOAIN);
             c.addProperty("CashDeskMoainCode", CASH_MOAIN);
             c.addProperty("TafsilCode", 1);

@@ -196,6 +196,19 @@ public class ShopFactorRegisterActivityTest {
     }
 
     @Test
+    public void aSaleOfAnInvoicingMenuTakesTheServersCashDeskAndIsSaved() {
+        StaticManagerCloud.selectedMenu.setSaleSystemParent(EnumLookup.SalesChannel.Invoicing);
+        choose("P-100", 10000, 1, 0);
+        ShopFactorRegisterActivity activity = open();
+
+        activity.findViewById(R.id.txt_cash_payment).performClick();
+
+        CloudTestSupport.waitUntil("invoice saved",
+                () -> server.store().table("factors", "FactorSerial").size() == 1);
+        assertEquals(10000, server.store().table("factors", "FactorSerial").all().get(0).get("SumNetPrice").getAsLong());
+    }
+
+    @Test
     public void storeSaleThroughADeskOpenedFromTheShopIsRegisteredOnIt() {
         StaticManagerCloud.selectedMenu.setSaleSystemParent(EnumLookup.SalesChannel.SaleStore);
         choose("P-100", 10000, 1, 0);
