@@ -79,6 +79,7 @@ public class RegisterServerAddressUrlActivity extends RegisterServerAddressUrlBa
                     inputLayout.setErrorEnabled(true);
                     inputLayout.setError(getString(R.string.invalid_link));
                     preferences.setServerUrl(previousUrl);
+                    StaticManagerCloud.baseUrl=previousUrl;
                 }
 
                 @Override

@@ -29,9 +29,9 @@ import server.CloudStubServer;
 
 /**
  * Entering the server address: an empty or malformed address is refused on the spot, an address
- * where no server answers (or one answering 404) is refused and the old address kept, and the
- * address of the running server is stored (with its closing "/") and the screen closes with OK for
- * a local-server caller.
+ * where no server answers (or one answering 404) is refused and the old address kept (the next
+ * call goes there), and the address of the running server is stored (with its closing "/") and
+ * the screen closes with OK for a local-server caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterServerAddressUrlActivityTest {
@@ -116,7 +116,7 @@ public class RegisterServerAddressUrlActivityTest {
     }
 
     @Test
-    public void aHostAnswering404IsShownAsAnErrorAndTheOldAddressKept() {
+    public void aHostAnswering404IsShownAsAnErrorAndTheOldAddressKept() throws Exception {
         settings.setServerUrl(server.url());
         RegisterServerAddressUrlActivity screen = open();
         submit(screen, server.url() + "no-such-path/");
@@ -125,5 +125,7 @@ public class RegisterServerAddressUrlActivityTest {
                 () -> screen.getString(R.string.invalid_link).equals(error(screen)));
         assertEquals(server.url(), settings.getServerUrl());
         assertFalse(screen.isFinishing());
+        // the next call (the login) goes to the kept address, not to the refused one
+        CloudTestSupport.loginBehindTheCheck();
     }
 }
