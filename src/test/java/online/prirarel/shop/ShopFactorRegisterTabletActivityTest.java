@@ -82,8 +82,9 @@ public class ShopFactorRegisterTabletActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorRegisterTabletActivity.class);
         ShopFactorRegisterTabletActivity activity =
                 Robolectric.buildActivity(ShopFactorRegisterTabletActivity.class, intent).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.shop_factor_register_product_tablet_recycler);
         CloudTestSupport.waitUntil("price grid loaded",
-                () -> list(activity, R.id.shop_factor_register_product_tablet_recycler).getItemCount() == products);
+                () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == products);
         return activity;
     }
 
