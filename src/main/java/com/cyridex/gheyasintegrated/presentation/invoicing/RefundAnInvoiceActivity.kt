@@ -1,6 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing
 
 import adapter.FactorProductAdapter
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -10,10 +11,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.RefundAnInvoiceActivityViewModel
 import com.cyridex.shop.R
-import databinding.RefundAnInvoiceBinding
+import com.cyridex.shop.databinding.OnlineActivityShopFactorProductListBinding
+import g6.FactorRepository
 import help.InvoiceItemPicker
+import javax.inject.Inject
 import model.InvoiceType
 
 /**
@@ -21,8 +25,11 @@ import model.InvoiceType
  * "invoiceType" and "factor", which RefundFactorListActivity puts.
  */
 class RefundAnInvoiceActivity : BaseActivity() {
-    lateinit var binding: RefundAnInvoiceBinding
+    lateinit var binding: OnlineActivityShopFactorProductListBinding
     val viewModel: RefundAnInvoiceActivityViewModel by viewModels()
+
+    @Inject
+    lateinit var factorRepository: FactorRepository
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
@@ -33,11 +40,11 @@ class RefundAnInvoiceActivity : BaseActivity() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
         val help = binding.helpComponent
-        help.card.setCardBackgroundColor(help.context.resources.getColor(R.color.md_deep_orange_50))
-        help.card.setStrokeColor(help.context.resources.getColor(R.color.md_deep_orange_700))
-        help.messageText.setText(getString(R.string.please_select_invoice_item))
+        help.helpCard.setCardBackgroundColor(help.context.resources.getColor(R.color.md_deep_orange_50))
+        help.helpCard.setStrokeColor(help.context.resources.getColor(R.color.md_deep_orange_700))
+        help.helpText.setText(getString(R.string.please_select_invoice_item))
         val invoiceItemPicker = InvoiceItemPicker()
-        help.helpButton.setOnClickListener {
+        help.closeImage.setOnClickListener {
             invoiceItemPicker.show((help.context as FragmentActivity).supportFragmentManager, null)
         }
         help.visibility = View.VISIBLE
@@ -80,7 +87,21 @@ class RefundAnInvoiceActivity : BaseActivity() {
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             // The observed list must be non-null. The layout manager and adapter are replaced on
             // every emission.
-            binding.recyclerView.adapter = FactorProductAdapter(list!!)
+            binding.recyclerView.adapter = FactorProductAdapter(list!!) { line -> refundLine(line) }
         }
+    }
+
+    /**
+     * The picked line comes back: the invoice screen opens for the refund's invoice type with the
+     * invoice's party and that line's product in its cart.
+     */
+    fun refundLine(line: RizFactor) {
+        val factor = viewModel.factorLiveData.value ?: return
+        startActivity(Intent(this, FactorRegisterActivity::class.java).apply {
+            putExtra("bottomSheetState", viewModel.invoiceState.value)
+            putExtra("tarafH", factorRepository.getTarafH(factor.code_Tarafh))
+            putExtra("productCode", line.code_kala)
+        })
+        finish()
     }
 }

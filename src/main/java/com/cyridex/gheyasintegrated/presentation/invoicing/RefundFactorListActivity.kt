@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ShopReturnFactorViewModel
 import com.cyridex.shop.R
-import databinding.RefundFactorListBinding
+import com.cyridex.shop.databinding.ActivityShopReturnFactorListBinding
 import help.FactorPicker
 import model.InvoiceType
 
@@ -21,7 +21,7 @@ import model.InvoiceType
  * that factor and the current invoice type.
  */
 class RefundFactorListActivity : BaseActivity() {
-    lateinit var binding: RefundFactorListBinding
+    lateinit var binding: ActivityShopReturnFactorListBinding
     val viewModel: ShopReturnFactorViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class RefundFactorListActivity : BaseActivity() {
         binding.lifecycleOwner = this
         // Initializes the lazy view model.
         viewModel
-        binding.bindViewModel()
+        binding.executePendingBindings()
         // With no extras or no "invoiceType", the toolbar, title and help card keep their layout
         // defaults.
         val extras = intent.extras
@@ -52,11 +52,11 @@ class RefundFactorListActivity : BaseActivity() {
                     )
                 binding.titleText.text = viewModel.invoiceTypeLiveData.value?.label
                 val help = binding.helpComponent
-                help.card.setCardBackgroundColor(help.context.resources.getColor(R.color.md_blue_50))
-                help.card.setStrokeColor(help.context.resources.getColor(R.color.md_blue_700))
-                help.messageText.setText(getString(R.string.please_select_factor))
+                help.helpCard.setCardBackgroundColor(help.context.resources.getColor(R.color.md_blue_50))
+                help.helpCard.setStrokeColor(help.context.resources.getColor(R.color.md_blue_700))
+                help.helpText.setText(getString(R.string.please_select_factor))
                 val factorPicker = FactorPicker()
-                help.helpButton.setOnClickListener {
+                help.closeImage.setOnClickListener {
                     factorPicker.show((help.context as FragmentActivity).supportFragmentManager, null)
                 }
                 help.visibility = View.VISIBLE

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import com.example.fullmodulelist.PreviousMonthClickListener
 import com.example.fullmodulelist.FullModuleListClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.TaxListActivityViewModel
 import com.cyridex.shop.R
@@ -67,6 +66,6 @@ class TaxListActivity : BaseActivity() {
         }
 
         binding.addButton.setOnClickListener(FullModuleListClickListener(14, this))
-        binding.backButton.setOnClickListener(PreviousMonthClickListener(15, this))
+        binding.backButton.setOnClickListener { finish() }
     }
 }

@@ -5,8 +5,8 @@ import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.example.fullmodulelist.TabConfigurationCallback
 import com.cyridex.shop.R
-import com.google.android.material.tabs.d_2
-import databinding.ActivityReportBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import com.cyridex.shop.databinding.ActivityReportBinding
 import report.ReportInvoicesFragment
 import report.ReportPagerAdapter
 import report.ReportProductsFragment
@@ -33,7 +33,7 @@ class ReportActivity : BaseActivity() {
         binding.viewPager.adapter =
             ReportPagerAdapter(fragments, supportFragmentManager, lifecycle)
 
-        d_2(binding.tabLayout, binding.viewPager, TabConfigurationCallback(7, this)).a()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurationCallback(7, this)).attach()
     }
     companion object {
         const val DEFAULT_TAB_INDEX = 0

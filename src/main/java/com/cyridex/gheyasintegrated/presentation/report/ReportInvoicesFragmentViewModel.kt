@@ -1,15 +1,15 @@
 package com.cyridex.gheyasintegrated.presentation.report
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import calendar.CalendarDate
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import date.ReportDate
-import invoice.InvoiceStatusColor
+import enums.InvoiceStatusColor
 import invoicerepo.InvoiceRepository
 import java.util.ArrayList
-import listeners.ViewModelChangeListener
 import observers.DateChangeObserver
-import r1.d1_2
-import r1.l0_2
+import observers.FilterChangeObserver
 import report.InvoiceReportPeriod
 import reportmodel.InvoiceReport
 import reportrepo.ReportRepository
@@ -17,7 +17,7 @@ import reportrepo.ReportRepository
 class ReportInvoicesFragmentViewModel(
     val reportRepo: ReportRepository,
     val invoiceRepo: InvoiceRepository,
-) : d1_2() {
+) : ViewModel() {
 
     // Loads the invoices and the report for the given date.
     class SelectedDateLoader(
@@ -27,57 +27,57 @@ class ReportInvoicesFragmentViewModel(
         suspend fun load() {
             // For Monthly, only the first 7 characters of the date string are used; substring
             // throws if the string is shorter than 7.
-            val date = if (model.periodType.d() == InvoiceReportPeriod.Monthly)
+            val date = if (model.periodType.value == InvoiceReportPeriod.Monthly)
                 totals.toDateString().substring(0, 7)
             else
                 totals.toDateString()
             // The !! throws if saleType holds null.
-            val type = model.saleType.d()!!
+            val type = model.saleType.value!!
             val invoices = model.invoiceRepo.getInvoices(date, null, type)
-            model.invoices.i(invoices)
+            model.invoices.postValue(invoices)
             // saleType and periodType are read again after the suspending call, so a change made
             // during getInvoices reaches the report but not the invoice list.
             val res = model.reportRepo.getInvoiceReport(
-                model.saleType.d()!!,
+                model.saleType.value!!,
                 totals,
-                model.periodType.d()!!
+                model.periodType.value!!
             )
-            model.reportData.i(res)
+            model.reportData.postValue(res)
         }
     }
 
-    val isLoading = l0_2(false)
-    val saleType = l0_2(InvoiceStatusColor.SaleFactor)
-    val periodType = l0_2(InvoiceReportPeriod.Daily)
+    val isLoading = MutableLiveData(false)
+    val saleType = MutableLiveData(InvoiceStatusColor.SaleFactor)
+    val periodType = MutableLiveData(InvoiceReportPeriod.Daily)
     /**
      * Starts at today's CalendarDate year, month and day.
      */
-    val totals = l0_2(CalendarDate().run {
+    val totals = MutableLiveData(CalendarDate().run {
         ReportDate(year, month, day)
     })
-    val reportData = l0_2<InvoiceReport>()
-    val invoices = l0_2<List<Factor>>(ArrayList())
-    val fromDateText = l0_2("0")
-    val toDateText = l0_2("0")
+    val reportData = MutableLiveData<InvoiceReport>()
+    val invoices = MutableLiveData<List<Factor>>(ArrayList())
+    val fromDateText = MutableLiveData("0")
+    val toDateText = MutableLiveData("0")
 
     private val totalsObserver = DateChangeObserver(this, 2)
     /**
      * One listener instance serves both saleType and periodType.
      */
-    private val selectedDateObserver = ViewModelChangeListener(this, 4)
+    private val selectedDateObserver = FilterChangeObserver(this, 4)
 
     init {
-        totals.f(totalsObserver)
-        saleType.f(selectedDateObserver)
-        periodType.f(selectedDateObserver)
+        totals.observeForever(totalsObserver)
+        saleType.observeForever(selectedDateObserver)
+        periodType.observeForever(selectedDateObserver)
     }
 
     /**
      * The same observer objects given in init must be passed here.
      */
-    override fun c() {
-        totals.j(totalsObserver)
-        saleType.j(selectedDateObserver)
-        periodType.j(selectedDateObserver)
+    override fun onCleared() {
+        totals.removeObserver(totalsObserver)
+        saleType.removeObserver(selectedDateObserver)
+        periodType.removeObserver(selectedDateObserver)
     }
 }
