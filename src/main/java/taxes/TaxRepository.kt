@@ -29,7 +29,7 @@ class TaxRepository(private val bll: BllDataAccess) {
             db.execSQL("UPDATE Sl_DefaultElements SET Qty = ? WHERE SalMali = ? AND TypeName = ?", args)
             db.execSQL(
                 "INSERT INTO Sl_DefaultElements (CodeRiz, Radif, TypeName, Qty, StateSabt, SalMali) " +
-                    "SELECT IFNULL(MAX(CodeRiz), 0) + 1, IFNULL(MAX(CodeRiz), 0) + 1, ?3, ?1, 1, ?2 FROM Sl_DefaultElements " +
+                    "SELECT next, next, ?3, ?1, 1, ?2 FROM (SELECT IFNULL(MAX(CodeRiz), 0) + 1 AS next FROM Sl_DefaultElements) " +
                     "WHERE NOT EXISTS (SELECT 1 FROM Sl_DefaultElements WHERE SalMali = ?2 AND TypeName = ?3)",
                 args
             )
