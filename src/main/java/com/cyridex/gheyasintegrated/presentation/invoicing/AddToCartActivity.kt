@@ -7,24 +7,21 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import cart.ShoppingCart
+import base.BaseActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.AddToCartActivityViewModel
-import com.cyridex.gheyasintegrated.presentation.uistate.InvoiceTypeWrapper
+import invoice.InvoiceType
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityAddToCartBinding
 import com.google.android.material.tabs.TabLayout
-import dagger.hilt.android.AndroidEntryPoint
-import g.f_2
-import g.g_2
+import utils.ProductBasket
 
-@AndroidEntryPoint
-class AddToCartActivity: AppCompatActivity() {
+class AddToCartActivity: BaseActivity() {
     companion object{
         const val ALL_CODE=0
     }
@@ -33,7 +30,7 @@ class AddToCartActivity: AppCompatActivity() {
     private val viewModel: AddToCartActivityViewModel by viewModels()
 
     val rangeState= MutableLiveData<Pair<Int,Int>>(Pair(0,0))
-    val contentLauncher= registerForActivityResult(g_2()) {
+    val contentLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         binding.recyclerProducts.adapter?.notifyDataSetChanged()
     }
 
@@ -41,10 +38,10 @@ class AddToCartActivity: AppCompatActivity() {
      * Any return from the preview sets this screen's result to OK, even though the screen stays
      * open.
      */
-    val previewLauncher= registerForActivityResult(f_2()) {
+    val previewLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         setResult(RESULT_OK)
     }
-    val resultLauncher= registerForActivityResult(g_2()) {
+    val resultLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         binding.recyclerProducts.adapter?.notifyDataSetChanged()
     }
 
@@ -52,9 +49,9 @@ class AddToCartActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding=DataBindingUtil.setContentView(this, R.layout.activity_add_to_cart)
-        // Callers must pass an InvoiceTypeWrapper under "invoiceType", or the cast throws. It must
+        // Callers must pass an InvoiceType under "invoiceType", or the cast throws. It must
         // be set before setUpCart and the CartAdapter below, which both read it.
-        viewModel.factorLiveData.value= intent.getSerializableExtra("invoiceType") as InvoiceTypeWrapper
+        viewModel.factorLiveData.value= intent.getSerializableExtra("invoiceType") as InvoiceType
         binding.viewModel=viewModel
         binding.lifecycleOwner=this
         // Back leaves without setting a result, unlike the register button, which returns
@@ -156,7 +153,7 @@ class AddToCartActivity: AppCompatActivity() {
         super.onResume()
         // The register panel shows only while the cart holds items. Each change redraws the
         // product rows and resubmits the cart list.
-        ShoppingCart.items.observe(this){ list ->
+        ProductBasket.items.observe(this){ list ->
             binding.shopProductRegisterLinear.isVisible=list!!.isNotEmpty()
             binding.recyclerProducts.adapter?.notifyDataSetChanged()
             cartAdapter.submitList(list)

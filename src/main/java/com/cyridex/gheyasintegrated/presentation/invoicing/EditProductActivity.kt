@@ -11,16 +11,16 @@ import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductModel
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.EditProductActivityViewModel
 import com.cyridex.shop.R
-import databinding.EditProductBinding
+import com.cyridex.shop.databinding.ActivityEditProductBinding
 import invoice.InvoiceType
-import invoicestatus.InvoiceStatusColor
+import enums.InvoiceStatusColor
 import textwatcher.FormattingTextWatcher
 import utils.DisplayUtils
 
 class EditProductActivity : BaseActivity() {
     private val viewModel: EditProductActivityViewModel by viewModels()
 
-    private lateinit var binding: EditProductBinding
+    private lateinit var binding: ActivityEditProductBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,17 +31,18 @@ class EditProductActivity : BaseActivity() {
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this@EditProductActivity
-        // The status checks below use `!!`, so the launching intent must carry an InvoiceType with
-        // a non-null status, or the screen throws on open.
+        // The type checks below use `!!`, so the launching intent must carry an InvoiceType with
+        // a non-null type, or the screen throws on open.
         viewModel.factorLiveData.value = intent.getSerializableExtra("invoiceType") as? InvoiceType
         viewModel.productLiveData.value =
             intent.getSerializableExtra("productPrice") as? ProductModel
-        // A true loading value means the save finished. The product code goes back to the caller
-        // with RESULT_OK and the screen closes.
+        // A true loading value means the save finished. The product code and the edited line go
+        // back to the caller with RESULT_OK and the screen closes.
         viewModel.loadingLiveData.observe(this@EditProductActivity) {
             if (it) {
                 val intent = Intent()
                 intent.putExtra("code", viewModel.productLiveData.value?.code)
+                intent.putExtra("productPrice", viewModel.productLiveData.value)
                 setResult(RESULT_OK, intent)
                 finish()
             }
@@ -52,7 +53,7 @@ class EditProductActivity : BaseActivity() {
         viewModel.factorLiveData.observe(this@EditProductActivity) {
             window.statusBarColor = ContextCompat.getColor(
                 this,
-                viewModel.factorLiveData.value!!.status!!.barColor
+                viewModel.factorLiveData.value!!.type!!.colorRes
             )
         }
 
@@ -60,15 +61,15 @@ class EditProductActivity : BaseActivity() {
             finish()
         }
 
-        // Pending and refund statuses start with eshopPrice; Payed and Sent start with buyPrice.
-        // Any other status leaves the field empty.
-        when (viewModel.factorLiveData.value!!.status) {
-            InvoiceStatusColor.Pending, InvoiceStatusColor.Refund, InvoiceStatusColor.RefundPaid -> binding.edtPrice.setText(
+        // Sale, sale-return and pre-invoice types start with eshopPrice; purchase and
+        // purchase-return types start with buyPrice.
+        when (viewModel.factorLiveData.value!!.type) {
+            InvoiceStatusColor.SaleFactor, InvoiceStatusColor.ReturnSaleFactor, InvoiceStatusColor.PreFactor -> binding.edtPrice.setText(
                 DisplayUtils.getInstance().formatPrice(
                     viewModel.productLiveData.value!!.eshopPrice.toString(), true
                 )
             )
-            InvoiceStatusColor.Payed, InvoiceStatusColor.Sent -> binding.edtPrice.setText(
+            InvoiceStatusColor.BuyFactor, InvoiceStatusColor.ReturnBuyFactor -> binding.edtPrice.setText(
                 DisplayUtils.getInstance().formatPrice(
                     viewModel.productLiveData.value!!.buyPrice.toString(), true
                 )
@@ -81,11 +82,11 @@ class EditProductActivity : BaseActivity() {
 
         binding.btnDefaultPrice.setOnClickListener {
             binding.buttonGroup.clearChecked()
-            // This uses the same split as the initial fill. Every status outside the three listed,
-            // including a null status, gets buyPrice.
-            if (viewModel.factorLiveData.value?.status == InvoiceStatusColor.Pending ||
-                viewModel.factorLiveData.value?.status == InvoiceStatusColor.Refund ||
-                viewModel.factorLiveData.value?.status == InvoiceStatusColor.RefundPaid
+            // This uses the same split as the initial fill. Every type outside the three listed,
+            // including a null type, gets buyPrice.
+            if (viewModel.factorLiveData.value?.type == InvoiceStatusColor.SaleFactor ||
+                viewModel.factorLiveData.value?.type == InvoiceStatusColor.ReturnSaleFactor ||
+                viewModel.factorLiveData.value?.type == InvoiceStatusColor.PreFactor
             ) {
                 binding.edtPrice.setText(
                     DisplayUtils.getInstance().formatPrice(
@@ -107,7 +108,7 @@ class EditProductActivity : BaseActivity() {
             binding.buttonGroup.clearChecked()
             binding.edtPrice.setText(
                 DisplayUtils.getInstance().formatPrice(
-                    viewModel.productLiveData.value?.faktoryPrice.toString(),
+                    viewModel.productLiveData.value?.buyPrice.toString(),
                     true
                 )
             )

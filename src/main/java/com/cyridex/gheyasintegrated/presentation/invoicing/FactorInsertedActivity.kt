@@ -3,27 +3,25 @@ package com.cyridex.gheyasintegrated.presentation.invoicing
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import base.BaseActivity
 import calculation.FactorCalculator
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.FactorInsertedActivityViewModel
 import com.cyridex.gheyasintegrated.presentation.settings.AbraLogWorker
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityFactorInsertedBinding
-import dagger.hilt.android.AndroidEntryPoint
-import dataaccess.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import enums.InvoiceStatusColor
 import formatting.PriceFormatter
 import java.util.concurrent.TimeUnit
-import wrappers.InvoiceType
+import invoice.InvoiceType
 
-@AndroidEntryPoint
-class FactorInsertedActivity : AppCompatActivity(){
+class FactorInsertedActivity : BaseActivity(){
 
     private val viewModel by viewModels<FactorInsertedActivityViewModel>()
     private lateinit var binding: ActivityFactorInsertedBinding

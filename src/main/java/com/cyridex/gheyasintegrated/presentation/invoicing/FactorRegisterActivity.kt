@@ -18,41 +18,42 @@ import animation.ExpandCollapseAnimator
 import com.example.fullmodulelist.EditProductResultCallback
 import com.example.fullmodulelist.FactorResultCallback
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Money
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
-import com.cyridex.gheyasintegrated.presentation.settings.SmsRegistrationMainActivity
+import offline.forms.setting.SmsRegistrationMainActivity
 import com.cyridex.gheyasintegrated.presentation.viewmodel.ShopFactorRegisterActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.ImageRotation
-import databinding.ActivityShopFactorRegisterBinding
-import dates.DateHelper
+import com.cyridex.shop.databinding.ActivityShopFactorRegisterBinding
+import date.DateHelper
 import dates.DatePickerHelper
 import dialogs.ConfirmBackListener
 import enums.InvoiceStatusColor
-import formatting.DisplayUtils
+import utils.DisplayUtils
 import invoiceui.AddressOrTarafHDetailsClickListener
-import invoiceui.BaseActivity
+import base.BaseActivity
 import invoiceui.MoreDetailsOrSubmitClickListener
 import invoiceui.PriceDetailsOrPaymentOptionClickListener
 import invoiceui.ResetOrTarafHClickListener
 import invoiceui.SaveOrCashPaymentClickListener
 import invoiceui.ScanOrRegisterPaymentClickListener
 import invoiceui.SettingsDialogListener
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import javax.inject.Inject
+import prefs.PrefsHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.FreeLimitCancelListener
-import model.InvoiceType
+import invoice.InvoiceType
 import results.PickerResultCallback
 import utils.FactorUtils
-import utils.ProductCart
+import utils.ProductBasket
 import utils.SalMaliHelper
 
 /**
- * Invoice entry screen. The cart lives in the shared ProductCart.products, and the factor and
+ * Invoice entry screen. The cart lives in the shared ProductBasket.items, and the factor and
  * invoice type live in the view model.
  */
 class FactorRegisterActivity : BaseActivity() {
@@ -66,6 +67,10 @@ class FactorRegisterActivity : BaseActivity() {
     lateinit var binding: ActivityShopFactorRegisterBinding
     @Inject
     lateinit var factorUtils: FactorUtils
+    @Inject
+    lateinit var prefsHolder: PrefsHolder
+    @Inject
+    lateinit var bll: BllDataAccess
     lateinit var adapter: ProductAdapter
 
     private val factorViewModel: ShopFactorRegisterActivityViewModel by viewModels()
@@ -76,7 +81,7 @@ class FactorRegisterActivity : BaseActivity() {
     )
 
     val pickerLauncher = registerForActivityResult(
-        g.f_2(),
+        ActivityResultContracts.StartActivityForResult(),
         PickerResultCallback(9, this)
     )
 
@@ -133,12 +138,12 @@ class FactorRegisterActivity : BaseActivity() {
      * productCode replaces the whole cart last.
      */
     fun initFromIntent() {
-        // ProductCart is shared, so items left from an earlier screen are dropped here.
-        ProductCart.products.value = arrayListOf()
+        // ProductBasket is shared, so items left from an earlier screen are dropped here.
+        ProductBasket.items.value = arrayListOf()
         binding.rvProducts.adapter?.notifyDataSetChanged()
         intent.extras?.let {
             it.getSerializable("bottomSheetState")?.let {
-                getViewModel().invoiceType.value = it as InvoiceType
+                getViewModel().currentTransaction.value = it as InvoiceType
             }
         }
         val salMaliDate = intent.getStringExtra("dateF")
@@ -148,18 +153,19 @@ class FactorRegisterActivity : BaseActivity() {
                 // The next code is the highest Code in this SalMali plus one. With no rows, getMax
                 // gives null, read as "0", so the first code is 1. A max of 41 gives 42.
                 setCode(
-                    (bll.getMax(
-                        "Factor", "Code", "SalMali = ${settings.getSalMali()}", Factor::class.java
+                    (bll.Max(
+                        "Factor", "Code", "SalMali = ${dateHelper.year}", Factor::class.java
                     )?.toString() ?: "0").toInt() + 1
                 )
-                setDate_Reg(dateHelper.getIranianDate())
+                setDate_Reg(dateHelper.todayDate)
                 // Uses the dateF extra when given, otherwise today's Iranian date.
-                setDateF(salMaliDate ?: dateHelper.getIranianDate())
-                setInsertTime(DateHelper.getCurrentTime())
+                setDateF(salMaliDate ?: dateHelper.todayDate)
+                setInsertTime(dateHelper.currentTime)
+                // The code of the first currency (Money, Code 1); Money's model is not in the build.
                 setMoneyCode(
-                    bll.select(Money::class.java, null, "Code = 1", null)[0].getCode().toString()
+                    bll.executeScalar("SELECT Code FROM Money WHERE Code = 1", String::class.java).toString()
                 )
-                setState(invoiceType.value?.id?.toInt())
+                setState(currentTransaction.value?.id?.toInt())
                 setStateSanad(1)
                 setAddressTahvilFactor(null)
                 setKarParDaz(null)
@@ -183,7 +189,7 @@ class FactorRegisterActivity : BaseActivity() {
                 )
                 setNameTarafH(selectedTaraf.value?.getName())
                 // The fiscal year is the first four characters of today's Iranian date.
-                salMali = Integer.parseInt(dateHelper.getIranianDate().substring(0, 4))
+                salMali = Integer.parseInt(dateHelper.todayDate.substring(0, 4))
                 setID(null)
                 setCodeUser(null)
             }
@@ -199,27 +205,27 @@ class FactorRegisterActivity : BaseActivity() {
                         "Factor_No = " + (preFactor as Factor).code.toString() + " AND SalMali = " + preFactor.salMali, null)
                     var products: ArrayList<ProductModel> = ArrayList()
                     riz.forEach { record ->
-                        productUtils.getProductList("WHERE ka.code = ${record.getCode_kala()}")[0]?.apply {
+                        factorUtils.getProductList("WHERE ka.code = ${record.getCode_kala()}")[0]?.apply {
                             setCount(record.getQty())
                             setEshopPrice(record.getFi())
                             products.add(this)
                         }
                     }
                     println(products)
-                    ProductCart.products.value = products
+                    ProductBasket.items.value = products
                     factor.value = preFactor.apply {
                         setState(2)
                         // The new code is drawn from the pre-factor's own SalMali, so the copy
                         // gets its own number within that year.
                         setCode(
-                            (bll.getMax(
+                            (bll.Max(
                                 "Factor", "Code", "SalMali = ${salMali}", Factor::class.java
                             )?.toString() ?: "0").toInt() + 1
                         )
                     }
                     // Builds an InvoiceType for each enum entry and keeps the one with id 2, or
                     // null if none matches.
-                    invoiceType.value = InvoiceStatusColor.entries.map { InvoiceType(it.id, ContextCompat.getDrawable(this@FactorRegisterActivity, it.iconRes)!!, it.title, it, it.order) }.find { it.id.toInt() == 2 }
+                    currentTransaction.value = InvoiceStatusColor.entries.map { InvoiceType(it.id, ContextCompat.getDrawable(this@FactorRegisterActivity, it.iconRes)!!, it.title, it, it.order) }.find { it.id.toInt() == 2 }
                 }
             }
         }
@@ -241,7 +247,7 @@ class FactorRegisterActivity : BaseActivity() {
                         "Factor_No = " + (editFactor as Factor).code.toString() + " AND SalMali = " + editFactor.salMali, null)
                     var products: ArrayList<ProductModel> = ArrayList()
                     riz.forEach { record ->
-                        productUtils.getProductList("WHERE ka.code = ${record.getCode_kala()}")[0]?.apply {
+                        factorUtils.getProductList("WHERE ka.code = ${record.getCode_kala()}")[0]?.apply {
                             setCount(record.getQty())
                             setMaliat(record.getMablaghMaliyat())
                             setAvarez(record.getMablaghAvarez())
@@ -251,7 +257,7 @@ class FactorRegisterActivity : BaseActivity() {
                              * bottomSheetState extra, or null. The edited factor's type is applied
                              * only after the lines are loaded.
                              */
-                            when (invoiceType.value?.type.switchCode()) {
+                            when (currentTransaction.value?.type.switchCode()) {
                                 1, 2, 3 -> {
                                     setEshopPrice(record.getFi())
                                 }
@@ -264,7 +270,7 @@ class FactorRegisterActivity : BaseActivity() {
                         }
                     }
                     println(products)
-                    ProductCart.products.value = products
+                    ProductBasket.items.value = products
                     // The party's Code must exist in TarafH; [0] throws otherwise.
                     selectedTaraf.value = bll.select(TarafH::class.java, null, "Code = ${editFactor.getCode_Tarafh()}", null)[0]
                     // A blank stored address keeps the current deliveryAddress.
@@ -273,7 +279,7 @@ class FactorRegisterActivity : BaseActivity() {
                     isEditMode = true
                     // The type is matched by id to the factor's state. It is null when no entry
                     // matches.
-                    invoiceType.value = InvoiceStatusColor.entries.map { InvoiceType(it.id, ContextCompat.getDrawable(this@FactorRegisterActivity, it.iconRes)!!, it.title, it, it.order) }.find { it.id.toInt() == factor.value!!.state }
+                    currentTransaction.value = InvoiceStatusColor.entries.map { InvoiceType(it.id, ContextCompat.getDrawable(this@FactorRegisterActivity, it.iconRes)!!, it.title, it, it.order) }.find { it.id.toInt() == factor.value!!.state }
                     // Recomputed because tax and duty depend on the type just set.
                     updateTotals()
                 }
@@ -287,7 +293,7 @@ class FactorRegisterActivity : BaseActivity() {
                 // with count 1.
                 val product = factorUtils.getProductList("WHERE ka.Code = $productCode").first()
                 product.setCount(1.0)
-                ProductCart.products.value = arrayListOf(product)
+                ProductBasket.items.value = arrayListOf(product)
             }
         }
     }
@@ -300,8 +306,8 @@ class FactorRegisterActivity : BaseActivity() {
     fun updateTotals() {
         var totalPrice = 0.0
         // Codes 1 to 3 base tax on eshopPrice; every other code, including no type, uses buyPrice.
-        val displayInclusive = getViewModel().invoiceType.value?.type.switchCode() in 1..3
-        val products = ProductCart.products.value
+        val displayInclusive = getViewModel().currentTransaction.value?.type.switchCode() in 1..3
+        val products = ProductBasket.items.value
         var totalSumMoney = 0.0
         var totalSumMoneyOff = 0.0
         var totalSumWage = 0.0
@@ -338,7 +344,7 @@ class FactorRegisterActivity : BaseActivity() {
 
                 // Needs an invoice type whenever the cart has products, or !! throws. Only codes 4
                 // and 5 sum buyPrice; this sum is not rounded.
-                totalSumMoney += product.count * when (getViewModel().invoiceType.value!!.type.switchCode()) {
+                totalSumMoney += product.count * when (getViewModel().currentTransaction.value!!.type.switchCode()) {
                     4, 5 -> product.buyPrice
                     else -> product.eshopPrice
                 }
@@ -379,7 +385,7 @@ class FactorRegisterActivity : BaseActivity() {
         initFromIntent()
 
         // The invoice type must be set by the intent or the view model by now, or !! throws.
-        val invoicing = getViewModel().invoiceType.value!!
+        val invoicing = getViewModel().currentTransaction.value!!
         adapter = ProductAdapter(
             invoicing,
             {
@@ -388,11 +394,11 @@ class FactorRegisterActivity : BaseActivity() {
                 Intent(this, EditProductActivity::class.java).apply {
                     putExtra(
                         "invoiceType",
-                        getViewModel().invoiceType.value
+                        getViewModel().currentTransaction.value
                     )
                     putExtra(
                         "productPrice",
-                        ProductCart.products.value?.find { productModel ->
+                        ProductBasket.items.value?.find { productModel ->
                             (it.code == productModel.code)
                         } ?: it
                     )
@@ -401,15 +407,15 @@ class FactorRegisterActivity : BaseActivity() {
             },
             {
                 // The same list is reassigned after removal so the cart observers run.
-                ProductCart.products.value = ProductCart.products.value?.apply { remove(it) }
+                ProductBasket.items.value = ProductBasket.items.value?.apply { remove(it) }
             }
         )
-        getViewModel().invoiceType.observe(this) {
+        getViewModel().currentTransaction.observe(this) {
             window.statusBarColor = ContextCompat.getColor(
                 this,
-                getViewModel().invoiceType.value?.type?.colorRes ?: R.color.color_primary
+                getViewModel().currentTransaction.value?.type?.colorRes ?: R.color.color_primary
             )
-            binding.txtInvoiceType.text = getViewModel().invoiceType.value?.type?.title
+            binding.txtInvoiceType.text = getViewModel().currentTransaction.value?.type?.title
             val currentTypeName = when (it.type.switchCode()) {
                 1 -> "دریافت چندگانه"
                 2, 4 -> "پرداخت چندگانه"
@@ -430,18 +436,18 @@ class FactorRegisterActivity : BaseActivity() {
         }
         // Type id 17 shows submitButton instead of linRegisterFactor. Both follow whether the cart
         // is empty.
-        ProductCart.products.observe(this) {
+        ProductBasket.items.observe(this) {
             updateTotals()
             if (it.isNotEmpty()) {
                 binding.btnReset.visibility = View.VISIBLE
-                if (getViewModel().invoiceType.value?.type?.id == 17L) {
+                if (getViewModel().currentTransaction.value?.type?.id == 17L) {
                     binding.submitButton.visibility = View.VISIBLE
                 } else {
                     binding.linRegisterFactor.visibility = View.VISIBLE
                 }
             } else {
                 binding.btnReset.visibility = View.GONE
-                if (getViewModel().invoiceType.value?.type?.id == 17L) {
+                if (getViewModel().currentTransaction.value?.type?.id == 17L) {
                     binding.submitButton.visibility = View.GONE
                 } else {
                     binding.linRegisterFactor.visibility = View.GONE
@@ -453,7 +459,7 @@ class FactorRegisterActivity : BaseActivity() {
 
         onBackPressedDispatcher.addCallback {
             // Requires a non-null cart. A non-empty cart asks for confirmation before leaving.
-            if (ProductCart.products.value?.size!! > 0) {
+            if (ProductBasket.items.value?.size!! > 0) {
                 MaterialAlertDialogBuilder(this@FactorRegisterActivity).apply {
                     setTitle(getString(R.string.confirm_delete_shopping_list_product_title))
                     setMessage(getString(R.string.confirm_delete_shopping_list_product_message))
@@ -468,7 +474,7 @@ class FactorRegisterActivity : BaseActivity() {
 
         // Each click handler serves two views, picked by its index argument.
         binding.btnReset.setOnClickListener(ResetOrTarafHClickListener(this, 0))
-        DatePickerHelper.getInstance().setup(fragmentManager, binding.txtDate)
+        DatePickerHelper.getInstance().setup(supportFragmentManager, binding.txtDate)
         binding.imgMoreDetails.setOnClickListener(MoreDetailsOrSubmitClickListener(this, 0))
         binding.imgPriceDetails.setOnClickListener(PriceDetailsOrPaymentOptionClickListener(this, 0))
         binding.btnScanBarcode.setOnClickListener(ScanOrRegisterPaymentClickListener(this, 0))
@@ -483,8 +489,8 @@ class FactorRegisterActivity : BaseActivity() {
 
         // When insertion is not allowed, the dialog cannot be cancelled, so the user must pick one
         // of its buttons.
-        getViewModel().canInsertFactor.observe(this) {
-            if (!it) {
+        getViewModel().canSaveInvoice.observe(this) {
+            if (it == false) {
                 MaterialAlertDialogBuilder(this).apply {
                     setTitle("محدودیت نسخه رایگان")
                     setMessage("صد عدد فاکتور رایگان شما به اتمام رسید. لطفا برای ادامه استفاده از برنامه، از صفحه تنظیمات نسخه کامل را خریداری نمایید.")
@@ -495,8 +501,8 @@ class FactorRegisterActivity : BaseActivity() {
                 }
             }
         }
-        getViewModel().openSmsRegistration.observe(this) {
-            if (it) {
+        getViewModel().needsSignIn.observe(this) {
+            if (it == true) {
                 Intent(this, SmsRegistrationMainActivity::class.java).apply {
                     putExtra("trackingCode", true)
                     startActivity(this)
@@ -504,11 +510,13 @@ class FactorRegisterActivity : BaseActivity() {
             }
         }
         binding.btnSaveFactor.setOnClickListener(SaveOrCashPaymentClickListener(this, 0))
+        // The product search opens the product list, which adds to the cart (resultLauncher).
+        binding.searchProduct.setOnClickListener { resultLauncher.launch(Intent(this, AddToCartActivity::class.java).putExtra("invoiceType", getViewModel().currentTransaction.value)) }
         // After a 100 ms delay, the walkthrough runs once before the next draw, unless the
         // preference flag is true.
         lifecycleScope.launch {
             delay(100)
-            if (!getViewModel().preferenceHelper.sharedPreferences.getBoolean("register-invoice-walkthrough", false)) {
+            if (!prefsHolder.sharedPreferences.getBoolean("register-invoice-walkthrough", false)) {
                 val root = binding.root
                 OneShotPreDrawListener.add(root, WalkthroughRunnable(root, this@FactorRegisterActivity))
             }

@@ -19,7 +19,7 @@ class InsertedPaidFactorAction(
             )
             putExtra(
                 "invoiceTypeWrapper",
-                activity.getViewModel().invoiceType.value
+                activity.getViewModel().currentTransaction.value
             )
             // paid is null when the result carries no data.
             putExtra(

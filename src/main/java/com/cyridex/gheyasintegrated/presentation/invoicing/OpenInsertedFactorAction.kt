@@ -17,7 +17,7 @@ class OpenInsertedFactorAction(
             )
             putExtra(
                 "invoiceTypeWrapper",
-                activity.getViewModel().invoiceType.value
+                activity.getViewModel().currentTransaction.value
             )
             activity.startActivity(this)
             activity.finish()

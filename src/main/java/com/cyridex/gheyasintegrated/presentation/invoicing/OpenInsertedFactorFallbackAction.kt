@@ -17,7 +17,7 @@ class OpenInsertedFactorFallbackAction(
             )
             putExtra(
                 "invoiceTypeWrapper",
-                activity.getViewModel().invoiceType.value
+                activity.getViewModel().currentTransaction.value
             )
             activity.startActivity(this)
             activity.finish()

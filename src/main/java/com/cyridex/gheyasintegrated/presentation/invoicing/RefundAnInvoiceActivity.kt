@@ -18,7 +18,7 @@ import com.cyridex.shop.databinding.OnlineActivityShopFactorProductListBinding
 import g6.FactorRepository
 import help.InvoiceItemPicker
 import javax.inject.Inject
-import model.InvoiceType
+import invoice.InvoiceType
 
 /**
  * Shows one factor's header and item rows for a refund. Expects the serializable extras

@@ -14,7 +14,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ShopReturnF
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityShopReturnFactorListBinding
 import help.FactorPicker
-import model.InvoiceType
+import invoice.InvoiceType
 
 /**
  * Lists factors for the given invoice type. Tapping a factor opens RefundAnInvoiceActivity with

@@ -6,7 +6,7 @@ import calendar.CalendarDate
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import date.ReportDate
 import enums.InvoiceStatusColor
-import invoicerepo.InvoiceRepository
+import repositories.InvoiceRepository
 import observers.DateChangeObserver
 import observers.FilterChangeObserver
 import report.ProductReportPeriod

@@ -5,24 +5,22 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import calendar.PersianDate
-import callbacks.ViewModelChangeListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
-import dataaccess.BllDataAccess
-import enums.FactorType
-import enums.OperationType
-import invoice.InvoiceRepository
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.model.OperationType
+import com.cyridex.gheyasintegrated.data.repository.TreasuryRepository
+import enums.InvoiceStatusColor
+import invoice.InvoiceType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import observers.SanadChangeCallback
 import prefs.PrefsHolder
-import transaction.InvoiceType
-import treasury.TreasuryRepository
+import repositories.InvoiceRepository
 import utils.DateUtils
 import utils.FactorUtils
 import utils.ProductBasket
@@ -54,9 +52,17 @@ class ShopFactorRegisterActivityViewModel(
     val canSaveInvoice: MutableLiveData<Boolean?> = MutableLiveData(true)
     val needsSignIn: MutableLiveData<Boolean?> = MutableLiveData(false)
 
-    private val selectedTarafObserver: Observer<TarafH?> = ViewModelChangeListener(this, 8)
+    /** The chosen party becomes the invoice's party, and its name the customer's name. */
+    private val selectedTarafObserver: Observer<TarafH?> = Observer { taraf ->
+        factor.value?.apply {
+            code_Tarafh = taraf?.code
+            nameTarafH = taraf?.name
+        }
+        customerNameText.value = taraf?.name
+    }
 
-    private val factorObserver = SanadChangeCallback<Factor?>(this, 4)
+    /** A new invoice takes the party already chosen. */
+    private val factorObserver = Observer<Factor?> { selectedTarafObserver.onChanged(selectedTaraf.value) }
 
     var isEditMode: Boolean = false
 
@@ -95,7 +101,7 @@ class ShopFactorRegisterActivityViewModel(
             return
         }
 
-        if (pref.loggedInUser() == null) {
+        if (pref.currentUserId() == null) {
             needsSignIn.value = true
             return
         }
@@ -103,7 +109,7 @@ class ShopFactorRegisterActivityViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             factor.value?.let {
                 // The new id is one above the current maximum; a max ID of 41 gives 42.
-                it.id = (bll.fetchMax("Factor", "ID", null, Int::class.java) as Int) + 1
+                it.id = (bll.Max("Factor", "ID", null, Int::class.java) as Int) + 1
             }
 
             // Name and description share one field joined by "©", so readers must split on that
@@ -164,8 +170,8 @@ class ShopFactorRegisterActivityViewModel(
                     // The FactorType is matched by code, but the branch below uses its ordinal, so
                     // reordering FactorType entries changes which price is used. A price of 2.5
                     // with count 3 rounds to 8.
-                    val factorType = FactorType.entries.stream()
-                        .filter { it.code == currentFactor.state }
+                    val factorType = InvoiceStatusColor.entries.stream()
+                        .filter { it.state == currentFactor.state }
                         .findFirst()
                         .orElse(null)
                     sumMablagh = when (factorType.ordinal) {
@@ -178,19 +184,20 @@ class ShopFactorRegisterActivityViewModel(
                 rizFactors.add(rizFactor)
             }
 
-            // Database writes run on IO while the main coroutine waits for the result.
+            // Database writes run on IO while the main coroutine waits for the result, whether the
+            // invoice was written.
             val deffered = async(Dispatchers.IO) {
-                if (isEditMode)
+                val saved = if (isEditMode)
                     invoiceRepo.update(factor.value!!, rizFactors)
                 else
                     invoiceRepo.insert(factor.value!!, rizFactors)
 
-                if (createSanad) {
+                if (saved && createSanad) {
                     val sanas = Trs_SanadS().apply {
                         // The next code is max plus one when the stored max comes back as a
                         // String; otherwise numbering starts at 1.
                         code =
-                            (bll.fetchMax("Trs_SanadS", "Code", null, Trs_SanadS::class.java) as? String)
+                            (bll.Max("Trs_SanadS", "Code", null, Trs_SanadS::class.java) as? String)
                                 ?.let { it.toInt() + 1 } ?: 1
                         date = PersianDate().today()
                         regDate = PersianDate().today()
@@ -200,7 +207,7 @@ class ShopFactorRegisterActivityViewModel(
 
                     val sanadDetail = Trs_Rizsanad().apply {
                         codeRiz =
-                            (bll.fetchMax("Trs_Rizsanad", "CodeRiz", null, Trs_Rizsanad::class.java) as? String)
+                            (bll.Max("Trs_Rizsanad", "CodeRiz", null, Trs_Rizsanad::class.java) as? String)
                                 ?.let { it.toInt() + 1 } ?: 1
                         codeSanads = sanas.code
                         codeSandog = 1
@@ -221,12 +228,15 @@ class ShopFactorRegisterActivityViewModel(
                     treasuryRepo.saveSanad(sanas, listOf(sanadDetail))
                 }
 
-                true
+                saved
             }
 
             // The basket is cleared only after the save reports success, so its items stay in
             // place otherwise.
             if (deffered.await()) {
+                // A new invoice of a user without the full version counts against the free ones.
+                if (!isEditMode && !prefs.getBoolean("isPremium", false))
+                    prefs.edit().putInt("FreeInvoicesCount", prefs.getInt("FreeInvoicesCount", 0) + 1).apply()
                 ProductBasket.items.value?.clear()
                 onSaved()
             } else {

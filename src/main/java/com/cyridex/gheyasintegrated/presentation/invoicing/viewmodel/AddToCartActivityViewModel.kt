@@ -3,14 +3,12 @@ package com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import bll.BllDataAccess
-import callbacks.SanadChangeCallback
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductModel
 import factor.FactorEventBus
-import factor.FactorUtils
 import invoice.InvoiceType
-import observers.ViewModelChangeListener
+import utils.FactorUtils
 
 class AddToCartActivityViewModel(
     bll: BllDataAccess,
@@ -29,16 +27,23 @@ class AddToCartActivityViewModel(
     val totalPriceLiveData = MutableLiveData<Double>(0.0)
     val count = MutableLiveData<Int>(0)
 
-    val productListObserver = ViewModelChangeListener(this, 1)
+    /** The products shown (cartItems) are those of the chosen category, all for code 0. */
+    val productListObserver = Observer<List<ProductModel>> { showCategory() }
 
-    val categories = bll.getList(Kala_Category::class.java, null, "", null)
+    val categories = bll.select(Kala_Category::class.java, null, "", null).orEmpty()
     /**
      * The initial category is a fresh instance with code 0.
      */
     val categoryLiveData = MutableLiveData<Kala_Category>(Kala_Category().apply {
         this.code = 0
     })
-    val categoryObserver = SanadChangeCallback(this, 0)
+    val categoryObserver = Observer<Kala_Category> { showCategory() }
+
+    private fun showCategory() {
+        val code = categoryLiveData.value?.code ?: 0
+        cartItems.clear()
+        cartItems.addAll(productListLiveData.value.orEmpty().filter { code == 0L || it.codeCategory?.toLong() == code })
+    }
 
     /**
      * Copies each value from the shared FactorEventBus into this ViewModel's own LiveData.

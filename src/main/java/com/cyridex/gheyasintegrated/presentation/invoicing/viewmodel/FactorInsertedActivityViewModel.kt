@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import g6.FactorRepository
-import z6.PrefsHolder
+import prefs.PrefsHolder
 
 class FactorInsertedActivityViewModel(
     val repo: FactorRepository,
@@ -14,4 +14,9 @@ class FactorInsertedActivityViewModel(
      * Starts with an empty Factor rather than holding no value.
      */
     val factor  = MutableLiveData(Factor())
+
+    /** Loads the saved invoice of [code]; an invoice that is not there leaves the empty one. */
+    fun onStart(code: Int) {
+        repo.getFactor(code)?.let { factor.value = it }
+    }
 }

@@ -1,0 +1,27 @@
+package com.cyridex.gheyasintegrated.data.repository
+
+import android.content.Context
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
+import utils.InvoiceTables
+
+/** Treasury documents (Trs_SanadS) with their rows (Trs_Rizsanad): money received or paid. */
+class TreasuryRepository(private val context: Context, private val bll: BllDataAccess) {
+
+    /** Saves a document and its rows; false (bll.Error tells why) when a row is refused. */
+    fun saveSanad(sanad: Trs_SanadS, rows: List<Trs_Rizsanad>): Boolean {
+        InvoiceTables.ensure(context, bll)
+        if (!bll.insert(sanad)) return false
+        return rows.all { bll.insert(it) }
+    }
+
+    /** The sum of the rows of the documents of invoice [factorCode]. */
+    fun getPaidForFactor(factorCode: Int): Int {
+        InvoiceTables.ensure(context, bll)
+        return bll.readableDatabase.rawQuery(
+            "SELECT IFNULL(SUM(r.Mablagh), 0) FROM Trs_Rizsanad r JOIN Trs_SanadS s ON s.Code = r.CodeSanads WHERE s.FactorCode = ?",
+            arrayOf(factorCode.toString())
+        ).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
+    }
+}
