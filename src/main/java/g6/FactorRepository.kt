@@ -20,7 +20,10 @@ class FactorRepository(private val bll: BllDataAccess) {
 
     fun getRizFactors(factor: Factor): List<RizFactor> =
         bll.selectWithArgs(
-            RizFactor::class.java, "SELECT * FROM RizFactor WHERE Factor_No = ? AND SalMali = ?", factor.code, factor.salMali
+            RizFactor::class.java,
+            "SELECT r.*, k.Name AS V_kalaName FROM RizFactor r LEFT JOIN Kala k ON k.Code = r.Code_kala " +
+                "WHERE r.Factor_No = ? AND r.SalMali = ? ORDER BY r.Code",
+            factor.code, factor.salMali
         )
 
     /** The party of [code], or null. */
