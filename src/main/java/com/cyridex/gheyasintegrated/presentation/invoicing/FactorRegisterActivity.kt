@@ -21,7 +21,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
-import offline.forms.setting.SmsRegistrationMainActivity
+import com.cyridex.gheyasintegrated.presentation.settings.SmsRegistrationMainActivity
 import com.cyridex.gheyasintegrated.presentation.viewmodel.ShopFactorRegisterActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

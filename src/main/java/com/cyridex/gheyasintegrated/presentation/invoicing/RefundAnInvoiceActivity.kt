@@ -18,6 +18,7 @@ import com.cyridex.shop.databinding.OnlineActivityShopFactorProductListBinding
 import g6.FactorRepository
 import help.InvoiceItemPicker
 import javax.inject.Inject
+import enums.InvoiceStatusColor
 import invoice.InvoiceType
 
 /**
@@ -98,7 +99,7 @@ class RefundAnInvoiceActivity : BaseActivity() {
     fun refundLine(line: RizFactor) {
         val factor = viewModel.factorLiveData.value ?: return
         startActivity(Intent(this, FactorRegisterActivity::class.java).apply {
-            putExtra("bottomSheetState", viewModel.invoiceState.value)
+            putExtra("bottomSheetState", viewModel.invoiceState.value ?: InvoiceType(InvoiceStatusColor.ReturnSaleFactor))
             putExtra("tarafH", factorRepository.getTarafH(factor.code_Tarafh))
             putExtra("productCode", line.code_kala)
         })

@@ -37,7 +37,8 @@ class ShopFactorRegisterActivityViewModel(
     private val pref: PrefsHolder
 ) : ViewModel() {
 
-    val currentTransaction = MutableLiveData<InvoiceType>()
+    /** A sale unless the screen is opened for another kind (the landing screen opens it with none). */
+    val currentTransaction = MutableLiveData(InvoiceType(InvoiceStatusColor.SaleFactor))
 
     val tarafList = MutableLiveData<List<TarafH?>>()
 

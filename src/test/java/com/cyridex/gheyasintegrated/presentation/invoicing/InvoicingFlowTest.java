@@ -72,6 +72,15 @@ public class InvoicingFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main thread until [done] holds: lists are read in the background. */
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     /** The save writes on a background thread and then closes the screen on the main one. */
     static void saved(Activity screen) throws InterruptedException {
         for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
@@ -186,15 +195,14 @@ public class InvoicingFlowTest {
         invoice.binding.btnSaveFactor.performClick();
         saved(invoice);
 
-        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), RefundFactorListActivity.class)
-                .putExtra("invoiceType", new InvoiceType(InvoiceStatusColor.ReturnSaleFactor));
-        RefundFactorListActivity refunds = Robolectric.buildActivity(RefundFactorListActivity.class, listIntent).setup().get();
-        idle();
+        // Opened as the landing screen opens it, with no invoice kind.
+        RefundFactorListActivity refunds = Robolectric.buildActivity(RefundFactorListActivity.class).setup().get();
+        until(() -> refunds.binding.recyclerView.getAdapter() != null);
         assertEquals(1, refunds.binding.recyclerView.getAdapter().getItemCount());
         click(refunds.binding.recyclerView, 0, 0);
         Intent detail = shadowOf(refunds).getNextStartedActivity();
         RefundAnInvoiceActivity lines = Robolectric.buildActivity(RefundAnInvoiceActivity.class, detail).setup().get();
-        idle();
+        until(() -> lines.binding.recyclerView.getAdapter() != null);
         assertEquals("مشتری متفرقه", lines.binding.factorInfo.nameText.getText().toString());
         assertEquals(2, lines.binding.recyclerView.getAdapter().getItemCount());
         click(lines.binding.recyclerView, 0, 0);
@@ -214,8 +222,10 @@ public class InvoicingFlowTest {
 
     @Test
     public void anEmptyCartOffersNoSaveAndAnInvoiceWithoutPartyIsNotSaved() throws Exception {
-        FactorRegisterActivity invoice = Robolectric.buildActivity(FactorRegisterActivity.class, saleIntent(FactorRegisterActivity.class, "bottomSheetState")).setup().get();
+        // Opened as the landing screen opens it: no invoice kind given, a sale.
+        FactorRegisterActivity invoice = Robolectric.buildActivity(FactorRegisterActivity.class).setup().get();
         idle();
+        assertEquals("فاکتور فروش", invoice.binding.txtInvoiceType.getText().toString());
         assertEquals(View.GONE, invoice.binding.linRegisterFactor.getVisibility());
 
         invoice = fillCart();

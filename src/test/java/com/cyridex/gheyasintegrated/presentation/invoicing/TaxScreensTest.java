@@ -75,4 +75,22 @@ public class TaxScreensTest {
         assertNotNull(detail.binding.tollRateDefineLayout.getError());
         assertEquals(3, year(1405).getPercentAvarez());
     }
+    /** The list is read in the background: the main thread runs until it shows [count] years. */
+    private static void shows(TaxListActivity list, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && list.binding.recyclerView.getAdapter().getItemCount() != count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(count, list.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theListShowsEachYearsRatesAndADeletedYearLeavesIt() throws Exception {
+        TaxListActivity list = Robolectric.buildActivity(TaxListActivity.class).setup().get();
+        int years = taxes.getTaxes().size();
+        shows(list, years);
+        new dialogs.TaxDeleteClickListener(list, year(1405), 2).onClick(null, 0);
+        assertEquals(null, year(1405));
+        shows(list, years - 1);
+    }
 }

@@ -18,7 +18,7 @@ class ShopReturnFactorViewModel( private val repository: InvoiceRepository ) : V
     /**
      * نوع فاکتور جاری انتخاب شده.
      */
-    val invoiceTypeLiveData = MutableLiveData<InvoiceType?>()
+    val invoiceTypeLiveData = MutableLiveData<InvoiceType?>(null)
 
     /**
      * ناظر تغییرات نوع فاکتور برای بارگذاری فاکتورها پس از انتخاب نوع.
