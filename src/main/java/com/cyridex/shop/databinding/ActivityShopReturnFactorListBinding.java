@@ -12,7 +12,7 @@ public class ActivityShopReturnFactorListBinding extends ShopDataBinding {
     public final android.widget.LinearLayout toolbar;
     public final androidx.appcompat.widget.AppCompatImageView backButton;
     public final com.google.android.material.textview.MaterialTextView titleText;
-    public final com.cyridex.gheyasintegrated.component.HelpComponent helpComponent;
+    public final online.ellalix.HelpComponent helpComponent;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public ActivityShopReturnFactorListBinding(View root) {

@@ -7,12 +7,12 @@ import com.cyridex.shop.R;
 /**
  * Data binding of layout online_activity_shop_factor_product_list as the Kotlin program's refund of
  * an invoice (RefundAnInvoiceActivity) takes it: the bar, the invoice's header (factorInfo), the help
- * and the list of its lines; no variables.
+ * (the layout's own) and the list of its lines; no variables.
  */
 public class OnlineActivityShopFactorProductListBinding extends ShopDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView backButton;
     public final FactorInfo factorInfo;
-    public final com.cyridex.gheyasintegrated.component.HelpComponent helpComponent;
+    public final online.ellalix.HelpComponent helpComponent;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final View statusBarView;
     public final View toolbar;
@@ -21,7 +21,7 @@ public class OnlineActivityShopFactorProductListBinding extends ShopDataBinding 
         super(root, 0);
         backButton = root.findViewById(R.id.back_button);
         factorInfo = new FactorInfo(root.findViewById(R.id.factor_info));
-        helpComponent = root.findViewById(R.id.help_component);
+        helpComponent = root.findViewById(R.id.shop_show_factor_help);
         recyclerView = root.findViewById(R.id.recycler_view);
         statusBarView = root.findViewById(R.id.status_bar_view);
         toolbar = root.findViewById(R.id.toolbar);

@@ -41,11 +41,11 @@ class RefundAnInvoiceActivity : BaseActivity() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
         val help = binding.helpComponent
-        help.helpCard.setCardBackgroundColor(help.context.resources.getColor(R.color.md_deep_orange_50))
-        help.helpCard.setStrokeColor(help.context.resources.getColor(R.color.md_deep_orange_700))
-        help.helpText.setText(getString(R.string.please_select_invoice_item))
+        help.setCardColor(R.color.md_deep_orange_50)
+        help.setStrokeColor(R.color.md_deep_orange_700)
+        help.setHelpText(getString(R.string.please_select_invoice_item))
         val invoiceItemPicker = InvoiceItemPicker()
-        help.closeImage.setOnClickListener {
+        help.setOnCloseClickListener {
             invoiceItemPicker.show((help.context as FragmentActivity).supportFragmentManager, null)
         }
         help.visibility = View.VISIBLE

@@ -52,11 +52,11 @@ class RefundFactorListActivity : BaseActivity() {
                     )
                 binding.titleText.text = viewModel.invoiceTypeLiveData.value?.label
                 val help = binding.helpComponent
-                help.helpCard.setCardBackgroundColor(help.context.resources.getColor(R.color.md_blue_50))
-                help.helpCard.setStrokeColor(help.context.resources.getColor(R.color.md_blue_700))
-                help.helpText.setText(getString(R.string.please_select_factor))
+                help.setCardColor(R.color.md_blue_50)
+                help.setStrokeColor(R.color.md_blue_700)
+                help.setHelpText(getString(R.string.please_select_factor))
                 val factorPicker = FactorPicker()
-                help.closeImage.setOnClickListener {
+                help.setOnCloseClickListener {
                     factorPicker.show((help.context as FragmentActivity).supportFragmentManager, null)
                 }
                 help.visibility = View.VISIBLE

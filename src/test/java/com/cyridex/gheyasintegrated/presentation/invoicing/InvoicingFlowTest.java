@@ -15,10 +15,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.cyridex.gheyasintegrated.CyridexShopApplication;
+import com.cyridex.gheyasintegrated.KotlinProgramTestSetup;
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductModel;
@@ -58,8 +57,7 @@ public class InvoicingFlowTest {
     @Before
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().build());
-        bll = BllDataAccess.newInstance(app, null, null, false);
+        bll = KotlinProgramTestSetup.reset();
         // Pen is taxed (tax and toll), the book is not.
         bll.getWritableDatabase().execSQL("INSERT INTO Kala (Code, Name, Unit, BuyPrice, EshopPrice, CanSale, mashmol_Maleyat, Mashmol_Avarez) "
                 + "VALUES (?, 'Pen', 1, 800, 1000, 1, 1, 1), (?, 'Book', 1, 4000, 5000, 1, 0, 0)", new Object[]{PEN, BOOK});

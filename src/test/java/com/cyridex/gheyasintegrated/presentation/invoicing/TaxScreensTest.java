@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.cyridex.gheyasintegrated.CyridexShopApplication;
-import com.cyridex.gheyasintegrated.data.bll.BllDataAccess;
+import com.cyridex.gheyasintegrated.KotlinProgramTestSetup;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Tax;
 
 import org.junit.Before;
@@ -34,7 +34,7 @@ public class TaxScreensTest {
 
     @Before
     public void setUp() {
-        taxes = new TaxRepository(BllDataAccess.newInstance(RuntimeEnvironment.getApplication(), null, null, false));
+        taxes = new TaxRepository(KotlinProgramTestSetup.reset());
     }
 
     private Tax year(int salMali) {

@@ -42,7 +42,7 @@ class AddToCartActivityViewModel(
     private fun showCategory() {
         val code = categoryLiveData.value?.code ?: 0
         cartItems.clear()
-        cartItems.addAll(productListLiveData.value.orEmpty().filter { code == 0L || it.codeCategory?.toLong() == code })
+        cartItems.addAll(productListLiveData.value.orEmpty().filter { code == 0 || it.codeCategory == code })
     }
 
     /**
