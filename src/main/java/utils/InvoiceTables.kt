@@ -10,8 +10,14 @@ import com.cyridex.shop.R
  * Money with its first currency, Trs_SanadS and Trs_Rizsanad with a column a stored field.
  */
 object InvoiceTables {
+    /** The database last made sure of: a new database (a restore, a test) is looked at again. */
+    private var ensured: Any? = null
+
+    @Synchronized
     fun ensure(context: Context, bll: BllDataAccess) {
         val db = bll.writableDatabase
+        if (ensured === db) return
+        ensured = db
         db.execSQL(
             "CREATE TABLE IF NOT EXISTS [Money] ([Code] INTEGER PRIMARY KEY AUTOINCREMENT, [Name] NVARCHAR(50), " +
                 "[IsDecimal] BOOLEAN DEFAULT 0, [Symbol] NVARCHAR(30), [IsActive] BOOLEAN DEFAULT 0)"

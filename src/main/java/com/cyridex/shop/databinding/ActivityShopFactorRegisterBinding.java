@@ -81,7 +81,8 @@ public class ActivityShopFactorRegisterBinding extends ShopDataBinding {
 
     /**
      * With an owner, the fields that the layout shows from the view model follow it: the party's
-     * name, the invoice's date and the delivery address.
+     * name, the invoice's date and the delivery address; a date picked in the date field becomes
+     * the invoice's date.
      */
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
@@ -90,5 +91,20 @@ public class ActivityShopFactorRegisterBinding extends ShopDataBinding {
         mViewModel.getSelectedTaraf().observe(owner, taraf -> edtTarafH.setText(taraf == null ? null : taraf.getName()));
         mViewModel.getFactor().observe(owner, factor -> txtDate.setText(factor == null ? null : factor.getDateF()));
         mViewModel.getDeliveryAddress().observe(owner, txtAddress::setText);
+        txtDate.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                com.cyridex.gheyasintegrated.data.source.local.db.model.Factor factor = mViewModel.getFactor().getValue();
+                if (factor != null && s.length() > 0) factor.setDateF(s.toString());
+            }
+        });
     }
 }

@@ -244,6 +244,19 @@ public class InvoicingFlowTest {
         assertTrue(saved().isEmpty());
         assertFalse(invoice.getViewModel().getCanSaveInvoice().getValue());
     }
+    @Test
+    public void aCashPaymentSavesTheInvoiceWithATreasuryDocumentOfItsSum() throws Exception {
+        FactorRegisterActivity invoice = fillCart();
+        invoice.binding.txtCashPayment.performClick();
+        saved(invoice);
+        Factor factor = saved().get(0);
+        com.cyridex.gheyasintegrated.data.repository.TreasuryRepository treasury =
+                new com.cyridex.gheyasintegrated.data.repository.TreasuryRepository(RuntimeEnvironment.getApplication(), bll);
+        // The document takes the lines' sums: 2 x 1000 + 5000, received for a sale.
+        assertEquals(7000, treasury.getPaidForFactor(factor.getCode()));
+        assertEquals(1, (int) bll.executeScalar("SELECT CodeNoeAmaliyat FROM Trs_Rizsanad", int.class));
+    }
+
     private FactorInsertedActivity saveAndShow() throws Exception {
         FactorRegisterActivity invoice = fillCart();
         invoice.binding.btnSaveFactor.performClick();
