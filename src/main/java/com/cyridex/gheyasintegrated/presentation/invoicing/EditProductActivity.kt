@@ -15,7 +15,7 @@ import com.cyridex.shop.databinding.ActivityEditProductBinding
 import invoice.InvoiceType
 import enums.InvoiceStatusColor
 import textwatcher.FormattingTextWatcher
-import utils.DisplayUtils
+import formatting.PriceFormatter
 
 class EditProductActivity : BaseActivity() {
     private val viewModel: EditProductActivityViewModel by viewModels()
@@ -65,12 +65,12 @@ class EditProductActivity : BaseActivity() {
         // purchase-return types start with buyPrice.
         when (viewModel.factorLiveData.value!!.type) {
             InvoiceStatusColor.SaleFactor, InvoiceStatusColor.ReturnSaleFactor, InvoiceStatusColor.PreFactor -> binding.edtPrice.setText(
-                DisplayUtils.getInstance().formatPrice(
+                PriceFormatter.getInstance().format(
                     viewModel.productLiveData.value!!.eshopPrice.toString(), true
                 )
             )
             InvoiceStatusColor.BuyFactor, InvoiceStatusColor.ReturnBuyFactor -> binding.edtPrice.setText(
-                DisplayUtils.getInstance().formatPrice(
+                PriceFormatter.getInstance().format(
                     viewModel.productLiveData.value!!.buyPrice.toString(), true
                 )
             )
@@ -89,14 +89,14 @@ class EditProductActivity : BaseActivity() {
                 viewModel.factorLiveData.value?.type == InvoiceStatusColor.PreFactor
             ) {
                 binding.edtPrice.setText(
-                    DisplayUtils.getInstance().formatPrice(
+                    PriceFormatter.getInstance().format(
                         viewModel.productLiveData.value?.eshopPrice.toString(),
                         true
                     )
                 )
             } else {
                 binding.edtPrice.setText(
-                    DisplayUtils.getInstance().formatPrice(
+                    PriceFormatter.getInstance().format(
                         viewModel.productLiveData.value?.buyPrice.toString(),
                         true
                     )
@@ -107,7 +107,7 @@ class EditProductActivity : BaseActivity() {
         binding.btnFactoryPrice.setOnClickListener {
             binding.buttonGroup.clearChecked()
             binding.edtPrice.setText(
-                DisplayUtils.getInstance().formatPrice(
+                PriceFormatter.getInstance().format(
                     viewModel.productLiveData.value?.buyPrice.toString(),
                     true
                 )

@@ -31,7 +31,7 @@ import date.DateHelper
 import dates.DatePickerHelper
 import dialogs.ConfirmBackListener
 import enums.InvoiceStatusColor
-import utils.DisplayUtils
+import formatting.PriceFormatter
 import invoiceui.AddressOrTarafHDetailsClickListener
 import base.BaseActivity
 import invoiceui.MoreDetailsOrSubmitClickListener
@@ -354,9 +354,9 @@ class FactorRegisterActivity : BaseActivity() {
         // Example: money 2000, tax 171, discount 100 gives a total of 2071.
         totalPrice += totalSumMoney + totalSumWage - totalSumMoneyOff
 
-        binding.txtTotalPrice.text = DisplayUtils.getInstance().formatPrice(totalPrice, true)
-        binding.txtTotalTax.text = DisplayUtils.getInstance().formatPrice(totalSumWage, true)
-        binding.txtTotalDiscount.text = DisplayUtils.getInstance().formatPrice(totalSumMoneyOff, true)
+        binding.txtTotalPrice.text = PriceFormatter.getInstance().format(totalPrice, true)
+        binding.txtTotalTax.text = PriceFormatter.getInstance().format(totalSumWage, true)
+        binding.txtTotalDiscount.text = PriceFormatter.getInstance().format(totalSumMoneyOff, true)
     }
 
     /**
