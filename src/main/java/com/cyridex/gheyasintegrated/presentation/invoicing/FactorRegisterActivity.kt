@@ -18,6 +18,7 @@ import animation.ExpandCollapseAnimator
 import com.example.fullmodulelist.EditProductResultCallback
 import com.example.fullmodulelist.FactorResultCallback
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Money
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
@@ -161,9 +162,8 @@ class FactorRegisterActivity : BaseActivity() {
                 // Uses the dateF extra when given, otherwise today's Iranian date.
                 setDateF(salMaliDate ?: dateHelper.todayDate)
                 setInsertTime(dateHelper.currentTime)
-                // The code of the first currency (Money, Code 1); Money's model is not in the build.
                 setMoneyCode(
-                    bll.executeScalar("SELECT Code FROM Money WHERE Code = 1", String::class.java).toString()
+                    bll.select(Money::class.java, null, "Code = 1", null)[0].getCode().toString()
                 )
                 setState(currentTransaction.value?.id?.toInt())
                 setStateSanad(1)
