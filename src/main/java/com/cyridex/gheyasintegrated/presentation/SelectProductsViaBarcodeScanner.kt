@@ -8,16 +8,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.presentation.viewmodel.SelectProductsViaBarcodeScannerViewModel
 import com.cyridex.shop.R
-import com.google.android.gms.internal.measurement.h3_2
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
 import common.ProductStore
-import contract.ScanResultContract
-import databinding.SelectProductsBinding
-import decoder.FormatDecoderFactory
-import feedback.DefaultScanFeedback
-import format.ScanFormat
+import com.cyridex.shop.databinding.ActivitySelectProductsViaBarcodeScannerBinding
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.client.android.BeepManager
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import invoice.InvoiceType
 import java.util.Timer
 import screen.RefreshTimerTask
@@ -27,14 +26,14 @@ import screen.RefreshTimerTask
  * adapter.
  */
 class SelectProductsViaBarcodeScanner : BaseActivity() {
-    private lateinit var binding: SelectProductsBinding
+    private lateinit var binding: ActivitySelectProductsViaBarcodeScannerBinding
 
     private val viewModel: SelectProductsViaBarcodeScannerViewModel by viewModels()
 
-    private var scanFeedback: DefaultScanFeedback? = null
+    private var scanFeedback: BeepManager? = null
 
     private val scanLauncher =
-        registerForActivityResult(ScanResultContract()) { result: ScanIntentResult ->
+        registerForActivityResult(ScanContract()) { result: ScanIntentResult ->
             val scannedValue = result.contents
 
             // A null value means no code came back, and then nothing is recorded.
@@ -65,7 +64,7 @@ class SelectProductsViaBarcodeScanner : BaseActivity() {
                 if (it != scannedCode) {
                     scannedCode = it
 
-                    scanFeedback!!.play(0.1f)
+                    scanFeedback!!.playBeepSound()
                     (binding.productsList.adapter as ProductsAdapter).barcodeScanned(it)
                 }
             }
@@ -93,11 +92,11 @@ class SelectProductsViaBarcodeScanner : BaseActivity() {
 
         // Only these two formats are decoded. Other barcode types are never reported to
         // `scanCallback`.
-        val formats = listOf(ScanFormat.QR_CODE, ScanFormat.UPC_EAN_EXTENSION)
+        val formats = listOf(BarcodeFormat.QR_CODE, BarcodeFormat.UPC_EAN_EXTENSION)
 
         // The decoder factory is set before `decodeContinuous` starts, so decoding uses only these
         // formats.
-        binding.barcodeScanner.barcodeView.decoderFactory = FormatDecoderFactory(formats)
+        binding.barcodeScanner.barcodeView.decoderFactory = DefaultDecoderFactory(formats)
 
         binding.barcodeScanner.initializeFromIntent(intent)
 
@@ -105,7 +104,7 @@ class SelectProductsViaBarcodeScanner : BaseActivity() {
 
         binding.barcodeScanner.setStatusText(getString(R.string.scan_barcode))
 
-        scanFeedback = DefaultScanFeedback(this).also { it.enabled = true }
+        scanFeedback = BeepManager(this).also { it.isBeepEnabled = true }
 
         binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
@@ -116,8 +115,7 @@ class SelectProductsViaBarcodeScanner : BaseActivity() {
             invoiceType = viewModel.invoiceType.value,
             onSelectProductResult = {
                 scannedCode = it
-            },
-            style = h3_2()
+            }
         )
 
         binding.productsList.adapter = productsAdapter

@@ -3,9 +3,10 @@ package com.cyridex.gheyasintegrated.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductModel
-import c7.FactorUtils
-import r5.BllDataAccess
-import x6.InvoiceType
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import com.cyridex.gheyasintegrated.presentation.ScanListItem
+import invoice.InvoiceType
+import utils.FactorUtils
 
 class SelectProductsViaBarcodeScannerViewModel(
 
@@ -14,7 +15,13 @@ class SelectProductsViaBarcodeScannerViewModel(
 
 ) : ViewModel() {
 
-    val scanState = MutableLiveData<InvoiceType>()
+    val invoiceType = MutableLiveData<InvoiceType>()
+
+    /** The last code the camera read. */
+    val barcode = MutableLiveData<String>()
+
+    /** The codes read, in order. */
+    val listItems = MutableLiveData<MutableList<ScanListItem>>()
 
     val products : MutableLiveData<List<ProductModel>>
 
