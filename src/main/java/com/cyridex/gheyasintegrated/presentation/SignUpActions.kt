@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.cyridex.gheyasintegrated.component.RequiredTextInputLayout
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
+import offline.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.gheyasintegrated.presentation.main.LandingActivity
 import com.cyridex.gheyasintegrated.presentation.viewmodel.SignUpActivityViewModel

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cyridex.gheyasintegrated.component.RequiredTextInputLayout;
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo;
+import offline.model.Gn_CompanyInfo;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers;
 import com.cyridex.gheyasintegrated.presentation.viewmodel.SignUpActivityViewModel;
 import com.cyridex.shop.R;

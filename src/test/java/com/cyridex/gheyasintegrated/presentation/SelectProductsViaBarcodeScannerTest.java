@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.gheyasintegrated.CyridexShopApplication;
 import com.cyridex.gheyasintegrated.KotlinProgramTestSetup;
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess;
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala;
+import offline.model.Kala;
 import com.cyridex.shop.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cyridex.gheyasintegrated.CyridexShopApplication;
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess;
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo;
+import offline.model.Gn_CompanyInfo;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers;
 import com.cyridex.gheyasintegrated.presentation.main.LandingActivity;
 import com.cyridex.shop.databinding.SignupActivityNewBinding;

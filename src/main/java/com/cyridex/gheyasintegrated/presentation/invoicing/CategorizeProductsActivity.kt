@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.fullmodulelist.DayClickListener
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.CategorizeProductsActivityViewModel
 import com.cyridex.shop.R
 import d6.ManagedActivity

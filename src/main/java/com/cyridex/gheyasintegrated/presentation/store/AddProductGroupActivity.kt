@@ -10,7 +10,7 @@ import com.example.fullmodulelist.AddClickListener
 import com.example.fullmodulelist.DayClickListener
 import com.example.fullmodulelist.PreviousMonthClickListener
 import com.example.fullmodulelist.ResultCallback
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import offline.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.AddProductGroupActivityViewModel
 import com.cyridex.shop.R

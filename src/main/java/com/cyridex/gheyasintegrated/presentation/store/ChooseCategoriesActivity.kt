@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import calendar.NextMonthClickListener
 import com.example.fullmodulelist.PreviousMonthClickListener
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ChooseCategoriesActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityChooseCategoriesBinding

@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseActivity
 import calendar.CalendarSwipeListener
 import com.example.fullmodulelist.ProductDefineMenuListener
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+import offline.model.Kala
+import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ProductDefineActivityViewModel

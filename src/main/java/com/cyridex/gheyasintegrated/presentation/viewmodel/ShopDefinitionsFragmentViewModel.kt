@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class ShopDefinitionsFragmentViewModel(private val bll: BllDataAccess) : ViewModel() {

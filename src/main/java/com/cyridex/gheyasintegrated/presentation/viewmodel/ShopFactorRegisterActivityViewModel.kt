@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import calendar.PersianDate
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import offline.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad

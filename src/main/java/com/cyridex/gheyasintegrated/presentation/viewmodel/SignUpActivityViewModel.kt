@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import calendar.PersianDate
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
+import offline.model.Gn_CompanyInfo
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import prefs.PrefsHolder

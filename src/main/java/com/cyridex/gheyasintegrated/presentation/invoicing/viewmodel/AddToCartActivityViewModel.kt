@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.source.local.db.model.ProductModel
 import factor.FactorEventBus
 import invoice.InvoiceType

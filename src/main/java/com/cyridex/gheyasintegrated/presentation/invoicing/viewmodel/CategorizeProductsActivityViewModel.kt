@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import callbacks.CategoryObserver
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+import offline.model.Kala
+import offline.model.Kala_Category
 import kotlinx.coroutines.Job
 
 class CategorizeProductsActivityViewModel(val bll: BllDataAccess) : ViewModel() {

@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

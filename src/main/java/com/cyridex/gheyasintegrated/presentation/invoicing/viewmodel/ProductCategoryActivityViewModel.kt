@@ -2,8 +2,8 @@ package com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+import offline.model.Kala
+import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import utils.FactorUtils
 

@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.settings.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
+import offline.model.Gn_CompanyInfo
 import prefs.PrefsHolder
 
 class FactorSettingsActivityViewModel(private val bll: BllDataAccess, private val pref: PrefsHolder) : ViewModel() {

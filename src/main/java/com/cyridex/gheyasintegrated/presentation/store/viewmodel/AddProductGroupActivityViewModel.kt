@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import offline.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import r1.d1_2
 import r1.l0_2

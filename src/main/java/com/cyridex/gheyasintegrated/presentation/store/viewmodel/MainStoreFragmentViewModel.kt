@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import offline.model.Kala
 import d.h0_2
 import di.p0_2
 import p6.ProductRepository

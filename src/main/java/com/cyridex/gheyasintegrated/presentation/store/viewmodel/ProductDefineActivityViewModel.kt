@@ -1,7 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+import offline.model.Kala
+import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import d.h0_2

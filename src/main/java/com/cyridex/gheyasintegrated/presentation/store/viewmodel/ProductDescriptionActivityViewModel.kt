@@ -2,8 +2,8 @@ package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
 import a6.ViewModelChangeListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+import offline.model.Kala
+import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import r1.d1_2

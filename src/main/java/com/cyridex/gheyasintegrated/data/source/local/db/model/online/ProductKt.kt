@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.data.source.local.db.model.online
 
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
+import offline.model.Kala
 
 /**
  * Reads only the product argument, never the receiver. Codes beyond Int range wrap on toInt.
