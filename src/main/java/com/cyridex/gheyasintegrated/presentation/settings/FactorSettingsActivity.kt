@@ -8,21 +8,24 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
-import callbacks.PickFileResultListener
-import com.example.fullmodulelist.TakePictureResultListener
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.FactorSettingsActivityViewModel
 import com.cyridex.shop.R
-import databinding.FactorSettingsActivityBinding
-import dialogs.DialogItemClickListener
-import listeners.CalendarSwipeListener
-import u4.c_2
+import com.cyridex.shop.databinding.ActivityFactorSettingsBinding
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 /**
  * Settings page for company info and template settings
  */
 class FactorSettingsActivity : BaseActivity() {
-    lateinit var binding: FactorSettingsActivityBinding
+    lateinit var binding: ActivityFactorSettingsBinding
     val viewModel: FactorSettingsActivityViewModel by viewModels()
     var selectedImageUri: Uri? = null
 
@@ -31,14 +34,19 @@ class FactorSettingsActivity : BaseActivity() {
      * created as property initializers rather than in a click handler.
      */
     private val pickImageLauncher =
-        registerForActivityResult(g.f_2(), CalendarSwipeListener(15, this))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> loadLogo(uri) }
 
     private val takePictureLauncher =
-        registerForActivityResult(g.d_2(), TakePictureResultListener(8, this))
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+            if (taken) Glide.with(this).asBitmap().load(selectedImageUri).into(CompanyLogoUploadTarget(this))
+        }
 
     private val pickFileLauncher =
-        registerForActivityResult(g.h_2(),
-            PickFileResultListener(13, this))
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> loadLogo(uri) }
+
+    private fun loadLogo(uri: Uri?) {
+        if (uri != null) Glide.with(this).asBitmap().load(uri).into(CompanyLogoTarget(this))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,17 +64,17 @@ class FactorSettingsActivity : BaseActivity() {
         }
 
         binding.factorPaymentList.setOnClickListener {
-            val intent1 = Intent(this, PaymentMethodsActivity::class.java)
+            val intent1 = Intent().setClassName(this, "com.cyridex.gheyasintegrated.presentation.treasury.CashDesksActivity")
             startActivity(intent1)
         }
 
         binding.refundFactorList.setOnClickListener {
-            val intent1 = Intent(this, RefundFactorsActivity::class.java)
+            val intent1 = Intent().setClassName(this, "com.cyridex.gheyasintegrated.presentation.invoicing.RefundFactorListActivity")
             startActivity(intent1)
         }
 
         binding.templateSettings.setOnClickListener {
-            val intent1 = Intent(this, TemplateConfigActivity::class.java)
+            val intent1 = Intent().setClassName(this, "com.cyridex.gheyasintegrated.presentation.invoicing.PrintOptionsActivity")
             startActivity(intent1)
         }
     }
@@ -78,17 +86,25 @@ class FactorSettingsActivity : BaseActivity() {
         val options = arrayOf<CharSequence>("گالری", "دوربین")
 
         // show picture picker
-        val builder = ea.b_2(this@FactorSettingsActivity)
-        builder.c(options, DialogItemClickListener(this, 3))
-        builder.b()
+        val builder = AlertDialog.Builder(this@FactorSettingsActivity)
+        builder.setItems(options) { _, which ->
+            if (which == 0) {
+                pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            } else {
+                val photo = File.createTempFile("logo", ".jpeg", cacheDir)
+                selectedImageUri = FileProvider.getUriForFile(this, "${packageName}.fileprovider", photo)
+                takePictureLauncher.launch(selectedImageUri!!)
+            }
+        }
+        builder.show()
     }
 
     /**
      * Compresses the loaded bitmap to a JPEG byte array and assigns it
      * to the company info logo
      */
-    class CompanyLogoUploadTarget(private val activity: FactorSettingsActivity) : c_2<Bitmap>() {
-        override fun c(resource: Bitmap) {
+    class CompanyLogoUploadTarget(private val activity: FactorSettingsActivity) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val stream = ByteArrayOutputStream()
             // Quality 80 on the 0 to 100 JPEG scale trades a little detail for a smaller stored
             // byte array.
@@ -99,15 +115,15 @@ class FactorSettingsActivity : BaseActivity() {
             this.activity.viewModel.companyInfo.value = this.activity.viewModel.companyInfo.value
         }
 
-        override fun i(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
     }
 
     /**
      * Compresses the loaded bitmap to a JPEG byte array and assigns it
      * to the company info logo
      */
-    class CompanyLogoTarget(private val activity: FactorSettingsActivity) : c_2<Bitmap>() {
-        override fun c(resource: Bitmap) {
+    class CompanyLogoTarget(private val activity: FactorSettingsActivity) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val stream = ByteArrayOutputStream()
             resource.compress(Bitmap.CompressFormat.JPEG, 80, stream)
             // This is the same in-place update as the upload target, followed by a self-assignment
@@ -117,7 +133,7 @@ class FactorSettingsActivity : BaseActivity() {
                 activity.viewModel.companyInfo.value
         }
 
-        override fun i(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
     }
 
     companion object {

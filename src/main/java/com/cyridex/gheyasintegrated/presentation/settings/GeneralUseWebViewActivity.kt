@@ -6,14 +6,14 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.cyridex.shop.R
-import databinding.GeneralUseWebViewActivityBinding
+import com.cyridex.shop.databinding.ActivityGeneralWebViewBinding
 
 /**
  * Opens the payment page in a web view by posting the payment data to it
  */
 class GeneralUseWebViewActivity : BaseActivity() {
-    lateinit var binding: GeneralUseWebViewActivityBinding
-    val paymentUrl: String = "https://epay.example?source=mobile-abra"
+    lateinit var binding: ActivityGeneralWebViewBinding
+    val paymentUrl: String = paymentAddress + "?source=mobile-abra"
     val paymentPostData: String = "RefCode=REF_CODE&AccountCode=ACCOUNT_CODE&Price=100000&Mobile=09000000000&Description=desc&CallBack=abc"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,5 +41,11 @@ class GeneralUseWebViewActivity : BaseActivity() {
             view?.loadUrl(url!!)
             return false
         }
+    }
+
+    companion object {
+        /** The setting that points the payment page at its server: this machine (stubs/server/PaymentGatewayStub). */
+        @JvmStatic
+        var paymentAddress = "http://127.0.0.1:8082/epay"
     }
 }

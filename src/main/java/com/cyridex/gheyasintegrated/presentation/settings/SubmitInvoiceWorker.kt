@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import api.ApiService
 import calendar.CalendarConverter
 import com.cyridex.gheyasintegrated.data.source.remote.obj.SetPremiumRequest
+import com.cyridex.gheyasintegrated.di.ShopComponent
 import com.google.gson.Gson
 import dates.DateProvider
 import prefs.PrefsHolder
@@ -29,7 +30,7 @@ class SubmitInvoiceWorker(
      */
     init {
         apiService = Retrofit.Builder().apply {
-            baseUrl("https://api.example/")
+            baseUrl(ShopComponent.serverAddress)
             addConverterFactory(GsonConverterFactory.create(Gson()))
         }.build().create(ApiService::class.java)
         prefManager = PrefsHolder(context)
@@ -40,7 +41,7 @@ class SubmitInvoiceWorker(
 
             val date = DateProvider().getCurrentDate()
             val miladiDate = CalendarConverter.getInstance().getMiladiSeason(date)
-            val id = prefManager.getId()
+            val id = prefManager.currentUserId()
 
             // A null id or date throws here. The catch below turns that into a failure.
             val setPremiumRequest = SetPremiumRequest(

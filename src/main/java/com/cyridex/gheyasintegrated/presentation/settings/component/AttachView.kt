@@ -10,9 +10,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import com.cyridex.shop.R
-import databinding.AttachImageBinding
-import display.DisplayUtils
-import styles.StyleableAttrs
+import androidx.core.content.ContextCompat
+import com.cyridex.shop.databinding.AttachImageBinding
 
 class AttachView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0, 0) {
@@ -44,16 +43,15 @@ class AttachView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.attach_image, this, true
         )
-        // Styleable index 1 holds the type name, index 0 the image data.
-        context.obtainStyledAttributes(attrs, StyleableAttrs.ATTACH_VIEW).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.AttachView).apply {
             // Keeps the empty default when the attribute is absent.
-            typeName = getString(1) ?: typeName
+            typeName = getString(R.styleable.AttachView_attachTypeName) ?: typeName
             // This runs the imageData setter, so binding must already be inflated above.
-            imageData = getString(0)
+            imageData = getString(R.styleable.AttachView_attachImageData)
             recycle()
         }
         binding.typeName = typeName
-        background = DisplayUtils.getDrawable(context, R.drawable.dotted)
+        background = ContextCompat.getDrawable(context, R.drawable.dotted)
         binding.attach.setOnClickListener {
             onAttach?.invoke()
         }

@@ -1,10 +1,11 @@
 package com.cyridex.gheyasintegrated.presentation.settings.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Gn_CompanyInfo
-import util.PrefsHolder
+import prefs.PrefsHolder
 
 class FactorSettingsActivityViewModel(private val bll: BllDataAccess, private val pref: PrefsHolder) : ViewModel() {
     /**
@@ -17,4 +18,26 @@ class FactorSettingsActivityViewModel(private val bll: BllDataAccess, private va
      * Only the first company row is used, and construction fails when there is none.
      */
     val companyInfo = MutableLiveData(bll.select(Gn_CompanyInfo::class.java, null, "", null)[0])
+
+    // Each change is kept under the key it is read from; the company row keeps its logo.
+    private val footerSaver = Observer<String?> { pref.editor.putString("FactorFooter", it).apply() }
+    private val showFooterSaver = Observer<Boolean> { pref.editor.putBoolean("ShouldShowFooter", it).apply() }
+    private val showLogoSaver = Observer<Boolean> { pref.editor.putBoolean("ShouldShowLogo", it).apply() }
+    private val companySaver = Observer<Gn_CompanyInfo> {
+        bll.update(it, "rowid = (SELECT min(rowid) FROM Gn_CompanyInfo)")
+    }
+
+    init {
+        footerText.observeForever(footerSaver)
+        showFooter.observeForever(showFooterSaver)
+        showLogo.observeForever(showLogoSaver)
+        companyInfo.observeForever(companySaver)
+    }
+
+    override fun onCleared() {
+        footerText.removeObserver(footerSaver)
+        showFooter.removeObserver(showFooterSaver)
+        showLogo.removeObserver(showLogoSaver)
+        companyInfo.removeObserver(companySaver)
+    }
 }

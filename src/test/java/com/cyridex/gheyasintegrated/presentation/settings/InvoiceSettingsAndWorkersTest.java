@@ -1,0 +1,99 @@
+package com.cyridex.gheyasintegrated.presentation.settings;
+
+import static com.cyridex.gheyasintegrated.KotlinProgramTestSetup.reset;
+import static com.cyridex.gheyasintegrated.KotlinProgramTestSetup.settle;
+import static com.cyridex.gheyasintegrated.KotlinProgramTestSetup.storeUser;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.cyridex.gheyasintegrated.CyridexShopApplication;
+import com.cyridex.gheyasintegrated.di.ShopComponent;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.UUID;
+
+import prefs.PrefsHolder;
+import server.CloudStubServer;
+import server.PaymentGatewayStub;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CyridexShopApplication.class)
+public class InvoiceSettingsAndWorkersTest {
+
+    private static WorkInfo.State run(Class<? extends ListenableWorker> worker) throws Exception {
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(worker).build();
+        WorkManager manager = WorkManager.getInstance(ApplicationProvider.getApplicationContext());
+        manager.enqueue(request);
+        UUID id = request.getId();
+        for (int i = 0; i < 200; i++) {
+            WorkInfo info = manager.getWorkInfoById(id).get();
+            if (info != null && info.getState().isFinished()) return info.getState();
+            Thread.sleep(25);
+        }
+        throw new AssertionError("work did not end");
+    }
+
+    @Test
+    public void bothWorkersSendToTheServerThroughTheProgramsWorkManager() throws Exception {
+        storeUser(reset(), 0, "Sara Ahmadi", "09120000000");
+        Context context = ApplicationProvider.getApplicationContext();
+        new PrefsHolder(context).getEditor().putString(PrefsHolder.KEY_WEB_USER_ID, "7").commit();
+        try (CloudStubServer server = CloudStubServer.start(0)) {
+            ShopComponent.setServerAddress(server.url() + "integratedApi/");
+            // The user log is kept by the server, one record a mobile number.
+            assertEquals(WorkInfo.State.SUCCEEDED, run(AbraLogWorker.class));
+            JsonObject user = server.store().table("integratedUsers").first(u -> true);
+            assertEquals("09120000000", user.get("MobileNo").getAsString());
+            assertEquals("Sara Ahmadi", user.get("Name").getAsString());
+            // The premium request reaches the server, which never grants it: the work fails.
+            assertEquals(WorkInfo.State.FAILED, run(SubmitInvoiceWorker.class));
+        }
+    }
+
+    @Test
+    public void aChangedInvoiceSettingIsKept() throws Exception {
+        reset();
+        ActivityController<FactorSettingsActivity> first = Robolectric.buildActivity(FactorSettingsActivity.class).setup();
+        first.get().binding.footerTextEdit.setText("Thank you for your purchase");
+        first.get().binding.showLogoSwitch.setChecked(false);
+        settle();
+        first.pause().stop().destroy();
+
+        FactorSettingsActivity again = Robolectric.buildActivity(FactorSettingsActivity.class).setup().get();
+        settle();
+        assertEquals("Thank you for your purchase", again.binding.footerTextEdit.getText().toString());
+        assertFalse(again.binding.showLogoSwitch.isChecked());
+        assertTrue(again.binding.showFooterSwitch.isChecked());
+    }
+
+    @Test
+    public void thePaymentPageComesFromItsServerAndLinksStayInside() throws Exception {
+        reset();
+        try (PaymentGatewayStub gateway = PaymentGatewayStub.start(0)) {
+            GeneralUseWebViewActivity.setPaymentAddress(gateway.address());
+            GeneralUseWebViewActivity screen = Robolectric.buildActivity(GeneralUseWebViewActivity.class).setup().get();
+            assertTrue(screen.getPaymentUrl().startsWith(gateway.address()));
+            assertTrue(screen.binding.webView.getSettings().getJavaScriptEnabled());
+            String next = gateway.address() + "?step=2";
+            assertFalse(new GeneralUseWebViewActivity.PaymentWebViewClient().shouldOverrideUrlLoading(screen.binding.webView, next));
+            assertEquals(next, shadowOf(screen.binding.webView).getLastLoadedUrl());
+        }
+    }
+}
