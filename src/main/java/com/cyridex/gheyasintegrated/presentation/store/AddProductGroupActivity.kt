@@ -1,27 +1,30 @@
 package com.cyridex.gheyasintegrated.presentation.store
 
-import af.s_2
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import calendar.NextMonthClickListener
-import com.example.fullmodulelist.AddClickListener
-import com.example.fullmodulelist.DayClickListener
-import com.example.fullmodulelist.PreviousMonthClickListener
-import com.example.fullmodulelist.ResultCallback
+import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.AddProductGroupActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityAddProductGroupBinding
-import g.g_2
-import storeui.ListBaseActivity
+import com.cyridex.shop.databinding.ActivityAddProductGroupBinding
+import o6.ProductFilter
 import storeui.SelectedProductAdapter
 
-class AddProductGroupActivity : ListBaseActivity() {
+class AddProductGroupActivity : BaseActivity() {
     val viewModel: AddProductGroupActivityViewModel by viewModels()
-    val resultLauncher = registerForActivityResult(g_2(), ResultCallback(8, this))
+    // The products chosen to join the group come back in the filter's selection.
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val chosen = (it.data?.getSerializableExtra("filter") as? ProductFilter)?.selectedIds
+        if (it.resultCode == RESULT_OK && chosen != null) {
+            viewModel.groups.value = if (chosen.isEmpty()) listOf()
+            else viewModel.bll.select(Kala::class.java, null, "Code IN (" + chosen.joinToString(",") + ")", null)
+        }
+    }
     lateinit var binding: ActivityAddProductGroupBinding
     lateinit var adapter: SelectedProductAdapter
 
@@ -30,14 +33,14 @@ class AddProductGroupActivity : ListBaseActivity() {
         binding=    DataBindingUtil.setContentView(this,R.layout.activity_add_product_group)
         binding.viewModel=viewModel
         binding.lifecycleOwner=this
-        binding.saveButton.setOnClickListener(DayClickListener(19, this))
+        binding.saveButton.setOnClickListener { save() }
         // A missing "code" extra also yields NO_CODE, so the screen then starts without loading a
         // group.
         val code=intent.getIntExtra("code",NO_CODE)
         if (code!=NO_CODE) {
             val condition="Code = $code"
             val groupList=viewModel.bll.select(Kala_Grp::class.java, null, condition, null)
-            viewModel.productGroup.value=s_2.k0(groupList)
+            viewModel.productGroup.value=groupList.firstOrNull()
             // The non-null assertion throws if the value just assigned from the query result is
             // null.
             val groupCode=viewModel.productGroup.value!!.code
@@ -53,9 +56,39 @@ class AddProductGroupActivity : ListBaseActivity() {
         viewModel.groups.observe(this){codes->
             adapter.submitList(codes)
         }
-        binding.addButton.setOnClickListener(AddClickListener(23, this))
-        binding.previousButton.setOnClickListener(PreviousMonthClickListener(24, this))
-        binding.nextButton.setOnClickListener(NextMonthClickListener(25, this))
+        binding.addButton.setOnClickListener {
+            val filter = ProductFilter()
+            filter.selectedIds = viewModel.groups.value?.map { it.code }?.toMutableList()
+            resultLauncher.launch(Intent(this, StoreSelectFilterActivity::class.java).putExtra("filter", filter))
+        }
+        binding.previousButton.setOnClickListener { finish() }
+        binding.nextButton.setOnClickListener {
+            if (save()) startActivity(Intent(this, AddProductGroupActivity::class.java))
+        }
+    }
+
+    /**
+     * Saves the group (a new one under the next code) and moves the listed products into it, then
+     * returns its code under "code". A group needs a name.
+     */
+    fun save(): Boolean {
+        val group = viewModel.productGroup.value!!
+        if (group.name.isNullOrBlank()) {
+            binding.nameInputLayout.error = getString(R.string.p9d_required)
+            return false
+        }
+        val isNew = group.code == null
+        if (isNew) {
+            group.code = (viewModel.bll.Max("Kala_Grp", "Code", null, Kala_Grp::class.java) as? String)?.toInt()?.plus(1) ?: 1
+        }
+        val saved = if (isNew) viewModel.bll.insert(group) else viewModel.bll.update(group, "Code = " + group.code)
+        if (!saved) return false
+        viewModel.groups.value?.forEach {
+            viewModel.bll.writableDatabase.execSQL("UPDATE Kala SET Code_grp = ? WHERE Code = ?", arrayOf<Any?>(group.code, it.code))
+        }
+        setResult(RESULT_OK, Intent().putExtra("code", group.code))
+        finish()
+        return true
     }
 
     companion object{

@@ -1,19 +1,19 @@
 package com.cyridex.gheyasintegrated.presentation.store
 
-import af.s_2
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
-import bll.BllDataAccess
+import base.BaseActivity
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.shop.R
-import databinding.ActivityAddUnitBinding
-import form.SaveClickListener
-import refund.RefundFactorListClickListener
-import storeui.FormBaseActivity
+import com.cyridex.shop.databinding.ActivityAddUnitBinding
+import javax.inject.Inject
 
-class AddProductUnitActivity : FormBaseActivity() {
+class AddProductUnitActivity : BaseActivity() {
     lateinit var binding: ActivityAddUnitBinding
+    @Inject
     lateinit var bll:BllDataAccess
     /**
      * Starts with an empty Kala_Unit so the bound layout has a value when no unit code is passed.
@@ -32,9 +32,26 @@ class AddProductUnitActivity : FormBaseActivity() {
         unitCodeSerializable?.let {
             val conditions="Code = ${unitCodeSerializable}"
             val units=bll.select(Kala_Unit::class.java, null, conditions, null)
-            unitLiveData.value=s_2.k0(units)
+            unitLiveData.value=units.firstOrNull()
         }
-        binding.refundButton.setOnClickListener(RefundFactorListClickListener(24, this))
-        binding.saveButton.setOnClickListener(SaveClickListener(16, this))
+        binding.refundButton.setOnClickListener { finish() }
+        binding.saveButton.setOnClickListener { save() }
+    }
+
+    /** Saves the unit (a new one under the next code) and returns its code under "unitCode". A unit needs a name. */
+    fun save() {
+        val unit = unitLiveData.value!!
+        if (unit.name.isNullOrBlank()) {
+            binding.nameInputLayout.error = getString(R.string.p9d_required)
+            return
+        }
+        val isNew = unit.code == null
+        if (isNew) {
+            unit.code = (bll.Max("Kala_Unit", "Code", null, Kala_Unit::class.java) as? String)?.toInt()?.plus(1) ?: 1
+        }
+        if (if (isNew) bll.insert(unit) else bll.update(unit, "Code = " + unit.code)) {
+            setResult(RESULT_OK, Intent().putExtra("unitCode", unit.code))
+            finish()
+        }
     }
 }

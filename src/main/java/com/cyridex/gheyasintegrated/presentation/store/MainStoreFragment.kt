@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import common.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,10 +17,10 @@ import store.MainStoreAdapter
 import store.MainStoreItemHandler
 import store.ProductListHandler
 import store.WindowInsetsHandler
-import databinding.FragmentStoreMainBinding
+import com.cyridex.shop.databinding.FragmentStoreMainBinding
 
 @AndroidEntryPoint
-class MainStoreFragment : Fragment() {
+class MainStoreFragment : BaseFragment() {
     val viewModel:MainStoreFragmentViewModel by viewModels()
     lateinit var binding: FragmentStoreMainBinding
     lateinit var adapter: MainStoreAdapter
@@ -39,7 +39,7 @@ class MainStoreFragment : Fragment() {
         super.onResume()
         // Reloads on every resume, so the list is refreshed after returning from the factor
         // screens.
-        viewModel.loadProducts()
+        viewModel.updateProducts()
 
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,29 +13,21 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import androidx.appcompat.app.AlertDialog
 import base.BaseActivity
-import calendar.CalendarSwipeListener
-import com.example.fullmodulelist.ProductDefineMenuListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ProductDefineActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityProductDefineNewBinding
-import g.d_2
-import image.ImageTarget
-import imagepicker.ImagePickerContract
-import permission.ProductDefinePermissionListener
-import productdefine.ProductDefineCameraResultListener
-import productdefine.ProductDefineCategoriesHandler
-import productdefine.ProductDefineClickListener
-import productdefine.ProductDefineEndIconClickListener
-import productdefine.ProductDefineGalleryResultListener
-import productdefine.ProductDefineProductHandler
-import productdefine.ProductDefineSelectClickListener
-import productdefine.ProductDefineToggleClickListener
-import productdefine.ProductDefineUnitClickListener
+import com.cyridex.shop.databinding.ActivityProductDefineNewBinding
 import util.ThousandSeparatorTextWatcher
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -64,29 +56,48 @@ class ProductDefineActivity : BaseActivity() {
      * created, before it is started, which registerForActivityResult requires.
      */
     val storagePermissionLauncher = registerForActivityResult(
-        d_2(),
-        CalendarSwipeListener(16, this)
-    )
+        ActivityResultContracts.RequestPermission()
+    ) { granted -> if (granted) galleryLauncher.launch("image/*") }
 
     val cameraLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture(),
-            ProductDefineCameraResultListener( this))
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+            if (taken) Glide.with(this).asBitmap().load(imageUri).into(ProductThumbTarget(this))
+        }
 
     val galleryLauncher =
-        registerForActivityResult(ImagePickerContract(),
-            ProductDefineGalleryResultListener(this))
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) Glide.with(this).asBitmap().load(uri).into(ProductImageTarget(this))
+        }
 
     val cameraPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(),
-            ProductDefinePermissionListener(0b1011, this as Any))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) openCamera()
+        }
+
+    /** A group or unit defined from this screen comes back chosen. */
+    val groupLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            val code = it.data?.getIntExtra("code", 0) ?: 0
+            if (it.resultCode == Activity.RESULT_OK && code != 0) {
+                viewModel.bll.select(Kala_Grp::class.java, null, "Code = $code", null).firstOrNull()?.let { g -> pickGroup(g) }
+            }
+        }
+
+    val unitLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            val code = it.data?.getIntExtra("unitCode", 0) ?: 0
+            if (it.resultCode == Activity.RESULT_OK && code != 0) {
+                viewModel.bll.select(Kala_Unit::class.java, null, "Code = $code", null).firstOrNull()?.let { u -> pickUnit(u) }
+            }
+        }
 
     /**
      * Shows a loaded bitmap, saves it as the product thumbnail and swaps the add-image button for
      * the image layout.
      */
-    class ProductThumbTarget(	 private val activity: ProductDefineActivity) : ImageTarget<Bitmap>() {
+    class ProductThumbTarget(	 private val activity: ProductDefineActivity) : CustomTarget<Bitmap>() {
         override fun onResourceReady(
-            resource: Bitmap,
+            resource: Bitmap, transition: Transition<in Bitmap>?
         ) {
             activity.binding.productImage.setImageBitmap(resource)
             val baos = ByteArrayOutputStream()
@@ -106,9 +117,9 @@ class ProductDefineActivity : BaseActivity() {
      * button.
      */
     class ProductImageTarget(	 private val activity: ProductDefineActivity) :
-        ImageTarget<Bitmap>() {
+        CustomTarget<Bitmap>() {
         override fun onResourceReady(
-            resource: Bitmap,
+            resource: Bitmap, transition: Transition<in Bitmap>?
         ) {
             activity.binding.productImage.setImageBitmap(resource)
             val baos = ByteArrayOutputStream()
@@ -154,54 +165,33 @@ class ProductDefineActivity : BaseActivity() {
 
         // receivers and listeners
 
-        binding.groupLayout.setOnClickListener(
-            ProductDefineClickListener(
-                this, 0
-            )
-        )
+        binding.groupLayout.setOnClickListener { chooseGroup() }
 
-        binding.saveButton.setOnClickListener(
-            ProductDefineToggleClickListener(
-                this, 0
-            )
-        )
-        binding.groupInput.setOnClickListener(
-            ProductDefineEndIconClickListener(
-                this, 0
-            )
-        )
-        binding.unitInput.setOnClickListener(
-            ProductDefineUnitClickListener(
-                this, 0
-            )
-        )
+        binding.saveButton.setOnClickListener { save() }
+        binding.groupInput.setOnClickListener { chooseGroup() }
+        binding.unitInput.setOnClickListener { chooseUnit() }
 
 
-        binding.addImage.setOnClickListener(ProductDefineMenuListener(
-                25, this
-            ))
+        binding.addImage.setOnClickListener { chooseImage() }
 
-        binding.removeImage.setOnClickListener(ProductDefineClickListener(
-                this, 1
-            )
-        )
-        binding.productImage.setOnClickListener(ProductDefineSelectClickListener(
-                this, 1
-            )
-        )
+        binding.removeImage.setOnClickListener {
+            viewModel.product.value?.picThumb = null
+            binding.productImage.setImageResource(R.drawable.p9d_product)
+            binding.productImageLayout.visibility = View.GONE
+            binding.addImage.visibility = View.VISIBLE
+        }
+        binding.productImage.setOnClickListener { galleryLauncher.launch("image/*") }
 
-        binding.unitLayout.setOnClickListener(ProductDefineToggleClickListener(
-                this, 1
-            )
-        )
+        binding.unitLayout.setOnClickListener { unitLauncher.launch(Intent(this, AddProductUnitActivity::class.java)) }
 
-        viewModel.product.observe(this, ProductDefineProductHandler(this))
+        viewModel.product.observe(this) { kala ->
+            kala?.picThumb?.let { binding.productImage.setImageBitmap(BitmapFactory.decodeByteArray(it, 0, it.size)) }
+        }
 
 
-        binding.groupInputLayout.setEndIconOnClickListener(ProductDefineEndIconClickListener(
-                this, 1
-            )
-        )
+        binding.groupInputLayout.setEndIconOnClickListener {
+            groupLauncher.launch(Intent(this, AddProductGroupActivity::class.java))
+        }
 
 
         binding.buyPriceInput.addTextChangedListener(ThousandSeparatorTextWatcher(binding.buyPriceInput))
@@ -209,18 +199,11 @@ class ProductDefineActivity : BaseActivity() {
         binding.eshopPriceInput.addTextChangedListener( ThousandSeparatorTextWatcher( binding.eshopPriceInput))
 
 
-        binding.categoryButton.setOnClickListener(ProductDefineUnitClickListener(
-                this, 1
-            )
-        )
-        binding.categoryLayout.setOnClickListener(ProductDefineSelectClickListener(
-                this, 0
-            )
-        )
+        binding.categoryButton.setOnClickListener { chooseCategory() }
+        binding.categoryLayout.setOnClickListener { chooseCategory() }
 
-        viewModel.categories.observe(
-            this, ProductDefineCategoriesHandler(this)
-        )
+        // Categories are offered only once there are some.
+        viewModel.categories.observe(this) { binding.categoryButton.isEnabled = it.isNotEmpty() }
 
 
         val extras = intent.extras
@@ -240,14 +223,14 @@ class ProductDefineActivity : BaseActivity() {
             // loaded for editing.
             if (kalaId == null) {
                 // New product: next code after the current maximum, or 1 when there is none
-                product.value!!.code = (bll.selectMax(
+                product.value!!.code = (bll.Max(
                     "Kala", "Code", null, Kala::class.java
                 ) as? String)?.toInt()?.plus(1) ?: 1
 
             } else {
                 hasLoaded = true
                 // Each lookup matches on Code and takes the first row returned.
-                product.value = bll.query(
+                product.value = bll.select(
                     Kala::class.java,
                     null,
                     "Code = " + kalaId.toString(),
@@ -255,14 +238,14 @@ class ProductDefineActivity : BaseActivity() {
                 )[0]
                 // Group and unit are found through the loaded product's code_grp and unit fields,
                 // so product must be assigned first.
-                group.value = bll.query(
+                group.value = bll.select(
                     Kala_Grp::class.java,
                     null,
                     "Code = " + product.value!!.code_grp.toString(),
                     null
                 )[0]
 
-                unit.value = bll.query(
+                unit.value = bll.select(
                     Kala_Unit::class.java,
                     null,
                     "Code = " + product.value!!.unit.toString(),
@@ -271,7 +254,7 @@ class ProductDefineActivity : BaseActivity() {
                 // A category is loaded only when the product has a parentCode.
                 product.value?.parentCode?.let { parentCode ->
                     val parentKalaCode = parentCode.toInt()
-                    (category as MutableLiveData<Kala_Category>).value  = bll.query(
+                    (category as MutableLiveData<Kala_Category>).value  = bll.select(
                         Kala_Category::class.java,
                         null,
                         "Code = $parentKalaCode",
@@ -279,12 +262,82 @@ class ProductDefineActivity : BaseActivity() {
                     )[0]
                 }
 
+                category.value?.name?.let { binding.categoryLayout.text = it }
                 // Runs only after group, unit and product are all assigned, since each is
                 // dereferenced with !!.
                 bindFields(
                     group.value!!, unit.value!!, product.value!!
                 )
             }
+        }
+    }
+
+    fun pickGroup(g: Kala_Grp) {
+        viewModel.group.value = g
+        binding.groupInput.setText(g.name)
+    }
+
+    fun pickUnit(u: Kala_Unit) {
+        viewModel.unit.value = u
+        binding.unitInput.setText(u.name)
+    }
+
+    /** The saved groups, one to choose. */
+    fun chooseGroup() {
+        val groups = viewModel.bll.select(Kala_Grp::class.java, null, "", "Name")
+        AlertDialog.Builder(this).setTitle(R.string.p9d_group)
+            .setItems(groups.map { it.name }.toTypedArray()) { _, i -> pickGroup(groups[i]) }
+            .show()
+    }
+
+    /** The saved units, one to choose. */
+    fun chooseUnit() {
+        val units = viewModel.bll.select(Kala_Unit::class.java, null, "", "Name")
+        AlertDialog.Builder(this).setTitle(R.string.p9d_unit)
+            .setItems(units.map { it.name }.toTypedArray()) { _, i -> pickUnit(units[i]) }
+            .show()
+    }
+
+    fun chooseCategory() {
+        val categories = viewModel.categories.value ?: emptyList()
+        AlertDialog.Builder(this).setTitle(R.string.p9d_choose_category)
+            .setItems(categories.map { it.name }.toTypedArray()) { _, i ->
+                viewModel.category.value = categories[i]
+                binding.categoryLayout.text = categories[i].name
+            }
+            .show()
+    }
+
+    /** Gallery or camera for the product's picture. */
+    fun chooseImage() {
+        AlertDialog.Builder(this)
+            .setItems(arrayOf<CharSequence>("گالری", "دوربین")) { _, i ->
+                if (i == 0) galleryLauncher.launch("image/*") else openCamera()
+            }
+            .show()
+    }
+
+    /**
+     * Saves the product with its chosen group, unit, category and prices: a new one under its new
+     * code, an opened one in its place. A product needs a name.
+     */
+    fun save() {
+        val product = viewModel.product.value!!
+        if (product.name.isNullOrBlank()) {
+            binding.nameInputLayout.error = getString(R.string.p9d_required)
+            return
+        }
+        binding.nameInputLayout.error = null
+        product.code_grp = viewModel.group.value?.code
+        product.unit = viewModel.unit.value?.code
+        product.parentCode = viewModel.category.value?.code
+        product.buyPrice = toDoubleOrZero(binding.buyPriceInput.text.toString())
+        product.eshopPrice = toDoubleOrZero(binding.eshopPriceInput.text.toString())
+        val saved = if (viewModel.hasLoaded) viewModel.bll.update(product, "Code = " + product.code)
+        else viewModel.bll.insert(product)
+        if (saved) {
+            setResult(RESULT_OK, Intent().putExtra("kalaId", product.code))
+            finish()
         }
     }
 }

@@ -13,8 +13,8 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ProductGroupsActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityProductGroupsBinding
-import core.BaseActivity
-import adapters.GroupAdapter
+import base.BaseActivity
+import store.ProductGroupAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ class ProductGroupsActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.groups = viewModel.bll.selectAll(Kala_Grp::class.java)
+                viewModel.groups = viewModel.bll.select(Kala_Grp::class.java, null, "", null)
                 // loadGroups touches views, so it must run on Main after the IO read.
                 withContext(Dispatchers.Main) {
                     loadGroups()
@@ -49,7 +49,7 @@ class ProductGroupsActivity : BaseActivity() {
 
         binding.add.setOnClickListener{
 
-            val intent = Intent(this, ProductGroupAddActivity::class.java)
+            val intent = Intent(this, AddProductGroupActivity::class.java)
             resultLauncher.launch(intent)
         }
 
@@ -61,7 +61,7 @@ class ProductGroupsActivity : BaseActivity() {
         binding.refresh.setOnClickListener{
 
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.groups = viewModel.bll.selectAll(Kala_Grp::class.java)
+                viewModel.groups = viewModel.bll.select(Kala_Grp::class.java, null, "", null)
                 withContext(Dispatchers.Main) {
                     loadGroups()
                 }
@@ -91,7 +91,7 @@ class ProductGroupsActivity : BaseActivity() {
         binding.searchLayout.setStartIconOnClickListener{
 
 
-            val toggle = BooleanArray(1)
+            val toggle = BooleanArray(2)
             val titles = arrayListOf(getString(R.string.by_name), getString(R.string.by_description))
             val dialog = SelectItemDialog(this, getString(R.string.search_filters), toggle, titles, false)
             dialog.show(supportFragmentManager, "")
@@ -108,6 +108,7 @@ class ProductGroupsActivity : BaseActivity() {
                         toast(this, "description picked")
 
                     }
+                    else -> {}
                 }
 
             }
@@ -123,11 +124,11 @@ class ProductGroupsActivity : BaseActivity() {
         // A new layout manager and adapter are built on each call, because the rereads replace the
         // groups reference that older adapters still hold.
         binding.list.layoutManager = LinearLayoutManager(this)
-        val adapter  = GroupAdapter(this, viewModel.groups, {pos -> editGroup(pos)}) {
+        val adapter  = ProductGroupAdapter(this, viewModel.groups, {pos -> editGroup(pos)}) {
             // The second adapter callback rereads every group from the database, then rebinds on
             // Main.
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.groups = viewModel.bll.selectAll(Kala_Grp::class.java)
+                viewModel.groups = viewModel.bll.select(Kala_Grp::class.java, null, "", null)
                 withContext(Dispatchers.Main) {
                     loadGroups()
                 }

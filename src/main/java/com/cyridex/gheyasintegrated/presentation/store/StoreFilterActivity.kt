@@ -11,11 +11,11 @@ import com.cyridex.gheyasintegrated.presentation.store.viewmodel.StoreFilterActi
 import com.cyridex.shop.R
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
-import databinding.ActivityStoreFilterBinding
-import store.StoreFilter
+import com.cyridex.shop.databinding.ActivityStoreFilterBinding
+import o6.ProductFilter
 
 /**
- * Edits the StoreFilter it receives under "filter" and, on apply, returns the edited filter under
+ * Edits the ProductFilter it receives under "filter" and, on apply, returns the edited filter under
  * the same key with RESULT_OK.
  */
 class StoreFilterActivity : BaseActivity() {
@@ -31,14 +31,14 @@ class StoreFilterActivity : BaseActivity() {
 
     /**
      * Registered in a property initializer, before onCreate, because result launchers must be
-     * registered before the activity is started. A RESULT_OK reply must carry a StoreFilter under
+     * registered before the activity is started. A RESULT_OK reply must carry a ProductFilter under
      * "filter", since the non-null cast does not accept a missing extra.
      */
     val filterLauncher = registerForActivityResult(
         StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
-            val filter = it.data?.getSerializableExtra("filter") as StoreFilter
+            val filter = it.data?.getSerializableExtra("filter") as ProductFilter
             viewModel.filter.value = filter
         }
     }
@@ -49,9 +49,9 @@ class StoreFilterActivity : BaseActivity() {
                 DataBindingUtil.setContentView(this, R.layout.activity_store_filter)
         binding.lifecycleOwner = this
 
-        // The starting intent must carry a non-null StoreFilter under "filter", or this cast
+        // The starting intent must carry a non-null ProductFilter under "filter", or this cast
         // throws.
-        viewModel.filter.value = intent.getSerializableExtra("filter") as StoreFilter
+        viewModel.filter.value = intent.getSerializableExtra("filter") as ProductFilter
 
 
 

@@ -13,7 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.StoreSearchFragmentViewModel
 import com.google.android.material.badge.BadgeDrawable
-import databinding.FragmentSearchStoreBinding
+import com.cyridex.shop.databinding.FragmentSearchStoreBinding
+import o6.ProductFilter
 import store.BaseStoreFragment
 import store.SearchAdapterListener
 import store.SearchButtonClickListener
@@ -21,12 +22,11 @@ import store.SearchFilterObserver
 import store.SearchResultClickListener
 import store.SearchResultsObserver
 import store.SearchTextWatcher
-import store.StoreFilter
 import store.StoreSearchAdapter
 
 /**
- * Holds the current StoreFilter in its ViewModel. The filter can be rebuilt by StoreSelectActivity
- * or edited by StoreFilterActivity.
+ * Holds the current ProductFilter in its ViewModel. The filter can be rebuilt by
+ * StoreSelectGroupActivity (the groups) or edited by StoreFilterActivity.
  */
 class StoreSearchFragment : BaseStoreFragment() {
 
@@ -40,23 +40,13 @@ class StoreSearchFragment : BaseStoreFragment() {
     lateinit var badgeDrawable: BadgeDrawable
 
     /**
-     * Builds a fresh StoreFilter and discards the previous one. The group, goods prices and branch
-     * extras are each optional, and the safe casts leave out any that are missing.
+     * The chosen groups come back in a fresh ProductFilter, which replaces the previous one.
      */
     val selectLauncher = registerForActivityResult(
         StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
-            val filter = StoreFilter()
-            val group = it.data?.getSerializableExtra("store-group") as? StoreGroup
-            val goodsPrices =
-                it.data?.getSerializableExtra("goods-prices") as? ArrayList<GoodsPrice>
-            val branch = it.data?.getSerializableExtra("branch") as? Branch
-
-            group?.let { it1 -> filter.addGroup(it1) }
-            goodsPrices?.let { it1 -> filter.addGoods(it1) }
-            branch?.let { it1 -> filter.addBranch(it1) }
-            viewModel.filter.value = filter
+            viewModel.filter.value = it.data?.getSerializableExtra("filter") as? ProductFilter
         }
 
     }
@@ -66,7 +56,7 @@ class StoreSearchFragment : BaseStoreFragment() {
         if (it.resultCode == Activity.RESULT_OK) {
             // A missing or mistyped extra sets the filter to null, so the filter observer must
             // accept null.
-            val filter = it.data?.getSerializableExtra("filter") as? StoreFilter
+            val filter = it.data?.getSerializableExtra("filter") as? ProductFilter
             viewModel.filter.value = filter
         }
     }
@@ -134,20 +124,20 @@ class StoreSearchFragment : BaseStoreFragment() {
             selectLauncher.launch(
                 Intent(
                     requireActivity(),
-                    StoreSelectActivity::class.java
-                )
+                    StoreSelectGroupActivity::class.java
+                ).putExtra("filter", ProductFilter())
             )
         }
 
 
-        binding.stateView.setOnButtonClick(SearchButtonClickListener(this))
+        binding.stateView.onButtonClick = SearchButtonClickListener(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs on every view teardown, while the ViewModel outlives the view. A null source is
         // skipped.
-        viewModel.source?.b()
+        viewModel.source?.invalidate()
 
     }
 }

@@ -1,15 +1,20 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
-import r1.d1_2
-import r1.l0_2
-import r5.BllDataAccess
 
-class AddProductGroupActivityViewModel(private val bll: BllDataAccess) : d1_2() {
+class AddProductGroupActivityViewModel(val bll: BllDataAccess) : ViewModel() {
     /**
      * Seeded with a fresh Kala_Grp, while groups below gets no initial value.
      */
-    val group = l0_2(Kala_Grp())
-    val groups = l0_2<List<Kala>>()
+    val productGroup = MutableLiveData(Kala_Grp())
+    val groups = MutableLiveData<List<Kala>>()
+
+    /** Takes [product] out of the group's list (it is written on save). */
+    fun removeProduct(product: Kala) {
+        groups.value = groups.value?.filter { it.code != product.code }
+    }
 }

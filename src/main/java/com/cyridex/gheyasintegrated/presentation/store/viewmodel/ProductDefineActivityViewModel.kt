@@ -4,23 +4,24 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
-import d.h0_2
-import di.p0_2
-import r1.d1_2
-import r1.l0_2
-import r5.BllDataAccess
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ProductDefineActivityViewModel(
-    private val bll: BllDataAccess
-) : d1_2() {
+    val bll: BllDataAccess
+) : ViewModel() {
 
-    private val isOpenCategoriesCallbacks = l0_2(false)
+    private val isOpenCategoriesCallbacks = MutableLiveData(false)
 
-    val product = l0_2(Kala())
-    val group = l0_2(Kala_Grp())
-    val unit = l0_2(Kala_Unit())
-    val category = l0_2(Kala_Category())
-    val categories = l0_2(listOf<Kala_Category>())
+    val product = MutableLiveData(Kala())
+    val group = MutableLiveData(Kala_Grp())
+    val unit = MutableLiveData(Kala_Unit())
+    val category = MutableLiveData(Kala_Category())
+    val categories = MutableLiveData(listOf<Kala_Category>())
 
     /**
      * Nothing in this class reads or writes this flag.
@@ -29,14 +30,14 @@ class ProductDefineActivityViewModel(
 
     init {
         // categories stays an empty list until this block sets it.
-        h0_2.D(h0_2.A(this), p0_2.b, null, {
-            categories.i(bll.J(Kala_Category::class.java, null, "", null))
-        }, 2)
+        viewModelScope.launch(Dispatchers.IO) {
+            categories.postValue(bll.select(Kala_Category::class.java, null, "", null))
+        }
     }
 
     /**
      * Empty override, so clearing this model releases nothing extra.
      */
-    override fun c() {
+    override fun onCleared() {
     }
 }

@@ -1,16 +1,16 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
-import r1.d1_2
-import r5.BllDataAccess
+import androidx.lifecycle.ViewModel
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class ProductGroupsActivityViewModel(
-        private val bll: BllDataAccess
-) : d1_2() {
+        val bll: BllDataAccess
+) : ViewModel() {
     /**
      * A plain list, so callers must re-read it after reloadGroups.
      */
-    val groups = ArrayList<Kala_Grp>()
+    var groups: MutableList<Kala_Grp> = ArrayList()
 
 
     init {
@@ -21,6 +21,6 @@ class ProductGroupsActivityViewModel(
     fun reloadGroups() {
         // Clearing first means a reload never duplicates rows.
         groups.clear()
-        groups.addAll(bll.J(Kala_Grp::class.java, null, "", null))
+        groups.addAll(bll.select(Kala_Grp::class.java, null, "", null))
     }
 }

@@ -1,15 +1,15 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
 import o6.ProductFilter
-import r1.d1_2
-import r1.l0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 class StoreFilterActivityViewModel :
-        d1_2() {
+        ViewModel() {
 
     /**
      * Starts from a default ProductFilter.
      */
-    val filter = l0_2(ProductFilter())
+    val filter = MutableLiveData<ProductFilter>(ProductFilter())
 
 }

@@ -1,9 +1,9 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
-import r1.d1_2
+import androidx.lifecycle.ViewModel
 
 /**
- * Adds nothing to d1_2 and holds no state.
+ * Adds nothing to ViewModel and holds no state.
  */
 class StoreProductListActivityViewModel
-    : d1_2()
+    : ViewModel()
