@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
@@ -23,9 +24,8 @@ import com.getkeepsafe.taptargetview.TapTargetView
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.DefineCharacterActivityViewModel
 import com.cyridex.shop.R
-import databinding.CharacterDefineBinding
+import com.cyridex.shop.databinding.ActivityDefineCharacterNewBinding
 import listeners.ToolTipActionListener
-import utils.DisplayUtils
 import java.io.ByteArrayOutputStream
 
 class CharacterDefineActivity : BaseActivity() {
@@ -34,7 +34,7 @@ class CharacterDefineActivity : BaseActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    lateinit var binding: CharacterDefineBinding
+    lateinit var binding: ActivityDefineCharacterNewBinding
 
     val viewModel by viewModels<DefineCharacterActivityViewModel>()
 
@@ -51,7 +51,7 @@ class CharacterDefineActivity : BaseActivity() {
                 // refreshes the photo area after this callback. Indexing [0] requires the query to
                 // return at least one row for this code.
                 viewModel.character.postValue(
-                    viewModel.bll.query(TarafH::class.java, null, "Code = $code", null)[0]
+                    viewModel.bll.select(TarafH::class.java, null, "Code = $code", null)[0]
                 )
             }
         }
@@ -116,8 +116,8 @@ class CharacterDefineActivity : BaseActivity() {
         // 2. UI Logic
         if (isReal) {
             // --- Real Person Selected ---
-            binding.buttonRealCharacter.background = DisplayUtils.getDrawable(this, R.drawable.shape_button_clicked_right)
-            binding.buttonLegalCharacter.background = DisplayUtils.getDrawable(this, R.drawable.shape_button_not_clicked_left)
+            binding.buttonRealCharacter.background = ContextCompat.getDrawable(this, R.drawable.shape_button_clicked_right)
+            binding.buttonLegalCharacter.background = ContextCompat.getDrawable(this, R.drawable.shape_button_not_clicked_left)
 
             // Update ID hint
             binding.textInputCode.hint = getString(R.string.national_code_optional)
@@ -128,8 +128,8 @@ class CharacterDefineActivity : BaseActivity() {
 
         } else {
             // --- Legal Person Selected ---
-            binding.buttonRealCharacter.background = DisplayUtils.getDrawable(this, R.drawable.shape_button_not_clicked_right)
-            binding.buttonLegalCharacter.background = DisplayUtils.getDrawable(this, R.drawable.shape_button_clicked_left)
+            binding.buttonRealCharacter.background = ContextCompat.getDrawable(this, R.drawable.shape_button_not_clicked_right)
+            binding.buttonLegalCharacter.background = ContextCompat.getDrawable(this, R.drawable.shape_button_clicked_left)
 
             // Update ID hint
             binding.textInputCode.hint = getString(R.string.national_id)
@@ -145,6 +145,16 @@ class CharacterDefineActivity : BaseActivity() {
      * and to receive picked contacts.
      */
     fun finishWithResult() {
+        // The person is kept first: a new one under its new code, a known one in its place. A
+        // person needs a name.
+        val person = viewModel.character.value!!
+        if (person.name.isNullOrBlank()) {
+            binding.chooseContactfill.error = getString(R.string.p9d_required)
+            return
+        }
+        person.isHaghighi = viewModel.firstRun
+        val known = viewModel.bll.select(TarafH::class.java, null, "Code = " + person.code, null).isNotEmpty()
+        if (!(if (known) viewModel.bll.update(person, "Code = " + person.code) else viewModel.bll.insert(person))) return
         val resultIntent = Intent()
         resultIntent.putExtra("tarafHId", viewModel.character.value?.code)
         setResult(Activity.RESULT_OK,resultIntent)
@@ -165,7 +175,7 @@ class CharacterDefineActivity : BaseActivity() {
         // A code of 0 means the screen was opened to define a new person, so nothing is loaded.
         if (courseId != 0) {
             viewModel.character.postValue(
-                viewModel.bll.query(
+                viewModel.bll.select(
                     TarafH::class.java,
                     null,
                     "Code = $courseId",
@@ -251,8 +261,8 @@ class CharacterDefineActivity : BaseActivity() {
                     Rect(x + 100, y, x, y + binding.chooseContactfill.height),
                     "می\u200cتونید شخص رو از لیست مخاطبانتون انتخاب کنید"
                 )
-                target.s = false
-                target.u = true
+                target.cancelable(false)
+                target.transparentTarget(true)
                 TapTargetView.showFor(this, target, ToolTipActionListener(this))
             }
         }

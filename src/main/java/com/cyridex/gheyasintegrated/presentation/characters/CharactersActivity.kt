@@ -1,15 +1,16 @@
 package com.cyridex.gheyasintegrated.presentation.characters
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import base.BaseActivity
-import calendar.CalendarSwipeListener
+import listeners.CalendarSwipeListener
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.CharactersActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityCharactersNewBinding
-import g.g_2
-import v1.m0_2
-import y1.b_2
+import com.cyridex.shop.databinding.ActivityCharactersNewBinding
 
 class CharactersActivity : BaseActivity() {
     private val viewModel: CharactersActivityViewModel by viewModels()
@@ -18,15 +19,15 @@ class CharactersActivity : BaseActivity() {
 
     init {
         // Registers the activity result handler.
-        B(CalendarSwipeListener(3, this), g_2())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CalendarSwipeListener(3, this))
     }
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
         // The binding is lateinit, so it must be assigned here before any of the lines below read
         // it.
-        binding = f1.g_2.c(this,R.layout.activity_characters_new)
-        binding.m(this)
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_characters_new)
+        binding.lifecycleOwner = this
 
         // Accessing the view model creates it together with the activity.
         viewModel
@@ -35,8 +36,8 @@ class CharactersActivity : BaseActivity() {
 
         // This uses a layout id and binding.bottomNav, so it must stay after the binding is
         // assigned.
-        val navController = m0_2.a(this,R.id.container)
-        b_2.b(binding.bottomNav, navController)
+        val navController = (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
+        NavigationUI.setupWithNavController(binding.bottomNav, navController)
 
 
     }

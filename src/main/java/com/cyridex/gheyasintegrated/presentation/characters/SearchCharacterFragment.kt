@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import calendar.NextMonthClickListener
 import characterlist.BaseSearchCharacterFragment
 import characterlist.BllStateLambda
 import characterlist.SearchButtonClickLambda
@@ -17,12 +18,12 @@ import characterlist.SearchItemLongClickLambda
 import characterlist.SearchItemSelectLambda
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.SearchCharacterFragmentViewModel
 import com.cyridex.shop.R
-import databinding.FragmentSearchCharacterBinding
+import com.cyridex.shop.databinding.FragmentSearchCharacterBinding
 
 class SearchCharacterFragment() : BaseSearchCharacterFragment() {
 
-    private val viewModel: SearchCharacterFragmentViewModel by viewModels()
-    private lateinit var adapter: SearchCharacterAdapter
+    val viewModel: SearchCharacterFragmentViewModel by viewModels()
+    lateinit var adapter: SearchCharacterAdapter
     private lateinit var binding: FragmentSearchCharacterBinding
 
 
@@ -31,17 +32,17 @@ class SearchCharacterFragment() : BaseSearchCharacterFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = f1.g_2.b(inflater,R.layout.fragment_search_character,container,false)
-        binding.m(this)
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_search_character,container,false)
+        binding.lifecycleOwner = this
         // The view model is set on the binding before the view is returned, so the layout sees it
         // from the start.
         binding.setViewModel(viewModel)
-        return binding.e
+        return binding.root
     }
-    override fun O() {
-        super.O()
+    override fun onResume() {
+        super.onResume()
         // If getOrCreateBll() returns null, b() is skipped and nothing runs.
-        viewModel.getOrCreateBll()?.b()
+        viewModel.getOrCreateBll()?.invalidate()
 
     }
 
@@ -53,7 +54,7 @@ class SearchCharacterFragment() : BaseSearchCharacterFragment() {
 
         // A fresh layout manager is needed because one LayoutManager cannot be attached to two
         // RecyclerViews.
-        val layoutManager = LinearLayoutManager(X())
+        val layoutManager = LinearLayoutManager(requireContext())
 
         binding.recyclerView.run{
             setLayoutManager(layoutManager)
@@ -62,12 +63,12 @@ class SearchCharacterFragment() : BaseSearchCharacterFragment() {
 
         // The wrapper's equality follows the lambda, so observers built on the same lambda are
         // treated as one.
-        viewModel.bllState.e(w(), SearchCharacterObserver(BllStateLambda(this)))
+        viewModel.characters.observe(viewLifecycleOwner, SearchCharacterObserver(BllStateLambda(this)))
 
         // This must come after the adapter is assigned above, or the lateinit access throws.
         adapter.r(SearchItemSelectLambda(this))
 
-        binding.nextButton.setOnClickListener(NextMonthClickListener(4, this))
-        binding.searchBar.setOnButtonClick(SearchButtonClickLambda(this))
+        binding.nextButton.setOnClickListener { findNavController().navigate(R.id.newCharacterFragment) }
+        binding.searchBar.setEndIconOnClickListener(SearchButtonClickLambda(this))
     }
 }

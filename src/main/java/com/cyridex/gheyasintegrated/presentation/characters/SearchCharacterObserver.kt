@@ -1,16 +1,15 @@
 package com.cyridex.gheyasintegrated.presentation.characters
 
-import mf.l_2
-import r1.m0_2
-import ze.a_2
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Each value is passed to function. Equality and hash come from function alone, so wrappers of the
  * same function match.
  */
-class SearchCharacterObserver<T>(private val function: l_2<T, *>) :
-    m0_2<T>, kotlin.jvm.internal.g_2 {
-    override fun d(p0: T) {
+class SearchCharacterObserver<T>(private val function: (T) -> Any?) :
+    Observer<T>, FunctionAdapter {
+    override fun onChanged(p0: T) {
         function.invoke(p0)
     }
 
@@ -18,15 +17,15 @@ class SearchCharacterObserver<T>(private val function: l_2<T, *>) :
      * Anything that is not both an m0_2 and a g_2 is never equal.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is m0_2<*>) {
+        if (other !is Observer<*>) {
             return false
         }
-        if (other !is kotlin.jvm.internal.g_2) {
+        if (other !is FunctionAdapter) {
             return false
         }
-        return function == other.b()
+        return function == other.functionDelegate
     }
 
-    override fun b(): a_2<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int = function.hashCode()
 }

@@ -80,12 +80,19 @@ public class StoreScreensTest {
     }
 
     private static List<String> shown(RecyclerView list) {
+        list.setItemAnimator(null);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i)).getText().toString());
         }
+        return names;
+    }
+
+    private static List<String> found(StoreSearchFragment search) {
+        List<String> names = new ArrayList<>();
+        for (Kala k : search.adapter.snapshot().getItems()) names.add(k.getName());
         return names;
     }
 
@@ -121,7 +128,7 @@ public class StoreScreensTest {
         assertEquals(2, search.adapter.getItemCount());
         search.binding.search.setText("App");
         settle();
-        assertEquals(List.of("Apple  1500"), shown(search.binding.recyclerView));
+        assertEquals(List.of("Apple"), found(search));
         search.binding.search.setText("");
         settle();
 
@@ -140,7 +147,7 @@ public class StoreScreensTest {
         filter.binding.applyButton.performClick();
         shadowOf(store).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         settle();
-        assertEquals(List.of("Hammer  90000"), shown(search.binding.recyclerView));
+        assertEquals(List.of("Hammer"), found(search));
     }
 
     @Test

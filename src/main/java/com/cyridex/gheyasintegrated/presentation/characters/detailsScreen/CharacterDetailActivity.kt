@@ -6,21 +6,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import callbacks.ActivityResultHandler
-import callbacks.TabConfigStrategy
+import android.content.Intent
+import base.BaseActivity
 import characterdetail.ActionClickListener
-import characterdetail.BaseActivity
+import characterdetail.ActivityResultHandler
+import characterdetail.TabConfigStrategy
 import characterdetail.CharacterPagerAdapter
 import characterdetail.CollapseListener
 import characterdetail.DetailClickListener
-import com.example.fullmodulelist.PreviousMonthClickListener
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.CharacterDetailActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ActivityCharacterDetailNewBinding
-import loading.LoadClickListener
-import refund.RefundFactorListClickListener
-import calendar.NextMonthClickListener
+import com.cyridex.shop.databinding.ActivityCharacterDetailNewBinding
 
 class CharacterDetailActivity : BaseActivity() {
 
@@ -32,7 +29,7 @@ class CharacterDetailActivity : BaseActivity() {
      * Registered in a property initializer so it happens before the activity is started, which the
      * Activity Result API requires.
      */
-    private val launcher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(8, this)
     )
@@ -66,13 +63,15 @@ class CharacterDetailActivity : BaseActivity() {
 
         binding.deleteButton.setOnClickListener(DetailClickListener(this, 0))
 
-        binding.prevMonthButton.setOnClickListener(PreviousMonthClickListener(6, this))
+        binding.prevMonthButton.setOnClickListener { binding.viewPager.currentItem = binding.viewPager.currentItem - 1 }
 
-        binding.nextMonthButton.setOnClickListener(NextMonthClickListener(5, this))
+        binding.nextMonthButton.setOnClickListener { binding.viewPager.currentItem = binding.viewPager.currentItem + 1 }
 
-        binding.refundButton.setOnClickListener(RefundFactorListClickListener(4, this))
+        binding.refundButton.setOnClickListener {
+            startActivity(Intent().setClassName(this, "com.cyridex.gheyasintegrated.presentation.invoicing.RefundFactorListActivity"))
+        }
 
-        binding.loadButton.setOnClickListener(LoadClickListener(4, this))
+        binding.loadButton.setOnClickListener { reload() }
 
         binding.shareButton.setOnClickListener(ActionClickListener(this, 1))
 
@@ -104,6 +103,12 @@ class CharacterDetailActivity : BaseActivity() {
             TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigStrategy(2))
         // attach needs the pager adapter set above, or it throws.
         tabLayoutMediator.attach()
+    }
+
+    /** Reads the person of this screen again. */
+    fun reload() {
+        val id = intent.getIntExtra("tarafHId", DEFAULT_POSITION)
+        if (id != DEFAULT_POSITION) getViewModel().loadCharacter(id)
     }
 
     companion object {

@@ -9,10 +9,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import characterstate.CharacterState
 import datasources.InvoiceDataSource
-import invoicerepo.InvoiceRepository
+import repositories.InvoiceRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import types.InvoiceStatusColor
+import enums.InvoiceStatusColor
 
 class InvoicesFragmentViewModel(private val repo: InvoiceRepository) : ViewModel() {
     private var invoiceDataSource: InvoiceDataSource? = null
@@ -48,10 +48,10 @@ class InvoicesFragmentViewModel(private val repo: InvoiceRepository) : ViewModel
                 preFactorTotals.postValue(loadTotals(InvoiceStatusColor.PreFactor))
             }
             launch {
-                buyRefundTotals.postValue(loadTotals(InvoiceStatusColor.BuyRefund))
+                buyRefundTotals.postValue(loadTotals(InvoiceStatusColor.ReturnBuyFactor))
             }
             launch {
-                saleRefundTotals.postValue(loadTotals(InvoiceStatusColor.SaleRefund))
+                saleRefundTotals.postValue(loadTotals(InvoiceStatusColor.ReturnSaleFactor))
             }
         }
     }
@@ -70,7 +70,7 @@ class InvoicesFragmentViewModel(private val repo: InvoiceRepository) : ViewModel
      */
     suspend fun loadTotals(statusColor: InvoiceStatusColor): Pair<Int, Int> {
         val code = characterState.value?.tarafH?.code
-        val data = repo.loadFactors(null, code, statusColor)
+        val data = repo.getInvoices("", code, statusColor)
         var totalMablagh  = 0
         data?.forEach {
             // Each amount goes through toInt before adding, and the Int sum wraps silently on

@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.characters.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 
 class CharacterDetailActivityViewModel(
@@ -12,6 +12,6 @@ class CharacterDetailActivityViewModel(
     val character=MutableLiveData<TarafH>(TarafH())
     fun loadCharacter(charCode:Int){
         // Takes the first row whose Code matches. If none matches, indexing the empty list throws.
-        character.value=bll.getList(TarafH::class.java,null,"Code = $charCode",null)[0]
+        character.value=bll.select(TarafH::class.java,null,"Code = $charCode",null)[0]
     }
 }

@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.characters.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 
 class CharactersActivityViewModel(
@@ -13,6 +13,6 @@ class CharactersActivityViewModel(
     init {
         // Loaded once at construction and ordered by Name. Later inserts reach this list only
         // through a new ViewModel.
-        characters.value=bll.getList(TarafH::class.java,null,null,"Name")
+        characters.value=bll.select(TarafH::class.java,null,null,"Name")
     }
 }

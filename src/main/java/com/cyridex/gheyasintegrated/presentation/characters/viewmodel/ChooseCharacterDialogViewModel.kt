@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class ChooseCharacterDialogViewModel(
             val query="Name Like '%${text?.replace("'", "''")}%'"
             // postValue is used because this runs on an IO thread, where setValue is not allowed.
             characters.postValue(
-                bll.getList(
+                bll.select(
                     TarafH::class.java,null,query,null))
         }
     }

@@ -2,13 +2,13 @@ package com.cyridex.gheyasintegrated.presentation.characters.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
-import preferences.PrefsHolder
+import prefs.PrefsHolder
 
 class DefineCharacterActivityViewModel(
-    private val bll: BllDataAccess,
-    private val preferences: PrefsHolder
+    val bll: BllDataAccess,
+    val preferences: PrefsHolder
 ) : ViewModel() {
     var firstRun=true
     val character=MutableLiveData<TarafH>(TarafH())
@@ -16,7 +16,7 @@ class DefineCharacterActivityViewModel(
         // The next code is one above the stored maximum, e.g. "41" gives 42. A missing or
         // non-String maximum gives 1.
         character.value?.code=
-            (bll.getMaxValue("TarafH","Code",null,null) as? String)?.toInt()?.plus(1)
+            (bll.Max("TarafH","Code",null,null) as? String)?.toInt()?.plus(1)
                 ?:1
     }
 }

@@ -3,7 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.characters.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class NewCharacterFragmentViewModel(
         viewModelScope.launch(Dispatchers.IO){
             // This runs off the main thread, hence postValue. The order text carries the limit, so
             // only the ten highest codes load.
-            characters.postValue(bll.getList(TarafH::class.java,null,"",
+            characters.postValue(bll.select(TarafH::class.java,null,"",
                 "Code desc limit 10"))
         }
     }

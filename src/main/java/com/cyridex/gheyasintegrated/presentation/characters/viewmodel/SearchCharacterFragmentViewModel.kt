@@ -8,7 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.liveData
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import paging.CharactersPagingSource
 import repository.CharactersRepository
 
@@ -22,15 +22,14 @@ class SearchCharacterFragmentViewModel(
      * The Pager calls this factory again after each invalidation. getOrCreateBll then supplies a
      * fresh source.
      */
-    val characters = Pager(PagingConfig(pageSize = 0)) {
+    val characters = Pager(PagingConfig(pageSize = 100)) {
         getOrCreateBll()!!
     }.liveData.cachedIn(viewModelScope)
 
     val query= MutableLiveData<String>("")
     val searchObserver=Observer<String>{
-        // Dropping the cached source makes the next call build one bound to the new query value.
-        currentBll=null
-        getOrCreateBll()
+        // An invalidated source makes the next call build one bound to the new query value.
+        currentBll?.invalidate()
     }
     init {
         query.observeForever(searchObserver)

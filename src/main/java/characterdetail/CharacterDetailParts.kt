@@ -1,0 +1,155 @@
+package characterdetail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import characterstate.CharacterState
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
+import com.cyridex.gheyasintegrated.presentation.characters.detailsScreen.CharacterDetailActivity
+import com.cyridex.gheyasintegrated.presentation.characters.detailsScreen.InvoicesFragmentViewModel
+import com.cyridex.shop.R
+import com.cyridex.shop.databinding.CharacterInvoicesFragmentBinding
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import common.BaseFragment
+import enums.InvoiceStatusColor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** The pages of a person: 0 its details, 1 its invoices. */
+class CharacterPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, private val character: TarafH) :
+    FragmentStateAdapter(fm, lifecycle) {
+    override fun getItemCount() = 2
+    override fun createFragment(position: Int) =
+        (if (position == 0) CharacterInfoPage() else CharacterInvoicesPage()).apply {
+            arguments = Bundle().apply { putInt("tarafHId", character.code ?: 0) }
+        }
+}
+
+/** The titles of the pages. */
+class TabConfigStrategy(private val count: Int) : TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.setText(if (position == 0) R.string.p9d_person_details else R.string.p9d_invoices)
+    }
+}
+
+/** The person's details: name, mobile, national code, address. */
+class CharacterInfoPage : BaseFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val code = requireArguments().getInt("tarafHId")
+        val p = BllDataAccess.getInstance(requireContext()).select(TarafH::class.java, null, "Code = $code", null).firstOrNull()
+        return TextView(requireContext()).apply {
+            id = R.id.p9d_person_info
+            setPadding(32, 32, 32, 32)
+            text = listOfNotNull(p?.name, p?.mobileNo, p?.codeMelli, p?.address).joinToString("\n")
+        }
+    }
+}
+
+/** The person's invoices, with the count and sum of its sale invoices. */
+class CharacterInvoicesPage : BaseFragment() {
+    val viewModel: InvoicesFragmentViewModel by viewModels()
+    lateinit var binding: CharacterInvoicesFragmentBinding
+    val adapter = InvoiceRowsAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.character_invoices_fragment, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val code = requireArguments().getInt("tarafHId")
+        viewModel.characterState.value = CharacterState(
+            BllDataAccess.getInstance(requireContext()).select(TarafH::class.java, null, "Code = $code", null).firstOrNull()
+        )
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        viewModel.pagedInvoices.observe(viewLifecycleOwner) { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
+        viewModel.saleFactorTotals.observe(viewLifecycleOwner) { (count, sum) ->
+            binding.totalsText.text = InvoiceStatusColor.SaleFactor.title + ": " + count + " / " + sum
+        }
+        // The totals of this person, now that the page knows it.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.saleFactorTotals.postValue(viewModel.loadTotals(InvoiceStatusColor.SaleFactor))
+        }
+    }
+}
+
+/** An invoice a row: its kind, number, date and sum. */
+class InvoiceRowsAdapter : PagingDataAdapter<Factor, InvoiceRowsAdapter.Holder>(object : DiffUtil.ItemCallback<Factor>() {
+    override fun areItemsTheSame(a: Factor, b: Factor) = a.code == b.code && a.state == b.state
+    override fun areContentsTheSame(a: Factor, b: Factor) = a.v_SumMablagh == b.v_SumMablagh
+}) {
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
+        LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView
+    )
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val f = getItem(position) ?: return
+        holder.text.text = (InvoiceStatusColor.ofState(f.state)?.title ?: "") + " " + f.code + "  " + f.dateF + "  " + f.v_SumMablagh
+    }
+}
+
+/** After the person was edited, it is read again. */
+class ActivityResultHandler(private val kind: Int, private val activity: CharacterDetailActivity) :
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        activity.reload()
+    }
+}
+
+/** 0: edit the person, 1: share its name and number. */
+class ActionClickListener(private val activity: CharacterDetailActivity, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val p = activity.getViewModel().character.value ?: return
+        if (kind == 0) {
+            activity.launcher.launch(Intent(activity, CharacterDefineActivity::class.java).putExtra("tarafHId", p.code))
+        } else {
+            val text = listOfNotNull(p.name, p.mobileNo).joinToString("\n")
+            activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+        }
+    }
+}
+
+/** 0: delete the person and close, 1: call it. */
+class DetailClickListener(private val activity: CharacterDetailActivity, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val p = activity.getViewModel().character.value ?: return
+        if (kind == 0) {
+            activity.getViewModel().bll.delete("TarafH", "Code = " + p.code)
+            activity.finish()
+        } else if (!p.mobileNo.isNullOrBlank()) {
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + p.mobileNo)))
+        }
+    }
+}
+
+/** The picture fades as the bar collapses. */
+class CollapseListener(private val activity: CharacterDetailActivity) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        val range = appBarLayout.totalScrollRange
+        activity.findViewById<View>(R.id.thumbnail).alpha = if (range == 0) 1f else 1f + verticalOffset.toFloat() / range
+    }
+}

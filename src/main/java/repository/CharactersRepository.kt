@@ -1,0 +1,21 @@
+package repository
+
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.selectWithArgs
+import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
+import javax.inject.Inject
+
+/** The program's parties (TarafH) on its local database. */
+class CharactersRepository @Inject constructor(private val bll: BllDataAccess) {
+
+    /** The party stored under code [id], or null. */
+    fun getTarafHesab(id: Int): TarafH? = bll.select(TarafH::class.java, "", "Code")?.firstOrNull { it.code == id }
+
+    /** The parties whose name or mobile number holds [query], by name, a page from [offset]. */
+    fun search(query: String?, offset: Int, limit: Int): List<TarafH> =
+        bll.selectWithArgs(
+            TarafH::class.java,
+            "SELECT * FROM TarafH WHERE Name LIKE ? OR MobileNo LIKE ? ORDER BY Name LIMIT ? OFFSET ?",
+            "%" + (query ?: "") + "%", "%" + (query ?: "") + "%", limit, offset
+        )
+}
