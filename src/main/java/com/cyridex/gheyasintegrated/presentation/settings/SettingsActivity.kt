@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.data.source.local.db.model.SettingItem
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.SettingsActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivitySettingsBinding
+import androidx.activity.result.contract.ActivityResultContracts
+import com.cyridex.shop.databinding.ActivitySettingsBinding
 import io.appmetrica.analytics.AppMetrica
 import javax.inject.Inject
 import prefs.PrefsHolder
@@ -25,8 +26,8 @@ class SettingsActivity : BaseSettingsActivity() {
      * Registering as a property initializer happens during construction, which the Activity Result
      * API requires: registration must come before the activity reaches STARTED.
      */
-    val backupLauncher = registerForActivityResult(g.f_2()) { }
-    val contentLauncher = registerForActivityResult(g.g_2()) { }
+    val backupLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/octet-stream")) { }
+    val contentLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { }
 
     /**
      * onCreate reads this immediately after super.onCreate, so it must be injected by then.
@@ -170,7 +171,7 @@ class SettingsActivity : BaseSettingsActivity() {
         val devtoolsActive = prefManager.preferences.getBoolean("devtoolsActive", false)
         binding.appInfoBar.apply {
             setDevtoolsActive(devtoolsActive)
-            setOnDevtoolsActivated {
+            onDevtoolsActivated = {
                 val editor = prefManager.editor
                 editor.putBoolean("devtoolsActive", true)
                 // commit() writes synchronously, unlike apply(), so the flag is on disk when the

@@ -28,7 +28,7 @@ class WorkStatesActivity : BaseWorkStatesActivity() {
             registerAdapterDataObserver(
                 object : RecyclerView.AdapterDataObserver() {
                     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                        recycler.h0(positionStart)
+                        recycler.scrollToPosition(positionStart)
                     }
                 }
             )
@@ -75,7 +75,7 @@ class WorkStatesActivity : BaseWorkStatesActivity() {
             }
             text = "Add success"
             setOnClickListener {
-                viewModel.success()
+                viewModel.enqueueWorker(WorkStatesActivityViewModel.TestWorkSuccess::class.java)
             }
         }
         val errorBtn = MaterialButton(
@@ -90,7 +90,7 @@ class WorkStatesActivity : BaseWorkStatesActivity() {
             }
             text = "Add failure"
             setOnClickListener {
-                viewModel.failure()
+                viewModel.enqueueWorker(WorkStatesActivityViewModel.TestWorkFail::class.java)
             }
         }
         buttonLayout.addView(successBtn)
@@ -116,7 +116,7 @@ class WorkStatesActivity : BaseWorkStatesActivity() {
         }
         layout.addView(recycler)
         setContentView(layout)
-        viewModel.works.observe(this) {
+        viewModel.workInfos.observe(this) {
             // submitList diffs against the current list. Any inserted items reach the observer
             // registered in init, which then scrolls.
             adapter.submitList(it)

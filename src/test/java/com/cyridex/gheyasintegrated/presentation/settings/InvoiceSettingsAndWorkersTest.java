@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.ListenableWorker;
@@ -95,5 +96,24 @@ public class InvoiceSettingsAndWorkersTest {
             assertFalse(new GeneralUseWebViewActivity.PaymentWebViewClient().shouldOverrideUrlLoading(screen.binding.webView, next));
             assertEquals(next, shadowOf(screen.binding.webView).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void theSettingsListItsEntriesAndLeadToTheWorkStatesWhereWorkIsAdded() throws Exception {
+        reset();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settle();
+        assertEquals(9, settings.binding.settingsList.getAdapter().getItemCount());
+        assertTrue(settings.binding.premiumButton.isEnabled());
+        assertTrue(settings.premiumPrompt.getDisableMessageWithPrompt());
+        settings.binding.workStatesButton.performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WorkStatesActivity.class.getName(), next.getComponent().getClassName());
+
+        WorkStatesActivity states = Robolectric.buildActivity(WorkStatesActivity.class, next).setup().get();
+        ((android.view.ViewGroup) states.layout.getChildAt(0)).getChildAt(0).performClick();
+        settle();
+        assertEquals(1, states.getAdapter().getItemCount());
+        assertEquals(WorkInfo.State.ENQUEUED, states.getAdapter().getCurrentList().get(0).getState());
     }
 }

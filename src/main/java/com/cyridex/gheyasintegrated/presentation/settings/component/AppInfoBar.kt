@@ -80,6 +80,7 @@ class AppInfoBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
             withContext(Dispatchers.Main) {
                 setDevtoolsActive(true)
                 Toast.makeText(context, "DevTools are now accessible", Toast.LENGTH_SHORT).show()
+                onDevtoolsActivated()
             }
             tickCount = 0
             return

@@ -2,17 +2,17 @@ package com.cyridex.gheyasintegrated.presentation.settings.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
-import bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import com.cyridex.gheyasintegrated.data.source.local.db.model.LUsers
 import com.cyridex.gheyasintegrated.data.source.remote.obj.HasPremiumRequest
-import keyprovider.ApiKeyProvider
-import keys.ApiKeys
-import remote.RemoteApi
-import util.DeviceIdentifier
-import util.PrefsHolder
+import ce.KeyProvider
+import prefs.PrefsHolder
+import t5.SyncManager
+import y.ApiKeys
+import z6.AppInfo
 
 class SettingsActivityViewModel(
-	private val remote: RemoteApi,
+	private val remote: SyncManager,
 	private val bll: BllDataAccess,
 	private val pref: PrefsHolder,
 	private val workManager: WorkManager
@@ -22,13 +22,13 @@ class SettingsActivityViewModel(
 	 * result.
 	 */
 	suspend fun doesUserHavePremium(): Boolean {
-		val application = ApiKeys.getInstance().getApiKey(ApiKeyProvider().key())
-		val companyKey = pref.value()
+		val application = ApiKeys.instance().getApiKey(KeyProvider().key())
+		val companyKey = pref.currentUserId()
 		// Uses the first user row; an empty table makes first() throw.
 		val userId = bll.select(LUsers::class.java, null, "", null).first().userTelNo
-		val deviceId = DeviceIdentifier.get()
+		val deviceId = AppInfo.getDeviceId()
 		// A missing company key is sent as 0.
-		return remote.hasPremium(
+		return remote.checkPremium(
 			HasPremiumRequest(application, companyKey?.toInt() ?: 0, userId, deviceId)
 		)
 			.takeIf { it.isSuccessful }
