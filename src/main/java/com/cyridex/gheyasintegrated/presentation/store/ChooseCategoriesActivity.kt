@@ -6,13 +6,10 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import calendar.NextMonthClickListener
-import com.example.fullmodulelist.PreviousMonthClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ChooseCategoriesActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityChooseCategoriesBinding
-import refund.RefundFactorListClickListener
+import com.cyridex.shop.databinding.ActivityChooseCategoriesBinding
 import storeui.CategoryAdapter
 import storeui.CategoryItem
 
@@ -36,7 +33,7 @@ class ChooseCategoriesActivity : BaseActivity() {
             item.checked=selectedCategories!=null && selectedCategories.contains(category.code)
             item
         }
-        binding.previousButton.setOnClickListener(PreviousMonthClickListener(25, this))
+        binding.previousButton.setOnClickListener { finish() }
         adapter= CategoryAdapter { category, checked ->
             viewModel.categories.value?.find{ it.category.code==category.code }?.checked=checked
             // The item was changed in place, so assigning the same list again is what notifies
@@ -48,8 +45,11 @@ class ChooseCategoriesActivity : BaseActivity() {
         viewModel.categories.observe(this){ categories ->
            adapter.submitList(categories)
         }
-        binding.nextButton.setOnClickListener(NextMonthClickListener(26, this))
-        binding.confirmButton.setOnClickListener(RefundFactorListClickListener(25, this))
+        binding.nextButton.setOnClickListener {
+            viewModel.categories.value?.forEach { it.checked = false }
+            viewModel.categories.value = viewModel.categories.value
+        }
+        binding.confirmButton.setOnClickListener { returnSelectedCategories() }
     }
 
     /**

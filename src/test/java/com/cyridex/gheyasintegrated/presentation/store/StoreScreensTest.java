@@ -174,4 +174,22 @@ public class StoreScreensTest {
         screen.findViewById(R.id.add).performClick();
         assertEquals(AddProductGroupActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void categoriesAreTickedAndTheTickedOnesReturned() {
+        BllDataAccess bll = reset();
+        bll.getWritableDatabase().execSQL("INSERT INTO Kala_Category (Code, Name) VALUES (1, 'Drinks'), (2, 'Snacks')");
+        Intent opened = new Intent().putExtra("selectedCategories", new int[]{1});
+        opened.setClassName("com.cyridex.shop", ChooseCategoriesActivity.class.getName());
+        ChooseCategoriesActivity screen = Robolectric.buildActivity(ChooseCategoriesActivity.class, opened).setup().get();
+        RecyclerView list = screen.binding.categoriesRecyclerView;
+        list.setItemAnimator(null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        screen.binding.confirmButton.performClick();
+        assertTrue(screen.isFinishing());
+        org.junit.Assert.assertArrayEquals(new int[]{1, 2}, shadowOf(screen).getResultIntent().getIntArrayExtra("selectedCategories"));
+    }
 }

@@ -1,13 +1,13 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
-import o6.CategoryItem
-import r1.d1_2
-import r1.l0_2
-import r5.BllDataAccess
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import storeui.CategoryItem
 
-class ChooseCategoriesActivityViewModel(private val bll: BllDataAccess) : d1_2() {
+class ChooseCategoriesActivityViewModel(val bll: BllDataAccess) : ViewModel() {
     /**
      * Starts with an empty list rather than no value.
      */
-    val categories = l0_2(listOf<CategoryItem>())
+    val categories = MutableLiveData(listOf<CategoryItem>())
 }

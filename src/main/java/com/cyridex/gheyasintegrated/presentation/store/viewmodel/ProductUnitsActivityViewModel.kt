@@ -1,20 +1,21 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
-import d.h0_2
-import di.p0_2
-import r1.d1_2
-import r1.l0_2
-import r5.BllDataAccess
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class ProductUnitsActivityViewModel(private val bll: BllDataAccess) : d1_2() {
+class ProductUnitsActivityViewModel(private val bll: BllDataAccess) : ViewModel() {
 
-    val units = l0_2(listOf<Kala_Unit>())
+    val units = MutableLiveData(listOf<Kala_Unit>())
 
     init {
         // units stays an empty list until this block sets it.
-        h0_2.D(h0_2.A(this), p0_2.b, null, {
-            units.i(bll.J(Kala_Unit::class.java, null, "", null))
-        }, 2)
+        viewModelScope.launch(Dispatchers.IO) {
+            units.postValue(bll.select(Kala_Unit::class.java, null, "", null))
+        }
     }
 }

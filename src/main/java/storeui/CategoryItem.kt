@@ -1,0 +1,9 @@
+package storeui
+
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Category
+
+/** A category of products in a checklist, and whether it is ticked. */
+class CategoryItem {
+    lateinit var category: Kala_Category
+    var checked = false
+}
