@@ -1,6 +1,7 @@
 package characterdetail
 
 import android.content.Intent
+import com.cyridex.gheyasintegrated.data.bll.selectWithArgs
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -57,7 +58,7 @@ class TabConfigStrategy(private val count: Int) : TabLayoutMediator.TabConfigura
 class CharacterInfoPage : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val code = requireArguments().getInt("tarafHId")
-        val p = BllDataAccess.getInstance(requireContext()).select(TarafH::class.java, null, "Code = $code", null).firstOrNull()
+        val p = BllDataAccess.getInstance(requireContext()).selectWithArgs(TarafH::class.java, "SELECT * FROM TarafH WHERE Code = ?", code).firstOrNull()
         return TextView(requireContext()).apply {
             id = R.id.p9d_person_info
             setPadding(32, 32, 32, 32)
@@ -80,7 +81,7 @@ class CharacterInvoicesPage : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val code = requireArguments().getInt("tarafHId")
         viewModel.characterState.value = CharacterState(
-            BllDataAccess.getInstance(requireContext()).select(TarafH::class.java, null, "Code = $code", null).firstOrNull()
+            BllDataAccess.getInstance(requireContext()).selectWithArgs(TarafH::class.java, "SELECT * FROM TarafH WHERE Code = ?", code).firstOrNull()
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
@@ -138,7 +139,7 @@ class DetailClickListener(private val activity: CharacterDetailActivity, private
     override fun onClick(v: View?) {
         val p = activity.getViewModel().character.value ?: return
         if (kind == 0) {
-            activity.getViewModel().bll.delete("TarafH", "Code = " + p.code)
+            activity.getViewModel().bll.writableDatabase.delete("TarafH", "Code = ?", arrayOf(p.code.toString()))
             activity.finish()
         } else if (!p.mobileNo.isNullOrBlank()) {
             activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + p.mobileNo)))

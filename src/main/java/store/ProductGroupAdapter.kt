@@ -32,7 +32,7 @@ class ProductGroupAdapter(
         holder.text.text = group.name
         holder.text.setOnClickListener { onEdit(holder.bindingAdapterPosition) }
         holder.text.setOnLongClickListener {
-            BllDataAccess.getInstance(context).delete("Kala_Grp", "Code = " + group.code)
+            BllDataAccess.getInstance(context).writableDatabase.delete("Kala_Grp", "Code = ?", arrayOf(group.code.toString()))
             onChanged()
             true
         }

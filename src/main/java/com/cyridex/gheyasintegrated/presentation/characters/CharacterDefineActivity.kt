@@ -1,6 +1,8 @@
 package com.cyridex.gheyasintegrated.presentation.characters
 
 import android.Manifest
+import com.cyridex.gheyasintegrated.data.bll.updateWithArgs
+import com.cyridex.gheyasintegrated.data.bll.selectWithArgs
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -153,8 +155,8 @@ class CharacterDefineActivity : BaseActivity() {
             return
         }
         person.isHaghighi = viewModel.firstRun
-        val known = viewModel.bll.select(TarafH::class.java, null, "Code = " + person.code, null).isNotEmpty()
-        if (!(if (known) viewModel.bll.update(person, "Code = " + person.code) else viewModel.bll.insert(person))) return
+        val known = viewModel.bll.selectWithArgs(TarafH::class.java, "SELECT * FROM TarafH WHERE Code = ?", person.code).isNotEmpty()
+        if (!(if (known) viewModel.bll.updateWithArgs(person, "Code = ?", person.code) else viewModel.bll.insert(person))) return
         val resultIntent = Intent()
         resultIntent.putExtra("tarafHId", viewModel.character.value?.code)
         setResult(Activity.RESULT_OK,resultIntent)

@@ -1,6 +1,8 @@
 package com.cyridex.gheyasintegrated.presentation.store
 
 import android.content.Intent
+import com.cyridex.gheyasintegrated.data.bll.updateWithArgs
+import com.cyridex.gheyasintegrated.data.bll.selectWithArgs
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -22,7 +24,7 @@ class AddProductGroupActivity : BaseActivity() {
         val chosen = (it.data?.getSerializableExtra("filter") as? ProductFilter)?.selectedIds
         if (it.resultCode == RESULT_OK && chosen != null) {
             viewModel.groups.value = if (chosen.isEmpty()) listOf()
-            else viewModel.bll.select(Kala::class.java, null, "Code IN (" + chosen.joinToString(",") + ")", null)
+            else viewModel.bll.selectWithArgs(Kala::class.java, "SELECT * FROM Kala WHERE Code IN (" + chosen.joinToString(",") { "?" } + ")", *chosen.toTypedArray())
         }
     }
     lateinit var binding: ActivityAddProductGroupBinding
@@ -81,7 +83,7 @@ class AddProductGroupActivity : BaseActivity() {
         if (isNew) {
             group.code = (viewModel.bll.Max("Kala_Grp", "Code", null, Kala_Grp::class.java) as? String)?.toInt()?.plus(1) ?: 1
         }
-        val saved = if (isNew) viewModel.bll.insert(group) else viewModel.bll.update(group, "Code = " + group.code)
+        val saved = if (isNew) viewModel.bll.insert(group) else viewModel.bll.updateWithArgs(group, "Code = ?", group.code)
         if (!saved) return false
         viewModel.groups.value?.forEach {
             viewModel.bll.writableDatabase.execSQL("UPDATE Kala SET Code_grp = ? WHERE Code = ?", arrayOf<Any?>(group.code, it.code))

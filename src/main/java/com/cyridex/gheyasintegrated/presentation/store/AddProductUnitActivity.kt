@@ -1,6 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.store
 
 import android.content.Intent
+import com.cyridex.gheyasintegrated.data.bll.updateWithArgs
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
@@ -49,7 +50,7 @@ class AddProductUnitActivity : BaseActivity() {
         if (isNew) {
             unit.code = (bll.Max("Kala_Unit", "Code", null, Kala_Unit::class.java) as? String)?.toInt()?.plus(1) ?: 1
         }
-        if (if (isNew) bll.insert(unit) else bll.update(unit, "Code = " + unit.code)) {
+        if (if (isNew) bll.insert(unit) else bll.updateWithArgs(unit, "Code = ?", unit.code)) {
             setResult(RESULT_OK, Intent().putExtra("unitCode", unit.code))
             finish()
         }

@@ -1,6 +1,8 @@
 package com.cyridex.gheyasintegrated.presentation.store
 
 import android.Manifest
+import com.cyridex.gheyasintegrated.data.bll.updateWithArgs
+import com.cyridex.gheyasintegrated.data.bll.selectWithArgs
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -79,7 +81,7 @@ class ProductDefineActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val code = it.data?.getIntExtra("code", 0) ?: 0
             if (it.resultCode == Activity.RESULT_OK && code != 0) {
-                viewModel.bll.select(Kala_Grp::class.java, null, "Code = $code", null).firstOrNull()?.let { g -> pickGroup(g) }
+                viewModel.bll.selectWithArgs(Kala_Grp::class.java, "SELECT * FROM Kala_Grp WHERE Code = ?", code).firstOrNull()?.let { g -> pickGroup(g) }
             }
         }
 
@@ -87,7 +89,7 @@ class ProductDefineActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val code = it.data?.getIntExtra("unitCode", 0) ?: 0
             if (it.resultCode == Activity.RESULT_OK && code != 0) {
-                viewModel.bll.select(Kala_Unit::class.java, null, "Code = $code", null).firstOrNull()?.let { u -> pickUnit(u) }
+                viewModel.bll.selectWithArgs(Kala_Unit::class.java, "SELECT * FROM Kala_Unit WHERE Code = ?", code).firstOrNull()?.let { u -> pickUnit(u) }
             }
         }
 
@@ -333,7 +335,7 @@ class ProductDefineActivity : BaseActivity() {
         product.parentCode = viewModel.category.value?.code
         product.buyPrice = toDoubleOrZero(binding.buyPriceInput.text.toString())
         product.eshopPrice = toDoubleOrZero(binding.eshopPriceInput.text.toString())
-        val saved = if (viewModel.hasLoaded) viewModel.bll.update(product, "Code = " + product.code)
+        val saved = if (viewModel.hasLoaded) viewModel.bll.updateWithArgs(product, "Code = ?", product.code)
         else viewModel.bll.insert(product)
         if (saved) {
             setResult(RESULT_OK, Intent().putExtra("kalaId", product.code))

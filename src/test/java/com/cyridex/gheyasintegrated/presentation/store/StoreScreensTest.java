@@ -192,4 +192,26 @@ public class StoreScreensTest {
         assertTrue(screen.isFinishing());
         org.junit.Assert.assertArrayEquals(new int[]{1, 2}, shadowOf(screen).getResultIntent().getIntArrayExtra("selectedCategories"));
     }
+
+    @Test
+    public void anOpenedProductShowsItsGroupAndUnitAndIsSavedInItsPlace() {
+        BllDataAccess bll = reset();
+        defineUnit("Box");
+        defineGroup("Tools");
+        defineProduct("Hammer", "Tools", "Box", "90000");
+        int code = bll.select(Kala.class, null, "", null).get(0).getCode();
+        Intent opened = new Intent().putExtra("kalaId", code);
+        opened.setClassName("com.cyridex.shop", ProductDefineActivity.class.getName());
+        ProductDefineActivity screen = Robolectric.buildActivity(ProductDefineActivity.class, opened).setup().get();
+        assertEquals("Tools", screen.binding.groupInput.getText().toString());
+        assertEquals("Box", screen.binding.unitInput.getText().toString());
+        assertEquals("Hammer", screen.binding.nameInput.getText().toString());
+        screen.binding.nameInput.setText("Claw hammer");
+        screen.binding.saveButton.performClick();
+        assertTrue(screen.isFinishing());
+        List<Kala> all = bll.select(Kala.class, null, "", null);
+        assertEquals(1, all.size());
+        assertEquals("Claw hammer", all.get(0).getName());
+        assertEquals(90000.0, all.get(0).getEshopPrice(), 0.0);
+    }
 }
