@@ -14,7 +14,7 @@ class NewCharacterObserver<T>(private val function: (T) -> Any?) :
     }
 
     /**
-     * This is true only when other implements both interfaces and its b() holds an equal function.
+     * This is true only when other implements both interfaces and its functionDelegate is an equal function.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) {

@@ -41,7 +41,7 @@ class SearchCharacterFragment() : BaseSearchCharacterFragment() {
     }
     override fun onResume() {
         super.onResume()
-        // If getOrCreateBll() returns null, b() is skipped and nothing runs.
+        // If getOrCreateBll() returns null, invalidate() is skipped and nothing runs.
         viewModel.getOrCreateBll()?.invalidate()
 
     }

@@ -14,7 +14,7 @@ class SearchCharacterObserver<T>(private val function: (T) -> Any?) :
     }
 
     /**
-     * Anything that is not both an m0_2 and a g_2 is never equal.
+     * Anything that is not both an Observer and a FunctionAdapter is never equal.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) {

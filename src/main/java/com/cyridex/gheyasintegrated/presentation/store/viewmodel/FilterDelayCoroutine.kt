@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 // Waits for filter changes to settle, then invalidates the current paging source
 suspend fun filterDelay(model: StoreSearchFragmentViewModel) {
     delay(500)
-    // If no usable source exists, getSource builds one first, and b() then acts on it.
+    // If no usable source exists, getSource builds one first, and invalidate() then acts on it.
     model.getSource()?.invalidate()
 }
