@@ -12,6 +12,6 @@ class CharacterDetailActivityViewModel(
     val character=MutableLiveData<TarafH>(TarafH())
     fun loadCharacter(charCode:Int){
         // Takes the first row whose Code matches. If none matches, indexing the empty list throws.
-        character.value=bll.getList(TarafH::class.java,null,"Code = $charCode",null)[0]
+        character.value=bll.select(TarafH::class.java,null,"Code = $charCode",null)[0]
     }
 }

@@ -21,7 +21,7 @@ class ChooseCharacterDialogViewModel(
             val query="Name Like '%${text?.replace("'", "''")}%'"
             // postValue is used because this runs on an IO thread, where setValue is not allowed.
             characters.postValue(
-                bll.getList(
+                bll.select(
                     TarafH::class.java,null,query,null))
         }
     }

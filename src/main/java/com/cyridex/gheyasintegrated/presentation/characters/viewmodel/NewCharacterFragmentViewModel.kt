@@ -23,7 +23,7 @@ class NewCharacterFragmentViewModel(
         viewModelScope.launch(Dispatchers.IO){
             // This runs off the main thread, hence postValue. The order text carries the limit, so
             // only the ten highest codes load.
-            characters.postValue(bll.getList(TarafH::class.java,null,"",
+            characters.postValue(bll.select(TarafH::class.java,null,"",
                 "Code desc limit 10"))
         }
     }
