@@ -8,8 +8,9 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.InsertedPaidFactorAct
 import com.cyridex.gheyasintegrated.presentation.invoicing.SaveErrorDialogThird
 
 /**
- * A payment registered for the invoice of FactorRegisterActivity: the invoice is saved with its
- * treasury document, then shown with the paid amount. A cancelled payment saves nothing.
+ * A payment registered for the invoice of FactorRegisterActivity (MultipleTypeBalanceActivity has
+ * saved its treasury document): the invoice is saved, then shown with the paid amount. A cancelled
+ * payment saves nothing.
  */
 class RegisterResultCallback(
     private val which: Int,
@@ -17,6 +18,6 @@ class RegisterResultCallback(
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
-        activity.getViewModel().saveFactor(true, InsertedPaidFactorAction(activity, result), SaveErrorDialogThird(activity))
+        activity.getViewModel().saveFactor(false, InsertedPaidFactorAction(activity, result), SaveErrorDialogThird(activity))
     }
 }

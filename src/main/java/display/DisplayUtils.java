@@ -16,6 +16,13 @@ public class DisplayUtils {
         return INSTANCE;
     }
 
+    /** The whole number in text as it is shown (digits with separators and a unit); 0 for none. */
+    public static int parseNumber(String text) {
+        StringBuilder digits = new StringBuilder();
+        for (char c : text.toCharArray()) if (Character.isDigit(c)) digits.append(Character.digit(c, 10));
+        return digits.length() == 0 ? 0 : Integer.parseInt(digits.toString());
+    }
+
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import com.cyridex.gheyasintegrated.presentation.BarcodeScannerActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.FactorRegisterActivity
-import com.cyridex.gheyasintegrated.presentation.invoicing.InvoiceRegisterActivity
-import com.cyridex.gheyasintegrated.presentation.invoicing.SaveErrorDialogFirst
+import com.cyridex.gheyasintegrated.presentation.invoicing.MultipleTypeBalanceActivity
 
 /**
  * 0 (scan): opens the barcode scanner; the product of the code it reads joins the cart
- * (PickerResultCallback). 1 (register payment): once the party is filled, saves the invoice and
- * opens the payment of it.
+ * (PickerResultCallback). 1 (register payment): once the party is filled, opens the payment of
+ * the invoice by several ways (MultipleTypeBalanceActivity); the invoice is saved when it is paid
+ * (RegisterResultCallback).
  */
 class ScanOrRegisterPaymentClickListener(
     private val activity: FactorRegisterActivity,
@@ -23,12 +23,11 @@ class ScanOrRegisterPaymentClickListener(
         }
         if (!activity.validateInput()) return
         val viewModel = activity.getViewModel()
-        viewModel.saveFactor(false, {
-            activity.startActivity(Intent(activity, InvoiceRegisterActivity::class.java).apply {
-                putExtra("sterialId", viewModel.factor.value?.code)
-                putExtra("invoiceTypeWrapper", viewModel.currentTransaction.value)
-            })
-            activity.finish()
-        }, SaveErrorDialogFirst(activity))
+        activity.registerLauncher.launch(Intent(activity, MultipleTypeBalanceActivity::class.java).apply {
+            putExtra("invoiceType", viewModel.currentTransaction.value?.type)
+            putExtra("sum", activity.binding.txtTotalPrice.text.toString())
+            putExtra("tarafH", viewModel.selectedTaraf.value)
+            putExtra("factorCode", viewModel.factor.value?.code)
+        })
     }
 }

@@ -2,10 +2,48 @@ package com.cyridex.shop.databinding;
 
 import android.view.View;
 
-/** Data binding of activity_multiple_type_balance (see ShopDataBinding); its views join as its screen joins the build. */
+import com.cyridex.shop.R;
+
+import formatting.PriceFormatter;
+
+/**
+ * Data binding of layout activity_multiple_type_balance: its views by id and its variable
+ * viewModel, whose remaining balance it shows; the screen sets the lists and buttons itself.
+ */
 public class ActivityMultipleTypeBalanceBinding extends ShopDataBinding {
+    public final androidx.appcompat.widget.AppCompatImageView btnBack;
+    public final android.widget.TextView txtRemaining;
+    public final androidx.recyclerview.widget.RecyclerView rvOldestInvoices;
+    public final androidx.recyclerview.widget.RecyclerView rvOldInvoices;
+    public final androidx.recyclerview.widget.RecyclerView rvCurrentInvoices;
+    public final androidx.recyclerview.widget.RecyclerView rvFutureInvoices;
+    public final com.google.android.material.button.MaterialButton btnRefundFactor;
+    public final com.google.android.material.button.MaterialButton btnConfirm;
+    private com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.MultipleTypeBalanceActivityViewModel mViewModel;
+
     public ActivityMultipleTypeBalanceBinding(View root) {
         super(root, 0);
+        btnBack = root.findViewById(R.id.btn_back);
+        txtRemaining = root.findViewById(R.id.txt_remaining);
+        rvOldestInvoices = root.findViewById(R.id.rv_oldest_invoices);
+        rvOldInvoices = root.findViewById(R.id.rv_old_invoices);
+        rvCurrentInvoices = root.findViewById(R.id.rv_current_invoices);
+        rvFutureInvoices = root.findViewById(R.id.rv_future_invoices);
+        btnRefundFactor = root.findViewById(R.id.btn_refund_factor);
+        btnConfirm = root.findViewById(R.id.btn_confirm);
+        root.setTag(null);
         setRootTag(root);
+    }
+
+    /** The remaining balance of the view model is shown as it changes. */
+    public void setViewModel(com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.MultipleTypeBalanceActivityViewModel viewModel) {
+        mViewModel = viewModel;
+        viewModel.getRemainingBalance().observeForever(remaining -> txtRemaining.setText(
+                txtRemaining.getResources().getString(R.string.p9b_remaining_amount_text) + ": "
+                        + PriceFormatter.getInstance().format(remaining, true)));
+    }
+
+    public com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.MultipleTypeBalanceActivityViewModel getViewModel() {
+        return mViewModel;
     }
 }

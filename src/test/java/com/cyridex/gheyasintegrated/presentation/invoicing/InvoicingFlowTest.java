@@ -280,6 +280,56 @@ public class InvoicingFlowTest {
         assertEquals("مانده: 2,071 ریال", text(payment, com.cyridex.shop.R.id.p9b_register_remaining));
     }
 
+    /** Enters [value] as the amount of the one row of a way of payment. */
+    static void amount(RecyclerView list, String value) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        ((android.widget.EditText) list.findViewHolderForAdapterPosition(0).itemView).setText(value);
+    }
+
+    private MultipleTypeBalanceActivity openMultiplePayment(FactorRegisterActivity invoice) {
+        invoice.binding.txtRegisterPayment.performClick();
+        Intent paymentIntent = shadowOf(invoice).getNextStartedActivity();
+        MultipleTypeBalanceActivity payment = Robolectric.buildActivity(MultipleTypeBalanceActivity.class, paymentIntent).setup().get();
+        assertEquals("مانده: 7,071 ریال", payment.binding.txtRemaining.getText().toString());
+        return payment;
+    }
+
+    @Test
+    public void theInvoiceIsPaidInCashAndByChequeAndShownWithWhatIsLeft() throws Exception {
+        FactorRegisterActivity invoice = fillCart();
+        MultipleTypeBalanceActivity payment = openMultiplePayment(invoice);
+        amount(payment.binding.rvOldestInvoices, "5000");
+        amount(payment.binding.rvOldInvoices, "2000");
+        assertEquals("مانده: 71 ریال", payment.binding.txtRemaining.getText().toString());
+        payment.binding.btnConfirm.performClick();
+        assertTrue(payment.isFinishing());
+        assertEquals("7000", shadowOf(payment).getResultIntent().getStringExtra("paid"));
+
+        shadowOf(invoice).receiveResult(payment.getIntent(), shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        saved(invoice);
+        Factor factor = saved().get(0);
+        com.cyridex.gheyasintegrated.data.repository.TreasuryRepository treasury =
+                new com.cyridex.gheyasintegrated.data.repository.TreasuryRepository(RuntimeEnvironment.getApplication(), bll);
+        // One document of the invoice, a cash row (into desk 1) and a cheque row, both received.
+        assertEquals(7000, treasury.getPaidForFactor(factor.getCode()));
+        assertEquals(2, (int) bll.executeScalar("SELECT COUNT(*) FROM Trs_Rizsanad WHERE CodeNoeAmaliyat = 1", int.class));
+        assertEquals(5000, (int) bll.executeScalar("SELECT Mablagh FROM Trs_Rizsanad WHERE CodeSandog = 1", int.class));
+        FactorInsertedActivity inserted = Robolectric.buildActivity(FactorInsertedActivity.class, shadowOf(invoice).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("71 ریال", text(inserted, com.cyridex.shop.R.id.remaining_amount_text));
+    }
+
+    @Test
+    public void aMultiplePaymentWithNoAmountSavesNothing() throws Exception {
+        FactorRegisterActivity invoice = fillCart();
+        MultipleTypeBalanceActivity payment = openMultiplePayment(invoice);
+        payment.binding.btnConfirm.performClick();
+        idle();
+        assertFalse(payment.isFinishing());
+        assertTrue(saved().isEmpty());
+    }
+
     @Test
     public void thePrintoutListsTheLinesAndTheTotal() throws Exception {
         FactorInsertedActivity inserted = saveAndShow();
