@@ -47,6 +47,14 @@ class InvoiceRepository(private val bll: BllDataAccess) {
         if (tarafH == null) factors("f.State = ? AND f.DateF LIKE ?", type.state, "$date%")
         else factors("f.State = ? AND f.DateF LIKE ? AND f.Code_Tarafh = ?", type.state, "$date%", tarafH)
 
+    /** The invoices of the party [tarafH], newest first. */
+    fun getInvoicesOfTaraf(tarafH: Int): List<Factor> = factors("f.Code_Tarafh = ?", tarafH)
+
+    /** The codes of the invoices that hold the product [kalaCode] in a line. */
+    fun getFactorCodesWithProduct(kalaCode: Int): Set<Int> =
+        bll.readableDatabase.rawQuery("SELECT DISTINCT Factor_No FROM RizFactor WHERE Code_kala = ?", arrayOf(kalaCode.toString()))
+            .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toSet() }
+
     private fun factors(where: String, vararg args: Any): List<Factor> =
         bll.selectWithArgs(
             Factor::class.java,

@@ -8,11 +8,16 @@ import formatting.PriceFormatter;
 
 /**
  * Data binding of layout activity_multiple_type_balance: its views by id and its variable
- * viewModel, whose remaining balance it shows; the screen sets the lists and buttons itself.
+ * viewModel, whose remaining balance it shows; the screen sets the lists, filters and buttons itself.
  */
 public class ActivityMultipleTypeBalanceBinding extends ShopDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView btnBack;
     public final android.widget.TextView txtRemaining;
+    public final com.google.android.material.button.MaterialButton btnPickTaraf;
+    public final com.google.android.material.button.MaterialButton btnPickSum;
+    public final com.google.android.material.button.MaterialButton btnFilterByItem;
+    public final com.google.android.material.button.MaterialButton btnPickBank;
+    public final com.google.android.material.button.MaterialButton btnPrevious;
     public final androidx.recyclerview.widget.RecyclerView rvOldestInvoices;
     public final androidx.recyclerview.widget.RecyclerView rvOldInvoices;
     public final androidx.recyclerview.widget.RecyclerView rvCurrentInvoices;
@@ -25,6 +30,11 @@ public class ActivityMultipleTypeBalanceBinding extends ShopDataBinding {
         super(root, 0);
         btnBack = root.findViewById(R.id.btn_back);
         txtRemaining = root.findViewById(R.id.txt_remaining);
+        btnPickTaraf = root.findViewById(R.id.btn_pick_taraf);
+        btnPickSum = root.findViewById(R.id.btn_pick_sum);
+        btnFilterByItem = root.findViewById(R.id.btn_filter_by_item);
+        btnPickBank = root.findViewById(R.id.btn_pick_bank);
+        btnPrevious = root.findViewById(R.id.btn_previous);
         rvOldestInvoices = root.findViewById(R.id.rv_oldest_invoices);
         rvOldInvoices = root.findViewById(R.id.rv_old_invoices);
         rvCurrentInvoices = root.findViewById(R.id.rv_current_invoices);

@@ -24,4 +24,13 @@ class TreasuryRepository(private val context: Context, private val bll: BllDataA
             arrayOf(factorCode.toString())
         ).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
     }
+
+    /** The codes of the invoices whose documents have a row through the bank [bankCode]. */
+    fun getFactorCodesPaidThroughBank(bankCode: Int): Set<Int> {
+        InvoiceTables.ensure(context, bll)
+        return bll.readableDatabase.rawQuery(
+            "SELECT DISTINCT s.FactorCode FROM Trs_SanadS s JOIN Trs_Rizsanad r ON r.CodeSanads = s.Code WHERE r.CodeBank = ?",
+            arrayOf(bankCode.toString())
+        ).use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toSet() }
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,10 +28,10 @@ import com.cyridex.gheyasintegrated.data.model.OperationType
 import com.cyridex.shop.databinding.ActivityMultipleTypeBalanceBinding
 
 /**
- * An activity for settling an invoice of one party (`TarafH`) through several ways of payment.
+ * An activity for settling several invoices of one party (`TarafH`) at once.
  *
- * It displays four lists, one a way: cash, cheque, bank transfer and POS; what is left to pay
- * follows the amounts entered.
+ * It displays four lists of invoices: Oldest, Old, Current, and Future. Users can filter
+ * these lists to select invoices to be paid or received.
  */
 class MultipleTypeBalanceActivity : BaseActivity() {
     companion object {
@@ -46,6 +47,76 @@ class MultipleTypeBalanceActivity : BaseActivity() {
 
     // ViewModel for managing the activity's data and business logic.
     val viewModel: MultipleTypeBalanceActivityViewModel by viewModels()
+
+    /**
+     * Launchers are registered at construction because registration must happen before the
+     * activity is started.
+     */
+    val pickTarafLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            when (result.resultCode) {
+                // Cancelled picker: the filters stay unchanged. Codes not listed in the when are
+                // ignored in the same way.
+                NO_VALUE -> {}
+
+                FilterInvoicesByTarafActivity.OLDEST_INVOICES ->
+                    viewModel.filterByOldestTaraf()
+
+                FilterInvoicesByTarafActivity.OLD_INVOICES ->
+                    viewModel.filterByOldTaraf()
+
+                FilterInvoicesByTarafActivity.CURRENT_INVOICES ->
+                    viewModel.filterByCurrentTaraf()
+
+                FilterInvoicesByTarafActivity.FUTURE_INVOICES ->
+                    viewModel.filterByFutureTaraf()
+            }
+        }
+
+    val pickSumLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            when (result.resultCode) {
+                NO_VALUE -> {}
+
+                FilterInvoicesBySumActivity.LESS_THAN_SUM ->
+                    viewModel.filterInvoicesLessThanSum()
+
+                FilterInvoicesBySumActivity.MORE_THAN_SUM ->
+                    viewModel.filterInvoicesMoreThanSum()
+            }
+        }
+
+    val pickItemLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            when (result.resultCode) {
+                NO_VALUE -> {}
+
+                // Without result data the lambda returns early and no filter is applied.
+                FilterInvoicesByItemActivity.THAT_HAS_ITEM -> viewModel.filterInvoicesThatHaveItem(
+                    result.data ?: return@registerForActivityResult
+                )
+
+                FilterInvoicesByItemActivity.THAT_DO_NOT_HAVE_ITEM ->
+                    viewModel.filterInvoicesThatDoNotHaveItem(
+                        result.data ?: return@registerForActivityResult
+                    )
+            }
+        }
+
+    val pickBankLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            when (result.resultCode) {
+                NO_VALUE -> {}
+
+                PickBanksActivity.THAT_HAS_BANKS -> viewModel.filterInvoicesThatHaveBank(
+                    result.data ?: return@registerForActivityResult
+                )
+
+                PickBanksActivity.THAT_DO_NOT_HAVE_BANK -> viewModel.filterInvoicesThatDoNotHaveBank(
+                    result.data ?: return@registerForActivityResult
+                )
+            }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,6 +160,9 @@ class MultipleTypeBalanceActivity : BaseActivity() {
         // amount uses them.
         viewModel.recalculateRemaining()
 
+        // Pick contact (taraf) button setup.
+        binding.btnPickTaraf.setOnClickListener { showPickTarafDialog() }
+
         // Invoice lists setup
         binding.rvOldestInvoices.layoutManager = LinearLayoutManager(this)
         binding.rvOldInvoices.layoutManager = LinearLayoutManager(this)
@@ -99,32 +173,36 @@ class MultipleTypeBalanceActivity : BaseActivity() {
         // enum value as it is now, so later changes to operationType.value do not reach the four
         // adapters.
         val oldestAdapter = BalanceInvoiceAdapter(
-            viewModel.cashTransactions,
+            viewModel.oldestInvoices,
             viewModel.operationType.value!!
         ) { invoice, opType -> viewModel.updateInvoiceOpType(invoice, opType) }
         binding.rvOldestInvoices.adapter = oldestAdapter
         val oldAdapter = BalanceInvoiceAdapter(
-            viewModel.checkTransactions,
+            viewModel.oldInvoices,
             viewModel.operationType.value!!
         ) { invoice, opType -> viewModel.updateInvoiceOpType(invoice, opType) }
         binding.rvOldInvoices.adapter = oldAdapter
         val currentAdapter = BalanceInvoiceAdapter(
-            viewModel.receiveTransactions,
+            viewModel.currentInvoices,
             viewModel.operationType.value!!
         ) { invoice, opType -> viewModel.updateInvoiceOpType(invoice, opType) }
         binding.rvCurrentInvoices.adapter = currentAdapter
         val futureAdapter = BalanceInvoiceAdapter(
-            viewModel.payTransactions,
+            viewModel.futureInvoices,
             viewModel.operationType.value!!
         ) { invoice, opType -> viewModel.updateInvoiceOpType(invoice, opType) }
         binding.rvFutureInvoices.adapter = futureAdapter
 
         /* Listeners */
         binding.btnBack.setOnClickListener { finish() }
+        binding.btnPickSum.setOnClickListener { showPickSumDialog() }
+        binding.btnPrevious.setOnClickListener { viewModel.previousMonth() }
         // save gets a success callback that returns the result and closes, and a failure callback
         // that shows a snackbar.
         binding.btnConfirm.setOnClickListener { viewModel.save(FinishWithResult(), ShowErrorSnackbar()) }
         binding.btnRefundFactor.setOnClickListener { pickRefundFactorCode() }
+        binding.btnFilterByItem.setOnClickListener { showFilterByItemDialog() }
+        binding.btnPickBank.setOnClickListener { showPickBankDialog() }
     }
 
     private fun pickRefundFactorCode() {
@@ -138,6 +216,38 @@ class MultipleTypeBalanceActivity : BaseActivity() {
         // This screen is replaced by the refund list rather than kept in the back stack, and it
         // returns no result to its caller.
         finish()
+    }
+
+    private fun showPickBankDialog() {
+        val intent = Intent(Intent.ACTION_MAIN)
+        intent.setClass(this, PickBanksActivity::class.java)
+        intent.putExtra(
+            "opType",
+            viewModel.operationType.value as Serializable
+        )
+        pickBankLauncher.launch(intent)
+    }
+
+    private fun showFilterByItemDialog() {
+        val intent = Intent(Intent.ACTION_MAIN)
+        intent.setClass(this, FilterInvoicesByItemActivity::class.java)
+        pickItemLauncher.launch(intent)
+    }
+
+    private fun showPickSumDialog() {
+        val intent = Intent(Intent.ACTION_MAIN)
+        intent.setClass(this, FilterInvoicesBySumActivity::class.java)
+        intent.putExtra(
+            "sum",
+            viewModel.sum.value
+        )
+        pickSumLauncher.launch(intent)
+    }
+
+    private fun showPickTarafDialog() {
+        val intent = Intent(Intent.ACTION_MAIN)
+        intent.setClass(this, FilterInvoicesByTarafActivity::class.java)
+        pickTarafLauncher.launch(intent)
     }
 
     private inner class ShowErrorSnackbar : () -> Unit {

@@ -280,11 +280,13 @@ public class InvoicingFlowTest {
         assertEquals("مانده: 2,071 ریال", text(payment, com.cyridex.shop.R.id.p9b_register_remaining));
     }
 
-    /** Enters [value] as the amount of the one row of a way of payment. */
-    static void amount(RecyclerView list, String value) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        ((android.widget.EditText) list.findViewHolderForAdapterPosition(0).itemView).setText(value);
+    /** A sale of one line of [product] worth [sum] to the party 3, saved on [date] (yyyy/MM/dd). */
+    private void savedInvoice(int code, String date, int product, int sum) {
+        Object year = Integer.parseInt(date.substring(0, 4));
+        bll.getWritableDatabase().execSQL("INSERT INTO Factor (Code, Code_Tarafh, DateF, StateSanad, State, SalMali, ID) "
+                + "VALUES (?, 3, ?, 0, 2, ?, ?)", new Object[]{code, date, year, code});
+        bll.getWritableDatabase().execSQL("INSERT INTO RizFactor (Factor_No, Code_Anbar, Code_kala, Code_Unit, Qty, SalMali, SumMablagh) "
+                + "VALUES (?, 1, ?, 1, 1, ?, ?)", new Object[]{code, product, year, sum});
     }
 
     private MultipleTypeBalanceActivity openMultiplePayment(FactorRegisterActivity invoice) {
@@ -296,38 +298,65 @@ public class InvoicingFlowTest {
     }
 
     @Test
-    public void theInvoiceIsPaidInCashAndByChequeAndShownWithWhatIsLeft() throws Exception {
+    public void anOlderInvoiceOfThePartyIsSettledFromTheInvoiceScreenBeforeTheInvoiceIsSaved() throws Exception {
+        String today = new calendar.PersianDate().today();
+        int year = Integer.parseInt(today.substring(0, 4)), month = Integer.parseInt(today.substring(5, 7)) - 1;
+        savedInvoice(90, String.format(java.util.Locale.US, "%04d/%02d/01", month == 0 ? year - 1 : year, month == 0 ? 12 : month), BOOK, 5000);
         FactorRegisterActivity invoice = fillCart();
         MultipleTypeBalanceActivity payment = openMultiplePayment(invoice);
-        amount(payment.binding.rvOldestInvoices, "5000");
-        amount(payment.binding.rvOldInvoices, "2000");
-        assertEquals("مانده: 71 ریال", payment.binding.txtRemaining.getText().toString());
+        // Last month's invoice is among the old ones, the new invoice in none.
+        assertEquals(1, payment.binding.rvOldInvoices.getAdapter().getItemCount());
+        assertEquals(0, payment.binding.rvCurrentInvoices.getAdapter().getItemCount());
+        click(payment.binding.rvOldInvoices, 0, 0);
+        assertEquals("مانده: 2,071 ریال", payment.binding.txtRemaining.getText().toString());
         payment.binding.btnConfirm.performClick();
         assertTrue(payment.isFinishing());
-        assertEquals("7000", shadowOf(payment).getResultIntent().getStringExtra("paid"));
+        assertEquals("5000", shadowOf(payment).getResultIntent().getStringExtra("paid"));
 
         shadowOf(invoice).receiveResult(payment.getIntent(), shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         saved(invoice);
-        Factor factor = saved().get(0);
+        assertEquals(2, saved().size());
         com.cyridex.gheyasintegrated.data.repository.TreasuryRepository treasury =
                 new com.cyridex.gheyasintegrated.data.repository.TreasuryRepository(RuntimeEnvironment.getApplication(), bll);
-        // One document of the invoice, a cash row (into desk 1) and a cheque row, both received.
-        assertEquals(7000, treasury.getPaidForFactor(factor.getCode()));
-        assertEquals(2, (int) bll.executeScalar("SELECT COUNT(*) FROM Trs_Rizsanad WHERE CodeNoeAmaliyat = 1", int.class));
-        assertEquals(5000, (int) bll.executeScalar("SELECT Mablagh FROM Trs_Rizsanad WHERE CodeSandog = 1", int.class));
-        FactorInsertedActivity inserted = Robolectric.buildActivity(FactorInsertedActivity.class, shadowOf(invoice).getNextStartedActivity()).setup().get();
-        idle();
-        assertEquals("71 ریال", text(inserted, com.cyridex.shop.R.id.remaining_amount_text));
+        // A document of the older invoice, of what it had left, received for a sale.
+        assertEquals(5000, treasury.getPaidForFactor(90));
+        assertEquals(1, (int) bll.executeScalar("SELECT CodeNoeAmaliyat FROM Trs_Rizsanad", int.class));
+        assertNotNull(Robolectric.buildActivity(FactorInsertedActivity.class, shadowOf(invoice).getNextStartedActivity()).setup().get());
     }
 
     @Test
-    public void aMultiplePaymentWithNoAmountSavesNothing() throws Exception {
+    public void aSettlementWithNoInvoiceChosenSavesNothing() throws Exception {
+        savedInvoice(90, new calendar.PersianDate().today(), BOOK, 5000);
         FactorRegisterActivity invoice = fillCart();
         MultipleTypeBalanceActivity payment = openMultiplePayment(invoice);
         payment.binding.btnConfirm.performClick();
         idle();
         assertFalse(payment.isFinishing());
-        assertTrue(saved().isEmpty());
+        assertEquals(1, saved().size());
+        assertEquals(0, (int) bll.executeScalar("SELECT COUNT(*) FROM Trs_Rizsanad", int.class));
+    }
+
+    @Test
+    public void theInvoicesOfThePartyAreNarrowedToThoseWithTheProductPicked() {
+        savedInvoice(90, new calendar.PersianDate().today(), PEN, 1000);
+        savedInvoice(91, new calendar.PersianDate().today(), BOOK, 5000);
+        com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH party = new com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH();
+        party.setCode(3);
+        MultipleTypeBalanceActivity payment = Robolectric.buildActivity(MultipleTypeBalanceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MultipleTypeBalanceActivity.class)
+                        .putExtra("invoiceType", InvoiceStatusColor.SaleFactor).putExtra("sum", "6000").putExtra("tarafH", party)).setup().get();
+        assertEquals(2, payment.binding.rvCurrentInvoices.getAdapter().getItemCount());
+
+        payment.binding.btnFilterByItem.performClick();
+        Intent pickIntent = shadowOf(payment).getNextStartedActivity();
+        FilterInvoicesByItemActivity picker = Robolectric.buildActivity(FilterInvoicesByItemActivity.class, pickIntent).setup().get();
+        // The products by name: Book, Pen.
+        ((android.widget.ListView) picker.findViewById(com.cyridex.shop.R.id.p9b_filter_list)).setItemChecked(1, true);
+        picker.findViewById(com.cyridex.shop.R.id.p9b_filter_has).performClick();
+        assertEquals(FilterInvoicesByItemActivity.THAT_HAS_ITEM, shadowOf(picker).getResultCode());
+        shadowOf(payment).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(1, payment.binding.rvCurrentInvoices.getAdapter().getItemCount());
+        assertEquals(90, (int) payment.getViewModel().getCurrentInvoices().getValue().get(0).getFactor().getCode());
     }
 
     @Test
