@@ -8,9 +8,9 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.InsertedPaidFactorAct
 import com.cyridex.gheyasintegrated.presentation.invoicing.SaveErrorDialogThird
 
 /**
- * A payment registered for the invoice of FactorRegisterActivity (MultipleTypeBalanceActivity has
- * saved its treasury document): the invoice is saved, then shown with the paid amount. A cancelled
- * payment saves nothing.
+ * A payment registered from FactorRegisterActivity (MultipleTypeBalanceActivity has saved the
+ * treasury documents of the party's invoices chosen): the invoice is saved, then shown with the
+ * paid amount. A cancelled payment saves nothing.
  */
 class RegisterResultCallback(
     private val which: Int,

@@ -8,9 +8,9 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.MultipleTypeBalanceAc
 
 /**
  * 0 (scan): opens the barcode scanner; the product of the code it reads joins the cart
- * (PickerResultCallback). 1 (register payment): once the party is filled, opens the payment of
- * the invoice by several ways (MultipleTypeBalanceActivity); the invoice is saved when it is paid
- * (RegisterResultCallback).
+ * (PickerResultCallback). 1 (register payment): once the party is filled, opens the settlement
+ * of the party's invoices with the invoice's sum (MultipleTypeBalanceActivity); the invoice is
+ * saved when it is done (RegisterResultCallback).
  */
 class ScanOrRegisterPaymentClickListener(
     private val activity: FactorRegisterActivity,
