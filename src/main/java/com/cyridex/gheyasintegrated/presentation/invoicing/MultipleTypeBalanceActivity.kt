@@ -22,8 +22,8 @@ import java.io.Serializable
 
 import k5.BalanceInvoiceAdapter
 
-import n5.InvoiceStatusColor
-import n5.OperationType
+import enums.InvoiceStatusColor
+import com.cyridex.gheyasintegrated.data.model.OperationType
 
 import com.cyridex.shop.databinding.ActivityMultipleTypeBalanceBinding
 
@@ -133,11 +133,11 @@ class MultipleTypeBalanceActivity : BaseActivity() {
             // whatever value it already had.
             viewModel.operationType.value =
                 when (it as InvoiceStatusColor) {
-                    InvoiceStatusColor.RedPurchase -> OperationType.Receive
-                    InvoiceStatusColor.RedSale -> OperationType.Pay
-                    InvoiceStatusColor.OrangePurchase -> OperationType.Receive
-                    InvoiceStatusColor.OrangeSale -> OperationType.Pay
-                    InvoiceStatusColor.YellowPurchase -> OperationType.Receive
+                    InvoiceStatusColor.SaleFactor -> OperationType.Receive
+                    InvoiceStatusColor.BuyFactor -> OperationType.Pay
+                    InvoiceStatusColor.ReturnBuyFactor -> OperationType.Receive
+                    InvoiceStatusColor.ReturnSaleFactor -> OperationType.Pay
+                    InvoiceStatusColor.PreFactor -> OperationType.Receive
                 }
         }
 
@@ -207,7 +207,7 @@ class MultipleTypeBalanceActivity : BaseActivity() {
 
     private fun pickRefundFactorCode() {
         val intent = Intent(Intent.ACTION_MAIN)
-        intent.setClass(this, RefundInvoiceListActivity::class.java)
+        intent.setClass(this, RefundFactorListActivity::class.java)
         intent.putExtra(
             "tarafH",
             viewModel.tarafH as Serializable

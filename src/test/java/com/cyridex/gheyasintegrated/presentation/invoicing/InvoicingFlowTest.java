@@ -280,6 +280,85 @@ public class InvoicingFlowTest {
         assertEquals("مانده: 2,071 ریال", text(payment, com.cyridex.shop.R.id.p9b_register_remaining));
     }
 
+    /** A sale of one line of [product] worth [sum] to the party 3, saved on [date] (yyyy/MM/dd). */
+    private void savedInvoice(int code, String date, int product, int sum) {
+        Object year = Integer.parseInt(date.substring(0, 4));
+        bll.getWritableDatabase().execSQL("INSERT INTO Factor (Code, Code_Tarafh, DateF, StateSanad, State, SalMali, ID) "
+                + "VALUES (?, 3, ?, 0, 2, ?, ?)", new Object[]{code, date, year, code});
+        bll.getWritableDatabase().execSQL("INSERT INTO RizFactor (Factor_No, Code_Anbar, Code_kala, Code_Unit, Qty, SalMali, SumMablagh) "
+                + "VALUES (?, 1, ?, 1, 1, ?, ?)", new Object[]{code, product, year, sum});
+    }
+
+    private MultipleTypeBalanceActivity openMultiplePayment(FactorRegisterActivity invoice) {
+        invoice.binding.txtRegisterPayment.performClick();
+        Intent paymentIntent = shadowOf(invoice).getNextStartedActivity();
+        MultipleTypeBalanceActivity payment = Robolectric.buildActivity(MultipleTypeBalanceActivity.class, paymentIntent).setup().get();
+        assertEquals("مانده: 7,071 ریال", payment.binding.txtRemaining.getText().toString());
+        return payment;
+    }
+
+    @Test
+    public void anOlderInvoiceOfThePartyIsSettledFromTheInvoiceScreenBeforeTheInvoiceIsSaved() throws Exception {
+        String today = new calendar.PersianDate().today();
+        int year = Integer.parseInt(today.substring(0, 4)), month = Integer.parseInt(today.substring(5, 7)) - 1;
+        savedInvoice(90, String.format(java.util.Locale.US, "%04d/%02d/01", month == 0 ? year - 1 : year, month == 0 ? 12 : month), BOOK, 5000);
+        FactorRegisterActivity invoice = fillCart();
+        MultipleTypeBalanceActivity payment = openMultiplePayment(invoice);
+        // Last month's invoice is among the old ones, the new invoice in none.
+        assertEquals(1, payment.binding.rvOldInvoices.getAdapter().getItemCount());
+        assertEquals(0, payment.binding.rvCurrentInvoices.getAdapter().getItemCount());
+        click(payment.binding.rvOldInvoices, 0, 0);
+        assertEquals("مانده: 2,071 ریال", payment.binding.txtRemaining.getText().toString());
+        payment.binding.btnConfirm.performClick();
+        assertTrue(payment.isFinishing());
+        assertEquals("5000", shadowOf(payment).getResultIntent().getStringExtra("paid"));
+
+        shadowOf(invoice).receiveResult(payment.getIntent(), shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        saved(invoice);
+        assertEquals(2, saved().size());
+        com.cyridex.gheyasintegrated.data.repository.TreasuryRepository treasury =
+                new com.cyridex.gheyasintegrated.data.repository.TreasuryRepository(RuntimeEnvironment.getApplication(), bll);
+        // A document of the older invoice, of what it had left, received for a sale.
+        assertEquals(5000, treasury.getPaidForFactor(90));
+        assertEquals(1, (int) bll.executeScalar("SELECT CodeNoeAmaliyat FROM Trs_Rizsanad", int.class));
+        assertNotNull(Robolectric.buildActivity(FactorInsertedActivity.class, shadowOf(invoice).getNextStartedActivity()).setup().get());
+    }
+
+    @Test
+    public void aSettlementWithNoInvoiceChosenSavesNothing() throws Exception {
+        savedInvoice(90, new calendar.PersianDate().today(), BOOK, 5000);
+        FactorRegisterActivity invoice = fillCart();
+        MultipleTypeBalanceActivity payment = openMultiplePayment(invoice);
+        payment.binding.btnConfirm.performClick();
+        idle();
+        assertFalse(payment.isFinishing());
+        assertEquals(1, saved().size());
+        assertEquals(0, (int) bll.executeScalar("SELECT COUNT(*) FROM Trs_Rizsanad", int.class));
+    }
+
+    @Test
+    public void theInvoicesOfThePartyAreNarrowedToThoseWithTheProductPicked() {
+        savedInvoice(90, new calendar.PersianDate().today(), PEN, 1000);
+        savedInvoice(91, new calendar.PersianDate().today(), BOOK, 5000);
+        com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH party = new com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH();
+        party.setCode(3);
+        MultipleTypeBalanceActivity payment = Robolectric.buildActivity(MultipleTypeBalanceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MultipleTypeBalanceActivity.class)
+                        .putExtra("invoiceType", InvoiceStatusColor.SaleFactor).putExtra("sum", "6000").putExtra("tarafH", party)).setup().get();
+        assertEquals(2, payment.binding.rvCurrentInvoices.getAdapter().getItemCount());
+
+        payment.binding.btnFilterByItem.performClick();
+        Intent pickIntent = shadowOf(payment).getNextStartedActivity();
+        FilterInvoicesByItemActivity picker = Robolectric.buildActivity(FilterInvoicesByItemActivity.class, pickIntent).setup().get();
+        // The products by name: Book, Pen.
+        ((android.widget.ListView) picker.findViewById(com.cyridex.shop.R.id.p9b_filter_list)).setItemChecked(1, true);
+        picker.findViewById(com.cyridex.shop.R.id.p9b_filter_has).performClick();
+        assertEquals(FilterInvoicesByItemActivity.THAT_HAS_ITEM, shadowOf(picker).getResultCode());
+        shadowOf(payment).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(1, payment.binding.rvCurrentInvoices.getAdapter().getItemCount());
+        assertEquals(90, (int) payment.getViewModel().getCurrentInvoices().getValue().get(0).getFactor().getCode());
+    }
+
     @Test
     public void thePrintoutListsTheLinesAndTheTotal() throws Exception {
         FactorInsertedActivity inserted = saveAndShow();
