@@ -22,8 +22,8 @@ import com.google.gson.JsonObject;
  * - integratedApi/GetAbraUser (GetAbraUserBody: MobileNo, Key): that user as saved, 404 for a
  *   number the server doesn't know.
  * - integratedApi/HasPremium (HasPremiumRequest): never premium: Result false.
- * - integratedApi/SetPremium (SetPremiumRequest): refused (Result false, ErrorCode 403); it
- *   grants nothing, so HasPremium stays false.
+ * - integratedApi/SetPremium (SetPremiumRequest): kept in "integratedPremiumRequests" as sent,
+ *   and refused (Result false, ErrorCode 403); it grants nothing, so HasPremium stays false.
  * - integratedApi/SendNotify (SendNotifyRequest: CustomerId, AppCode, WebUserId, IsBanner): the
  *   newest notice of "integratedNotices" (ID, Title, Body, Icon, BigIcon, Url, IsBanner, AppCode)
  *   of that banner kind and app (a notice without AppCode is for every app) that this web user
@@ -46,7 +46,10 @@ final class IntegratedEndpoints implements Endpoints {
         routes.open(PREFIX + "UpsertAbraUser", this::upsertUser);
         routes.open(PREFIX + "GetAbraUser", this::user);
         routes.open(PREFIX + "HasPremium", req -> answer(false, NOT_PREMIUM, null));
-        routes.open(PREFIX + "SetPremium", req -> answer(false, NOT_PREMIUM, 403));
+        routes.open(PREFIX + "SetPremium", req -> {
+            req.store().table("integratedPremiumRequests").insert(req.obj().deepCopy());
+            return answer(false, NOT_PREMIUM, 403);
+        });
         routes.open(PREFIX + "SendNotify", this::notice);
     }
 

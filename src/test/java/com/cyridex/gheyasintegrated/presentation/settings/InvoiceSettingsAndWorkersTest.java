@@ -63,8 +63,9 @@ public class InvoiceSettingsAndWorkersTest {
             JsonObject user = server.store().table("integratedUsers").first(u -> true);
             assertEquals("09120000000", user.get("MobileNo").getAsString());
             assertEquals("Sara Ahmadi", user.get("Name").getAsString());
-            // The premium request reaches the server, which never grants it: the work fails.
+            // The premium request reaches the server and is kept there, but never granted: the work fails.
             assertEquals(WorkInfo.State.FAILED, run(SubmitInvoiceWorker.class));
+            assertEquals(1, server.store().table("integratedPremiumRequests").all().size());
         }
     }
 
