@@ -7,17 +7,17 @@ import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import callback.ResultCallback
 import com.example.fullmodulelist.ButtonClickListener
-import com.example.fullmodulelist.DayClickListener
-import com.example.fullmodulelist.PreviousMonthClickListener
+import com.cyridex.gheyasintegrated.presentation.treasury.callback.DayClickListener
+import com.cyridex.gheyasintegrated.presentation.treasury.callback.PreviousMonthClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BankDetailActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityBankDetailBinding
+import com.cyridex.shop.databinding.ActivityBankDetailBinding
 
 class BankDetailActivity : BaseActivity() {
 
     lateinit var binding: ActivityBankDetailBinding
-    private val viewModel: BankDetailActivityViewModel by viewModels()
+    val viewModel: BankDetailActivityViewModel by viewModels()
 
     companion object {
         const val initialValue = 0

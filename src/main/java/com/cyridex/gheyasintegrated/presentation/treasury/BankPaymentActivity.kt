@@ -7,15 +7,15 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.example.fullmodulelist.ButtonClickListener
-import com.example.fullmodulelist.DayClickListener
+import com.cyridex.gheyasintegrated.presentation.treasury.callback.DayClickListener
 import com.example.fullmodulelist.ValueChangeListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BankPaymentActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityBankPaymentBinding
+import com.cyridex.shop.databinding.ActivityBankPaymentBinding
 import listener.ClickAction
 import listener.ItemClickListener
-import payment.OperationType
+import com.cyridex.gheyasintegrated.data.model.OperationType
 import textwatcher.TextWatcherAdapter
 
 class BankPaymentActivity : BaseActivity() {

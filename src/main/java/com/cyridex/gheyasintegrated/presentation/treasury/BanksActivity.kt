@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BanksActivityViewModel
 import com.cyridex.shop.R
-import j5.BaseActivity
+import base.BaseActivity
+import com.cyridex.shop.databinding.ActivityPropertyListBinding
 import r6.BanksAdapter
-import r6.ListType
-import u5.ActivityPropertyListBinding
+import ui.PropertyType
 
 class BanksActivity : BaseActivity() {
 
@@ -35,7 +35,7 @@ class BanksActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_property_list)
         binding.lifecycleOwner = this
 
-        binding.listType = ListType.Bank
+        binding.propertyType = PropertyType.Bank
 
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -71,7 +71,7 @@ class BanksActivity : BaseActivity() {
             adapter.submitList(it)
         })
 
-        binding.noResultLayout.setOnButtonClick {
+        binding.noResultLayout.onButtonClick = {
             startActivity(Intent(this, DefineBankAccountActivity::class.java))
         }
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.CashDesksActivityViewModel
 import com.cyridex.shop.R
-import ea.AlertDialogBuilder
-import j5.BaseActivity
+import androidx.appcompat.app.AlertDialog
+import base.BaseActivity
 import r6.CashDesksAdapter
-import u5.ActivityCashDesksBinding
+import com.cyridex.shop.databinding.ActivityCashDesksBinding
 
 class CashDesksActivity : BaseActivity() {
 
@@ -36,10 +36,9 @@ class CashDesksActivity : BaseActivity() {
             startActivity(intent)
         },
         { cashDesk ->
-            val builder = AlertDialogBuilder(this)
-            val params = builder.params
-            params.mTitle = "حذف صندوق"
-            params.mMessage = "آیا از حذف کردن ${cashDesk.name} اطمینان دارید؟"
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("حذف صندوق")
+            builder.setMessage("آیا از حذف کردن ${cashDesk.name} اطمینان دارید؟")
             builder.setPositiveButton(R.string.confirm) { _, _ ->
                 viewModel.deleteCashDesk(cashDesk, null, this@CashDesksActivity)
             }
@@ -70,13 +69,13 @@ class CashDesksActivity : BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
-        viewModel.cashDesks.observe(this, Observer {
+        viewModel.cashDeskList.observe(this, Observer {
             // A null or empty list shows the no-result layout instead.
             binding.noResultLayout.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
             adapter.submitList(it)
         })
 
-        binding.noResultLayout.setOnButtonClick {
+        binding.noResultLayout.onButtonClick = {
             startActivity(Intent(this, DefineCashDeskActivity::class.java))
         }
 
@@ -86,6 +85,6 @@ class CashDesksActivity : BaseActivity() {
         super.onResume()
 
         // Loading on every resume refreshes the list after returning from the definition screen.
-        viewModel.loadCashDesks()
+        viewModel.getCashDesks()
     }
 }

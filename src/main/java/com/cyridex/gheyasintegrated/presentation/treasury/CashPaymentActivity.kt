@@ -10,9 +10,9 @@ import c7.AfterTextChangedWatcher
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.CashPaymentActivityViewModel
 import com.cyridex.shop.R
-import j5.BaseActivity
-import n5.OperationType
-import u5.ActivityCashPaymentBinding
+import base.BaseActivity
+import com.cyridex.gheyasintegrated.data.model.OperationType
+import com.cyridex.shop.databinding.ActivityCashPaymentBinding
 
 class CashPaymentActivity : BaseActivity() {
 
@@ -70,10 +70,10 @@ class CashPaymentActivity : BaseActivity() {
                 // Digits are normalized with toComputerNumber and thousands separators are removed
                 // before parsing.
                 val newNumber = it.toComputerNumber(this).replace(",","")
-                if (newNumber.toLong() > viewModel.pageRemained.value?.toLong()?:0){
+                if (newNumber.toLong() > viewModel.pageCount.value?.toLong()?:0){
                     viewModel.remained.value = 0
                 }else{
-                    viewModel.remained.value = (viewModel.pageRemained.value?:0)-newNumber.toInt()
+                    viewModel.remained.value = (viewModel.pageCount.value?:0)-newNumber.toInt()
                 }
             }
         })

@@ -2,8 +2,8 @@ package com.cyridex.gheyasintegrated.presentation.treasury
 
 import android.app.Activity
 import android.content.Intent
-import n5.SourceType
-import t6.TreasuryItem
+import payment.SourceType
+import treasurymodel.TreasuryItem
 
 class CashPaymentResultSender(private val activity: CashPaymentActivity) : () -> Unit {
     override fun invoke() {

@@ -21,12 +21,12 @@ import items.ChequePaymentListClickListener
 import listeners.ChequePaymentFirstClickListener
 import listeners.ChequePaymentSecondClickListener
 import listeners.ChequePaymentThirdClickListener
-import picker.DatePickerHelper
+import datepicker.DatePickerHelper
 import selection.ChequePaymentItemClickListener
-import transfer.TreasuryItem
+import treasurymodel.TreasuryItem
 import types.ChequeOption
-import types.OperationType
-import types.SourceType
+import com.cyridex.gheyasintegrated.data.model.OperationType
+import payment.SourceType
 import watchers.ChequeAmountTextWatcher
 
 class ChequePaymentActivity : BaseActivity() {
@@ -76,7 +76,7 @@ class ChequePaymentActivity : BaseActivity() {
     binding.submitButton.setOnClickListener(ChequePaymentSecondClickListener(1, this))
     binding.cancelButton.setOnClickListener(ChequePaymentThirdClickListener(3, this))
 
-    val chequeBookPropList: List<DASTACHAK> = viewModel.chequeBooks
+    val chequeBookPropList: List<DASTACHAK> = viewModel.tarafLazy.value
     // Names keep the order of chequeBooks, so a dropdown position is also an index into that list.
     val chequeBookPropNamesList = chequeBookPropList.map { it.name }
     val adapter = ArrayAdapter(this, R.layout.simple_item, chequeBookPropNamesList)
@@ -111,11 +111,11 @@ class ChequePaymentActivity : BaseActivity() {
               // Pay reads CHAK; any other or null mode reads HS_ChequeProps. A last code of "41"
               // gives 42; no row or a non-String value gives 1, and toInt throws on non-digits.
               OperationType.Pay ->
-                (viewModel.repository.getLastValue("CHAK", "Code", null, CHAK::class.java) as? String)
+                (viewModel.bll.Max(CHAK.tablename, "Code", null, String::class.java) as? String)
                   ?.toInt()?.plus(1) ?: 1
 
               else ->
-                (viewModel.repository.getLastValue("HS_ChequeProps", "Code", null, HS_ChequeProps::class.java) as? String)
+                (viewModel.bll.Max(HS_ChequeProps.tablename, "Code", null, String::class.java) as? String)
                   ?.toInt()?.plus(1) ?: 1
             }
           }
@@ -128,7 +128,7 @@ class ChequePaymentActivity : BaseActivity() {
               // already been written.
               this.rizsanad = viewModel.rizsanadState.value!!
               this.chequeItem = viewModel.chequeItems.value
-              this.operationType = viewModel.operationType.value
+              this.operationType = viewModel.paymentMode.value
           })
         }
         setResult(RESULT_OK, resultIntent)

@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.ChequebookActivityViewModel
 import com.cyridex.shop.R
 import base.BaseActivity
+import com.cyridex.gheyasintegrated.data.repository.deleteRow
 import common.ClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.ChequebookAdapter
-import ui.PageType
-import databinding.ActivityPropertyListBinding
-import com.example.fullmodulelist.DayClickListener
+import ui.PropertyType
+import com.cyridex.shop.databinding.ActivityPropertyListBinding
+import com.cyridex.gheyasintegrated.presentation.treasury.callback.DayClickListener
 
 class ChequebooksActivity : BaseActivity() {
 
@@ -30,7 +31,7 @@ class ChequebooksActivity : BaseActivity() {
             super.onCreate(savedInstanceState)
             binding = DataBindingUtil.setContentView(this, R.layout.activity_property_list)
             binding.lifecycleOwner = this
-            binding.type = PageType.Chequebook
+            binding.propertyType = PropertyType.Chequebook
             adapter = ChequebookAdapter(viewModel.bll,
                 {
                     val intent =  Intent(this, ChequeBookDetailActivity::class.java)
@@ -44,7 +45,7 @@ class ChequebooksActivity : BaseActivity() {
                     // finish even if this screen closes. The reload makes the removed row
                     // disappear from the list.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.bll.delete(it)
+                        viewModel.bll.deleteRow(it, it.code)
                         viewModel.loadChequebooks()
                     }
 
@@ -65,6 +66,9 @@ class ChequebooksActivity : BaseActivity() {
 
         }
 
+
+        /** How many cheque books the list shows. */
+        fun rowCount() = adapter.itemCount
 
         override fun onResume() {
             super.onResume()

@@ -12,7 +12,7 @@ import ui.ActionClickListener
 import ui.BankActionClickListener
 import ui.BankItemClickListener
 import adapters.IranBankAdapter
-import databinding.ActivityDefineBankAccountBinding
+import com.cyridex.shop.databinding.ActivityDefineBankAccountBinding
 
 class DefineBankAccountActivity : BaseActivity() {
 
@@ -35,14 +35,14 @@ class DefineBankAccountActivity : BaseActivity() {
             // New bank: take the code after the highest stored one
             val bank = viewModel.bankState.value
             if (bank != null) {
-                val maxCode = viewModel.db.getMaxValue("BANK", "Code", null, BANK::class.java)
+                val maxCode = viewModel.bll.Max("BANK", "Code", null, String::class.java)
                 // With no stored rows the new code is 1. Otherwise it is one past the maximum,
                 // e.g. a max of 7 gives 8. A non-integer max throws.
                 bank.code = maxCode?.toString()?.let { it.toInt() + 1 } ?: 1
             }
         } else {
             // If no row matches, bankState becomes null and the name lookup below is skipped.
-            val banks = viewModel.db.select(BANK::class.java, null, "Code = $id", null)
+            val banks = viewModel.bll.select(BANK::class.java, null, "Code = $id", null)
             viewModel.bankState.value = banks.firstOrNull()
         }
         val bank = viewModel.bankState.value

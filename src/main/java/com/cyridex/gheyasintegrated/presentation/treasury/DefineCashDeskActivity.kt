@@ -10,7 +10,7 @@ import com.cyridex.shop.R
 import base.BaseActivity
 import common.ClickListener
 import ui.CashDeskClickListener
-import databinding.ActivityDefineCashdeskBinding
+import com.cyridex.shop.databinding.ActivityDefineCashdeskBinding
 
 class DefineCashDeskActivity: BaseActivity() {
     private lateinit var binding : ActivityDefineCashdeskBinding
@@ -27,7 +27,7 @@ class DefineCashDeskActivity: BaseActivity() {
         val sandogh = intent.getSerializableExtra("sandogh")
         if (sandogh != null)
             // Throws ClassCastException if the extra is some other Serializable type.
-            viewModel.sandoghState.value = sandogh as Khz_Sandogh
+            viewModel.sandogh.value = sandogh as Khz_Sandogh
         binding.backButton.setOnClickListener(CashDeskClickListener(this, 3))
         binding.saveButton.setOnClickListener(ClickListener(27, this))
         DatePickerHelper.getInstance().bind(fragmentManager, binding.datePicker)

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 import ui.ActionClickListener
 import ui.BankActionClickListener
 import ui.ChequeBookItemClickListener
-import databinding.ActivityDefineChequeBookBinding
+import com.cyridex.shop.databinding.ActivityDefineChequeBookBinding
 
 class DefineChequeBookActivity : BaseActivity() {
     private lateinit var binding : ActivityDefineChequeBookBinding
-    private val viewModel : DefineChequeBookActivityViewModel by viewModels()
+    val viewModel : DefineChequeBookActivityViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.DefinePosActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityDefinePosBinding
+import com.cyridex.shop.databinding.ActivityDefinePosBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.PosType
@@ -36,7 +36,7 @@ class DefinePosActivity : BaseActivity() {
             // Load the pos together with the name of its parent bank
             val query = "SELECT pos.*, bank.Name AS V_ParentName FROM BANK AS pos LEFT JOIN BANK AS bank ON pos.ParentCode = bank.Code WHERE pos.Code = " + posId + ";"
             // firstOrNull leaves pos null when no BANK row has this code.
-            viewModel.pos.value = viewModel.db.select(BANK::class.java, query, null, null).firstOrNull()
+            viewModel.pos.value = viewModel.bll.select(BANK::class.java, query, 0).firstOrNull()
             viewModel.enabled = true
         }
         viewModel.pos.observe(this){

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.PosDetailActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.snackbar.Snackbar
-import databinding.ActivityPosDetailBinding
+import com.cyridex.shop.databinding.ActivityPosDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.PosType
@@ -28,7 +28,7 @@ class PosDetailActivity() : ViewBaseActivity() {
      */
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) {
-        viewModel.pos.value?.let { pos -> viewModel.loadPos(pos.code) }
+        viewModel.pos.get()?.let { pos -> viewModel.loadPos(pos.code) }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,10 +44,10 @@ class PosDetailActivity() : ViewBaseActivity() {
 
         // Relies on pos already having a value whose posType matches a PosType entry at this
         // point.
-        binding.posTypeText.text = PosType.entries.firstOrNull{ t -> t.type == viewModel.pos.value!!.posType }!!.label
+        binding.posTypeText.text = PosType.entries.firstOrNull{ t -> t.type == viewModel.pos.get()!!.posType }!!.label
         binding.editButton.setOnClickListener{
             val intent = Intent(this, DefinePosActivity::class.java)
-            viewModel.pos.value?.let{
+            viewModel.pos.get()?.let{
                 val bundle = Bundle()
                 bundle.putInt("posId", it.code)
                 intent.putExtras(bundle)
@@ -58,7 +58,7 @@ class PosDetailActivity() : ViewBaseActivity() {
             val dialog = DeleteWarningDialog()
             dialog.setDeleteHandler {
                 // The code is read on the main thread before switching to IO.
-                val posId = viewModel.pos.value!!.code
+                val posId = viewModel.pos.get()!!.code
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     if(viewModel.deletePos(posId)){
                         // Deletion runs on IO, so dismissing the dialog and finishing go back to

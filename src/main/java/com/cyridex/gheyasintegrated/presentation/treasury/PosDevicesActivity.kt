@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.PosDevicesActivityViewModel
 import com.cyridex.shop.R
-import databinding.ActivityPropertyListBinding
+import com.cyridex.shop.databinding.ActivityPropertyListBinding
 import helpers.refreshPosDevices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class PosDevicesActivity : BaseActivity() {
             //filter
         }
 
-        binding.noResultLayout.setOnButtonClick {
+        binding.noResultLayout.onButtonClick = {
             startActivity(Intent(this, DefinePosActivity::class.java))
         }
     }

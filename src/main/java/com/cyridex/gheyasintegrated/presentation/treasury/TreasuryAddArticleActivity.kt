@@ -7,7 +7,10 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import treasurymodel.TreasuryItem
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,12 +22,12 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.TreasuryAddArticleActivityViewModel
 
-import databinding.ActivityTreasuryAddArticleBinding
+import com.cyridex.shop.databinding.ActivityTreasuryAddArticleBinding
 
 import date.DateHelper
-import date.DatePickerHelper
+import datepicker.DatePickerHelper
 
-import enums.OperationType
+import com.cyridex.gheyasintegrated.data.model.OperationType
 
 import invoice.InvoiceType
 
@@ -41,7 +44,7 @@ class TreasuryAddArticleActivity : BaseActivity() {
     fun checkTarafSelected(): Boolean {
         if (viewModel.party.value?.name.isNullOrBlank()) {
             binding.partyInputLayout.error = getString(com.cyridex.shop.R.string.field_required)
-            binding.scrollView.e(View.FOCUS_UP)
+            binding.scrollView.fullScroll(View.FOCUS_UP)
             this.currentFocus?.clearFocus()
             return false
         }
@@ -152,31 +155,31 @@ class TreasuryAddArticleActivity : BaseActivity() {
         // throws. Each adapter receives the type value once, at creation.
         binding.rizRecycler.adapter = TreasuryArticleAdapter(
             viewModel.rizItems, viewModel.sanad.value!!, object : TreasuryArticleAdapter.OnItemListener {
-                override fun onOperationLongClicked(item: Trs_SanadS) {
+                override fun onOperationLongClicked(item: TreasuryItem) {
                 }
 
-                override fun onOperationClicked(item: Trs_SanadS) {
+                override fun onOperationClicked(item: TreasuryItem) {
                 }
             })
         binding.pardakhtRecycler.adapter = TreasuryArticleAdapter(
             viewModel.pardakhtItems, viewModel.sanad.value!!, object : TreasuryArticleAdapter.OnItemListener {
-                override fun onOperationLongClicked(item: Trs_SanadS) {
+                override fun onOperationLongClicked(item: TreasuryItem) {
                 }
 
-                override fun onOperationClicked(item: Trs_SanadS) {
+                override fun onOperationClicked(item: TreasuryItem) {
                 }
             })
         binding.chequeRecycler.adapter = TreasuryArticleAdapter(
             viewModel.chequeItems, viewModel.sanad.value!!, object : TreasuryArticleAdapter.OnItemListener {
-                override fun onOperationLongClicked(item: Trs_SanadS) {
+                override fun onOperationLongClicked(item: TreasuryItem) {
                 }
 
-                override fun onOperationClicked(item: Trs_SanadS) {
+                override fun onOperationClicked(item: TreasuryItem) {
                 }
             })
         binding.otherRecycler.adapter = TreasuryArticleAdapter(
             viewModel.otherItems, viewModel.sanad.value!!, object : TreasuryArticleAdapter.OnItemListener {
-                override fun onOperationLongClicked(item: Trs_SanadS) {
+                override fun onOperationLongClicked(item: TreasuryItem) {
                     // Only items in the "other" list can be deleted by long-click. A toast appears
                     // only when the removal callback reports false.
                     val message = AlertDialog.Builder(this@TreasuryAddArticleActivity).setMessage("حذف شود؟")
@@ -194,7 +197,7 @@ class TreasuryAddArticleActivity : BaseActivity() {
                     if (!message.isShowing) message.show()
                 }
 
-                override fun onOperationClicked(item: Trs_SanadS) {
+                override fun onOperationClicked(item: TreasuryItem) {
                 }
             })
 
@@ -203,17 +206,17 @@ class TreasuryAddArticleActivity : BaseActivity() {
         ) {
             // One loading flag drives all five indicators together.
             if (it) {
-                binding.saveLoading.c()
-                binding.rizLoading.c()
-                binding.pardakhtLoading.c()
-                binding.chequeLoading.c()
-                binding.otherLoading.c()
+                binding.saveLoading.show()
+                binding.rizLoading.show()
+                binding.pardakhtLoading.show()
+                binding.chequeLoading.show()
+                binding.otherLoading.show()
             } else {
-                binding.saveLoading.a()
-                binding.rizLoading.a()
-                binding.pardakhtLoading.a()
-                binding.chequeLoading.a()
-                binding.otherLoading.a()
+                binding.saveLoading.hide()
+                binding.rizLoading.hide()
+                binding.pardakhtLoading.hide()
+                binding.chequeLoading.hide()
+                binding.otherLoading.hide()
             }
         }
 
@@ -228,23 +231,42 @@ class TreasuryAddArticleActivity : BaseActivity() {
             .setOnClickListener {
                 viewModel.addNewParty()
             }
+
+        // The add buttons ask for a payment screen; the row it hands back joins the form.
+        viewModel.paymentRequest.observe(this) { request ->
+            if (request != null) paymentLauncher.launch(Intent(this, request.screen)
+                .putExtra("trsType", viewModel.sanad.value).putExtra("data", viewModel.sanad.value)
+                .putExtra("tarafH", viewModel.party.value))
+        }
+        viewModel.fileRequest.observe(this) {
+            if (it) {
+                viewModel.fileRequest.value = false
+                pickFileLauncher.launch("*/*")
+            }
+        }
+        viewModel.saved.observe(this) {
+            if (it) {
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
     }
 
     /**
      * Result launchers are registered as property initializers because registration must happen
      * before the activity is started.
      */
-    private val pickTarafLauncher = registerForActivityResult(g.g_2()) {
+    private val pickTarafLauncher = registerForActivityResult(PickResult<TarafH>()) {
         if (it != null) {
             // The party is replaced only when id or cId differs, so picking the same party does
             // not re-notify observers.
-            if (viewModel.party.value?.id != it.id || viewModel.party.value?.cId != it.cId) {
+            if (viewModel.party.value?.code != it.code || viewModel.party.value?.name != it.name) {
                 viewModel.party.value = it
             }
         }
     }
 
-    private val pickNoeLauncher = registerForActivityResult(g.g_2()) {
+    private val pickNoeLauncher = registerForActivityResult(PickResult<OperationType>()) {
         if (it != null) {
             // The operation type is replaced only when its id changes.
             if (viewModel.sanad.value?.id != it.id) {
@@ -253,15 +275,24 @@ class TreasuryAddArticleActivity : BaseActivity() {
         }
     }
 
-    private val pickItemLauncher = registerForActivityResult(g.g_2()) {
+    private val pickItemLauncher = registerForActivityResult(PickResult<TarafH>()) {
         if (it != null) {
-            if (viewModel.target.value?.id != it.id) {
+            if (viewModel.target.value?.code != it.code) {
                 viewModel.target.value = it
             }
         }
     }
 
-    private val pickFileLauncher = registerForActivityResult(g.g_2()) {
+    private val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val item = it.data?.getSerializableExtra("data") as TreasuryItem?
+        if (it.resultCode == RESULT_OK && item != null) {
+            viewModel.addItem(item)
+            for (list in arrayOf(binding.rizRecycler, binding.pardakhtRecycler, binding.chequeRecycler, binding.otherRecycler))
+                list.adapter?.notifyDataSetChanged()
+        } else viewModel.paymentRequest.value = null
+    }
+
+    private val pickFileLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) {
     }
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.TreasuryArticleDetailViewModel
 import com.cyridex.shop.R
-import databinding.ActivityTreasuryArticleDetailNewBinding
+import com.cyridex.shop.databinding.ActivityTreasuryArticleDetailNewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -36,11 +36,11 @@ class TreasuryArticleDetailsActivity : BaseActivity() {
         viewModel.loadedLiveData.observe(this) {
             // The observer also receives the false written below; only true fills the lists.
             if (it) {
-                binding.headerShimmer.c()
-                binding.cashShimmer.c()
-                binding.bankShimmer.c()
-                binding.chequeShimmer.c()
-                binding.bankGroupShimmer.c()
+                binding.headerShimmer.hide()
+                binding.cashShimmer.hide()
+                binding.bankShimmer.hide()
+                binding.chequeShimmer.hide()
+                binding.bankGroupShimmer.hide()
 
                 binding.cashList.layoutManager = LinearLayoutManager(this)
                 binding.bankList.layoutManager = LinearLayoutManager(this)
@@ -57,11 +57,11 @@ class TreasuryArticleDetailsActivity : BaseActivity() {
                 binding.bankGroupList.adapter =
                     TreasuryItemAdapter(viewModel.bankGroupItems, viewModel.operationTypeLiveData.value!!, null)
 
-                binding.headerShimmer.a()
-                binding.cashShimmer.a()
-                binding.bankShimmer.a()
-                binding.chequeShimmer.a()
-                binding.bankGroupShimmer.a()
+                binding.headerShimmer.hide()
+                binding.cashShimmer.hide()
+                binding.bankShimmer.hide()
+                binding.chequeShimmer.hide()
+                binding.bankGroupShimmer.hide()
                 // Once the flag is consumed, a recreated Activity observes false and waits for the
                 // load its own onCreate starts.
                 viewModel.loadedLiveData.value = false

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.TreasuryDefinitionsFragmentViewModel
 import com.cyridex.shop.R
 import common.BaseFragment
-import databinding.FragmentTreasuryDefinitionsBinding
+import com.cyridex.shop.databinding.FragmentTreasuryDefinitionsBinding
 
 class TreasuryDefinitionsFragment : BaseFragment() {
     lateinit var binding: FragmentTreasuryDefinitionsBinding

@@ -1,11 +1,12 @@
 package com.cyridex.gheyasintegrated.presentation.treasury
 
-import activity.BaseActivity
+import base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
@@ -14,7 +15,7 @@ import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityTreasuryFilterBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import datepicker.DatePickerHelper
-import enums.OperationType
+import com.cyridex.gheyasintegrated.data.model.OperationType
 import enums.Side
 import filter.TreasuryState
 import watcher.FormattingTextWatcher
@@ -24,7 +25,10 @@ import watcher.FormattingTextWatcher
  * caller.
  */
 class TreasuryFilterActivity : BaseActivity() {
-    private val viewModel: TreasuryFilterActivityViewModel by viewModels()
+    val viewModel: TreasuryFilterActivityViewModel by viewModels()
+
+    /** The party picker last opened. */
+    private var mDialog: DialogFragment? = null
     private lateinit var binding: ActivityTreasuryFilterBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,6 +151,19 @@ class TreasuryFilterActivity : BaseActivity() {
             viewModel.filterLiveData.value?.amountTo = it
         })
 
+    }
+
+    /** The date range picked (request 2) becomes the filter's. */
+    @Deprecated("The filter screen starts the range picker with startActivityForResult")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val range = data?.getSerializableExtra("filter") as TreasuryState?
+        if (requestCode == 2 && resultCode == RESULT_OK && range != null) {
+            viewModel.filterLiveData.value = viewModel.filterLiveData.value?.apply {
+                fromDate = range.fromDate
+                toDate = range.toDate
+            }
+        }
     }
 
     /**

@@ -1,7 +1,10 @@
 package com.cyridex.gheyasintegrated.presentation.treasury
 
 import adapter.TreasuryAdapter
+import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import com.cyridex.gheyasintegrated.data.model.OperationType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +21,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.TreasuryMain
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.FragmentTreasuryMainNewBinding
 import filter.TreasuryState
-import fragment.BaseFragment
+import common.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,6 +32,26 @@ class TreasuryMainFragment : BaseFragment() {
     private lateinit var binding: FragmentTreasuryMainNewBinding
 
     private lateinit var adapter: TreasuryAdapter
+
+    /** Position, in the list, of the article last opened. */
+    var sanadItemPosition = -1
+
+    /** The filter screen's filter (null: none) is the one the list is read through from now on. */
+    private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            viewModel.filter = it.data?.getSerializableExtra("filter") as TreasuryState?
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSanads() }
+        }
+    }
+
+    /** Opens the article at [item] of the list, or the form of a new (received) article when null. */
+    private fun new(item: Int?) {
+        val row = item?.let { viewModel.itemsLiveData.value?.getOrNull(it) } as Hyk_Header?
+        if (item == null) startActivity(Intent(requireContext(), TreasuryAddArticleActivity::class.java)
+            .putExtra("noeAmaliyat", OperationType.Receive))
+        else if (row != null) startActivity(Intent(requireContext(), TreasuryArticleDetailsActivity::class.java)
+            .putExtra("sanad", row.code))
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +83,7 @@ class TreasuryMainFragment : BaseFragment() {
         binding.filterButton.setOnClickListener {
             val intent = Intent(requireContext(), TreasuryFilterActivity::class.java)
 
-            startActivity(intent)
+            filterLauncher.launch(intent.putExtra("filter", viewModel.filter))
         }
 
         binding.addButton.setOnClickListener {

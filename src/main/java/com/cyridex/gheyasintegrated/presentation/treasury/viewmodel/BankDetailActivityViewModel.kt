@@ -8,6 +8,6 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 /**
  * Exposes one BANK through ObservableField for data binding, starting from a default BANK().
  */
-class BankDetailActivityViewModel(private val repo: TreasuryRepository):ViewModel(){
+class BankDetailActivityViewModel(val repo: TreasuryRepository):ViewModel(){
     val bankState = ObservableField(BANK())
 }

@@ -2,6 +2,9 @@ package com.cyridex.gheyasintegrated.presentation.treasury.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.cyridex.gheyasintegrated.data.repository.TreasuryRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 
@@ -11,4 +14,16 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 class BanksActivityViewModel(private val repo: TreasuryRepository) : ViewModel() {
     // State
     val banks = MutableLiveData<List<BANK>>(emptyList())
+
+    fun loadBanks() {
+        viewModelScope.launch(Dispatchers.IO) { banks.postValue(repo.getBankList()) }
+    }
+
+    /** Removes the account; [done] runs on the main thread after. */
+    fun deleteBank(bank: BANK, owner: Any?, done: () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repo.delete(bank, bank.code)
+            launch(Dispatchers.Main) { done() }
+        }
+    }
 }

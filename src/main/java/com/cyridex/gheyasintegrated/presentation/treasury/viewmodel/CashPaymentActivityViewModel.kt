@@ -17,15 +17,24 @@ class CashPaymentActivityViewModel(private val bll: BllDataAccess):ViewModel(){
      * lazy defers the findAll query until first access, and it runs on whichever thread reads it
      * first.
      */
-    private val _paymentModeLiveData by lazy {
+    val _paymentModeLiveData by lazy {
         MutableLiveData<List<Khz_Sandogh>>(
-            bll.findAll<Khz_Sandogh, Khz_Sandogh>(strSelectedColumn = "", strCondition = null)
+            bll.select(Khz_Sandogh::class.java, "", "Code")
         )
     }
     private val filterObserver = CashSanadChangeCallback(this, 2)
     // State
     val rizsanadState = MutableLiveData(Trs_Rizsanad())
     val tarafState = MutableLiveData(TarafH())
+    /** What remains of the invoice (pageNumber, its sum) after the typed amount. */
+    val remained = MutableLiveData(0)
+    val paydate = MutableLiveData<String>()
+    val authorizeTypeState = MutableLiveData<String>()
+    /** The cash desk the money goes into or comes out of. */
+    val cashSourceState = MutableLiveData<Khz_Sandogh>()
+    val bidDebitState = MutableLiveData<String>()
+    val vadisipazirftState = MutableLiveData<String>()
+    val descriptionState = MutableLiveData<String>()
     /**
      * filter starts without a value, so filterObserver first runs when a filter is set. It is a
      * forever observer, so onCleared must remove it.

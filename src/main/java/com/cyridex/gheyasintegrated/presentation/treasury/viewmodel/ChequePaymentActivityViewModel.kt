@@ -10,7 +10,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 import com.cyridex.gheyasintegrated.presentation.treasury.callback.StateChangeCallback
 
-class ChequePaymentActivityViewModel(private val bll: BllDataAccess) : ViewModel() {
+class ChequePaymentActivityViewModel(val bll: BllDataAccess) : ViewModel() {
     val pageNumber = MutableLiveData(0)
     val pageCount = MutableLiveData(0)
     val paymentMode = MutableLiveData(OperationType.Pay)
@@ -19,13 +19,13 @@ class ChequePaymentActivityViewModel(private val bll: BllDataAccess) : ViewModel
      * Each lazy defers its findAll query to the first read, on the reading thread, and caches the
      * result afterwards.
      */
-    private val tarafList by lazy { bll.findAll<TarafH, TarafH>(strSelectedColumn = "", strCondition = null) }
-    private val cashDeskList by lazy { bll.findAll<Khz_Sandogh, Khz_Sandogh>(strSelectedColumn = "", strCondition = null) }
+    private val tarafList by lazy { bll.select(TarafH::class.java, "", "Code") }
+    private val cashDeskList by lazy { bll.select(Khz_Sandogh::class.java, "", "Code") }
     /**
      * Public Lazy rather than a delegated property, so callers read it through .value. It holds
      * DASTACHAK rows.
      */
-    val tarafLazy = lazy { bll.findAll<DASTACHAK, DASTACHAK>(strSelectedColumn = "", strCondition = null) }
+    val tarafLazy = lazy { bll.select(DASTACHAK::class.java, "", "Code") ?: emptyList() }
     val chequeItems = MutableLiveData(ChequeItems(0))
 
     // State

@@ -8,8 +8,13 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
 /**
  * The chequebook list starts as an empty list, not null, so observers first receive an empty list.
  */
-class ChequebookActivityViewModel(private val bll: BllDataAccess) : ViewModel() {
+class ChequebookActivityViewModel(val bll: BllDataAccess) : ViewModel() {
     // State
     val chequebooks =
         MutableLiveData<List<DASTACHAK>>(emptyList())
+
+    /** Reads the cheque books again (call off the main thread). */
+    fun loadChequebooks() {
+        chequebooks.postValue(bll.select(DASTACHAK::class.java, "", "Code") ?: emptyList())
+    }
 }

@@ -3,7 +3,8 @@ package com.cyridex.gheyasintegrated.presentation.treasury.viewmodel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
-import r5.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.repository.deleteRow
 
 class PosDetailActivityViewModel(val bll: BllDataAccess) : ViewModel() {
     val pos = ObservableField(BANK())
@@ -13,7 +14,9 @@ class PosDetailActivityViewModel(val bll: BllDataAccess) : ViewModel() {
         // null.
         val query = "SELECT pos.*, bank.Name AS V_ParentName FROM BANK AS pos LEFT JOIN BANK AS bank ON pos.ParentCode = bank.Code WHERE pos.Code = $posCode"
         // With no matching code the field holds an empty BANK, never null.
-        val posResult = bll.select(BANK::class.java, query, null, null).firstOrNull() ?: BANK()
+        val posResult = bll.select(BANK::class.java, query, 0).firstOrNull() ?: BANK()
         pos.set(posResult)
     }
+
+    fun deletePos(posCode: Int): Boolean = bll.deleteRow(BANK(), posCode)
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import v6.TreasuryRepository
+import com.cyridex.gheyasintegrated.data.repository.TreasuryRepository
 
 class PosDevicesActivityViewModel(val treasuryRepo: TreasuryRepository) : ViewModel() {
     val posDevices = MutableLiveData<List<BANK>>(emptyList())

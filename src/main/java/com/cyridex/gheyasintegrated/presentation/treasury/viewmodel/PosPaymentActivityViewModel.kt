@@ -7,9 +7,9 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n5.SourceType
-import t6.TreasuryItem
-import v6.TreasuryRepository
+import payment.SourceType
+import treasurymodel.TreasuryItem
+import com.cyridex.gheyasintegrated.data.repository.TreasuryRepository
 
 class PosPaymentActivityViewModel(
     val treasuryRepo: TreasuryRepository,

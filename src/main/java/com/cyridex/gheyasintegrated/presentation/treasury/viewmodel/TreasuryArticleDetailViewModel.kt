@@ -1,43 +1,43 @@
 package com.cyridex.gheyasintegrated.presentation.treasury.viewmodel
 
-import a6.ViewModelChangeListener
-import b6.CharactersRepository
+import com.cyridex.gheyasintegrated.presentation.treasury.callback.ViewModelChangeListener
+import repository.CharactersRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
-import n5.OperationType
-import n5.SourceType
-import r1.d1_2
-import r1.l0_2
-import t6.TreasuryItem
-import v6.TreasuryRepository
+import com.cyridex.gheyasintegrated.data.model.OperationType
+import payment.SourceType
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import treasurymodel.TreasuryItem
+import com.cyridex.gheyasintegrated.data.repository.TreasuryRepository
 
-class TreasuryArticleDetailViewModel(val trsRepo: TreasuryRepository, val charactersRepo: CharactersRepository) : d1_2() {
-    val sanadLiveData = l0_2(Trs_SanadS())
-    val operationTypeLiveData = l0_2(OperationType.Receive)
-    val tarafLiveData = l0_2(TarafH())
-    val totalAmountLiveData = l0_2(0)
+class TreasuryArticleDetailViewModel(val trsRepo: TreasuryRepository, val charactersRepo: CharactersRepository) : ViewModel() {
+    val sanadLiveData = MutableLiveData(Trs_SanadS())
+    val operationTypeLiveData = MutableLiveData(OperationType.Receive)
+    val tarafLiveData = MutableLiveData(TarafH())
+    val totalAmountLiveData = MutableLiveData(0)
 
-    val cashTotalLiveData = l0_2(0)
-    val bankTotalLiveData = l0_2(0)
+    val cashTotalLiveData = MutableLiveData(0)
+    val bankTotalLiveData = MutableLiveData(0)
 
-    val chequeTotalLiveData = l0_2(0)
-    val bankGroupTotalLiveData = l0_2(0)
+    val chequeTotalLiveData = MutableLiveData(0)
+    val bankGroupTotalLiveData = MutableLiveData(0)
 
     val cashItems = ArrayList<TreasuryItem>()
     val bankItems = ArrayList<TreasuryItem>()
     val chequeItems = ArrayList<TreasuryItem>()
     val bankGroupItems = ArrayList<TreasuryItem>()
 
-    val loadedLiveData = l0_2(false)
+    val loadedLiveData = MutableLiveData(false)
 
     private val sanadObserver = ViewModelChangeListener(this, 7)
 
     init {
-        sanadLiveData.f(sanadObserver)
+        sanadLiveData.observeForever(sanadObserver)
     }
 
-    override fun c() {
-        sanadLiveData.j(sanadObserver)
+    override fun onCleared() {
+        sanadLiveData.removeObserver(sanadObserver)
     }
 
     class SanadDetailLoader(val viewModel: TreasuryArticleDetailViewModel, val sanad: Trs_SanadS) {
@@ -54,9 +54,10 @@ class TreasuryArticleDetailViewModel(val trsRepo: TreasuryRepository, val charac
                 if (index == 0) {
                     val noeAmaliyatCode = rizsanad.codeNoeAmaliyat
                     // This is null when the code is null or when no OperationType has that code.
-                    viewModel.operationTypeLiveData.i(OperationType.values().firstOrNull() { noeAmaliyatCode != null && it.code == noeAmaliyatCode })
-                    val tarafId = rizsanad.codeTarafHesab.toInt()
-                    viewModel.tarafLiveData.i(viewModel.charactersRepo.getTarafHesab(tarafId))
+                    viewModel.operationTypeLiveData.postValue(OperationType.values().firstOrNull() { noeAmaliyatCode != null && it.code == noeAmaliyatCode })
+                    rizsanad.codeTarafHesab?.let { tarafId ->
+                        viewModel.tarafLiveData.postValue(viewModel.charactersRepo.getTarafHesab(tarafId))
+                    }
                 }
 
                 sanadTotal += rizsanad.mablagh
@@ -78,14 +79,14 @@ class TreasuryArticleDetailViewModel(val trsRepo: TreasuryRepository, val charac
                 } else if (rizsanad.code_Check_Par != null || rizsanad.code_Check_Dar != null) viewModel.chequeItems.add(TreasuryItem(SourceType.Cheque, rizsanad))
             }
 
-            viewModel.totalAmountLiveData.i(sanadTotal)
+            viewModel.totalAmountLiveData.postValue(sanadTotal)
 
-            viewModel.cashTotalLiveData.i(viewModel.cashItems.sumOf { it.rizsanad!!.mablagh })
-            viewModel.bankGroupTotalLiveData.i(viewModel.bankGroupItems.sumOf { it.rizsanad!!.mablagh })
-            viewModel.bankTotalLiveData.i(viewModel.bankItems.sumOf { it.rizsanad!!.mablagh })
-            viewModel.chequeTotalLiveData.i(viewModel.chequeItems.sumOf { it.rizsanad!!.mablagh })
+            viewModel.cashTotalLiveData.postValue(viewModel.cashItems.sumOf { it.rizsanad!!.mablagh })
+            viewModel.bankGroupTotalLiveData.postValue(viewModel.bankGroupItems.sumOf { it.rizsanad!!.mablagh })
+            viewModel.bankTotalLiveData.postValue(viewModel.bankItems.sumOf { it.rizsanad!!.mablagh })
+            viewModel.chequeTotalLiveData.postValue(viewModel.chequeItems.sumOf { it.rizsanad!!.mablagh })
 
-            viewModel.loadedLiveData.i(true)
+            viewModel.loadedLiveData.postValue(true)
         }
     }
 }

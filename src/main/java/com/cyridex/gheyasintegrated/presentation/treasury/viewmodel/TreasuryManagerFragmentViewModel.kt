@@ -3,11 +3,11 @@ package com.cyridex.gheyasintegrated.presentation.treasury.viewmodel
 import d.h0_2
 import di.p0_2
 import h9.z_2
-import r1.d1_2
-import r1.l0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import s5.TreasuryManagerDataSource
-import t6.TreasuryState
-import v6.TreasuryRepository
+import filter.TreasuryState
+import com.cyridex.gheyasintegrated.data.repository.TreasuryRepository
 import z1.r1_2
 import z1.t0_2
 

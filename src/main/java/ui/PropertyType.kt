@@ -1,0 +1,11 @@
+package ui
+
+import com.cyridex.shop.R
+
+/** What the shared list screen (layout activity_property_list) lists: its title and the word of its add button. */
+enum class PropertyType(val title: Int) {
+    Bank(R.string.p9c_bank_accounts),
+    CashDesk(R.string.p9c_cash_desks),
+    Chequebook(R.string.p9c_cheque_books),
+    Pos(R.string.p9c_pos_devices),
+}
