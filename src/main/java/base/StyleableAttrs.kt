@@ -6,4 +6,7 @@ import com.cyridex.shop.R
 object StyleableAttrs {
     @JvmField
     val LandingGridItem: IntArray = R.styleable.LandingGridItem
+
+    @JvmField
+    val noResult: IntArray = R.styleable.NoResult
 }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.cyridex.shop.R
-import databinding.NoResultBinding
-import styleable.StyleableAttrs
+import com.cyridex.shop.databinding.NoResultBinding
+import base.StyleableAttrs
 
 class NoResult(context : Context , attrs: AttributeSet?) : ConstraintLayout(context , attrs, 0, 0){
 
