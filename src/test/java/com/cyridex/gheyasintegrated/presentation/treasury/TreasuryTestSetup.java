@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -31,7 +32,9 @@ final class TreasuryTestSetup {
         for (int i = 0; i < field.getAdapter().getCount(); i++) {
             if (text.equals(field.getAdapter().getItem(i))) {
                 field.setText(text, false);
-                field.getOnItemClickListener().onItemClick(null, null, i, i);
+                ListView popup = new ListView(field.getContext());
+                popup.setAdapter(field.getAdapter());
+                field.getOnItemClickListener().onItemClick(popup, null, i, i);
                 return;
             }
         }
