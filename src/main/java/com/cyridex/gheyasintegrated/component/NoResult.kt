@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.NoResultBinding
-import base.StyleableAttrs
+import styleable.StyleableAttrs
 
 class NoResult(context : Context , attrs: AttributeSet?) : ConstraintLayout(context , attrs, 0, 0){
 

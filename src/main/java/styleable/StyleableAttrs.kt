@@ -1,4 +1,4 @@
-package base
+package styleable
 
 import com.cyridex.shop.R
 
@@ -6,6 +6,12 @@ import com.cyridex.shop.R
 object StyleableAttrs {
     @JvmField
     val LandingGridItem: IntArray = R.styleable.LandingGridItem
+
+    @JvmField
+    val actionButton: IntArray = R.styleable.ActionButton
+
+    @JvmField
+    val GENERAL_CHECK_BOX: IntArray = R.styleable.GeneralCheckBox
 
     @JvmField
     val noResult: IntArray = R.styleable.NoResult
