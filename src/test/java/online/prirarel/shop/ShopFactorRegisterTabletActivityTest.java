@@ -83,7 +83,12 @@ public class ShopFactorRegisterTabletActivityTest {
         ShopFactorRegisterTabletActivity activity =
                 Robolectric.buildActivity(ShopFactorRegisterTabletActivity.class, intent).setup().get();
         CloudTestSupport.waitUntil("price grid loaded",
-                () -> list(activity, R.id.shop_factor_register_product_tablet_recycler).getItemCount() == products);
+                () -> {
+                    // The grid gets its adapter once the prices have come from the server.
+                    RecyclerView.Adapter<?> grid = ((RecyclerView) activity.findViewById(
+                            R.id.shop_factor_register_product_tablet_recycler)).getAdapter();
+                    return grid != null && grid.getItemCount() == products;
+                });
         return activity;
     }
 
