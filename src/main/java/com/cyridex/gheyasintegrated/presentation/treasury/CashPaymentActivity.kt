@@ -11,7 +11,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.CashPaymentActivityViewModel
 import com.cyridex.shop.R
 import base.BaseActivity
-import n5.OperationType
+import com.cyridex.gheyasintegrated.data.model.OperationType
 import com.cyridex.shop.databinding.ActivityCashPaymentBinding
 
 class CashPaymentActivity : BaseActivity() {
@@ -70,10 +70,10 @@ class CashPaymentActivity : BaseActivity() {
                 // Digits are normalized with toComputerNumber and thousands separators are removed
                 // before parsing.
                 val newNumber = it.toComputerNumber(this).replace(",","")
-                if (newNumber.toLong() > viewModel.pageRemained.value?.toLong()?:0){
+                if (newNumber.toLong() > viewModel.pageCount.value?.toLong()?:0){
                     viewModel.remained.value = 0
                 }else{
-                    viewModel.remained.value = (viewModel.pageRemained.value?:0)-newNumber.toInt()
+                    viewModel.remained.value = (viewModel.pageCount.value?:0)-newNumber.toInt()
                 }
             }
         })

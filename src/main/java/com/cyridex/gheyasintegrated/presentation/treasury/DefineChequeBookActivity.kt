@@ -17,7 +17,7 @@ import com.cyridex.shop.databinding.ActivityDefineChequeBookBinding
 
 class DefineChequeBookActivity : BaseActivity() {
     private lateinit var binding : ActivityDefineChequeBookBinding
-    private val viewModel : DefineChequeBookActivityViewModel by viewModels()
+    val viewModel : DefineChequeBookActivityViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

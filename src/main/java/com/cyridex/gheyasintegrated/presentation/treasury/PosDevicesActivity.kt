@@ -54,7 +54,7 @@ class PosDevicesActivity : BaseActivity() {
             //filter
         }
 
-        binding.noResultLayout.setOnButtonClick {
+        binding.noResultLayout.onButtonClick = {
             startActivity(Intent(this, DefinePosActivity::class.java))
         }
     }

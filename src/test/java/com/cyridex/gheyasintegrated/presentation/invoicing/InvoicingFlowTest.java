@@ -251,7 +251,7 @@ public class InvoicingFlowTest {
         saved(invoice);
         Factor factor = saved().get(0);
         com.cyridex.gheyasintegrated.data.repository.TreasuryRepository treasury =
-                new com.cyridex.gheyasintegrated.data.repository.TreasuryRepository(RuntimeEnvironment.getApplication(), bll);
+                new com.cyridex.gheyasintegrated.data.repository.TreasuryRepository(bll);
         // The document takes the lines' sums: 2 x 1000 + 5000, received for a sale.
         assertEquals(7000, treasury.getPaidForFactor(factor.getCode()));
         assertEquals(1, (int) bll.executeScalar("SELECT CodeNoeAmaliyat FROM Trs_Rizsanad", int.class));
@@ -317,7 +317,7 @@ public class InvoicingFlowTest {
         saved(invoice);
         assertEquals(2, saved().size());
         com.cyridex.gheyasintegrated.data.repository.TreasuryRepository treasury =
-                new com.cyridex.gheyasintegrated.data.repository.TreasuryRepository(RuntimeEnvironment.getApplication(), bll);
+                new com.cyridex.gheyasintegrated.data.repository.TreasuryRepository(bll);
         // A document of the older invoice, of what it had left, received for a sale.
         assertEquals(5000, treasury.getPaidForFactor(90));
         assertEquals(1, (int) bll.executeScalar("SELECT CodeNoeAmaliyat FROM Trs_Rizsanad", int.class));
