@@ -1,7 +1,5 @@
 package com.cyridex.gheyasintegrated.presentation.characters
 
-import adapters.GroupAdapter
-import adapters.GroupItem
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.shop.R
-import com.cyridex.shop.databinding.CharacterDefinitionsBinding
+import com.cyridex.shop.databinding.FragmentCharacterDefinitionsBinding
+import k5.HubAdapter
+import k5.MenuEntry
 import listeners.GroupClickListener
 
 class CharacterDefinitionsFragment : Fragment() {
@@ -20,7 +20,7 @@ class CharacterDefinitionsFragment : Fragment() {
         const val INITIAL_VALUE = 0
     }
     
-    lateinit var binding: CharacterDefinitionsBinding
+    lateinit var binding: FragmentCharacterDefinitionsBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -35,12 +35,12 @@ class CharacterDefinitionsFragment : Fragment() {
         // The list holds a single entry, the people-groups item. Clicks on it are handled by
         // GroupClickListener, which receives this fragment.
         val user = listOf(
-            GroupItem("گروه های اشخاص", R.drawable.people, "تعریف و مشاهده گروه های اشخاص")
+            MenuEntry("گروه های اشخاص", R.drawable.people, "تعریف و مشاهده گروه های اشخاص")
         )
         // تنظیم آداپتر برای RecyclerView
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        val adapt9er = GroupAdapter(user, GroupClickListener(this))
+        val adapt9er = HubAdapter(user, GroupClickListener(this))
         binding.recyclerView.adapter = adapt9er
 
         // Opens the define screen without a "tarafHId" extra, so it starts with no existing person

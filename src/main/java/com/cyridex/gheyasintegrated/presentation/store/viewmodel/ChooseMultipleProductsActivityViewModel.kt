@@ -1,31 +1,31 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
-import d.h0_2
-import h9.z_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.liveData
+import offline.model.Kala
 import o6.ProductFilter
 import p6.ProductRepository
-import r1.d1_2
-import r1.k_2
-import r1.l0_2
 import s5.ProductPagingSource
-import z1.p1_2
-import z1.q1_2
-import z1.r1_2
-import z1.s2_2
-import z1.t0_2
 
-class ChooseMultipleProductsActivityViewModel(private val repo: ProductRepository) : d1_2() {
+class ChooseMultipleProductsActivityViewModel(private val repo: ProductRepository) : ViewModel() {
     private var productSource: ProductPagingSource? = null
-    val products: k_2
+    val products: LiveData<PagingData<Kala>>
 
     // Reuses the current source until it has been invalidated
     private fun getProductSource(): ProductPagingSource? {
-        // When a.e is set the old instance is dropped, and a new one is built from the query at
-        // that moment.
-        return if (productSource == null || productSource!!.a.e) {
+        // When the source is invalid the old instance is dropped, and a new one is built from the
+        // query at that moment.
+        return if (productSource == null || productSource!!.invalid) {
             // The filter is fixed when the source is built, so a changed query only reaches a new
             // source.
-            val query = query.d()
+            val query = query.value
             val filter = ProductFilter(query)
             productSource =
                 ProductPagingSource(
@@ -40,7 +40,7 @@ class ChooseMultipleProductsActivityViewModel(private val repo: ProductRepositor
      * Keep this above the init block, because properties initialize in source order and init
      * registers a callback on query.
      */
-    val query = l0_2("")
+    val query = MutableLiveData("")
 
     /**
      * A plain mutable list, so changing it notifies nothing.
@@ -50,19 +50,32 @@ class ChooseMultipleProductsActivityViewModel(private val repo: ProductRepositor
 
     init {
         // Every source goes through getProductSource, so each new one reads the latest query.
-        val sourceFactory = { getProductSource()!! }
-        val pagerdata = t0_2(
-            if (sourceFactory is s2_2) p1_2(sourceFactory) else q1_2(sourceFactory, null),
-            null,
-            r1_2(100, 56)
-        ).f
-        products = h0_2.g(z_2.c(pagerdata), h0_2.A(this))
+        products = Pager(PagingConfig(100, 56)) { getProductSource()!! }.liveData.cachedIn(viewModelScope)
 
-        // Calls b() on the current source on each query change, and does nothing before any source
-        // exists.
-        query.f {
-            productSource?.b()
+        // Calls invalidate() on the current source on each query change, and does nothing before
+        // any source exists.
+        query.observeForever {
+            productSource?.invalidate()
         }
 
+    }
+
+    /** Adds the product [code] to the chosen ones or takes it out. */
+    fun onItemCheckChange(code: Int, checked: Boolean) {
+        selectedIds.remove(code)
+        if (checked) selectedIds.add(code)
+    }
+
+    /** Chooses every product the query finds, besides those already chosen; the list shows it. */
+    fun turnSelected() {
+        repo.search(ProductFilter(query.value), 0, Int.MAX_VALUE)
+            .map { it.code }.filter { it !in selectedIds }.forEach { selectedIds.add(it) }
+        productSource?.invalidate()
+    }
+
+    /** Chooses none; the list shows it. */
+    fun clearSelected() {
+        selectedIds.clear()
+        productSource?.invalidate()
     }
 }
