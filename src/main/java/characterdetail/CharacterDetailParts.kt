@@ -27,6 +27,11 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActivity
 import com.cyridex.gheyasintegrated.presentation.characters.detailsScreen.CharacterDetailActivity
 import com.cyridex.gheyasintegrated.presentation.characters.detailsScreen.InvoicesFragmentViewModel
+import com.cyridex.gheyasintegrated.presentation.characters.detailsScreen.TransactionsFragmentViewModel
+import com.cyridex.gheyasintegrated.data.model.OperationType
+import com.cyridex.gheyasintegrated.data.source.local.db.model.Hyk_Header
+import com.cyridex.shop.databinding.CharacterTransactionsFragmentBinding
+import filter.TreasuryState
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.CharacterInvoicesFragmentBinding
 import com.google.android.material.appbar.AppBarLayout
@@ -37,12 +42,12 @@ import enums.InvoiceStatusColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** The pages of a person: 0 its details, 1 its invoices. */
+/** The pages of a person: 0 its details, 1 its invoices, 2 its treasury articles. */
 class CharacterPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, private val character: TarafH) :
     FragmentStateAdapter(fm, lifecycle) {
-    override fun getItemCount() = 2
+    override fun getItemCount() = 3
     override fun createFragment(position: Int) =
-        (if (position == 0) CharacterInfoPage() else CharacterInvoicesPage()).apply {
+        (when (position) { 0 -> CharacterInfoPage(); 1 -> CharacterInvoicesPage(); else -> CharacterTransactionsPage() }).apply {
             arguments = Bundle().apply { putInt("tarafHId", character.code ?: 0) }
         }
 }
@@ -50,7 +55,7 @@ class CharacterPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, private v
 /** The titles of the pages. */
 class TabConfigStrategy(private val count: Int) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.setText(if (position == 0) R.string.p9d_person_details else R.string.p9d_invoices)
+        tab.setText(when (position) { 0 -> R.string.p9d_person_details; 1 -> R.string.p9d_invoices; else -> R.string.k_trs_transactions })
     }
 }
 
@@ -95,6 +100,57 @@ class CharacterInvoicesPage : BaseFragment() {
         }
     }
 }
+
+/** The person's saved treasury articles, with the count and sum of those received and of those paid. */
+class CharacterTransactionsPage : BaseFragment() {
+    val viewModel: TransactionsFragmentViewModel by viewModels()
+    lateinit var binding: CharacterTransactionsFragmentBinding
+    val adapter = ArticleRowsAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.character_transactions_fragment, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.treasuryState.value = TreasuryState().apply { accountCode = requireArguments().getInt("tarafHId") }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        viewModel.transactions.observe(viewLifecycleOwner) { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
+        val show = { _: Pair<Int, Int> ->
+            binding.totalsText.text = listOf(OperationType.Receive to viewModel.totalsFirst.value, OperationType.Pay to viewModel.totalsSecond.value)
+                .joinToString("\n") { (type, totals) -> type.label + ": " + totals?.first + " / " + totals?.second }
+        }
+        viewModel.totalsFirst.observe(viewLifecycleOwner, show)
+        viewModel.totalsSecond.observe(viewLifecycleOwner, show)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.totalsFirst.postValue(viewModel.loadTotals(OperationType.Receive))
+            viewModel.totalsSecond.postValue(viewModel.loadTotals(OperationType.Pay))
+        }
+    }
+}
+
+/** A treasury article a row: its operation, number, date, description and sum. */
+class ArticleRowsAdapter : PagingDataAdapter<Hyk_Header, ArticleRowsAdapter.Holder>(object : DiffUtil.ItemCallback<Hyk_Header>() {
+    override fun areItemsTheSame(a: Hyk_Header, b: Hyk_Header) = a.code == b.code
+    override fun areContentsTheSame(a: Hyk_Header, b: Hyk_Header) = a.mablagh == b.mablagh && a.summery == b.summery
+}) {
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
+        LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView
+    )
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val a = getItem(position) ?: return
+        holder.text.text = articleRow(a)
+    }
+}
+
+/** The words of an article's row. */
+fun articleRow(a: Hyk_Header): String =
+    (OperationType.entries.firstOrNull { it.code == a.operationCode }?.label ?: "") + " " + a.code + "  " + a.date + "  " +
+        (a.summery ?: "") + "  " + a.mablagh
 
 /** An invoice a row: its kind, number, date and sum. */
 class InvoiceRowsAdapter : PagingDataAdapter<Factor, InvoiceRowsAdapter.Holder>(object : DiffUtil.ItemCallback<Factor>() {

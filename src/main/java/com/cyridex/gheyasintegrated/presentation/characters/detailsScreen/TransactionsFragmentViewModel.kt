@@ -9,10 +9,10 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
-import datasources.TreasuryManagerDataSource
-import treasuryrepo.TreasuryRepository
-import treasurystate.TreasuryState
-import types.OperationType
+import s5.TreasuryManagerDataSource
+import com.cyridex.gheyasintegrated.data.repository.TreasuryRepository
+import filter.TreasuryState
+import com.cyridex.gheyasintegrated.data.model.OperationType
 
 class TransactionsFragmentViewModel(private val bll: BllDataAccess, private val repo: TreasuryRepository) : ViewModel() {
     private var treasuryManagerDataSource: TreasuryManagerDataSource? = null
@@ -58,7 +58,8 @@ class TransactionsFragmentViewModel(private val bll: BllDataAccess, private val 
      */
     fun loadTotals(operationType: OperationType): Pair<Int, Int> {
         val code = operationType.code
-        val c = bll.query("select SUM(Mablagh) as sum, COUNT(DISTINCT sanad.Code) as count from Trs_Rizsanad as rizSanad left join Trs_SanadS as sanad on rizSanad.CodeSanads = sanad.Code WHERE rizSanad.CodeNoeAmaliyat = $code AND rizSanad.CodeTarafHesab = ${treasuryState.value!!.accountCode}")
+        val c = bll.select("select SUM(Mablagh) as sum, COUNT(DISTINCT sanad.Code) as count from Trs_Rizsanad as rizSanad left join Trs_SanadS as sanad on rizSanad.CodeSanads = sanad.Code WHERE rizSanad.CodeNoeAmaliyat = $code AND rizSanad.CodeTarafHesab = ${treasuryState.value!!.accountCode}")
+        c.moveToFirst()
         val total = c.getInt(c.getColumnIndex("sum"))
         val totalCount = c.getInt(c.getColumnIndex("count"))
         return (totalCount to total)
