@@ -12,17 +12,17 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import common.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.TreasuryManagerFragmentViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.FragmentTreasuryManagerBinding
 
-class TreasuryManagerFragment : Fragment() {
+class TreasuryManagerFragment : BaseFragment() {
 
     lateinit var binding: FragmentTreasuryManagerBinding
-    private val viewModel: TreasuryManagerFragmentViewModel by viewModels<TreasuryManagerFragmentViewModel>()
+    val viewModel: TreasuryManagerFragmentViewModel by viewModels<TreasuryManagerFragmentViewModel>()
     /**
      * Registered in a property initializer so it happens while the fragment is constructed. The
      * Activity Result API only accepts registration before the fragment reaches STARTED.
@@ -70,7 +70,7 @@ class TreasuryManagerFragment : Fragment() {
             val activityClasses = arrayOf<Class<out Any>>(
                 BanksActivity::class.java,
                 CashDesksActivity::class.java,
-                ChequebookActivity::class.java,
+                ChequebooksActivity::class.java,
                 BankPaymentActivity::class.java,
                 ChequePaymentActivity::class.java,
                 CashPaymentActivity::class.java,
@@ -118,10 +118,10 @@ class TreasuryManagerFragment : Fragment() {
         // the view is destroyed and never touches an old binding.
         viewModel.treasuryPagingFlow.observe(viewLifecycleOwner, TreasuryObserver(adapter, this))
 
-        binding.pagingControl.setOnButtonClick(ButtonClickHandler(this))
+        binding.pagingControl.onButtonClick = ButtonClickHandler(this)
         binding.addButton.setOnClickListener {
             // Start the activity for adding a treasury transaction
-            val intent = Intent(context, AddTransactionActivity::class.java)
+            val intent = Intent(context, TreasuryAddArticleActivity::class.java)
             startActivity(intent)
         }
         binding.search.addTextChangedListener(SearchWatcher(this))

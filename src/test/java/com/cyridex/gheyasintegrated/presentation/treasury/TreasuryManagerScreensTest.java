@@ -5,6 +5,7 @@ import static com.cyridex.gheyasintegrated.KotlinProgramTestSetup.settle;
 import static com.cyridex.gheyasintegrated.presentation.treasury.TreasuryTestSetup.storeParty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -24,12 +25,14 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS;
 import com.cyridex.gheyasintegrated.presentation.characters.detailsScreen.CharacterDetailActivity;
 import com.cyridex.shop.databinding.ActivityCharacterDetailNewBinding;
+import com.cyridex.shop.databinding.FragmentTreasuryManagerBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,5 +93,31 @@ public class TreasuryManagerScreensTest {
         assertEquals(List.of("پرداخت " + tea + "  1404/09/03  tea  2000", "دریافت " + rent + "  1404/09/04  rent  5000"),
                 shown(page.binding.recyclerView));
         assertEquals("دریافت: 1 / 5000\nپرداخت: 1 / 2000", page.binding.totalsText.getText().toString());
+    }
+
+    @Test
+    public void theManagerListsSavedArticlesSearchesThemAndOpensTheForms() throws Exception {
+        BllDataAccess bll = reset();
+        TreasuryRepository repo = new TreasuryRepository(bll);
+        TarafH sara = storeParty(bll, 41, "Sara Ahmadi");
+        int rent = saveArticle(repo, OperationType.Receive, sara, "rent", 5000);
+        int tea = saveArticle(repo, OperationType.Pay, sara, "tea", 2000);
+        ChequesBatchActivity host = Robolectric.buildActivity(ChequesBatchActivity.class).setup().get();
+        TreasuryManagerFragment manager = new TreasuryManagerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, manager).commitNow();
+        settle();
+        FragmentTreasuryManagerBinding b = DataBindingUtil.getBinding(manager.requireView());
+        assertEquals(List.of("پرداخت " + tea + "  1404/09/03  tea  2000", "دریافت " + rent + "  1404/09/04  rent  5000"),
+                shown(b.recyclerView));
+
+        b.search.setText("ren");
+        settle();
+        assertEquals(List.of("دریافت " + rent + "  1404/09/04  rent  5000"), shown(b.recyclerView));
+
+        b.addButton.performClick();
+        assertEquals(TreasuryAddArticleActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        b.menuButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals(ChequebooksActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
