@@ -2,6 +2,7 @@ package com.cyridex.gheyasintegrated.data.repository
 
 import android.content.Context
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.selectWithArgs
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import utils.InvoiceTables
@@ -32,5 +33,18 @@ class TreasuryRepository(private val context: Context, private val bll: BllDataA
             "SELECT DISTINCT s.FactorCode FROM Trs_SanadS s JOIN Trs_Rizsanad r ON r.CodeSanads = s.Code WHERE r.CodeBank = ?",
             arrayOf(bankCode.toString())
         ).use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toSet() }
+    }
+
+    /** The document of invoice [factorCode], or an empty one when none is saved. */
+    fun getSanadByFactorCode(factorCode: Int): Trs_SanadS {
+        InvoiceTables.ensure(context, bll)
+        return bll.selectWithArgs(Trs_SanadS::class.java, "SELECT * FROM Trs_SanadS WHERE FactorCode = ? ORDER BY Code", factorCode)
+            .firstOrNull() ?: Trs_SanadS()
+    }
+
+    /** The rows of [sanad]; none for a document not saved. */
+    fun getRizsanads(sanad: Trs_SanadS): List<Trs_Rizsanad> {
+        val code = sanad.code ?: return listOf()
+        return bll.selectWithArgs(Trs_Rizsanad::class.java, "SELECT * FROM Trs_Rizsanad WHERE CodeSanads = ? ORDER BY CodeRiz", code)
     }
 }

@@ -11,15 +11,15 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.FactorDetailActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.tabs.TabLayoutMediator
-import com.cyridex.shop.databinding.FactorDetailBinding
-import factor.BaseFactorActivity
+import com.cyridex.shop.databinding.ActivityFactorDetailNewBinding
+import base.BaseActivity
 import factor.FactorPagerAdapter
-import invoicestatus.InvoiceStatusColor
+import enums.InvoiceStatusColor
 
-class FactorDetailActivity : BaseFactorActivity() {
+class FactorDetailActivity : BaseActivity() {
     private val viewModel: FactorDetailActivityViewModel by viewModels()
 
-    lateinit var binding: FactorDetailBinding
+    lateinit var binding: ActivityFactorDetailNewBinding
 
     var isEditable = false
 
@@ -33,21 +33,21 @@ class FactorDetailActivity : BaseFactorActivity() {
         // "factor" extra must be a Factor.
         viewModel.factorLiveData.postValue(intent.getSerializableExtra("factor") as Factor)
         viewModel.factorLiveData.observe(this@FactorDetailActivity) {
-            // Every Factor state must match the code of an entry in InvoiceStatusColor.all, or
+            // Every Factor state must match the state of an entry in InvoiceStatusColor.entries, or
             // `!!` throws here.
-            val statusD = InvoiceStatusColor.all.find { item ->
-                item.code == it.state
+            val statusD = InvoiceStatusColor.entries.find { item ->
+                item.state == it.state
             }!!
             binding.imgStatus.setImageResource(statusD.iconRes)
             binding.imgStatus.backgroundTintList = ContextCompat.getColorStateList(
-                this, statusD.tintColor
+                this, statusD.colorRes
             )
-            binding.txtStatus.setText(statusD.labelRes)
-            // This when has no else branch, so it covers every InvoiceStatusColor. Only Pending
-            // and the two refund statuses are editable.
+            binding.txtStatus.text = statusD.title
+            // This when has no else branch, so it covers every InvoiceStatusColor. Only the
+            // pre-invoice and the two refund kinds are editable.
             isEditable = when (statusD) {
-                InvoiceStatusColor.Refund, InvoiceStatusColor.Pending, InvoiceStatusColor.RefundPaid -> true
-                InvoiceStatusColor.Sent, InvoiceStatusColor.Payed -> false
+                InvoiceStatusColor.ReturnSaleFactor, InvoiceStatusColor.PreFactor, InvoiceStatusColor.ReturnBuyFactor -> true
+                InvoiceStatusColor.BuyFactor, InvoiceStatusColor.SaleFactor -> false
             }
         }
 
@@ -59,22 +59,22 @@ class FactorDetailActivity : BaseFactorActivity() {
         binding.btnEdit.setOnClickListener {
             // This forwards the Factor exactly as it arrived in the launch intent, not the current
             // LiveData value.
-            val intent = Intent(this, CreateFactorActivity::class.java).apply {
+            val intent = Intent(this, FactorRegisterActivity::class.java).apply {
                 putExtra("factor", this@FactorDetailActivity.intent.getSerializableExtra("factor"))
             }
             startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
         }
 
         binding.btnPrint.setOnClickListener {
-            val intent = Intent(this, FactorPrintActivity::class.java).apply {
-                putExtra("factor", this@FactorDetailActivity.intent.getSerializableExtra("factor"))
+            val intent = Intent(this, PrintOptionsActivity::class.java).apply {
+                putExtra("factorCode", (this@FactorDetailActivity.intent.getSerializableExtra("factor") as Factor).code)
             }
             startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
         }
 
         binding.btnSend.setOnClickListener {
-            val intent = Intent(this, SendFactorActivity::class.java).apply {
-                putExtra("factor", this@FactorDetailActivity.intent.getSerializableExtra("factor"))
+            val intent = Intent(this, PrintOptionsActivity::class.java).apply {
+                putExtra("factorCode", (this@FactorDetailActivity.intent.getSerializableExtra("factor") as Factor).code)
             }
             startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
         }
@@ -87,7 +87,7 @@ class FactorDetailActivity : BaseFactorActivity() {
         }
 
         val taraf =
-                viewModel.tarafLiveData.value as TarafH? ?: TarafH()
+                viewModel.tarafH.value as TarafH? ?: TarafH()
         binding.viewPager.adapter = FactorPagerAdapter(supportFragmentManager, lifecycle)
         // Tab titles depend on position: 0 is sales, 1 is returns, 2 is settlement. Any other
         // position gets an empty title.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b6.CharactersRepository
+import repository.CharactersRepository
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.RizFactor
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_SanadS
 import g6.FactorRepository
 import kotlinx.coroutines.launch
-import v6.TreasuryRepository
+import com.cyridex.gheyasintegrated.data.repository.TreasuryRepository
 
 class FactorDetailActivityViewModel(
     private val repo: FactorRepository,
@@ -48,10 +48,10 @@ class FactorDetailActivityViewModel(
                 remaining.value = null
                 return@addSource
             }
-            remaining.value = total.value!! -(it.sumOf { p -> p.Mablagh })
+            remaining.value = total.value!! -(it.sumOf { p -> p.mablagh })
         }
         remaining.addSource(total) {
-            remaining.value = it!! -(rizsanad.value.orEmpty().sumOf { p -> p.Mablagh })
+            remaining.value = it!! -(rizsanad.value.orEmpty().sumOf { p -> p.mablagh })
         }
     }
 
@@ -66,7 +66,7 @@ class FactorDetailActivityViewModel(
             }
             launch {
                 // A factor with no code_Tarafh falls back to party code 3.
-                tarafH.value =  charactersRepo.getTarafH(newValue.code_Tarafh ?: 3)
+                tarafH.value =  charactersRepo.getTarafHesab(newValue.code_Tarafh ?: 3)
             }
             launch {
                 sanad.value = treasuryRepository.getSanadByFactorCode(newValue.code.toInt())
@@ -84,9 +84,8 @@ class FactorDetailActivityViewModel(
         }
     }
     /**
-     * Each line adds sumMablagh, minus a percent discount (takhfifRiz) and a flat discount
-     * (takhfif), plus maliyat and avarez. For example, 1000 at 10% with a flat 50 gives 850 before
-     * taxes.
+     * Each line adds sumMablagh, minus its discount (takhfif_Riz, the amount the program saves),
+     * plus maliyat and avarez. For example, 1000 with a discount of 150 gives 850 before taxes.
      */
     private val rizFactorsObserver = Observer<List<RizFactor>>{
         val c = it.count()
@@ -94,8 +93,7 @@ class FactorDetailActivityViewModel(
         var tmpTotal = 0.00
 
         for (i in it){
-            // takhfifRiz passes through Float, so the percentage carries Float precision.
-            val tmpDiscount = (i.sumMablagh * i.takhfifRiz.toFloat()) / (100).toDouble() + i.takhfif
+            val tmpDiscount = i.takhfif_Riz
             tmpTotal += (i.sumMablagh - tmpDiscount)
             tmpTotal += i.mablaghMaliyat
             tmpTotal += i.mablaghAvarez
