@@ -13,7 +13,7 @@ import android.view.animation.LayoutAnimationController
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import common.BaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
@@ -23,12 +23,13 @@ import com.cyridex.shop.databinding.FragmentInvoicesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
-import preferences.PrefManager
+import prefs.PrefsHolder
+import com.cyridex.gheyasintegrated.presentation.BarcodeScannerActivity
 import walkthrough.WalkthroughBuilder
-import wrappers.InvoiceType
+import invoice.InvoiceType
 
 @AndroidEntryPoint
-class InvoicesFragment : Fragment(){
+class InvoicesFragment : BaseFragment(){
 
     /**
      * This view model is scoped to the host activity, so it is shared with that activity's other
@@ -50,7 +51,7 @@ class InvoicesFragment : Fragment(){
     }
 
     @Inject
-    lateinit var pref: PrefManager
+    lateinit var pref: PrefsHolder
 
     companion object{
         const val DEFAULT_CODE = 0
@@ -82,7 +83,7 @@ class InvoicesFragment : Fragment(){
         }
         binding.scanButton.setOnClickListener {
             val intent = Intent(activity ,
-                    ScannerActivity::class.java)
+                    BarcodeScannerActivity::class.java)
             launcher.launch(intent , null)
         }
         binding.nextMonthButton.setOnClickListener {

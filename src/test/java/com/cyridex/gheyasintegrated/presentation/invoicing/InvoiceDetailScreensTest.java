@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyridex.gheyasintegrated.CyridexShopApplication;
 import com.cyridex.gheyasintegrated.KotlinProgramTestSetup;
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import base.BaseActivity;
+import date.DateHelper;
 import utils.InvoiceTables;
 
 /** The invoice screens that nothing opens, started directly with the extras they read. */
@@ -38,6 +42,57 @@ public class InvoiceDetailScreensTest {
 
     private void execute(String sql, Object... args) {
         bll.getWritableDatabase().execSQL(sql, args);
+    }
+
+    /** A saved sale of [sum] to party 3, dated [date]. */
+    private void savedSale(int code, String date, int sum) {
+        execute("INSERT INTO Factor (Code, Code_Tarafh, DateF, StateSanad, State, SalMali, ID) VALUES (?, 3, ?, 0, 2, ?, ?)",
+                code, date, Integer.parseInt(date.substring(0, 4)), code);
+        execute("INSERT INTO RizFactor (Factor_No, Code_Anbar, Code_kala, Code_Unit, Qty, SalMali, SumMablagh) VALUES (?, 1, 501, 1, 1, ?, ?)",
+                code, Integer.parseInt(date.substring(0, 4)), sum);
+    }
+
+    /** The program's own base activity, hosting a fragment that no screen hosts. */
+    public static class Host extends BaseActivity {
+    }
+
+    private static String monthFromNow(int months) {
+        DateHelper today = new DateHelper();
+        int index = today.getYear() * 12 + today.getMonthIndex() + months;
+        return String.format(java.util.Locale.US, "%04d/%02d/10", index / 12, index % 12 + 1);
+    }
+
+    private static String row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return ((TextView) ((android.view.ViewGroup) list.getChildAt(position)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void theInvoiceListShowsTheSavedInvoicesOfItsMonthOpensAndDeletesThem() throws InterruptedException {
+        savedSale(70, monthFromNow(0), 1000);
+        savedSale(71, monthFromNow(1), 2500);
+        Host host = Robolectric.buildActivity(Host.class).setup().visible().get();
+        InvoicesFragment fragment = new InvoicesFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        KotlinProgramTestSetup.settle();
+        RecyclerView list = host.findViewById(com.cyridex.shop.R.id.invoices_recycler);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("فاکتور 70 - " + monthFromNow(0) + " - مشتری متفرقه - 1,000 ریال", row(list, 0));
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(FactorInsertedActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(70, opened.getIntExtra("factorCode", 0));
+
+        host.findViewById(com.cyridex.shop.R.id.next_month_button).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(row(list, 0), row(list, 0).startsWith("فاکتور 71 - "));
+        ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, (int) bll.executeScalar("SELECT COUNT(*) FROM Factor WHERE Code = 71", int.class));
+        assertEquals(0, (int) bll.executeScalar("SELECT COUNT(*) FROM RizFactor WHERE Factor_No = 71", int.class));
+        assertEquals(1, (int) bll.executeScalar("SELECT COUNT(*) FROM Factor WHERE Code = 70", int.class));
     }
 
     /** An invoice of [state] to party 3 (in the shipped database), of the lines [product, sum, discount, tax] given. */

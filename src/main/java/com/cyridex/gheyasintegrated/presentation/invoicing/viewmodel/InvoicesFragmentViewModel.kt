@@ -3,11 +3,11 @@ package com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel
 import android.database.Cursor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import c7.FactorUtils
-import ce.DateHolder
+import utils.FactorUtils
+import date.DateHelper
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
-import g6.InvoiceRepository
-import n5.InvoiceStatusColor
+import repositories.InvoiceRepository
+import enums.InvoiceStatusColor
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class InvoicesFragmentViewModel(
@@ -16,7 +16,7 @@ class InvoicesFragmentViewModel(
     private val factorUtils: FactorUtils
 ) : ViewModel() {
 
-    private val dateHolder: DateHolder = DateHolder()
+    private val dateHolder: DateHelper = DateHelper()
 
     val factors: MutableLiveData<List<Factor>> = MutableLiveData(listOf())
     val status0: MutableLiveData<Pair<Int, Float>> = MutableLiveData(Pair(0, 0f))
@@ -42,26 +42,26 @@ class InvoicesFragmentViewModel(
                         "Where State = ${i.state}\n" +
                         "AND DateF = '${dateHolder.getDateString()}'"
 
-            val c: Cursor = bll.rawQuery(sql)
+            val c: Cursor = bll.readableDatabase.rawQuery(sql, null)
             // If the cursor has no row, the status keeps its (0, 0f) default.
             if (c.moveToFirst()) {
                 val countAndSum = Pair(c.getInt(0), c.getFloat(1))
-                // Statuses do not map in index order: TURQUOISE goes to status4, GREEN to status3,
-                // and BLACK to status2.
+                // Each kind goes to the status of its place: PreFactor to status4, ReturnBuyFactor
+                // to status3 and ReturnSaleFactor to status2.
                 when (i) {
-                    InvoiceStatusColor.GRAY -> {
+                    InvoiceStatusColor.SaleFactor -> {
                         status0.postValue(countAndSum)
                     }
-                    InvoiceStatusColor.BLUE -> {
+                    InvoiceStatusColor.BuyFactor -> {
                         status1.postValue(countAndSum)
                     }
-                    InvoiceStatusColor.TURQUOISE -> {
+                    InvoiceStatusColor.PreFactor -> {
                         status4.postValue(countAndSum)
                     }
-                    InvoiceStatusColor.GREEN -> {
+                    InvoiceStatusColor.ReturnBuyFactor -> {
                         status3.postValue(countAndSum)
                     }
-                    InvoiceStatusColor.BLACK -> {
+                    InvoiceStatusColor.ReturnSaleFactor -> {
                         status2.postValue(countAndSum)
                     }
                 }
@@ -69,4 +69,33 @@ class InvoicesFragmentViewModel(
         }
         println("init finished")
     }
+
+    /** Months after this month that the list shows (0: this month). */
+    private var monthsOn = 0
+
+    /** The list: the saved invoices of every kind in the month shown, newest first. */
+    fun onStart() {
+        val index = dateHolder.year * 12 + dateHolder.monthIndex + monthsOn
+        val month = String.format(java.util.Locale.US, "%04d/%02d", index / 12, index % 12 + 1)
+        factors.value = InvoiceStatusColor.entries.flatMap { invoiceRepository!!.getInvoices(month, null, it) }
+            .sortedWith(compareByDescending<Factor> { it.dateF }.thenByDescending { it.code })
+    }
+
+    fun onNextMonth() {
+        monthsOn++
+        onStart()
+    }
+
+    /** Deletes the saved invoice and its lines, and lists again. */
+    fun deleteFactor(factor: Factor) {
+        val key = arrayOf<Any?>(factor.code, factor.salMali)
+        bll.writableDatabase.execSQL("DELETE FROM RizFactor WHERE Factor_No = ? AND SalMali = ?", key)
+        bll.writableDatabase.execSQL("DELETE FROM Factor WHERE Code = ? AND SalMali = ?", key)
+        onStart()
+    }
+
+    /** The about and proposal dialogs are nowhere: the view model keeps nothing for them. */
+    fun aboutDialog() {}
+
+    fun proposalDialog() {}
 }
