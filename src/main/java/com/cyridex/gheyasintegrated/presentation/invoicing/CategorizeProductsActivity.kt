@@ -11,7 +11,7 @@ import com.example.fullmodulelist.DayClickListener
 import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.CategorizeProductsActivityViewModel
 import com.cyridex.shop.R
-import d6.ManagedActivity
+import base.BaseActivity
 import d6.ProductSelectionListener
 import k5.CategorizeClickListener
 import k5.CategorizeProductsAdapter
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.cyridex.shop.databinding.ActivityCategorizeProductsBinding
 
-class CategorizeProductsActivity : ManagedActivity() {
+class CategorizeProductsActivity : BaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
         /**
@@ -34,8 +34,8 @@ class CategorizeProductsActivity : ManagedActivity() {
         }
     }
 
-    private val viewModel: CategorizeProductsActivityViewModel by viewModels()
-    private lateinit var binding: ActivityCategorizeProductsBinding
+    val viewModel: CategorizeProductsActivityViewModel by viewModels()
+    lateinit var binding: ActivityCategorizeProductsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,14 +23,14 @@ class DefineProductCategoryActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: ProductCategoryActivityViewModel by viewModels()
-    private lateinit var binding: ActivityDefineProductCategoryBinding
+    val viewModel: ProductCategoryActivityViewModel by viewModels()
+    lateinit var binding: ActivityDefineProductCategoryBinding
 
     /**
      * Registered as a property initializer so it exists before the activity starts, as the
      * Activity Result API requires.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(7, this)
     )

@@ -7,15 +7,15 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import calendar.CalendarSwipeListener
-import calendar.NextMonthClickListener
+import listeners.CalendarSwipeListener
+import m5.NextMonthClickListener
 import com.example.fullmodulelist.PreviousMonthClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ProductCategoriesActivityViewModel
 import com.cyridex.shop.R
-import com.cyridex.shop.databinding.ProductCategoriesBinding
+import com.cyridex.shop.databinding.ActivityProductCategoriesBinding
 
 class ProductCategoriesActivity : BaseActivity() {
-    lateinit var binding: ProductCategoriesBinding
+    lateinit var binding: ActivityProductCategoriesBinding
     val viewModel: ProductCategoriesActivityViewModel by viewModels()
     /**
      * The row callback passes a category code. It becomes the Code condition of the delete, so 7

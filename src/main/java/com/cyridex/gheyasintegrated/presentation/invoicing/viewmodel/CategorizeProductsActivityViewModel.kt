@@ -3,6 +3,7 @@ package com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
+import com.cyridex.gheyasintegrated.data.bll.selectWithArgs
 import callbacks.CategoryObserver
 import offline.model.Kala
 import offline.model.Kala_Category
@@ -12,9 +13,9 @@ class CategorizeProductsActivityViewModel(val bll: BllDataAccess) : ViewModel() 
     /**
      * The product list is read synchronously when the ViewModel is constructed.
      */
-    val productsLiveData = MutableLiveData<List<Kala>>(bll.getList(Kala::class.java, null, "", null))
+    val productsLiveData = MutableLiveData<List<Kala>>(bll.select(Kala::class.java, null, "", null))
     val categoryLiveData = MutableLiveData(Kala_Category())
-    var job: Job? = null
+    var searchJob: Job? = null
     val selectedIdsLiveData = MutableLiveData<List<Int>>(mutableListOf())
 
     val categoryObserver = CategoryObserver(this, 0)
@@ -25,6 +26,13 @@ class CategorizeProductsActivityViewModel(val bll: BllDataAccess) : ViewModel() 
      */
     init {
         categoryLiveData.observeForever(categoryObserver)
+    }
+
+    /** The products whose names hold [query] (all for an empty one). */
+    fun filterProducts(query: String) {
+        productsLiveData.postValue(
+            bll.selectWithArgs(Kala::class.java, "select * from Kala where Name like ?", "%$query%")
+        )
     }
 
     override fun onCleared() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * ViewModel برای مدیریت داده‌های صفحه لیست گروه‌های کالا
  */
 class ProductCategoriesActivityViewModel(
-    private val bll: BllDataAccess
+    val bll: BllDataAccess
 
 ) : ViewModel() {
 
@@ -34,7 +34,7 @@ class ProductCategoriesActivityViewModel(
         // The query runs on the IO dispatcher, so the result must go through postValue rather than
         // setting value off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            categories.postValue(bll.query(Kala_Category::class.java,null, "", null))
+            categories.postValue(bll.select(Kala_Category::class.java,null, "", null))
         }
     }
 }

@@ -11,7 +11,7 @@ import utils.FactorUtils
  * ViewModel برای مدیریت داده‌های صفحه‌ی جزئیات گروه‌ی کالا
  */
 class ProductCategoryActivityViewModel(
-    private val bll: BllDataAccess,
+    val bll: BllDataAccess,
     factorUtils: FactorUtils
 ) : ViewModel() {
 
@@ -28,7 +28,7 @@ class ProductCategoryActivityViewModel(
     init {
 
         // تعیین کد پیش‌فرض گروه جدید
-        val maxCode: Any? = bll.fetchValue(
+        val maxCode: Any? = bll.Max(
             "Kala_Category",
             "Code",
             null,
@@ -48,13 +48,13 @@ class ProductCategoryActivityViewModel(
     fun loadCategory(code: Int){
 
         // Indexing [0] throws when no category has this code.
-        category.value = bll.query(Kala_Category::class.java,
+        category.value = bll.select(Kala_Category::class.java,
             null,
             "Code = $code",
             null)[0]
 
         // Products belong to the category whose code matches their ParentCode.
-        kalas.value = bll.query(Kala::class.java,
+        kalas.value = bll.select(Kala::class.java,
             null,
             "ParentCode = $code",
             null)
@@ -70,7 +70,7 @@ class ProductCategoryActivityViewModel(
         try{
 
             // بررسی وجود گروهی با همین کد
-            val category = bll.query(Kala_Category::class.java,
+            val category = bll.select(Kala_Category::class.java,
                 null,
                 "Code = ${this.category.value!!.code}",
                 null)
@@ -88,7 +88,7 @@ class ProductCategoryActivityViewModel(
 
                 // Each product is re-read by code and its ParentCode set to the current category
                 // code. A missing product makes [0] throw.
-                val target = bll.query(Kala::class.java,
+                val target = bll.select(Kala::class.java,
                     null,
                     "Code = ${product.code}",
                     null)[0]
