@@ -23,6 +23,10 @@ public class DisplayUtils {
         return digits.length() == 0 ? 0 : Integer.parseInt(digits.toString());
     }
 
+    public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int id) {
+        return androidx.core.content.ContextCompat.getDrawable(context, id);
+    }
+
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }

@@ -5,24 +5,24 @@ import android.text.InputType
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
-import calendar.CalendarSwipeListener
+import listeners.CalendarSwipeListener
 import callback.AmountTextCallback
 import com.example.fullmodulelist.OkClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ProductDiscountActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.textfield.TextInputEditText
-import com.cyridex.shop.databinding.ProductDiscountBinding
+import com.cyridex.shop.databinding.OnlineCalculateProductPriceDiscountBinding
 import factor.RefundFactorListClickListener
 import listener.AmountFocusListener
 import listener.ApplyClickListener
 import listener.DiscountFocusListener
 import listener.DiscountTypeClickListener
-import model.DiscountType
+import enums.DiscountType
 import text.TextWatcherAdapter
 import display.DisplayUtils
 
 class ProductDiscountActivity : BaseActivity() {
-    lateinit var binding: ProductDiscountBinding
+    lateinit var binding: OnlineCalculateProductPriceDiscountBinding
     val viewModel by viewModels<ProductDiscountActivityViewModel>()
     var extrasHandled = false
 

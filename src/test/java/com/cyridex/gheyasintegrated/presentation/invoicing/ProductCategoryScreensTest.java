@@ -36,7 +36,8 @@ import offline.model.Kala_Category;
 
 /**
  * Product categories: one is defined from the list and listed, one is deleted from the list, and
- * products are chosen for one and saved in it.
+ * products are chosen for one and saved in it. A product's discount typed as a percentage is
+ * applied to its total price and handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CyridexShopApplication.class)
@@ -160,5 +161,23 @@ public class ProductCategoryScreensTest {
         assertTrue(define.isFinishing());
         Kala savedSaw = bll.select(Kala.class, null, "Code = " + saw, null).get(0);
         assertEquals(Integer.valueOf(tools), savedSaw.getParentCode());
+    }
+
+    @Test
+    public void aPercentDiscountIsAppliedToTheTotalPriceAndHandedBack() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDiscountActivity.class)
+                .putExtra("totalPrice", 50000.0).putExtra("discount", 2000.0);
+        ProductDiscountActivity screen = Robolectric.buildActivity(ProductDiscountActivity.class, intent).setup().get();
+        settle();
+        assertEquals("2,000", screen.binding.amountEditText.getText().toString());
+
+        screen.binding.percentButton.performClick();
+        screen.binding.discountEditText.setText("10");
+        screen.binding.applyButton.performClick();
+        settle();
+        assertEquals("5,000", screen.binding.amountEditText.getText().toString());
+        screen.binding.okButton.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(5000.0, shadowOf(screen).getResultIntent().getDoubleExtra("discount", 0), 0.001);
     }
 }
