@@ -41,6 +41,7 @@ import common.BaseFragment
 import enums.InvoiceStatusColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The pages of a person: 0 its details, 1 its invoices, 2 its treasury articles. */
 class CharacterPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, private val character: TarafH) :
@@ -91,12 +92,13 @@ class CharacterInvoicesPage : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         viewModel.pagedInvoices.observe(viewLifecycleOwner) { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
-        viewModel.saleFactorTotals.observe(viewLifecycleOwner) { (count, sum) ->
-            binding.totalsText.text = InvoiceStatusColor.SaleFactor.title + ": " + count + " / " + sum
-        }
-        // The totals of this person, now that the page knows it.
+        // The totals of this person, now that the page knows it (the view model's own first totals,
+        // loaded before it knew the person, are not shown).
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.saleFactorTotals.postValue(viewModel.loadTotals(InvoiceStatusColor.SaleFactor))
+            val (count, sum) = viewModel.loadTotals(InvoiceStatusColor.SaleFactor)
+            withContext(Dispatchers.Main) {
+                binding.totalsText.text = InvoiceStatusColor.SaleFactor.title + ": " + count + " / " + sum
+            }
         }
     }
 }
