@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import offline.model.Kala_Grp
 
 /**
  * The groups of products, one a row: a tap hands the row's position to [onEdit]; a long press

@@ -62,7 +62,7 @@ public class ActivityAddProductGroupBinding extends ShopDataBinding {
         nameInput.addTextChangedListener(new Edited() {
             @Override
             void put(String text) {
-                com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp group =
+                offline.model.Kala_Grp group =
                         mViewModel == null ? null : mViewModel.getProductGroup().getValue();
                 if (group != null) group.setName(text);
             }
@@ -71,7 +71,7 @@ public class ActivityAddProductGroupBinding extends ShopDataBinding {
 
     @Override
     protected void executeBindings() {
-        com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp group =
+        offline.model.Kala_Grp group =
                 mViewModel == null ? null : mViewModel.getProductGroup().getValue();
         if (group != null) show(nameInput, group.getName());
     }

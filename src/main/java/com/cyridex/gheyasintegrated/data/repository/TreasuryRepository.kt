@@ -6,7 +6,7 @@ import com.cyridex.gheyasintegrated.data.model.OperationType
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.CHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
-import com.cyridex.gheyasintegrated.data.source.local.db.model.HS_ChequeProps
+import offline.model.HS_ChequeProps
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Trs_Rizsanad

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import offline.model.Kala
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import offline.model.Kala_Grp
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.AddProductGroupActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityAddProductGroupBinding

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import offline.model.Kala
 import offline.model.Kala_Category
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import offline.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ProductDefineActivityViewModel
 import com.cyridex.shop.R

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import offline.model.Kala_Grp
 import com.cyridex.gheyasintegrated.presentation.store.viewmodel.ProductGroupsActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityProductGroupsBinding

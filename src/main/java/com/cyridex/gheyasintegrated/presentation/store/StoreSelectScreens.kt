@@ -8,7 +8,7 @@ import android.widget.ListView
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 import offline.model.Kala
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import offline.model.Kala_Grp
 import com.cyridex.shop.R
 import com.google.android.material.button.MaterialButton
 import o6.ProductFilter

@@ -12,7 +12,7 @@ import base.BaseActivity
 import callbacks.ChequeAmountChangeListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.CHAK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.DASTACHAK
-import com.cyridex.gheyasintegrated.data.source.local.db.model.HS_ChequeProps
+import offline.model.HS_ChequeProps
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.ChequePaymentActivityViewModel
 import com.cyridex.shop.R

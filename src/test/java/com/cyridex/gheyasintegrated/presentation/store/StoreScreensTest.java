@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.gheyasintegrated.CyridexShopApplication;
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess;
 import offline.model.Kala;
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp;
+import offline.model.Kala_Grp;
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit;
 import com.cyridex.shop.R;
 

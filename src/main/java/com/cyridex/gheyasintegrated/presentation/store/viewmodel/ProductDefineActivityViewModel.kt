@@ -2,7 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
 import offline.model.Kala
 import offline.model.Kala_Category
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import offline.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -4,7 +4,7 @@ import a6.ViewModelChangeListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Factor
 import offline.model.Kala
 import offline.model.Kala_Category
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import offline.model.Kala_Grp
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
 import r1.d1_2
 import r1.l0_2

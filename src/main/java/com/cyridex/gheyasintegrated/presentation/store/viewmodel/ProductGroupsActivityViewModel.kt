@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.store.viewmodel
 
-import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Grp
+import offline.model.Kala_Grp
 import androidx.lifecycle.ViewModel
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
