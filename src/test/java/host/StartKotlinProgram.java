@@ -70,9 +70,19 @@ public class StartKotlinProgram {
             Activity again = follow(show(Robolectric.buildActivity(SplashScreen.class)));
             StringBuilder entries = new StringBuilder();
             for (String entry : ENTRIES) {
+                // What the screens shown before started (e.g. permission requests) is not this entry's.
+                while (shadowOf(again).getNextStartedActivity() != null) { }
                 StartApp.click(again, entry);
                 Intent next = shadowOf(again).getNextStartedActivity();
                 String screen = next == null || next.getComponent() == null ? "-" : next.getComponent().getClassName();
+                androidx.fragment.app.FragmentManager shown = ((androidx.fragment.app.FragmentActivity) again).getSupportFragmentManager();
+                if (next == null) settle();
+                if (next == null && shown.getBackStackEntryCount() > 0) {
+                    // A screen that is a fragment, shown over the landing screen.
+                    screen = shown.findFragmentById(android.R.id.content).getClass().getName();
+                    host.record(again);
+                    shown.popBackStackImmediate();
+                }
                 entries.append(entry).append(" -> ").append(screen).append('\n');
                 if (next != null && inBuild(screen)) {
                     @SuppressWarnings("unchecked")

@@ -8,6 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.fullmodulelist.UnitDialog
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Kala_Unit
+import com.cyridex.gheyasintegrated.presentation.characters.CharactersActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.TaxListActivity
+import com.cyridex.gheyasintegrated.presentation.store.ProductGroupsActivity
+import com.cyridex.gheyasintegrated.presentation.store.StoreActivity
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityDefinitionsBinding
 import javax.inject.Inject
@@ -15,12 +19,6 @@ import k5.HubAdapter
 import k5.MenuEntry
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
-
-/**
- * Screens of the other parts of the program (characters, store, invoicing) are opened by class
- * name: they join the build part by part.
- */
-private const val P = "com.cyridex.gheyasintegrated.presentation"
 
 class DefinitionsActivity : BaseActivity() {
 
@@ -101,19 +99,19 @@ class DefinitionsActivity : BaseActivity() {
                 // nothing.
                 when (menuItem) {
                     getString(R.string.characters) -> {
-                        startActivity(Intent().setClassName(this@DefinitionsActivity, "$P.characters.CharactersActivity"))
+                        startActivity(Intent(this@DefinitionsActivity, CharactersActivity::class.java))
                     }
                     getString(R.string.product_list) -> {
-                        startActivity(Intent().setClassName(this@DefinitionsActivity, "$P.store.StoreActivity"))
+                        startActivity(Intent(this@DefinitionsActivity, StoreActivity::class.java))
                     }
                     getString(R.string.product_unit) -> {
                         showUnitDialog()
                     }
                     getString(R.string.product_group) -> {
-                        startActivity(Intent().setClassName(this@DefinitionsActivity, "$P.store.ProductGroupsActivity"))
+                        startActivity(Intent(this@DefinitionsActivity, ProductGroupsActivity::class.java))
                     }
                     getString(R.string.tax_toll) -> {
-                        startActivity(Intent().setClassName(this@DefinitionsActivity, "$P.invoicing.TaxListActivity"))
+                        startActivity(Intent(this@DefinitionsActivity, TaxListActivity::class.java))
                     }
                 }
             }

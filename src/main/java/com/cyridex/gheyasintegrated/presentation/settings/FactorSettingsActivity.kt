@@ -15,6 +15,8 @@ import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.cyridex.gheyasintegrated.presentation.invoicing.PrintOptionsActivity
+import com.cyridex.gheyasintegrated.presentation.invoicing.RefundFactorListActivity
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.FactorSettingsActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityFactorSettingsBinding
@@ -64,17 +66,17 @@ class FactorSettingsActivity : BaseActivity() {
         }
 
         binding.factorPaymentList.setOnClickListener {
-            val intent1 = Intent().setClassName(this, "com.cyridex.gheyasintegrated.presentation.treasury.CashDesksActivity")
+            val intent1 = Intent(this, PaymentMethodsActivity::class.java)
             startActivity(intent1)
         }
 
         binding.refundFactorList.setOnClickListener {
-            val intent1 = Intent().setClassName(this, "com.cyridex.gheyasintegrated.presentation.invoicing.RefundFactorListActivity")
+            val intent1 = Intent(this, RefundFactorListActivity::class.java)
             startActivity(intent1)
         }
 
         binding.templateSettings.setOnClickListener {
-            val intent1 = Intent().setClassName(this, "com.cyridex.gheyasintegrated.presentation.invoicing.PrintOptionsActivity")
+            val intent1 = Intent(this, PrintOptionsActivity::class.java)
             startActivity(intent1)
         }
     }

@@ -5,6 +5,8 @@ import static com.cyridex.gheyasintegrated.KotlinProgramTestSetup.reset;
 import static com.cyridex.gheyasintegrated.KotlinProgramTestSetup.settle;
 import static com.cyridex.gheyasintegrated.KotlinProgramTestSetup.storeUser;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cyridex.gheyasintegrated.CyridexShopApplication;
 import com.cyridex.gheyasintegrated.presentation.settings.SmsRegistrationMainActivity;
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryMainFragment;
+import com.cyridex.gheyasintegrated.presentation.treasury.TreasuryManagerFragment;
 import com.cyridex.shop.databinding.ActivityLandingNewBinding;
 
 import org.junit.Test;
@@ -46,16 +50,25 @@ public class LandingActivityTest {
         assertEquals(View.GONE, b.remainingCredit.getVisibility());
         Object[][] entries = {
                 {b.userImage, "UserDetailActivity"}, {b.actionButton, "invoicing.FactorRegisterActivity"},
-                {b.categoriesButton, "DefinitionsActivity"}, {b.menuButton, "settings.SettingsActivity"},
+                {b.categoriesButton, "invoicing.ProductCategoriesActivity"}, {b.menuButton, "settings.SettingsActivity"},
                 {b.extraButton, "settings.FactorSettingsActivity"}, {b.productsButton, "store.StoreActivity"},
-                {b.shortcutButton, "report.ReportActivity"}, {b.paymentMethodsButton, "treasury.CashDesksActivity"},
-                {b.personsButton, "characters.CharactersActivity"}, {b.featureButton, "invoicing.RefundFactorListActivity"},
-                {b.linkButton, "DefinitionsActivity"}, {b.optionButton, "treasury.BanksActivity"},
+                {b.shortcutButton, "report.ReportActivity"}, {b.paymentMethodsButton, "settings.PaymentMethodsActivity"},
+                {b.personsButton, "characters.CharactersActivity"}, {b.linkButton, "DefinitionsActivity"},
                 {b.toolButton, "GoogleDriveActivity"}, {b.premiumButton, "settings.SmsRegistrationMainActivity"},
         };
         for (Object[] entry : entries) {
             ((View) entry[0]).performClick();
             assertEquals(P + entry[1], opened(landing));
+        }
+        // The treasury's two lists are fragments, shown over the landing screen; back returns to it.
+        Object[][] lists = {{b.optionButton, TreasuryMainFragment.class}, {b.featureButton, TreasuryManagerFragment.class}};
+        for (Object[] entry : lists) {
+            ((View) entry[0]).performClick();
+            settle();
+            assertTrue(((Class<?>) entry[1]).isInstance(landing.getSupportFragmentManager().findFragmentById(android.R.id.content)));
+            landing.getOnBackPressedDispatcher().onBackPressed();
+            settle();
+            assertNull(landing.getSupportFragmentManager().findFragmentById(android.R.id.content));
         }
     }
 

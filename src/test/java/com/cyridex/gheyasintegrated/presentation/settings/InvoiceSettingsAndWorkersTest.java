@@ -83,6 +83,15 @@ public class InvoiceSettingsAndWorkersTest {
         assertEquals("Thank you for your purchase", again.binding.footerTextEdit.getText().toString());
         assertFalse(again.binding.showLogoSwitch.isChecked());
         assertTrue(again.binding.showFooterSwitch.isChecked());
+        // Its lists: the ways of payment, the returned invoices and the print options.
+        String[] screens = {PaymentMethodsActivity.class.getName(),
+                "com.cyridex.gheyasintegrated.presentation.invoicing.RefundFactorListActivity",
+                "com.cyridex.gheyasintegrated.presentation.invoicing.PrintOptionsActivity"};
+        android.view.View[] entries = {again.binding.factorPaymentList, again.binding.refundFactorList, again.binding.templateSettings};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            assertEquals(screens[i], shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.cyridex.shop.databinding.ActivityBankDetailBinding;
 import com.cyridex.shop.databinding.ActivityBankPaymentBinding;
 import com.cyridex.shop.databinding.ActivityPosDetailBinding;
 import com.cyridex.shop.databinding.ActivityTreasuryFilterBinding;
+import com.cyridex.gheyasintegrated.presentation.settings.PaymentMethodsActivity;
 import com.cyridex.shop.databinding.FragmentTreasuryDefinitionsBinding;
 import com.cyridex.shop.databinding.FragmentTreasuryMainNewBinding;
 
@@ -85,8 +86,11 @@ public class TreasuryScreensTest {
     @Test
     public void theTreasuryDefinitionsOpenWhatTheyDefine() throws Exception {
         reset();
-        TreasuryDefinitionsFragment definitions = new TreasuryDefinitionsFragment();
-        ChequesBatchActivity host = host(definitions);
+        // The ways of payment (from the landing screen and the invoice settings) are the treasury's definitions.
+        PaymentMethodsActivity host = Robolectric.buildActivity(PaymentMethodsActivity.class).setup().get();
+        settle();
+        TreasuryDefinitionsFragment definitions =
+                (TreasuryDefinitionsFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
         FragmentTreasuryDefinitionsBinding b = DataBindingUtil.getBinding(definitions.requireView());
         String[] screens = {"BanksActivity", "PosDevicesActivity", "CashDesksActivity", "ChequebooksActivity", "CashDesksActivity"};
         for (int i = 0; i < screens.length; i++) {
