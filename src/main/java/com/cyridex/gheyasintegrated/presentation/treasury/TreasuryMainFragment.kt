@@ -4,7 +4,6 @@ import adapter.TreasuryAdapter
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
-import com.cyridex.gheyasintegrated.data.model.OperationType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,11 +43,10 @@ class TreasuryMainFragment : BaseFragment() {
         }
     }
 
-    /** Opens the article at [item] of the list, or the form of a new (received) article when null. */
+    /** Opens the article at [item] of the list, or adds a new article when null. */
     private fun new(item: Int?) {
         val row = item?.let { viewModel.itemsLiveData.value?.getOrNull(it) } as Hyk_Header?
-        if (item == null) startActivity(Intent(requireContext(), TreasuryAddArticleActivity::class.java)
-            .putExtra("noeAmaliyat", OperationType.Receive))
+        if (item == null) startActivity(Intent(requireContext(), AddTransactionActivity::class.java))
         else if (row != null) startActivity(Intent(requireContext(), TreasuryArticleDetailsActivity::class.java)
             .putExtra("sanad", row.code))
     }

@@ -121,7 +121,7 @@ class TreasuryManagerFragment : BaseFragment() {
         binding.pagingControl.onButtonClick = ButtonClickHandler(this)
         binding.addButton.setOnClickListener {
             // Start the activity for adding a treasury transaction
-            val intent = Intent(context, TreasuryAddArticleActivity::class.java)
+            val intent = Intent(context, AddTransactionActivity::class.java)
             startActivity(intent)
         }
         binding.search.addTextChangedListener(SearchWatcher(this))

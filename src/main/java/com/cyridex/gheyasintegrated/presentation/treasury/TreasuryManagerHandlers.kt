@@ -74,10 +74,10 @@ class TreasuryObserver(private val adapter: TreasuryListAdapter, private val fra
     }
 }
 
-/** The no-result view's button opens the article form. */
+/** The no-result view's button adds an article. */
 class ButtonClickHandler(private val fragment: TreasuryManagerFragment) : () -> Unit {
     override fun invoke() {
-        fragment.startActivity(Intent(fragment.requireContext(), TreasuryAddArticleActivity::class.java))
+        fragment.startActivity(Intent(fragment.requireContext(), AddTransactionActivity::class.java))
     }
 }
 

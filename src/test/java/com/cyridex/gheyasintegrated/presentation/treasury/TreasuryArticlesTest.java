@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Articles: received by cash and POS, paid by bank and cheque, each through its payment screen;
@@ -52,12 +53,14 @@ import org.robolectric.annotation.Config;
 @Config(application = CyridexShopApplication.class)
 public class TreasuryArticlesTest {
 
+    /** The form of a new article, opened as the lists' add buttons open it: received or paid is asked first. */
     private static TreasuryAddArticleActivity form(OperationType operation) throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TreasuryAddArticleActivity.class)
-                .putExtra("noeAmaliyat", operation);
-        TreasuryAddArticleActivity form = Robolectric.buildActivity(TreasuryAddArticleActivity.class, intent).setup().get();
+        AddTransactionActivity add = Robolectric.buildActivity(AddTransactionActivity.class).setup().get();
         settle();
-        return form;
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()
+                .performItemClick(null, operation.ordinal(), operation.ordinal());
+        assertTrue(add.isFinishing());
+        return follow(add, TreasuryAddArticleActivity.class);
     }
 
     /** Saves a receipt of 150,000 in cash and 50,000 by POS, and a payment of 70,000 by bank and 30,000 by cheque. */

@@ -115,7 +115,7 @@ public class TreasuryManagerScreensTest {
         assertEquals(List.of("دریافت " + rent + "  1404/09/04  rent  5000"), shown(b.recyclerView));
 
         b.addButton.performClick();
-        assertEquals(TreasuryAddArticleActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AddTransactionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         b.menuButton.performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         assertEquals(ChequebooksActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
