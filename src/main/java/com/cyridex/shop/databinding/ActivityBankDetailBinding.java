@@ -49,36 +49,8 @@ public class ActivityBankDetailBinding extends ShopDataBinding {
         return mBankState;
     }
 
-    private boolean dirty = true;
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
         updateRegistration(0, mBankState);
         BANK bank = mBankState == null ? null : mBankState.get();
         if (bank != null) {

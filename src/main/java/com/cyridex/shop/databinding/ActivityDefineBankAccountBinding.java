@@ -55,36 +55,8 @@ public class ActivityDefineBankAccountBinding extends ShopDataBinding {
         return mViewModel;
     }
 
-    private boolean dirty = true;
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
         LiveData<BANK> state = mViewModel == null ? null : mViewModel.getBankState();
         updateLiveDataRegistration(0, state);
         BANK bank = state == null ? null : state.getValue();

@@ -51,36 +51,8 @@ public class ActivityDefineCashdeskBinding extends ShopDataBinding {
         return mViewModel;
     }
 
-    private boolean dirty = true;
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
         LiveData<Khz_Sandogh> state = mViewModel == null ? null : mViewModel.getSandogh();
         updateLiveDataRegistration(0, state);
         Khz_Sandogh desk = state == null ? null : state.getValue();

@@ -55,36 +55,8 @@ public class ActivityDefineChequeBookBinding extends ShopDataBinding {
         return mViewModel;
     }
 
-    private boolean dirty = true;
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
         LiveData<DASTACHAK> state = mViewModel == null ? null : mViewModel.getChequeBook();
         updateLiveDataRegistration(0, state);
         DASTACHAK book = state == null ? null : state.getValue();

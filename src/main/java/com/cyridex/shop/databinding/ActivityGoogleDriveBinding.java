@@ -46,36 +46,8 @@ public class ActivityGoogleDriveBinding extends ShopDataBinding {
     }
 
     /** Set when the variables or the LiveData they hold change; cleared when written to the views. */
-    private boolean dirty = true;
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
         LiveData<Boolean> isLoading = mViewModel == null ? null : mViewModel.isLoading();
         updateLiveDataRegistration(0, isLoading);
         boolean loading = isLoading != null && Boolean.TRUE.equals(isLoading.getValue());

@@ -73,36 +73,8 @@ public class ActivityTreasuryArticleDetailNewBinding extends ShopDataBinding {
         return mViewModel;
     }
 
-    private boolean dirty = true;
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
         if (mViewModel == null) return;
         updateLiveDataRegistration(0, mViewModel.getTarafLiveData());
         updateLiveDataRegistration(1, mViewModel.getOperationTypeLiveData());

@@ -48,36 +48,8 @@ public class ActivityUserDetailBinding extends ShopDataBinding {
     }
 
     /** Set when the variables or the LiveData they hold change; cleared when written to the views. */
-    private boolean dirty = true;
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirty;
-        }
-    }
-
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
         LiveData<LUsers> currentUser = mViewModel == null ? null : mViewModel.getCurrentUser();
         updateLiveDataRegistration(0, currentUser);
         LUsers user = currentUser == null ? null : currentUser.getValue();

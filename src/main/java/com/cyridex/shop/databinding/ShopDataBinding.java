@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.OnRebindCallback;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,6 +32,15 @@ public abstract class ShopDataBinding extends ViewDataBinding {
 
     protected ShopDataBinding(View root, int localFieldCount) {
         super((DataBindingComponent) null, root, localFieldCount);
+        // Cleared just before executeBindings, so a change made while the views are written is
+        // bound in the next pass.
+        addOnRebindCallback(new OnRebindCallback<ShopDataBinding>() {
+            @Override
+            public boolean onPreBind(ShopDataBinding binding) {
+                dirty = false;
+                return true;
+            }
+        });
     }
 
     /** The views of a layout by their slots, for the mapper (ViewDataBinding's is protected). */
@@ -46,12 +56,6 @@ public abstract class ShopDataBinding extends ViewDataBinding {
     public void requestRebind() {
         dirty = true;
         super.requestRebind();
-    }
-
-    @Override
-    public void executePendingBindings() {
-        super.executePendingBindings();
-        dirty = false;
     }
 
     @Override
