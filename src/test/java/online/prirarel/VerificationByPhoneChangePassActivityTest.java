@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
@@ -167,6 +168,27 @@ public class VerificationByPhoneChangePassActivityTest {
         assertEquals("شرکت نمونه", settings.getCompanyName());
         assertEquals("09120000000", settings.getPhoneNumber());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theErrorsWaitForTheChecksAndTheLoginButtonShowsItsWholeWord() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerificationByPhoneChangePassActivity.class);
+        intent.putExtra("VERIFY_MODE", EnumLookup.PasswordAction.NewUser);
+        VerificationByPhoneChangePassActivity screen = Robolectric.buildActivity(VerificationByPhoneChangePassActivity.class, intent).setup().get();
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.txt_error_number).getVisibility());
+        next(screen, "09120000000");
+        CloudTestSupport.waitUntil("no SMS sent", () -> server.store().table("sms").size() == 1);
+        String code = server.store().table("sms").all().get(0).getAsJsonArray("Parameter").get(1).getAsString();
+        CloudTestSupport.waitUntil("the code step did not open", () -> destination(screen) == R.id.verifyCodeFragment);
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.txt_verify_code_error).getVisibility());
+
+        ((EditText) screen.findViewById(R.id.edt_verify_code)).setText(code);
+        screen.findViewById(R.id.btn_Submit_code).performClick();
+        CloudTestSupport.waitUntil("login was not opened", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        TextView login = Robolectric.buildActivity(RegisterLoginActivity.class, shadowOf(screen).getNextStartedActivity())
+                .setup().get().findViewById(R.id.btn_login);
+        // the word ends inside the button, not on its edge
+        assertTrue(login.getTotalPaddingLeft() + login.getLayout().getLineRight(0) < login.getWidth());
     }
 
     @Test
