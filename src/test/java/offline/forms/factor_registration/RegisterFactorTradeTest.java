@@ -116,6 +116,9 @@ public class RegisterFactorTradeTest {
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, productsIntent).setup().get();
         idle();
         RecyclerView list = products.findViewById(R.id.recycler_products);
+        // a row shows no count until one is chosen
+        layout(list);
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.products_item_count_number_txt)).getText().toString());
         tapRow(list, "Rice 10 kg");
         tapRow(list, "Rice 10 kg");
         tapRow(list, "Bread");
