@@ -43,6 +43,8 @@ final class TreasuryEndpoints implements Endpoints {
     /** The moain (ledger) codes the treasury posts to. */
     static final long BANK_MOAIN = 1103, CASH_MOAIN = 1101, CUSTOMER_MOAIN = 1301, RECEIVED_CHEQUE_MOAIN = 1105,
             PAYABLE_CHEQUE_MOAIN = 2102;
+    /** The name of the account the received cheques go to (RECEIVED_CHEQUE_MOAIN). */
+    static final String RECEIVED_CHEQUES = "اسناد دریافتنی";
     /** Cheque book numbers: each book holds 50 leaves from 100001 + 1000 * (book - 1). */
     static final int LEAVES = 50;
     /** The report groups (ReportParamReqModel.ReportGroupName) this server answers. */
@@ -526,6 +528,9 @@ final class TreasuryEndpoints implements Endpoints {
         if (bank != null) {
             a.addProperty("BankName", Request.str(bank, "Name"));
         }
+        if (Request.lng(a, "TrsType") == CHEQUE && Request.lng(a, "TrsOperationType") == RECEIVE && Request.lng(a, "ToMoainCode") <= 0) {
+            a.addProperty("ToMoainCode", RECEIVED_CHEQUE_MOAIN); // a received cheque goes to the received cheques
+        }
         for (String side : new String[] {"From", "To"}) {
             String account = accountName(store, a, Request.lng(a, side + "MoainCode"), Request.lng(a, side + "TafsilCode"));
             if (account != null) {
@@ -545,12 +550,16 @@ final class TreasuryEndpoints implements Endpoints {
 
     /**
      * The name of the account (moain) one side of an article posts to, as the article screens name
-     * it: its tafsil (customer, bank, cash desk) when the article names one, else the customer, cash
-     * desk or bank of the article, else the cost/income type of that moain.
+     * it: the received cheques' account by its name, its tafsil (customer, bank, cash desk) when the
+     * article names one, else the customer, cash desk or bank of the article, else the cost/income
+     * type of that moain.
      */
     private static String accountName(Store store, JsonObject a, long moain, long tafsil) {
         if (moain <= 0) {
             return null;
+        }
+        if (moain == RECEIVED_CHEQUE_MOAIN) {
+            return RECEIVED_CHEQUES;
         }
         for (JsonElement e : tafsilsOf(store, moain)) {
             if (tafsil > 0 && Request.lng(e.getAsJsonObject(), "Code") == tafsil) {

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.api.ApiFactory;
 import app.settings.model.EnumLookup;
 import online.cyvevan.ItemModel;
 import online.cyvevan.PayReceiveArticleViewModel;
+import online.cyvevan.treasury.PayReceiveReqModel;
 import online.dorreria.treasury.TreasuryChequeTypeTrsViewModel;
 import online.dorreria.treasury.TreasurySaveTrsArticleViewModel;
 import online.prirarel.CloudTestSupport;
@@ -36,7 +40,7 @@ import server.CloudStubServer;
 /**
  * A cheque article: in a receipt the customer's cheque is typed (number, due date, amount) and
  * handed back to the document; in a payment the cheque must come from a cheque book, so a cheque
- * without one keeps the form open.
+ * without one keeps the form open. A saved received cheque's details name the account it goes to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryChequeTypeTrsFragmentTest {
@@ -96,6 +100,32 @@ public class TreasuryChequeTypeTrsFragmentTest {
         assertEquals("555001", article.getTrackingCode());
         assertEquals("1404/10/01", article.getTrackingDate());
         assertEquals(Long.valueOf(1), article.getCustomerCode());
+    }
+
+    @Test
+    public void aSavedReceivedChequeNamesTheAccountItGoesTo() throws Exception {
+        View screen = openCheque(EnumLookup.TransactionKind.Receive.getCode());
+        pickCustomer(screen);
+        ((EditText) screen.findViewById(R.id.edt_cheque_num)).setText("555001");
+        ((EditText) screen.findViewById(R.id.edt_date)).setText("1404/10/01");
+        ((EditText) screen.findViewById(R.id.edt_price)).setText("2500");
+        screen.findViewById(R.id.txt_save).performClick();
+        CloudTestSupport.settle();
+        current().requireView().findViewById(R.id.txt_save).performClick();
+        CloudTestSupport.waitUntil("saved", () -> server.store().table("payReceives").size() == 1);
+
+        PayReceiveReqModel request = new PayReceiveReqModel();
+        request.setTrsOperationType("-1");
+        Bundle args = new Bundle();
+        args.putSerializable("PAY_RECEIVE", new ApiFactory(CloudTestSupport.settings()).getTreasuryApi().getPayReceivedList(request).execute().body().get(0));
+        nav.navigate(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
+        CloudTestSupport.settle();
+        RecyclerView cheques = current().requireView().findViewById(R.id.recycler_cheque_payment);
+        CloudTestSupport.waitUntil("cheques", () -> cheques.getAdapter() != null);
+        cheques.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        cheques.layout(0, 0, 480, 800);
+        TextView account = cheques.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.document_article_account_name_txt);
+        assertEquals("Ali / اسناد دریافتنی", account.getText().toString());
     }
 
     @Test
