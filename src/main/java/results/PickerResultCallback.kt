@@ -5,11 +5,12 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.cyridex.gheyasintegrated.presentation.invoicing.FactorRegisterActivity
 import com.google.zxing.client.android.Intents
+import common.ProductStore
 import utils.ProductBasket
 
 /**
- * A code read by the barcode scanner for the invoice screen: the product of that code joins the
- * cart, or its line counts one more. A code of no product changes nothing.
+ * A barcode read by the barcode scanner for the invoice screen: the product of that barcode (No_Fany)
+ * joins the cart, or its line counts one more. A barcode of no product changes nothing.
  */
 class PickerResultCallback(
     private val which: Int,
@@ -17,7 +18,8 @@ class PickerResultCallback(
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
-        val code = result.data?.getStringExtra(Intents.Scan.RESULT)?.trim()?.toIntOrNull() ?: return
+        val barcode = result.data?.getStringExtra(Intents.Scan.RESULT)?.trim() ?: return
+        val code = ProductStore.instance.allProducts().find { it.barcode == barcode }?.code ?: return
         val cart = ProductBasket.items.value ?: arrayListOf()
         val line = cart.find { it.code == code }
         if (line != null) {

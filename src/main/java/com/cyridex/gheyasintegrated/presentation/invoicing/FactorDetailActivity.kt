@@ -60,7 +60,7 @@ class FactorDetailActivity : BaseActivity() {
             // This forwards the Factor exactly as it arrived in the launch intent, not the current
             // LiveData value.
             val intent = Intent(this, FactorRegisterActivity::class.java).apply {
-                putExtra("factor", this@FactorDetailActivity.intent.getSerializableExtra("factor"))
+                putExtra("editFactor", this@FactorDetailActivity.intent.getSerializableExtra("factor"))
             }
             startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
         }

@@ -169,7 +169,7 @@ class InvoicesFragment : BaseFragment(){
     private fun onEditInvoiceItem(factor: Factor) {
         val intent = Intent(activity ,
             FactorRegisterActivity::class.java)
-        intent.putExtra("factorCode" , factor.code)
+        intent.putExtra("editFactor" , factor)
         launcher.launch(intent , null)
     }
 

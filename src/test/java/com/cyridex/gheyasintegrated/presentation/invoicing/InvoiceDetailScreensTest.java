@@ -156,4 +156,37 @@ public class InvoiceDetailScreensTest {
         assertEquals(PrintOptionsActivity.class.getName(), print.getComponent().getClassName());
         assertEquals(60, print.getIntExtra("factorCode", 0));
     }
+
+    /** The invoice screen opened by [intent] shows the saved invoice [code] with its one line and its party. */
+    private FactorRegisterActivity editor(Intent intent, int code, String party) {
+        FactorRegisterActivity invoice = Robolectric.buildActivity(FactorRegisterActivity.class, intent).setup().get();
+        assertEquals(code, (int) invoice.getViewModel().getFactor().getValue().getCode());
+        assertEquals(1, invoice.binding.rvProducts.getAdapter().getItemCount());
+        assertEquals(party, invoice.binding.edtTarafH.getText().toString());
+        return invoice;
+    }
+
+    @Test
+    public void editingASavedInvoiceFromTheListOrItsDetailsOpensItAndSavesItInItsPlace() throws InterruptedException {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putString("WebUserId", "7").putBoolean("register-invoice-walkthrough", true).commit();
+        execute("INSERT INTO TarafH (Code, Name) VALUES (4, 'Sara')");
+        savedSale(70, monthFromNow(0), 1000);
+        execute("UPDATE Factor SET Code_Tarafh = 4");
+        Host host = Robolectric.buildActivity(Host.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InvoicesFragment()).commitNow();
+        KotlinProgramTestSetup.settle();
+        RecyclerView list = host.findViewById(com.cyridex.shop.R.id.invoices_recycler);
+        row(list, 0);
+        ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
+        FactorRegisterActivity invoice = editor(shadowOf(host).getNextStartedActivity(), 70, "Sara");
+        invoice.binding.btnSaveFactor.performClick();
+        InvoicingFlowTest.saved(invoice);
+        assertEquals(1, (int) bll.executeScalar("SELECT COUNT(*) FROM Factor", int.class));
+        assertEquals(1, (int) bll.executeScalar("SELECT COUNT(*) FROM Factor WHERE Code = 70 AND Code_Tarafh = 4", int.class));
+
+        FactorDetailActivity screen = details(savedInvoice(50, 2, new double[]{502, 2000, 0, 0}));
+        screen.binding.btnEdit.performClick();
+        editor(shadowOf(screen).getNextStartedActivity(), 50, "مشتری متفرقه");
+    }
 }

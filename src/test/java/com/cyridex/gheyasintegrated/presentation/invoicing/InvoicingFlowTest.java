@@ -158,6 +158,17 @@ public class InvoicingFlowTest {
     }
 
     @Test
+    public void aScannedBarcodeAddsItsProductToTheCart() {
+        bll.getWritableDatabase().execSQL("UPDATE Kala SET No_Fany = '6261234500028' WHERE Code = ?", new Object[]{PEN});
+        FactorRegisterActivity invoice = Robolectric.buildActivity(FactorRegisterActivity.class, saleIntent(FactorRegisterActivity.class, "bottomSheetState")).setup().get();
+        invoice.binding.btnScanBarcode.performClick();
+        Intent scan = shadowOf(invoice).getNextStartedActivity();
+        shadowOf(invoice).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, "6261234500028"));
+        idle();
+        assertEquals(1.0, line(PEN).getCount(), 0);
+    }
+
+    @Test
     public void anInvoiceOfTwoProductsIsSavedWithItsDiscountAndTaxAndShown() throws Exception {
         FactorRegisterActivity invoice = fillCart();
         // Pens: 2 x 1000 less 100 = 1900, tax 6% = 114, toll 3% = 57; book: 5000, untaxed.
