@@ -139,6 +139,6 @@ class BllStateLambda(private val f: SearchCharacterFragment) : (PagingData<Taraf
 /** The search icon searches again with the typed text. */
 class SearchButtonClickLambda(private val f: SearchCharacterFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        f.viewModel.getOrCreateBll()?.invalidate()
+        f.adapter.refresh()
     }
 }

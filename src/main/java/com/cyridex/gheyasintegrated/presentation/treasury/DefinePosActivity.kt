@@ -47,6 +47,11 @@ class DefinePosActivity : BaseActivity() {
             }
         }
         binding.saveButton.setOnClickListener{
+            // savePos refuses a device with no bank account; the account field says it is required.
+            if ((viewModel.pos.value?.parentCode ?: 0) == 0) {
+                binding.parentBankInput.error = getString(R.string.field_required)
+                return@setOnClickListener
+            }
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 val id = viewModel.savePos()
                 if(id != NO_POS_ID){

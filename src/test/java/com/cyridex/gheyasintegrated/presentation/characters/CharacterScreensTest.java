@@ -130,6 +130,29 @@ public class CharacterScreensTest {
     }
 
     @Test
+    public void aNameTypedAndSearchedAtOnceListsThatPersonWhoseRowOpensThem() throws Exception {
+        reset();
+        CharactersActivity persons = Robolectric.buildActivity(CharactersActivity.class).setup().get();
+        settle();
+        NewCharacterFragment latest = (NewCharacterFragment) current(persons);
+        latestBinding(latest).addButton.performClick();
+        Intent define = shadowOf(persons).getNextStartedActivity();
+        int sara = definePerson(define, "Sara Ahmadi", "09120000001");
+        definePerson(define, "Reza Karimi", "09120000002");
+        latestBinding(latest).listButton.performClick();
+        settle();
+        SearchCharacterFragment search = (SearchCharacterFragment) current(persons);
+        RecyclerView list = searchBinding(search).recyclerView;
+        shown(list);
+        for (char c : "Sara Ahmadi".toCharArray()) searchBinding(search).searchInput.append(String.valueOf(c));
+        searchBinding(search).searchBar.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        settle();
+        assertEquals(List.of("Sara Ahmadi  09120000001"), shown(list));
+        list.getChildAt(0).performClick();
+        assertEquals(sara, shadowOf(persons).getNextStartedActivity().getIntExtra("tarafHId", 0));
+    }
+
+    @Test
     public void aPersonWithoutANameIsNotSaved() {
         BllDataAccess bll = reset();
         int before = bll.select(TarafH.class, null, "", null).size();

@@ -128,8 +128,9 @@ public class TreasuryDefinitionsTest {
         pick(f.posTypeInput, "سیار");
         f.saveButton.performClick();
         settle();
-        // With no bank account picked nothing is saved and the form stays.
+        // With no bank account picked nothing is saved, the form stays and the account field says it is required.
         assertEquals(1, bll.getCount("BANK", ""));
+        assertEquals(form.getString(com.cyridex.shop.R.string.field_required), String.valueOf(f.parentBankInput.getError()));
         pick(f.parentBankInput, "Shop account");
         settle();
         f.saveButton.performClick();

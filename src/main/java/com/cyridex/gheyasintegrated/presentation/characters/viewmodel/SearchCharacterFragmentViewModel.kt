@@ -28,8 +28,9 @@ class SearchCharacterFragmentViewModel(
 
     val query= MutableLiveData<String>("")
     val searchObserver=Observer<String>{
-        // An invalidated source makes the next call build one bound to the new query value.
-        currentBll?.invalidate()
+        // Dropping the cached source makes the next call build one bound to the new query value.
+        currentBll=null
+        getOrCreateBll()
     }
     init {
         query.observeForever(searchObserver)
