@@ -2,6 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.invoicing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -386,6 +387,28 @@ public class InvoicingFlowTest {
         // Book 5000, pens 2 x 1000 less 100: the month's sale lines, discount off.
         assertEquals("6,900 ریال", text(products, com.cyridex.shop.R.id.txt_total));
         assertEquals(2, ((RecyclerView) products.findViewById(com.cyridex.shop.R.id.rv_products)).getAdapter().getItemCount());
+    }
+
+    /** The text of the view before [value] in its layout, its label. */
+    static String labelOf(View value) {
+        android.view.ViewGroup parent = (android.view.ViewGroup) value.getParent();
+        View label = parent.getChildAt(parent.indexOfChild(value) - 1);
+        return label instanceof android.widget.TextView ? ((android.widget.TextView) label).getText().toString() : "";
+    }
+
+    @Test
+    public void theInvoiceScreenTellsItsImagesApartAndNamesItsTotals() {
+        FactorRegisterActivity invoice = Robolectric.buildActivity(FactorRegisterActivity.class).setup().get();
+        idle();
+        Object scan = invoice.binding.btnScanBarcode.getDrawable().getConstantState();
+        Object details = invoice.binding.btnTarafHDetails.getDrawable().getConstantState();
+        Object more = invoice.binding.imgMoreDetails.getDrawable().getConstantState();
+        assertNotEquals(scan, details);
+        assertNotEquals(scan, more);
+        assertNotEquals(details, more);
+        assertEquals(invoice.getString(com.cyridex.shop.R.string.total_sum), labelOf(invoice.binding.txtTotalPrice));
+        assertEquals(invoice.getString(com.cyridex.shop.R.string.value_added), labelOf(invoice.binding.txtTotalTax));
+        assertEquals(invoice.getString(com.cyridex.shop.R.string.discount), labelOf(invoice.binding.txtTotalDiscount));
     }
 
     static String text(View view, int id) {
