@@ -406,9 +406,9 @@ public class InvoicingFlowTest {
         assertNotEquals(scan, details);
         assertNotEquals(scan, more);
         assertNotEquals(details, more);
-        assertEquals(invoice.getString(com.cyridex.shop.R.string.total_sum), labelOf(invoice.binding.txtTotalPrice));
-        assertEquals(invoice.getString(com.cyridex.shop.R.string.value_added), labelOf(invoice.binding.txtTotalTax));
-        assertEquals(invoice.getString(com.cyridex.shop.R.string.discount), labelOf(invoice.binding.txtTotalDiscount));
+        assertEquals(invoice.getString(com.cyridex.shop.R.string.p9b_txt_total_price), labelOf(invoice.binding.txtTotalPrice));
+        assertEquals(invoice.getString(com.cyridex.shop.R.string.p9b_txt_total_tax), labelOf(invoice.binding.txtTotalTax));
+        assertEquals(invoice.getString(com.cyridex.shop.R.string.p9b_txt_total_discount), labelOf(invoice.binding.txtTotalDiscount));
     }
 
     static String text(View view, int id) {
