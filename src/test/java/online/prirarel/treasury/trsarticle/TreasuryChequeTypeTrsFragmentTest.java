@@ -84,7 +84,7 @@ public class TreasuryChequeTypeTrsFragmentTest {
     }
 
     @Test
-    public void aReceivedChequeGoesBackToTheDocument() {
+    public void aReceivedChequeGoesBackToTheDocumentAndIsSavedToTheReceivedCheques() throws Exception {
         View screen = openCheque(EnumLookup.TransactionKind.Receive.getCode());
         pickCustomer(screen);
         ((EditText) screen.findViewById(R.id.edt_cheque_num)).setText("555001");
@@ -100,17 +100,8 @@ public class TreasuryChequeTypeTrsFragmentTest {
         assertEquals("555001", article.getTrackingCode());
         assertEquals("1404/10/01", article.getTrackingDate());
         assertEquals(Long.valueOf(1), article.getCustomerCode());
-    }
 
-    @Test
-    public void aSavedReceivedChequeNamesTheAccountItGoesTo() throws Exception {
-        View screen = openCheque(EnumLookup.TransactionKind.Receive.getCode());
-        pickCustomer(screen);
-        ((EditText) screen.findViewById(R.id.edt_cheque_num)).setText("555001");
-        ((EditText) screen.findViewById(R.id.edt_date)).setText("1404/10/01");
-        ((EditText) screen.findViewById(R.id.edt_price)).setText("2500");
-        screen.findViewById(R.id.txt_save).performClick();
-        CloudTestSupport.settle();
+        // saved, its details name the account the cheque goes to
         current().requireView().findViewById(R.id.txt_save).performClick();
         CloudTestSupport.waitUntil("saved", () -> server.store().table("payReceives").size() == 1);
 
