@@ -46,9 +46,9 @@ import offline.model.RizFactor;
  */
 public class FactorAdapter extends RecyclerView.Adapter<FactorAdapter.FactorViewHolder> implements Filterable {
     /**
-     * Date of the last row that showed a header. It is kept across binds, so a header appears
-     * whenever a row's DateF differs from the row bound just before it. That follows bind order,
-     * not list position.
+     * DateF of the row just before the one being bound, so a header appears whenever a row's
+     * DateF differs from the row above it in the list. It is reset on every bind, so it follows
+     * list position, not bind order.
      */
     private String groupDate = "";
     private final List<Factor> factors;
@@ -168,6 +168,7 @@ public class FactorAdapter extends RecyclerView.Adapter<FactorAdapter.FactorView
         // header back on.
         viewHolder.mainFactorGroupLin.setVisibility(View.GONE);
         if (showGroupDate) {
+            groupDate = position > 0 ? filterList.get(position - 1).getDateF() : "";
             if (groupDate.isEmpty() || !groupDate.equals(factor.getDateF())) {
                 groupDate = factor.getDateF();
                 viewHolder.mainFactorGroupTxt.setText(groupDate);
@@ -236,13 +237,14 @@ public class FactorAdapter extends RecyclerView.Adapter<FactorAdapter.FactorView
             protected FilterResults performFiltering(CharSequence constraint) {
                 // An empty constraint restores the full list. Any other constraint yields a new
                 // empty list.
+                List<Factor> result;
                 if (constraint.toString().isEmpty())
-                    filterList = factors;
+                    result = factors;
                 else {
-                    filterList = new ArrayList<>();
+                    result = new ArrayList<>();
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
