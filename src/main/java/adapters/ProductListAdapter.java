@@ -68,6 +68,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> 
             viewHolder.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.product));
         }
 
+        if (product.isDeleted()) {
+            viewHolder.deleteImage.setImageDrawable(((BaseActivity2) context).getTintedDrawable(R.drawable.close, R.color.md_grey_700));
+            viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.md_red_100));
+        } else {
+            viewHolder.deleteImage.setImageResource(R.drawable.delete_forever);
+            viewHolder.itemView.setBackgroundColor(0);
+        }
+
         viewHolder.deleteImage.setOnClickListener(v -> onToggleClick(product, viewHolder, v));
     }
 
