@@ -96,7 +96,7 @@ public class ApiClient {
                         ResponseBody r = response.errorBody();
                         if (r != null)
                             try (ResponseBody ignored = r) {
-                                errorCallback.onError(r.string());
+                                errorCallback.onError(localizeError(r.string()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
