@@ -43,7 +43,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        if (t instanceof UnknownHostException) {
+        if (t instanceof UnknownHostException && activity != null) {
             Toast.makeText(activity, "ارتباط با سرور برقرار نشد، لطفا تنظیمات شبکه خود را بررسی کنید", Toast.LENGTH_LONG).show();
         }
         onError(call, t);
@@ -93,18 +93,22 @@ public abstract class ApiCallback<T> implements Callback<T> {
                     ((BaseActivity) activity).doOnAuthTokenInvalidated();
                 }
             } else {
+                String message = String.valueOf(response.code());
                 try {
                     String errorStr = response.errorBody().source().readUtf8();
                     RetrofitErrorModel model = new Gson().fromJson(errorStr, RetrofitErrorModel.class);
-                    String message = model != null ? model.getMessage() : "";
+                    message = model != null ? model.getMessage() : "";
                     if (activity != null) {
                         if (message != null && message.isEmpty())
                             message = activity.getString(R.string.operation_failed);
                     }
-                    onError(call, new Throwable(message));
                 } catch (Exception e) {
-                    Toast.makeText(activity, String.valueOf(response.code()), Toast.LENGTH_LONG).show();
+                    message = String.valueOf(response.code());
+                    if (activity != null) {
+                        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+                    }
                 }
+                onError(call, new Throwable(message));
             }
         }
         return false;
