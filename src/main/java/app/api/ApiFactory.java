@@ -36,7 +36,7 @@ public class ApiFactory {
     }
 
     public SmsApi getSmsApi() {
-        String url = StaticManagerCloud.dynamicApiAddress == null ? "http://api.vendor.example/" : StaticManagerCloud.dynamicApiAddress;
+        String url = StaticManagerCloud.dynamicApiAddress == null ? "https://api.vendor.example/" : StaticManagerCloud.dynamicApiAddress;
         return RetrofitFactory.getInstance().create(SmsApi.class, url, buildTokenHeader());
     }
 
