@@ -21,6 +21,10 @@ import views.ViewFinder;
 public final class StoreAddProductGroupBinding {
   private final LinearLayoutCompat rootView;
 
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   public final AppCompatImageView imgMore;
 
   public final AppCompatImageView productGroupDefineCloseImg;
