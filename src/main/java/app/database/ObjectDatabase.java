@@ -158,7 +158,9 @@ public class ObjectDatabase extends SQLiteOpenHelper {
         } else if (fieldType == float.class || fieldType == Float.class
                 || fieldType == double.class || fieldType == Double.class) {
             if (cursor.getString(cursor.getColumnIndex(fieldName)) != null)
-                return cursor.getDouble(cursor.getColumnIndex(fieldName));
+                return (fieldType == float.class || fieldType == Float.class)
+                        ? (Object) cursor.getFloat(cursor.getColumnIndex(fieldName))
+                        : (Object) cursor.getDouble(cursor.getColumnIndex(fieldName));
             if (fieldType == float.class || fieldType == double.class)
                 return 0;
         } else if (fieldType == boolean.class || fieldType == Boolean.class) {
@@ -244,6 +246,7 @@ public class ObjectDatabase extends SQLiteOpenHelper {
                 if (field.getName().equals("Identity")) {
                     // For example, Identity = "Id" leaves the Id column out of the values, so
                     // SQLite assigns it on insert.
+                    field.setAccessible(true);
                     IIDFieldValue = String.valueOf(field.get(object));
                     break;
                 }
@@ -357,7 +360,7 @@ public class ObjectDatabase extends SQLiteOpenHelper {
                 else if (type == long.class)
                     result = cursor.getCount() > 0 ? cursor.getLong(0) : 0L;
                 else if (type == float.class)
-                    result = cursor.getCount() > 0 ? cursor.getLong(0) : 0L;
+                    result = cursor.getCount() > 0 ? cursor.getFloat(0) : 0f;
                 else if (type == boolean.class)
                     result = cursor.getCount() > 0 && cursor.getInt(0) > 0;
                 else if (type == byte[].class)
@@ -434,7 +437,7 @@ public class ObjectDatabase extends SQLiteOpenHelper {
                 else if (type == long.class)
                     result = cursor.getCount() > 0 ? cursor.getLong(0) : 0L;
                 else if (type == float.class)
-                    result = cursor.getCount() > 0 ? cursor.getLong(0) : 0L;
+                    result = cursor.getCount() > 0 ? cursor.getFloat(0) : 0f;
                 else if (type == boolean.class)
                     result = cursor.getCount() > 0 && cursor.getInt(0) > 0;
                 else if (type == byte[].class)
