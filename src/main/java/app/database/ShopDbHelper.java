@@ -608,7 +608,7 @@ public class ShopDbHelper extends ObjectDatabase {
             rebuild(null, dbUri, false);
             SQLiteDatabase db = getWritableDatabase();
             int versionCode = AppHelper.getVersionCode(new CloudBaseApplication().getAppContext());
-            migrate(db, 1, versionCode);
+            migrate(db, db.getVersion(), versionCode);
         }
         return result;
     }
