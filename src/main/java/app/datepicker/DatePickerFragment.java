@@ -38,6 +38,12 @@ public class DatePickerFragment extends DialogFragment {
         fragment.month = month;
         fragment.day = day;
         fragment.yearOnly = yearOnly;
+        Bundle args = new Bundle();
+        args.putInt("year", year);
+        args.putInt("month", month);
+        args.putInt("day", day);
+        args.putBoolean("yearOnly", yearOnly);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,6 +54,16 @@ public class DatePickerFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            year = args.getInt("year", year);
+            month = args.getInt("month", month);
+            day = args.getInt("day", day);
+            yearOnly = args.getBoolean("yearOnly", yearOnly);
+        }
+        if (listener == null && getActivity() instanceof OnDateSetListener) {
+            listener = (OnDateSetListener) getActivity();
+        }
         final NumberPicker yearPicker = new NumberPicker(getActivity());
         final NumberPicker monthPicker = new NumberPicker(getActivity());
         final NumberPicker dayPicker = new NumberPicker(getActivity());
