@@ -180,8 +180,10 @@ public class FactorExporter {
                         // BigDecimal of a double shows its exact binary value: 5.0 gives "5", but
                         // 0.1 gives "0.1000000000000000055511151231257827021181583404541015625".
                         cells.add(new BigDecimal(cell.getNumericCellValue()).toPlainString());
-                    } else if (cell.getCellType() == CellType.FORMULA) {
+                    } else if (cell.getCellType() == CellType.FORMULA && cell.getCachedFormulaResultType() == CellType.NUMERIC) {
                         cells.add(new BigDecimal(cell.getNumericCellValue()).toPlainString());
+                    } else if (cell.getCellType() == CellType.FORMULA && cell.getCachedFormulaResultType() == CellType.STRING) {
+                        cells.add(cell.getStringCellValue());
                     } else {
                         cells.add(cell.toString());
                     }
