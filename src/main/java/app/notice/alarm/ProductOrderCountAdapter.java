@@ -81,6 +81,7 @@ public class ProductOrderCountAdapter extends RecyclerView.Adapter<ProductOrderC
         {
             // Setting the drawable here stops a recycled holder from keeping the previous
             // product's image.
+            Picasso.get().cancelRequest(holder.productImage);
             holder.productImage.setImageDrawable(ViewUtils.getInstance().getTintedDrawable(context, R.drawable.product, R.color.md_white_1000));
             ViewUtils.getInstance().setUniformPadding(holder.productImage, false);
         }
