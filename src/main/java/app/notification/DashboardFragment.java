@@ -926,7 +926,7 @@ public class DashboardFragment extends HiltFragmentBase {
     }
 
     /**
-     * Returns one row per DateF value with its summed price. The price is line amount plus the two
+     * Returns one row per day or month value with its summed price. The price is line amount plus the two
      * optional surcharges minus line discount, where a null column counts as 0.
      */
     private List<FactorChart> queryDailyTotals() {
@@ -943,7 +943,7 @@ public class DashboardFragment extends HiltFragmentBase {
                 + "               SUM([summablagh] + IFNULL([mablaghavarez], 0 )+ IFNULL( [mablaghmaliyat], 0 ) - IFNULL([takhfif_riz], 0)) AS SumPrice\n"
                 + "               FROM  [rizfactor] Group by factor_no,SalMali) AS rz on factor.Code=rz.factor_no AND factor.SalMali=rz.SalMali\n"
                 + "    WHERE [state]=" + factorType + " AND SUBSTR([DateF], 1, " + date.length() + ") = '" + date + "'\n"
-                + "    GROUP  BY [datef]";
+                + "    GROUP  BY [TransactDate]";
         return database.findRaw(FactorChart.class, query, 0);
     }
 
