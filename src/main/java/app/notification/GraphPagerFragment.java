@@ -50,7 +50,7 @@ public class GraphPagerFragment extends BaseFragment {
         // The host is kept because the click handlers start the year picker from it.
         hostActivity = getActivity();
         calendarHelper = new DeviceInfo();
-        pagerAdapter = new FragmentTabAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new FragmentTabAdapter(getChildFragmentManager());
 
         // The adapter must exist before addGraphPages runs, because pages are added straight into
         // it.
