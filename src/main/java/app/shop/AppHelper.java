@@ -164,7 +164,7 @@ public class AppHelper {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) {
                     View child = g.getChildAt(i);
-                    applyFont(child,fontPath,size);
+                    applyFontRecursive(child,fontPath,size,false);
                 }
                 return;
             }
@@ -350,7 +350,7 @@ public class AppHelper {
         String title = notify.getTitle();
         String body = notify.getBody();
         String url = notify.getUrl();
-        if (!url.contains("https://")) {
+        if (url != null && !url.isEmpty() && !url.contains("https://") && !url.contains("http://")) {
             url = "https://" + url;
         }
         String finalUrl = url;
