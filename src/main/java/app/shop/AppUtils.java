@@ -88,10 +88,10 @@ public class AppUtils {
         value = value.toString().replace(Character.toString('\u200f'), "");
 
         // Each char in Num[0] is replaced by the char at the same index in Num[1], so both rows
-        // must stay the same length (28).
+        // must stay the same length (29).
         char Num[][]=new char[2][];
-        Num[0] = "\u06f0\u0660\u0661\u06f2\u0662\u06f3\u0663\u06f4\u0664\u06f5\u06f6\u0666\u0667\u06f7\u06f8\u0668\u0669\u06f9\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9".toCharArray();
-        Num[1] = "0012233445667788990123456789".toCharArray();
+        Num[0] = "\u06f0\u0660\u0661\u06f2\u0662\u06f3\u0663\u06f4\u0664\u06f5\u06f6\u0666\u0667\u06f7\u06f8\u0668\u0669\u06f9\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9\u0665".toCharArray();
+        Num[1] = "00122334456677889901234567895".toCharArray();
 
         for (int i = 0; i < Num[0].length; i++) {
             value = value.toString().replace(Num[0][i], Num[1][i]);
