@@ -84,7 +84,7 @@ public class PrefStore {
         List<Notice> noticeList = getNotices();
         editor.remove("Notice");
         editor.commit();
-        if (id != null) {
+        if (id != null && noticeList != null) {
             for (Notice notice : noticeList) {
                 if (!notice.getID().equals(id)) {
                     addNotice(notice);
