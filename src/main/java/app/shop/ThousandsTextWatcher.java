@@ -16,7 +16,7 @@ public class ThousandsTextWatcher implements TextWatcher {
 
     // Inserts a comma after every three digits of the integer part
     private String formatThousands(String str) {
-        String amount = str.endsWith(".0") ? str.replace(".0" , "") : str;
+        String amount = str;
         StringTokenizer lst;
         String integers;
         String decimals;
