@@ -33,6 +33,7 @@ public class CheckBoxAdapter extends RecyclerView.Adapter<CheckBoxViewHolder>
         final CheckedModel model = items.get(position);
 
         holder.checkBox.setText(model.getName());
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(model.isChecked());
 
         holder.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> setModelChecked(model, compoundButton, isChecked));
