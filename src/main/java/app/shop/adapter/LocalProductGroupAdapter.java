@@ -100,6 +100,8 @@ public class LocalProductGroupAdapter extends RecyclerView.Adapter<LocalProductG
                     }
                 });
 
+        List<String> info = item.getInfo();
+        updateDeleteState(holder, info != null && !info.isEmpty() && "1".equals(info.get(0)));
         holder.deleteImage.setOnClickListener(v -> onItemDeleteClick(item, holder, v));
     }
 
