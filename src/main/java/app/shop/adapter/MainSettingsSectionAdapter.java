@@ -60,6 +60,7 @@ public class MainSettingsSectionAdapter extends RecyclerView.Adapter<SectionView
             }
         }
 
+        MainSettingItemBinding binding = holder.binding;
         // Each shown header code needs at least one setting, or get(0) throws on the empty group.
         binding.titleText.setText(sameTypeSettings.get(0).getHeaderName());
 

@@ -9,10 +9,10 @@ import app.binding.MainSettingItemBinding;
  */
 class SectionViewHolder extends RecyclerView.ViewHolder {
 
-    /**
-     * Keeps only the binding's root view. The binding itself is not stored.
-     */
+    final MainSettingItemBinding binding;
+
     public SectionViewHolder(MainSettingItemBinding binding) {
         super(binding.getRoot());
+        this.binding = binding;
     }
 }
