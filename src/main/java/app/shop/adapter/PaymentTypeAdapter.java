@@ -79,8 +79,8 @@ public class PaymentTypeAdapter extends RecyclerView.Adapter<PaymentTypeViewHold
             int color = EnumLookup.getTransactionColor(item.getTrsType());
             int icon = EnumLookup.getTransactionIcon(item.getTrsType());
 
-            // Types other than Cash, Bank and Cheque leave the price and title text unset. A
-            // recycled holder can then show the previous row's values.
+            // Types other than Cash, Bank and Cheque clear the price and title text, so a
+            // recycled holder does not show the previous row's values.
             if (item.getTrsType() == EnumLookup.PaymentMethod.Cash.getCode()) {
                 holder.priceText.setText(ConvertUtils.getInstance().formatNumber(item.getPrice().toString()));
                 holder.titleText.setText(item.getCashDeskName());
@@ -91,6 +91,9 @@ public class PaymentTypeAdapter extends RecyclerView.Adapter<PaymentTypeViewHold
                 holder.priceText.setText(ConvertUtils.getInstance().formatNumber(item.getPrice().toString()));
                 // Cheque rows show the cash desk name, the same as cash rows.
                 holder.titleText.setText(item.getCashDeskName());
+            } else {
+                holder.priceText.setText("");
+                holder.titleText.setText("");
             }
 
             holder.typeImage.setImageResource(icon);
