@@ -86,6 +86,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder> {
                         }
                     });
         } else {
+            Picasso.get().cancelRequest(holder.productImage);
             // Without a thumbnail the product drawable is tinted white and padded, matching the
             // error path.
             Drawable drawable = ViewUtils.getInstance().getTintedDrawable(context, R.drawable.product, R.color.md_white_1000);
