@@ -18,6 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import online.draberex.BaseActivity;
 import online.cyvevan.shop.SaleDocumentArticleModel;
@@ -49,6 +51,10 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
      * Random suffix added to image URLs. It is renewed in onCreateViewHolder.
      */
     private String cacheSalt;
+    /**
+     * Text watchers currently attached to each edit field, so a rebound holder drops the old one.
+     */
+    private final Map<View, TextWatcher> watchers = new WeakHashMap<>();
 
     public ReturnProductAdapter(List<SaleDocumentArticleModel> articles, ItemListener itemSelected) {
 
@@ -163,6 +169,14 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
     public void onBindViewHolder(@NonNull ReturnProductViewHolder holder, int position) {
 
         SaleDocumentArticleModel article = articles.get(position);
+        TextWatcher oldCountWatcher = watchers.remove(holder.countEdit);
+        if (oldCountWatcher != null) {
+            holder.countEdit.removeTextChangedListener(oldCountWatcher);
+        }
+        TextWatcher oldFiWatcher = watchers.remove(holder.fiEdit);
+        if (oldFiWatcher != null) {
+            holder.fiEdit.removeTextChangedListener(oldFiWatcher);
+        }
         // isCollapse() true means the detail section is shown.
         holder.expandLayout.setVisibility(article.isCollapse() ? View.VISIBLE : View.GONE);
         long count = article.getReturnCount();
@@ -188,7 +202,7 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
         holder.expandLayout.setVisibility(article.isCollapse() ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener((v) -> onItemToggle(article, holder, v));
 
-        holder.countEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher countWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
@@ -213,9 +227,11 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
                     article.setReturnCount(Long.parseLong(PersianText.getInstance().getTextString(holder.countEdit)));
                 }
             }
-        });
+        };
+        holder.countEdit.addTextChangedListener(countWatcher);
+        watchers.put(holder.countEdit, countWatcher);
 
-        holder.fiEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher fiWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
@@ -230,7 +246,9 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
                 long fi = ConvertUtils.getInstance().parseToLong(holder.fiEdit.getText().toString());
                 article.setReturnFi(fi);
             }
-        });
+        };
+        holder.fiEdit.addTextChangedListener(fiWatcher);
+        watchers.put(holder.fiEdit, fiWatcher);
 
         ((BaseActivity) context).correctCurrency(holder.fiEdit);
         holder.fiEdit.setOnFocusChangeListener((v, hasFocus) -> onFiFocusChanged(article, holder, v, hasFocus));
