@@ -45,6 +45,8 @@ public class SettlementAdapter extends RecyclerView.Adapter<SettlementPosHolder>
 
         if (model.getTrackingCode() != null)
             holder.trackingView.setText(model.getTrackingCode());
+        else
+            holder.trackingView.setText("");
 
         holder.dateNameView.setText(model.getBankName());
 
