@@ -51,6 +51,11 @@ public class YearListAdapter extends RecyclerView.Adapter<YearViewHolder>
             holder.activeSwitch.setChecked(true);
             holder.activeSwitch.setThumbTintList(ContextCompat.getColorStateList(context, R.color.blue_jelly_bean));
         }
+        else
+        {
+            holder.activeSwitch.setChecked(false);
+            holder.activeSwitch.setThumbTintList(null);
+        }
 
         holder.fromDateText.setText(year.getFromDatePersian());
         holder.toDateText.setText(year.getToDatePersian());
@@ -59,6 +64,8 @@ public class YearListAdapter extends RecyclerView.Adapter<YearViewHolder>
         // Inactive years get a disabled switch, so they cannot be chosen.
         if (!year.isActive())
             holder.activeSwitch.setEnabled(false);
+        else
+            holder.activeSwitch.setEnabled(true);
 
         holder.activeSwitch.setOnClickListener(view -> showChangeYearDialog(holder, year, view));
     }
