@@ -61,11 +61,15 @@ public class SaleFactorAdapter extends RecyclerView.Adapter<SaleFactorViewHolder
 
     /**
      * item is the index in the popup list: 0 show, 1 share, 2 details, 3 delete, 4 copy, 5
-     * convert. The cast fails if item is not an Integer, and unknown indices do nothing.
+     * convert; convert sits at 4 when copy is not listed. The cast fails if item is not an
+     * Integer, and unknown indices do nothing.
      */
     private void onMenuItemSelected(Long factorSerial, SaleDocumentDetailModel mDetail, Object item) {
 
         int index = (int) item;
+        // Copy is not listed when showCopy is true, so later entries move up by one.
+        if (showCopy && index >= 4)
+            index++;
         switch (index) {
             case 0:
                 onShowClick.onItem(factorSerial);
