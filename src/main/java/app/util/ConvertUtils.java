@@ -137,10 +137,10 @@ public class ConvertUtils {
                 type = "application/rtf";
                 break;
             case "zip":
-                type = "application/x-wav";
+                type = "application/zip";
                 break;
             case "rar":
-                type = "application/x-wav";
+                type = "application/x-rar-compressed";
                 break;
             case "mpeg":
                 type = "video/*";
@@ -220,7 +220,7 @@ public class ConvertUtils {
         String formattedNumber = formatter.format(Math.abs(doubleValue));
         // DecimalFormat follows the default locale, so its output is passed through the same digit
         // table as the input.
-        formattedNumber = ConvertUtils.getInstance().normalizeDigits(formattedNumber);
+        formattedNumber = ConvertUtils.getInstance().normalizeDigits(formattedNumber).replace("٫", ".");
 
         if (formattedNumber.startsWith(".")) formattedNumber = "0" + formattedNumber;
         if (cleanInput.endsWith(".")) formattedNumber += ".";
