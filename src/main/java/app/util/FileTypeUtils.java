@@ -71,10 +71,10 @@ public class FileTypeUtils {
                 type = "application/rtf";
                 break;
             case "zip":
-                type = "application/x-wav";
+                type = "application/zip";
                 break;
             case "rar":
-                type = "application/x-wav";
+                type = "application/x-rar-compressed";
                 break;
             case "mpeg":
                 type = "video/*";
