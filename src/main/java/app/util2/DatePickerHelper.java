@@ -45,11 +45,15 @@ public class DatePickerHelper {
     private static void showDatePicker(TextInputEditText inputEditText, boolean yearOnly, boolean shortFormat, TextView textView, FragmentManager fragmentManager, View view) {
         final DefaultDate nowDate = new DefaultDate();
         // Existing text must follow the yyyy/MM/dd layout: year at 0-4, month at 5-7, day from 8
-        // on. Empty text falls back to DefaultDate.
-        int year = inputEditText.getText().toString().isEmpty() ? nowDate.getYear() : Integer.parseInt(inputEditText.getText().toString().substring(0, 4));
+        // on. Empty text falls back to DefaultDate. Short-format text (yy/MM) is first expanded
+        // with the current century and day.
+        String text = inputEditText.getText().toString();
+        if (shortFormat && !text.isEmpty())
+            text = (nowDate.getYear() / 100) + text + "/" + nowDate.getDay();
+        int year = text.isEmpty() ? nowDate.getYear() : Integer.parseInt(text.substring(0, 4));
         // Year-only pickers always open on month 1, day 1.
-        int month = yearOnly ? 1 : inputEditText.getText().toString().isEmpty() ? nowDate.getMonth() : Integer.parseInt(inputEditText.getText().toString().substring(5, 7));
-        int day = yearOnly ? 1 : inputEditText.getText().toString().isEmpty() ? nowDate.getDay() : Integer.parseInt(inputEditText.getText().toString().substring(8));
+        int month = yearOnly ? 1 : text.isEmpty() ? nowDate.getMonth() : Integer.parseInt(text.substring(5, 7));
+        int day = yearOnly ? 1 : text.isEmpty() ? nowDate.getDay() : Integer.parseInt(text.substring(8));
 
         // Subtracting one gives the 0-based month the picker expects, matching the +1 in
         // updateDateText.
