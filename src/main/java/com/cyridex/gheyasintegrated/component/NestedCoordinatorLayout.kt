@@ -118,14 +118,14 @@ class NestedCoordinatorLayout(context: Context , attributeSet: AttributeSet?) : 
      */
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
         val (superConsumed, thisConsumed) = Array(2) { IntArray(2) }
-        onNestedPreScroll(target, dx, dy, superConsumed, ViewCompat.TYPE_TOUCH)
+        super.onNestedPreScroll(target, dx, dy, superConsumed, ViewCompat.TYPE_TOUCH)
         dispatchNestedPreScroll(dx, dy, thisConsumed, null)
         consumed[0] = superConsumed[0] + thisConsumed[0]
         consumed[1] = superConsumed[1] + thisConsumed[1]
     }
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
-        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, ViewCompat.TYPE_TOUCH)
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, ViewCompat.TYPE_TOUCH)
         dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null)
     }
 
