@@ -213,8 +213,8 @@ public class CalendarView extends LinearTouch {
                     jalaliDate.leapRemainder = 4;
                 }
 
-                // Month 12 has 29 days unless the remainder is 0 or 4.
-                if (jalaliDate.leapRemainder != 4 && jalaliDate.leapRemainder != 0) {
+                // Month 12 has 29 days unless the remainder is 0.
+                if (jalaliDate.leapRemainder != 0) {
                     return 29;
                 }
             }
