@@ -36,10 +36,12 @@ public class BllDataAccess extends Dal {
 
         super(context);
         Error=null;
-        this.uriToDb(context,backupuri);
+        copied = this.uriToDb(context,backupuri);
 
     }
 
+
+    private boolean copied;
 
     public String DATABASE_PATH() {
         return DATABASE_PATH;
@@ -57,11 +59,19 @@ public class BllDataAccess extends Dal {
         if (isBackupFileCompatible) {
             File dbfile;
             dbfile = new File(DATABASE_PATH + "gheyasshop.db");
+            File savedfile = new File(DATABASE_PATH + "gheyasshop.db.old");
             if (dbfile.exists())
             {
-                dbfile.delete();
+                savedfile.delete();
+                dbfile.renameTo(savedfile);
             }
-            BllDataAccess.newInstance(context,null,backupUri,false);
+            if (!BllDataAccess.newInstance(context,null,backupUri,false).copied) {
+                dbfile.delete();
+                savedfile.renameTo(dbfile);
+                BllDataAccess.newInstance(context,null,null,false);
+                return false;
+            }
+            savedfile.delete();
         SQLiteDatabase db= this.getWritableDatabase();
             updateDataBase(db,1,DbVersionHelper.getInstance().getDbVersion(context));
 
@@ -77,6 +87,8 @@ public class BllDataAccess extends Dal {
     private boolean chkDb(Context context, Uri backupUri, String chkTableName) {
         boolean isCompatible = true;
         BllDataAccess DB;
+        BllDataAccess previous = sInstance;
+        String previousName = DATABASE_NAME;
         DB = BllDataAccess.newInstance(context, BllDataAccess.tempDbName, backupUri,true);
         DB.getCount(chkTableName, "");
         if (DB.Error != null) {
@@ -85,6 +97,8 @@ public class BllDataAccess extends Dal {
         File file = new File(DATABASE_PATH + "tempDb");
         if (file.exists())
             file.delete();
+        initial(context, previousName, null);
+        sInstance = previous;
         return isCompatible;
     }
 
