@@ -63,7 +63,7 @@ public class Dal extends SQLiteOpenHelper {
                 return null;
         } else if (cls == float.class || cls == double.class || cls == Float.class || cls == Double.class) {
             if (c.getString(c.getColumnIndex(index)) != null)
-                return c.getDouble(c.getColumnIndex(index));
+                return (cls == float.class || cls == Float.class) ? (Object) c.getFloat(c.getColumnIndex(index)) : (Object) c.getDouble(c.getColumnIndex(index));
             else if (cls == float.class || cls == double.class)
                 return 0;
             else
@@ -197,8 +197,8 @@ public class Dal extends SQLiteOpenHelper {
                     values.put(field.getName(), 0);
                 else
                     values.putNull(field.getName());
-                // a value that does not parse as a long keeps the default put above
-                values.put(field.getName(), Long.parseLong(field.get(obj).toString()));
+                // a value that does not parse as a float keeps the default put above
+                values.put(field.getName(), Float.parseFloat(field.get(obj).toString()));
             } else if (field.getType() == boolean.class || field.getType() == Boolean.class) {
                 if (field.get(obj).toString() != null)
                     values.put(field.getName(), Boolean.parseBoolean(field.get(obj).toString()) ? 1 : 0);
@@ -246,9 +246,9 @@ public class Dal extends SQLiteOpenHelper {
                         obj = 0l;
                 } else if (valueclass == float.class) {
                     if (cursor.getCount() > 0)
-                        obj = cursor.getLong(0);
+                        obj = cursor.getFloat(0);
                     else
-                        obj = 0l;
+                        obj = 0f;
                 } else if (valueclass == boolean.class) {
                     if (cursor.getCount() > 0)
                         obj = (cursor.getInt(0) > 0);
@@ -304,9 +304,9 @@ public class Dal extends SQLiteOpenHelper {
                         obj = 0l;
                 } else if (valueclass == float.class) {
                     if (cursor.getCount() > 0)
-                        obj = cursor.getLong(0);
+                        obj = cursor.getFloat(0);
                     else
-                        obj = 0l;
+                        obj = 0f;
                 } else if (valueclass == boolean.class) {
                     if (cursor.getCount() > 0)
                         obj = (cursor.getInt(0) > 0);
