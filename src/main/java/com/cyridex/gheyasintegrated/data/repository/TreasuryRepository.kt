@@ -89,6 +89,13 @@ class TreasuryRepository @Inject constructor(private val bll: BllDataAccess) {
             if (!bll.saveRow(header, header.code)) return null.also { bll.rollback() }
             for (item in items) {
                 val row = item.rizsanad ?: Trs_Rizsanad()
+                // A saved row of this article passed again replaces its stored copy, and its cheque
+                // when one is made again below.
+                if (row.codeRiz != null && bll.writableDatabase.delete("Trs_Rizsanad", "CodeRiz = ? AND CodeSanads = ?",
+                        arrayOf(row.codeRiz.toString(), header.code.toString())) > 0 && item.chequeItem != null) {
+                    bll.deleteRow(CHAK(), row.code_Check_Par)
+                    bll.deleteRow(HS_ChequeProps(), row.code_Check_Dar)
+                }
                 row.codeRiz = nextCode("Trs_Rizsanad", "CodeRiz")
                 row.codeSanads = header.code
                 row.codeNoeAmaliyat = operation.code
