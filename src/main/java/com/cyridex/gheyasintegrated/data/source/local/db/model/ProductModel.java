@@ -133,10 +133,7 @@ public class ProductModel implements Serializable
 
             @Override
             public int compare(ProductModel o1, ProductModel o2) {
-                if (o1.getName().compareTo(o2.getName()) < 0)
-                    return -1;
-                else
-                    return 1;
+                return o1.getName().compareTo(o2.getName());
             }
         };
     }
