@@ -2,6 +2,7 @@ package com.cyridex.gheyasintegrated.presentation
 
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -104,9 +105,13 @@ class GoogleDriveActivity : BaseActivity() {
                 viewModel.queryFiles()
             } else {
                 Log.d(logTag, "Account is null")
+                viewModel.isLoading.value = false
+                Toast.makeText(this, R.string.operation_failed, Toast.LENGTH_LONG).show()
             }
         } else {
             Log.d(logTag, "Sign-in failed, response null")
+            viewModel.isLoading.value = false
+            Toast.makeText(this, R.string.operation_failed, Toast.LENGTH_LONG).show()
         }
     }
 
