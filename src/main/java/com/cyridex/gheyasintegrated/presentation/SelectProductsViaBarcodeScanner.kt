@@ -32,6 +32,8 @@ class SelectProductsViaBarcodeScanner : BaseActivity() {
 
     private var scanFeedback: BeepManager? = null
 
+    private var refreshTimer: Timer? = null
+
     private val scanLauncher =
         registerForActivityResult(ScanContract()) { result: ScanIntentResult ->
             val scannedValue = result.contents
@@ -121,7 +123,7 @@ class SelectProductsViaBarcodeScanner : BaseActivity() {
         binding.productsList.adapter = productsAdapter
 
         // Runs `RefreshTimerTask` every 1000 ms, starting 1000 ms after creation.
-        Timer().schedule(RefreshTimerTask(this), 1000L, 1000L)
+        refreshTimer = Timer().also { it.schedule(RefreshTimerTask(this), 1000L, 1000L) }
     }
 
     /**
@@ -135,5 +137,11 @@ class SelectProductsViaBarcodeScanner : BaseActivity() {
     override fun onResume() {
         super.onResume()
         binding.barcodeScanner.barcodeView.resume()
+    }
+
+    override fun onDestroy() {
+        refreshTimer?.cancel()
+        refreshTimer = null
+        super.onDestroy()
     }
 }
