@@ -62,6 +62,7 @@ class TransactionsFragmentViewModel(private val bll: BllDataAccess, private val 
         c.moveToFirst()
         val total = c.getInt(c.getColumnIndex("sum"))
         val totalCount = c.getInt(c.getColumnIndex("count"))
+        c.close()
         return (totalCount to total)
     }
 }
