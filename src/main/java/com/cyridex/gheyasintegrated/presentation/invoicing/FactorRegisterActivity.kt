@@ -253,11 +253,11 @@ class FactorRegisterActivity : BaseActivity() {
                             setAvarez(record.getMablaghAvarez())
                             setDiscount(record.getTakhfif_Riz())
                             /**
-                             * At this point the invoice type is still the one from the
-                             * bottomSheetState extra, or null. The edited factor's type is applied
-                             * only after the lines are loaded.
+                             * The price field follows the edited factor's own type, matched by id
+                             * to its state, since currentTransaction is applied only after the
+                             * lines are loaded.
                              */
-                            when (currentTransaction.value?.type.switchCode()) {
+                            when (InvoiceStatusColor.entries.find { it.id.toInt() == editFactor.state }.switchCode()) {
                                 1, 2, 3 -> {
                                     setEshopPrice(record.getFi())
                                 }
