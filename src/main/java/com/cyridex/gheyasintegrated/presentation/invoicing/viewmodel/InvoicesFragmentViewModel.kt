@@ -66,6 +66,7 @@ class InvoicesFragmentViewModel(
                     }
                 }
             }
+            c.close()
         }
         println("init finished")
     }
