@@ -180,6 +180,7 @@ class MultipleTypeBalanceActivityViewModel(
         if (items.isEmpty()) return onError()
         var lastCode = (bll.Max("Trs_SanadS", "Code", null, Int::class.java) as? Int) ?: 0
         var lastCodeRiz = (bll.Max("Trs_Rizsanad", "CodeRiz", null, Int::class.java) as? Int) ?: 0
+        val done = ArrayList<TreasuryItem>()
         val saved = items.all { item ->
             val sanad = Trs_SanadS().apply {
                 code = ++lastCode
@@ -193,8 +194,11 @@ class MultipleTypeBalanceActivityViewModel(
                 codeTarafHesab = tarafH.code
                 codeNoeAmaliyat = (item.operationType ?: operationType.value)?.code
                 sumery = item.sourceType.name
-            }))
+            })).also { if (it) done.add(item) }
         }
-        if (saved) onSaved() else onError()
+        if (saved) onSaved() else {
+            for (list in listOf(cashTransactions, checkTransactions, receiveTransactions, payTransactions)) list.removeAll(done)
+            onError()
+        }
     }
 }
