@@ -99,9 +99,9 @@ class ProductCategoryActivityViewModel(
             }
         }
         catch (er: Throwable){
-            // Any failure is only printed; result keeps whatever it held when the exception
-            // occurred.
+            // Any failure is printed and the operation is reported as failed.
             er.printStackTrace()
+            result = false
         }
 
         return result
