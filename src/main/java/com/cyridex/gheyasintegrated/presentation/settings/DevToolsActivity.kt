@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.DevToolsActivityViewModel
 import com.cyridex.shop.R
-import com.cyridex.shop.databinding.DevToolsActivityBinding
+import com.cyridex.shop.databinding.ActivityDevToolsBinding
 
 /**
  * Dev tools page
  */
 class DevToolsActivity : BaseActivity() {
-    lateinit var binding: DevToolsActivityBinding
+    lateinit var binding: ActivityDevToolsBinding
     private val viewModel: DevToolsActivityViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
