@@ -38,7 +38,6 @@ class GeneralUseWebViewActivity : BaseActivity() {
          * a browser.
          */
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            view?.loadUrl(url!!)
             return false
         }
     }
