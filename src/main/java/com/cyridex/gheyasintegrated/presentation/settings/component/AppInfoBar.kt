@@ -61,7 +61,7 @@ class AppInfoBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     }
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 job?.cancel()
                 tickCount = 0
             }
