@@ -85,6 +85,7 @@ class AddProductGroupActivity : BaseActivity() {
         }
         val saved = if (isNew) viewModel.bll.insert(group) else viewModel.bll.updateWithArgs(group, "Code = ?", group.code)
         if (!saved) return false
+        viewModel.bll.writableDatabase.execSQL("UPDATE Kala SET Code_grp = NULL WHERE Code_grp = ?", arrayOf<Any?>(group.code))
         viewModel.groups.value?.forEach {
             viewModel.bll.writableDatabase.execSQL("UPDATE Kala SET Code_grp = ? WHERE Code = ?", arrayOf<Any?>(group.code, it.code))
         }
