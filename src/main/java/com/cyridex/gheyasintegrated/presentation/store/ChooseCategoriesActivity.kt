@@ -48,6 +48,7 @@ class ChooseCategoriesActivity : BaseActivity() {
         binding.nextButton.setOnClickListener {
             viewModel.categories.value?.forEach { it.checked = false }
             viewModel.categories.value = viewModel.categories.value
+            adapter.notifyDataSetChanged()
         }
         binding.confirmButton.setOnClickListener { returnSelectedCategories() }
     }
