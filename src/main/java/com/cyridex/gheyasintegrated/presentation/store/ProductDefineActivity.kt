@@ -212,9 +212,9 @@ class ProductDefineActivity : BaseActivity() {
         // kalaId is null only when the intent has no extras. A Bundle without the key yields 0.
         val kalaId = extras?.getInt("kalaId")
 
-        val bindFields = { g: Kala_Grp, u: Kala_Unit, k: Kala ->
-            binding.groupInput.setText(g.name)
-            binding.unitInput.setText(u.name)
+        val bindFields = { g: Kala_Grp?, u: Kala_Unit?, k: Kala ->
+            binding.groupInput.setText(g?.name)
+            binding.unitInput.setText(u?.name)
             binding.buyPriceInput.setText(k.buyPrice.toString())
             binding.eshopPriceInput.setText(k.eshopPrice.toString())
         }
@@ -240,19 +240,19 @@ class ProductDefineActivity : BaseActivity() {
                 )[0]
                 // Group and unit are found through the loaded product's code_grp and unit fields,
                 // so product must be assigned first.
-                group.value = bll.select(
+                bll.select(
                     Kala_Grp::class.java,
                     null,
                     "Code = " + product.value!!.code_grp.toString(),
                     null
-                )[0]
+                ).firstOrNull()?.let { group.value = it }
 
-                unit.value = bll.select(
+                bll.select(
                     Kala_Unit::class.java,
                     null,
                     "Code = " + product.value!!.unit.toString(),
                     null
-                )[0]
+                ).firstOrNull()?.let { unit.value = it }
                 // A category is loaded only when the product has a parentCode.
                 product.value?.parentCode?.let { parentCode ->
                     val parentKalaCode = parentCode.toInt()
@@ -265,10 +265,9 @@ class ProductDefineActivity : BaseActivity() {
                 }
 
                 category.value?.name?.let { binding.categoryLayout.text = it }
-                // Runs only after group, unit and product are all assigned, since each is
-                // dereferenced with !!.
+                // Runs only after product is assigned, since it is dereferenced with !!.
                 bindFields(
-                    group.value!!, unit.value!!, product.value!!
+                    group.value, unit.value, product.value!!
                 )
             }
         }
