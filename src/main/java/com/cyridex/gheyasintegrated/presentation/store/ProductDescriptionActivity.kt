@@ -66,9 +66,9 @@ class ProductDescriptionActivity : StoreBaseActivity()
         binding.editButton.setOnClickListener {
 
             val intent = Intent(this, ProductAddActivity::class.java)
-            // The !! throws if kala has no value yet, so this needs the product to be loaded
-            // before the button is tapped.
-            intent.putExtra("KalaId", viewModel.kala.value!!.KalaId)
+            // If kala has no value yet there is no product to edit, so the tap is ignored.
+            val kala = viewModel.kala.value ?: return@setOnClickListener
+            intent.putExtra("KalaId", kala.KalaId)
             intent.putExtra("isUpdate", true)
             resultLauncher.launch(intent)
 
