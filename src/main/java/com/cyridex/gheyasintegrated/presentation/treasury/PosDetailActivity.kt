@@ -29,6 +29,9 @@ class PosDetailActivity() : ViewBaseActivity() {
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) {
         viewModel.pos.get()?.let { pos -> viewModel.loadPos(pos.code) }
+        viewModel.pos.get()?.let { pos ->
+            PosType.entries.firstOrNull { t -> t.type == pos.posType }?.let { binding.posTypeText.text = it.label }
+        }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
