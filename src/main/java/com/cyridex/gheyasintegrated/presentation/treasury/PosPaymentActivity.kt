@@ -33,7 +33,10 @@ class PosPaymentActivity : BaseActivity() {
         (intent.getSerializableExtra("tarafH") as TarafH?)?.let { viewModel.party.value = it }
         viewModel.totalCount.value = intent.getIntExtra("sum", 0)
         viewModel.paidCount.value = intent.getIntExtra("remained", 0)
-        viewModel.posPayment.rizsanad = Trs_Rizsanad().apply { codeNoeAmaliyat = operation?.code }
+        viewModel.posPayment.rizsanad = Trs_Rizsanad().apply {
+            codeNoeAmaliyat = operation?.code
+            viewModel.posPayment.bank?.let { codeBank = it.code }
+        }
         viewModel.posPayment.operationType = operation
 
         viewModel.posDevices.observe(this) { devices ->
