@@ -126,7 +126,7 @@ class TreasuryFilterActivity : BaseActivity() {
         binding.dateRangeButton.setOnClickListener {
             val intent = Intent(this, DateRangePickerActivity::class.java)
 
-            intent.extras?.let {
+            (intent.extras ?: Bundle()).let {
                 it.putSerializable("filter", viewModel.filterLiveData.value)
                 intent.putExtras(it)
             }
