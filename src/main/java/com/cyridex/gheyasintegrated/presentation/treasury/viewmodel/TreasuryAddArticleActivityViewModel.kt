@@ -100,7 +100,8 @@ class TreasuryAddArticleActivityViewModel(
     }
 
     fun removeSanadItem(item: TreasuryItem, done: (Boolean) -> Unit) {
-        val removed = otherItems.remove(item)
+        val removed = rizItems.remove(item) || pardakhtItems.remove(item) ||
+            chequeItems.remove(item) || otherItems.remove(item)
         updateSum()
         done(removed)
     }
