@@ -129,16 +129,21 @@ class TreasuryMainFragmentViewModel(val bll: BllDataAccess, val repository: Trea
 
     /** Removes the article of [doc] with its rows, and from the list. */
     fun delete(doc: Hyk_Header) {
-        doc.code?.let { repository.deleteArticle(it) }
         itemsLiveData.value = ArrayList(getItems().filter { it !== doc })
-        loadSanads()
+        viewModelScope.launch(Dispatchers.IO) {
+            doc.code?.let { repository.deleteArticle(it) }
+            loadSanads()
+        }
     }
 
     /** Removes every article the list shows. */
     fun deleteAll() {
-        getItems().forEach { if (it is Hyk_Header) it.code?.let { code -> repository.deleteArticle(code) } }
+        val items = getItems()
         itemsLiveData.value = ArrayList()
-        loadSanads()
+        viewModelScope.launch(Dispatchers.IO) {
+            items.forEach { if (it is Hyk_Header) it.code?.let { code -> repository.deleteArticle(code) } }
+            loadSanads()
+        }
     }
 
     /** Writes [items] to an Excel sheet (treasury.xls in the app's files) and returns the file. */
