@@ -40,7 +40,9 @@ class GoogleDriveActivityViewModel(private val bll: BllDataAccess) : ViewModel()
                 files.postValue(fileList.files ?: emptyList())
                 isLoading.value = false
             }
-            task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { _ ->
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { e ->
+                Log.e(logTag, "Unable to query files.", e)
+                isLoading.value = false
             }
         }
     }
