@@ -120,7 +120,7 @@ public class CyridexText extends TextInputEditText {
             int y = (int) event.getY();
             Rect bounds;
 
-            if (leftDrawable != null) {
+            if (leftDrawable != null && isEnabled()) {
                 bounds = leftDrawable.getBounds();
 
                 if (bounds.contains(x / 2, y / 2)) {
@@ -133,16 +133,16 @@ public class CyridexText extends TextInputEditText {
             }
             if (bottomDrawable != null) {
                 bounds = bottomDrawable.getBounds();
-                // touches on this drawable are not handled and fail
+                // touches on this drawable are not handled
                 if (bounds.contains(x, y)) {
-                    throw new NullPointerException();
+                    return super.onTouchEvent(event);
                 }
             }
             if (topDrawable != null) {
                 bounds = topDrawable.getBounds();
-                // touches on this drawable are not handled and fail
+                // touches on this drawable are not handled
                 if (bounds.contains(x, y)) {
-                    throw new NullPointerException();
+                    return super.onTouchEvent(event);
                 }
             }
             if (rightDrawable != null) {
