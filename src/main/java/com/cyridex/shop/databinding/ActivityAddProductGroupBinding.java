@@ -24,7 +24,7 @@ public class ActivityAddProductGroupBinding extends ShopDataBinding {
     private AddProductGroupActivityViewModel mViewModel;
 
     public ActivityAddProductGroupBinding(View root) {
-        super(root, 0);
+        super(root, 1);
         nameInputLayout = root.findViewById(R.id.name_input_layout);
         nameInput = root.findViewById(R.id.name_input);
         addButton = root.findViewById(R.id.add_button);
@@ -71,6 +71,7 @@ public class ActivityAddProductGroupBinding extends ShopDataBinding {
 
     @Override
     protected void executeBindings() {
+        if (mViewModel != null) updateLiveDataRegistration(0, mViewModel.getProductGroup());
         offline.model.Kala_Grp group =
                 mViewModel == null ? null : mViewModel.getProductGroup().getValue();
         if (group != null) show(nameInput, group.getName());
