@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import com.cyridex.shop.R;
 
 /**
@@ -46,7 +47,10 @@ public class ActivityCashPaymentBinding extends ShopDataBinding {
         TreasuryBindings.onEdit(amountInput, text -> { Trs_Rizsanad row = row(); if (row != null) { Integer amount = TreasuryBindings.number(text); row.setMablagh(amount == null ? 0 : amount); } });
         TreasuryBindings.onEdit(descriptionInput, text -> { if (mViewModel != null) mViewModel.getDescriptionState().setValue(text); if (row() != null) row().setSumery(text); });
         cashDeskInput.setOnItemClickListener((parent, view, position, id) -> {
-            Khz_Sandogh desk = desks().get(position);
+            Object picked = parent.getItemAtPosition(position);
+            Khz_Sandogh desk = null;
+            for (Khz_Sandogh candidate : desks()) if (Objects.equals(candidate.getName(), picked)) { desk = candidate; break; }
+            if (desk == null) return;
             mViewModel.getCashSourceState().setValue(desk);
             if (row() != null) row().setCodeSandog(desk.getCode());
         });
