@@ -2,6 +2,9 @@ package com.cyridex.shop.databinding;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.cyridex.shop.R;
 
 import formatting.PriceFormatter;
@@ -25,6 +28,7 @@ public class ActivityMultipleTypeBalanceBinding extends ShopDataBinding {
     public final com.google.android.material.button.MaterialButton btnRefundFactor;
     public final com.google.android.material.button.MaterialButton btnConfirm;
     private com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.MultipleTypeBalanceActivityViewModel mViewModel;
+    private Runnable mRemainingUnbind;
 
     public ActivityMultipleTypeBalanceBinding(View root) {
         super(root, 0);
@@ -48,9 +52,34 @@ public class ActivityMultipleTypeBalanceBinding extends ShopDataBinding {
     /** The remaining balance of the view model is shown as it changes. */
     public void setViewModel(com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.MultipleTypeBalanceActivityViewModel viewModel) {
         mViewModel = viewModel;
-        viewModel.getRemainingBalance().observeForever(remaining -> txtRemaining.setText(
+        if (mRemainingUnbind != null) {
+            mRemainingUnbind.run();
+        }
+        mRemainingUnbind = observeWhileAttached(viewModel.getRemainingBalance(), remaining -> txtRemaining.setText(
                 txtRemaining.getResources().getString(R.string.p9b_remaining_amount_text) + ": "
                         + PriceFormatter.getInstance().format(remaining, true)));
+    }
+
+    private <T> Runnable observeWhileAttached(LiveData<T> data, Observer<T> observer) {
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                data.observeForever(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                data.removeObserver(observer);
+            }
+        };
+        txtRemaining.addOnAttachStateChangeListener(listener);
+        if (txtRemaining.isAttachedToWindow()) {
+            data.observeForever(observer);
+        }
+        return () -> {
+            txtRemaining.removeOnAttachStateChangeListener(listener);
+            data.removeObserver(observer);
+        };
     }
 
     public com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.MultipleTypeBalanceActivityViewModel getViewModel() {
