@@ -14,6 +14,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.Objects;
 
 import callback.PicassoCallback;
 import transform.ImageTransform;
@@ -63,7 +64,7 @@ class FullModuleListAdapter extends RecyclerView.Adapter<FullModuleViewHolder> {
             // The tapped row is matched back to a source item by Code. The first equal code wins,
             // so duplicate codes always resolve to the earliest item.
             for (FullModuleItemListModel i : sourceItems) {
-                if (i.getCode().equals(item.getCode())) {
+                if (Objects.equals(i.getCode(), item.getCode())) {
                     listener.onModelSelected(i);
                     break;
                 }
