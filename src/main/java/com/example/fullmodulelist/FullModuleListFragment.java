@@ -116,9 +116,6 @@ public class FullModuleListFragment<T> extends DialogFragment {
         else {
             displayItems = temp;
         }
-        // From here on setItems always calls refreshView, so it needs the views bound in
-        // onCreateView.
-        attachedFragment = this;
     }
 
     private void onSearchIconClick(View view) {
@@ -130,7 +127,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
     }
 
     private void onFilterClick(View view) {
-        dismissListener.onAction();
+        if (dismissListener != null) dismissListener.onAction();
         dismissIfSearchShown();
     }
 
@@ -242,6 +239,8 @@ public class FullModuleListFragment<T> extends DialogFragment {
         // Views must be bound before setClickListeners and refreshView, which both dereference
         // them.
         bindViews(view);
+        // From here on setItems always calls refreshView, which needs the views bound above.
+        attachedFragment = this;
         setClickListeners();
         refreshView();
         return view;
