@@ -17,7 +17,7 @@ import tools.Common;
 
 public class Service {
 
-    private final int TimeOut = 120;
+    private final int TimeOut = 120 * 1000;
     private String Url = null, sessionId;
     private String error;
 
@@ -102,7 +102,7 @@ public class Service {
         String uri = Url + "IGn_GeneralService";
 
         SoapObject request = new SoapObject("data2", METHOD_NAME);
-        request.addProperty("__SessionId", sessionId);
+        request.addProperty("__SessionId", this.sessionId);
         request.addProperty("ReportGroup", reportGroup);
         request.addProperty("Lang", "");
         request.addProperty("OnlySystemic", "");
