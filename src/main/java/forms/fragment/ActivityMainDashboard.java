@@ -142,7 +142,7 @@ public class ActivityMainDashboard extends Fragment {
         // check if year == current (iranian) year => month = current month, else
         // month = full year.
         yearTextView.setText(selectYear);
-        if (selectYear.equals("" + ct.getIranianYear())) {
+        if (selectYear.equals(("" + ct.getIranianYear()).substring(2, 4))) {
             if (ct.getIranianMonth() < 10)
                 selectMonth = "0" + ct.getIranianMonth();
             else
