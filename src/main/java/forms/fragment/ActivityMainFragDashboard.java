@@ -577,7 +577,7 @@ public class ActivityMainFragDashboard extends Fragment {
         String date = ActivityMainDashboard.selectYear + (ChartDateType == DateType.Day ? "/" + ActivityMainDashboard.selectMonth : "");
         int state = Events.getStateFromFactorMoadel(context, currentFactorMoadel);
         // The inner Sum totals RizFactor amounts plus extras and tax, minus item discount. It
-        // covers every factor in this state whose date shares the same day or month part, in the
+        // covers every factor in this state whose date has the same prefix and day or month part, in the
         // same SalMali (the first two characters of DateF).
         String query =
                 "select state,"
@@ -585,7 +585,7 @@ public class ActivityMainFragDashboard extends Fragment {
                         + "(select Sum(summablagh + Ifnull( mablaghavarez, 0 ) \n"
                             + "   + Ifnull( mablaghmaliyat, 0 ) - \n"
                             + "      Ifnull(takhfif_riz, 0))\n"
-                        + "         FROM   rizfactor where factor_no in (select fact.code from factor as fact where fact.state=" + state + " and SubStr(fact.DateF," +  (date.length()+2) + ",2) =  SubStr(factor.DateF," + (date.length()+2) + ",2)  \n"
+                        + "         FROM   rizfactor where factor_no in (select fact.code from factor as fact where fact.state=" + state + " and SubStr(fact.DateF," +  (date.length()+2) + ",2) =  SubStr(factor.DateF," + (date.length()+2) + ",2) and SubStr(fact.DateF, 1, " + date.length() + ") = SubStr(factor.DateF, 1, " + date.length() + ")  \n"
                         + "   ) AND  rizfactor.salmali=Substr(factor.datef, 1, 2) ) AS Price "
                         + "    from factor "
                         + "where state=" + state + " \n"
