@@ -91,7 +91,7 @@ public class ActivityMainNotification extends Fragment {
                     Intent intent = new Intent(context, Confirm.class);
                     intent.putExtra("title", "حذف همه");
                     intent.putExtra("message", "آیا مایل به حذف همه پیام ها هستید ؟");
-                    context.startActivityForResult(intent, REQ_DELETE_ALL);
+                    ActivityMainNotification.this.startActivityForResult(intent, REQ_DELETE_ALL);
                     state = true;
                 }
                 return state;
