@@ -306,6 +306,7 @@ public class BaseActivity2 extends BaseHiltActivity {
     private void writeFos(InputStream input, OutputStream output, boolean encrypt) throws IOException, InvalidKeyException,
             NoSuchAlgorithmException, NoSuchPaddingException {
         showWait(true);
+        try {
         CipherOutputStream cipherOutput = null;
         if (encrypt) {
             String key = "CHANGE_ME_16BYTE";
@@ -336,7 +337,9 @@ public class BaseActivity2 extends BaseHiltActivity {
             output.close();
         }
         input.close();
-        showWait(false);
+        } finally {
+            showWait(false);
+        }
     }
 
     public void ensurePermissions(List<String> permissions, EventCallback callback) {
@@ -472,7 +475,7 @@ public class BaseActivity2 extends BaseHiltActivity {
         }
 
         String dir = getStorageDir(kind);
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (fileName == null) {
                 Toast.makeText(this, this.getString(R.string.file_not_exists), Toast.LENGTH_SHORT).show();
                 return null;
@@ -525,7 +528,7 @@ public class BaseActivity2 extends BaseHiltActivity {
         if (uri == null)
             return false;
 
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File file = new File(uri.getPath());
             file.delete();
             deleted = !file.exists();
@@ -653,8 +656,9 @@ public class BaseActivity2 extends BaseHiltActivity {
             shareIntent.addFlags(1);
             this.startActivity(shareIntent);
         } else if (action == FactorEnums.OutputAction.Print) {
-            Intent printIntent = new Intent(Intent.ACTION_SENDTO);
+            Intent printIntent = new Intent(Intent.ACTION_SEND);
             printIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            printIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             printIntent.setTypeAndNormalize(ConvertUtils.getInstance()
                     .getMimeType(format.getExtension()));
             startActivity(Intent.createChooser(printIntent, null));
