@@ -109,9 +109,10 @@ public class ClearEditText extends AppCompatEditText {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             int x = (int) event.getX();
             int y = (int) event.getY();
-            // Touch coordinates are halved before the bounds test. A touch at (80, 40) is tested
-            // as (40, 20).
-            if (closeDrawable != null && closeDrawable.getBounds().contains(x / 2, y / 2)) {
+            // Touch coordinates are moved into the drawable's own: it is drawn at the left padding,
+            // centred between the top and bottom compound paddings.
+            if (closeDrawable != null && closeDrawable.getBounds().contains(x - getPaddingLeft(),
+                    y - (getHeight() + getCompoundPaddingTop() - getCompoundPaddingBottom() - closeDrawable.getBounds().height()) / 2)) {
                 setText("");
                 setTag(null);
                 // Returning false skips the default handling, and no further events of this
@@ -143,9 +144,8 @@ public class ClearEditText extends AppCompatEditText {
      */
     @Override
     public void setCompoundDrawables(Drawable drawableLeft, Drawable drawableTop, Drawable drawableRight, Drawable drawableBottom) {
-        // Passing null for the left drawable keeps the previously remembered one in closeDrawable.
-        if (drawableLeft != null)
-            closeDrawable = drawableLeft;
+        // Passing null for the left drawable clears closeDrawable, so no hidden icon is matched.
+        closeDrawable = drawableLeft;
         super.setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
     }
 
