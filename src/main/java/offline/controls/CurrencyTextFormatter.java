@@ -21,7 +21,8 @@ public class CurrencyTextFormatter {
 
     /**
      * The whole part is written in words; a non-zero fraction (at most two digits, rounded half
-     * up) follows as its own number after "ممیز". A null amount counts as zero.
+     * up) follows as its own number after "ممیز", a leading zero digit written as "صفر". A null
+     * amount counts as zero.
      */
     public static String toPriceText(BigDecimal amount, String symbol) {
         if (amount == null)
@@ -32,7 +33,7 @@ public class CurrencyTextFormatter {
         int fraction = value.subtract(BigDecimal.valueOf(whole)).movePointRight(2).intValue();
         String text = sign + toWords(whole);
         if (fraction > 0)
-            text += POINT + toWords(fraction % 10 == 0 ? fraction / 10 : fraction);
+            text += POINT + (fraction < 10 ? ZERO + " " : "") + toWords(fraction % 10 == 0 ? fraction / 10 : fraction);
         if (symbol != null && !symbol.isEmpty())
             text += " " + symbol;
         return text;
