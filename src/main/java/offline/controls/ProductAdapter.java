@@ -113,6 +113,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         // unit is shown again only when a count is selected.
         holder.unitText.setVisibility(View.GONE);
         holder.coinIcon.setVisibility(View.GONE);
+        holder.countText.setText("");
         // The tint is picked by position + 1, so the first row uses getColor(1).
         holder.imageContainer.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getInstance().getColor(position + 1)));
         // The last row hides its divider. INVISIBLE keeps the row height unchanged.
@@ -172,11 +173,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ProductModel> result;
                 // An empty query restores the full list. Any other query keeps names containing
                 // it, with case-sensitive matching.
                 if (charString.isEmpty())
                 {
-                    shownProducts = allProducts;
+                    result = allProducts;
                 }
                 else
                 {
@@ -186,11 +188,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                         if (p.getName().contains(charString))
                             filteredList.add(p);
                     }
-                    shownProducts = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = shownProducts;
+                filterResults.values = result;
                 return filterResults;
             }
 
