@@ -25,7 +25,14 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // The visibility checks make each call happen only on a change of state, not on every
         // scroll step.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    super.onHidden(fab);
+                    // INVISIBLE rather than GONE, so nested-scroll callbacks still arrive.
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             child.show();
         }
