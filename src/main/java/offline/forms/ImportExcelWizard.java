@@ -27,7 +27,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.database.ObjectDatabase;
 import app.database.ShopDbHelper;
@@ -74,6 +76,8 @@ public class ImportExcelWizard extends BaseActivity2 {
     CyridexView goodTitle, badTitle, loadingView;
     CircleProgressBar progressBar;
     ExcelImportTask importTask;
+    private final Set<String> importedNames = new HashSet<>();
+    private final Set<String> importedBarcodes = new HashSet<>();
 
 
     @Override
@@ -151,14 +155,13 @@ public class ImportExcelWizard extends BaseActivity2 {
             if (position == 0) {
                 backButton.setVisibility(View.VISIBLE);
                 nextButton.setVisibility(View.VISIBLE);
+                backButton.setOnClickListener(view -> onBackPressed());
             } else {
 
                 backButton.setVisibility(View.VISIBLE);
+                // On the results page back cancels the import and returns to page 0.
+                backButton.setOnClickListener(view -> goToFirstPage(view));
             }
-
-            // This replaces the listener set in onCreate, so after the first page change back
-            // always cancels the import and returns to page 0.
-            backButton.setOnClickListener(view -> goToFirstPage(view));
         }
 
         private void goToFirstPage(View view) {
@@ -410,14 +413,14 @@ public class ImportExcelWizard extends BaseActivity2 {
             model.setKala(kala);
             model.setGoodKala(true);
 
-            // goodNo_fani is true when a stored Kala already has this No_Fany, which marks the row
-            // as a duplicate barcode.
+            // goodNo_fani is true when a stored Kala or an earlier row of this file already has
+            // this No_Fany, which marks the row as a duplicate barcode.
             boolean goodNo_fani = false;
             if (!kala.getNo_Fany().isEmpty()) {
                 // sqlEscapeString quotes the value and escapes embedded quotes so it can be used
                 // as a SQL literal.
                 List<Kala> kala_no_fany_list = ShopDbHelper.getInstance().findWhere(Kala.class, "No_Fany=" + DatabaseUtils.sqlEscapeString(kala.getNo_Fany()));
-                if (kala_no_fany_list != null && !kala_no_fany_list.isEmpty())
+                if ((kala_no_fany_list != null && !kala_no_fany_list.isEmpty()) || importedBarcodes.contains(kala.getNo_Fany()))
                     goodNo_fani = true;
             }
             if (goodNo_fani) {
@@ -427,12 +430,16 @@ public class ImportExcelWizard extends BaseActivity2 {
 
                 // The name is checked only when the barcode is new.
                 List<Kala> kala_list = ShopDbHelper.getInstance().findWhere(Kala.class, "Name=" + DatabaseUtils.sqlEscapeString(kala.getName()));
-                if (kala_list != null && !kala_list.isEmpty()) {
+                if ((kala_list != null && !kala_list.isEmpty()) || importedNames.contains(kala.getName())) {
                     model.setGoodKala(false);
                     model.setError(getString(R.string.duplicate_item_name));
                 } else if (!ShopDbHelper.getInstance().insert(model.getKala())) {
                     model.setGoodKala(false);
                     model.setError(getString(R.string.save_info_error));
+                } else {
+                    importedNames.add(kala.getName());
+                    if (!kala.getNo_Fany().isEmpty())
+                        importedBarcodes.add(kala.getNo_Fany());
                 }
 
             }
@@ -545,6 +552,8 @@ public class ImportExcelWizard extends BaseActivity2 {
             progressBar.setProgress(0.0f);
             errorModels.clear();
             goodModels.clear();
+            importedNames.clear();
+            importedBarcodes.clear();
 
             recycler.setLayoutManager(new LinearLayoutManager(context));
             // The adapter is bound to errorModels, so it lists only failed rows.
