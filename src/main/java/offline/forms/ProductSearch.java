@@ -221,7 +221,6 @@ public class ProductSearch extends ProductSearchBase {
                     break;
                 case productRequestCode:
                     searchProducts(searchEditText.getText().toString());
-                    AppHelper.openAppSettings((Activity) hostActivity);
                     break;
                 // Expects a serialized ProductModel in "product" and passes it straight back to
                 // the caller.
