@@ -90,22 +90,25 @@ public class ServerConfig extends ServerConfigBase {
     }
 
     /**
-     * Each numeric field must hold decimal digits that fit a long for Long.parseLong;
      * validateInputs checks only for emptiness. Nothing is stored unless all six fields are
-     * filled.
+     * filled and each numeric field holds decimal digits that fit a long.
      */
     private void saveSettings() {
         if (validateInputs())
             return;
         ServerConfigModel model = new ServerConfigModel();
         model.setWebApiAddress(webApiEdit.getText().toString());
-        model.setPersonMoein(Long.parseLong(personMoeinEdit.getText().toString()));
-        // The userMoein field maps to the UserTafsil property. onCreate reads it back through
-        // getUserTafsil, and both sides must keep that pairing.
-        model.setUserTafsil(Long.parseLong(userMoeinEdit.getText().toString()));
-        model.setSaleMoein(Long.parseLong(saleMoeinEdit.getText().toString()));
-        model.setTaxMoein(Long.parseLong(taxMoeinEdit.getText().toString()));
-        model.setTollMoein(Long.parseLong(tollMoeinEdit.getText().toString()));
+        try {
+            model.setPersonMoein(Long.parseLong(personMoeinEdit.getText().toString()));
+            // The userMoein field maps to the UserTafsil property. onCreate reads it back through
+            // getUserTafsil, and both sides must keep that pairing.
+            model.setUserTafsil(Long.parseLong(userMoeinEdit.getText().toString()));
+            model.setSaleMoein(Long.parseLong(saleMoeinEdit.getText().toString()));
+            model.setTaxMoein(Long.parseLong(taxMoeinEdit.getText().toString()));
+            model.setTollMoein(Long.parseLong(tollMoeinEdit.getText().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         settingsStore.saveServerConfig(model);
         onBackPressed();
     }
