@@ -57,6 +57,7 @@ public class CreateCustomCurrencyType extends HiltCreateCustomCurrencyActivity {
     private void setupListeners() {
         binding.backImage.setOnClickListener(this::onCancelClick);
         binding.saveText.setOnClickListener(this::onSaveClick);
+        binding.edtDecimalCount.setFilters(new InputFilter[]{createDecimalFilter(binding.edtDecimalCount)});
         binding.edtDecimalCount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
