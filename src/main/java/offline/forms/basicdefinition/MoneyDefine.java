@@ -100,13 +100,13 @@ public class MoneyDefine extends offline.controls.BaseActivity2 {
         }
 
         else{
-           m.setIsActive(hasActive);
+           m.setIsActive(false);
         }
         if(decimalSwitch.isChecked()){
             hasActive = true;
             m.setDecimal(true);
         }
-        else { m.setDecimal(hasActive);
+        else { m.setDecimal(false);
         }
     }
 
