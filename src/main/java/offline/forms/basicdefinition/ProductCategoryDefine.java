@@ -273,9 +273,15 @@ public class ProductCategoryDefine extends BaseActivity2 {
     }
 
     private void showProducts(List<Integer> chosenItems) {
-        // The list is rebuilt from the picked codes alone, and every rebuilt item starts not
-        // deleted.
+        // The list is rebuilt from the picked codes, and every rebuilt item starts not deleted.
+        // Products marked deleted that were not picked again are kept, so saving still removes
+        // their links.
+        List<ProductModel> deletedProducts = new ArrayList<>();
+        for (ProductModel model : products)
+            if (model.isDeleted() && (chosenItems == null || !chosenItems.contains(model.getCode())))
+                deletedProducts.add(model);
         products.clear();
+        products.addAll(deletedProducts);
         if (chosenItems == null || chosenItems.isEmpty()) {
             binding.recyclerProduct.setVisibility(View.GONE);
         } else {
