@@ -58,10 +58,9 @@ public class ProductCategoryList extends BaseActivity2 {
     };
 
     private void showCategories() {
-        // Nothing is rebound when the list is null or empty, so the rows already shown stay on
-        // screen.
-        if (categories == null || categories.isEmpty())
-            return;
+        // A null list is shown as empty, so rows already on screen are always replaced.
+        if (categories == null)
+            categories = Collections.emptyList();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclerItem.getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerItem.setLayoutManager(layoutManager);
