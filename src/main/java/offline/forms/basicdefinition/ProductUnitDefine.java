@@ -142,10 +142,10 @@ public class ProductUnitDefine extends BaseActivity2 {
     }
 
     /**
-     * Only the name is checked. The type relies on the tag set by the picker or the initial combo.
+     * The name is checked, and the type needs the tag set by the picker or the initial combo.
      */
     private boolean validateInput() {
-        return checkField(nameEdit, null);
+        return checkField(nameEdit, null) && typeEdit.getTag() != null;
     }
 
     private void saveUnit() {
