@@ -76,6 +76,7 @@ public class ProductCategoryListFragment extends Fragment {
         boolean anyDelete = database.delete("An_MarketKalaList", "CodeCategory=" + id);
         boolean result = anyDelete && database.delete("Kala_Category", "Code=" + id);
         if (result) {
+            reloadCategories();
             refreshList();
         } else {
             new AlertDialogBuilder(activity)
@@ -176,8 +177,8 @@ public class ProductCategoryListFragment extends Fragment {
     }
 
     private void refreshList() {
-        // A null or empty list skips the rebuild, so the previously set adapter stays on screen.
-        if (categories != null && !categories.isEmpty()) {
+        // A null list skips the rebuild, so the previously set adapter stays on screen.
+        if (categories != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclerItem.getContext(), RecyclerView.VERTICAL, false);
             binding.recyclerItem.setLayoutManager(layoutManager);
             // A new adapter each time keeps it bound to the current categories list.
@@ -207,6 +208,7 @@ public class ProductCategoryListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         registerResultLauncher();
         reloadCategories();
+        refreshList();
         setListeners();
     }
 
