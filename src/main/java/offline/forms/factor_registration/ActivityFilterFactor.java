@@ -13,6 +13,7 @@ import com.cyridex.shop.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import app.binding.FilterFactorBinding;
 import app.database.ShopDbHelper;
@@ -73,9 +74,9 @@ public class ActivityFilterFactor extends BaseActivity2 {
 
         Double priceMax = filterFactorModel.getPriceMax();
         // "%.0f" prints a whole number without decimals, so 1234.6 becomes 1235.
-        String priceMaxCriteria = priceMax != null ? ("AND SUMFactor <=" + String.format("%.0f", priceMax) + " ") : "";
+        String priceMaxCriteria = priceMax != null ? ("AND SUMFactor <=" + String.format(Locale.US, "%.0f", priceMax) + " ") : "";
         Double priceMin = filterFactorModel.getPriceMin();
-        String priceMinCriteria = priceMin != null ? ("AND SUMFactor >=" + String.format("%.0f", priceMin) + " ") : "";
+        String priceMinCriteria = priceMin != null ? ("AND SUMFactor >=" + String.format(Locale.US, "%.0f", priceMin) + " ") : "";
         Integer codeTarafHesab = filterFactorModel.getCodeTarafHesab();
         String tarafCriteria = codeTarafHesab != null ? "AND Code_Tarafh='" + codeTarafHesab + "' " : "";
         Integer codekala = filterFactorModel.getCodekala();
@@ -366,6 +367,7 @@ public class ActivityFilterFactor extends BaseActivity2 {
         }
 
         if (filterModel.getFactorMoadel() != null) {
+            this.factorType = filterModel.getFactorMoadel();
             List<String> items = getFactorTypeNames();
             String name = getString(FactorEnums.findFactorType(filterModel.getFactorMoadel()).getTitleRes());
             binding.factorTypeInput.setText(name);
