@@ -50,7 +50,7 @@ public class DialogDiscount extends BaseActivity2 {
         // In percent mode, 0 to 100 is allowed. The discount is that share of the total, rounded
         // for the current currency. For example, 15 with a total of 200000 gives 30000.
         if (percentMode) {
-            int percentValue = Integer.parseInt(ConvertUtils.getInstance().parseToLong(input).toString());
+            long percentValue = Long.parseLong(ConvertUtils.getInstance().parseToLong(input).toString());
             if (percentValue <= 100 && !input.isEmpty()) {
                 binding.layPrice.setErrorEnabled(false);
                 discountValue = AppUtils.roundMoney(Double.parseDouble(input) / 100.0 * total, "" + AppState.money.getCode());
