@@ -157,10 +157,18 @@ public class FactorView extends FactorViewHiltBase {
     }
 
     /**
-     * Redraws every field from the factor held by this screen.
+     * Reloads the factor from the database and redraws every field from it. A factor no longer
+     * found under its number, year and state (converted, or saved under another number) closes
+     * this screen with RESULT_OK, as a delete does, so the caller's list shows it.
      */
     private void onEditResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
+            loadFactorFromIntent();
+            if (factor == null) {
+                setResult(RESULT_OK);
+                finish();
+                return;
+            }
             bindFactorData();
         }
     }
