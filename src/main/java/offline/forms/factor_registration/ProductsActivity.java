@@ -170,7 +170,7 @@ public class ProductsActivity extends BaseActivity2 {
                     }
                 }
                 if (remove) {
-                    AppState.products.add(factor);
+                    if (factor.getCount() != 0) AppState.products.add(factor);
                     adapter.notifyDataSetChanged();
 
                     showProducts(AppState.selectedProducts);
@@ -190,8 +190,8 @@ public class ProductsActivity extends BaseActivity2 {
                 // Matches by text: Kala code 42 matches a product whose Id is "42".
                 var currentProduct = AppState.selectedProducts.stream()
                         .filter(x -> matchesKala(product, x))
-                        .findFirst().orElse(new ProductModel());
-                addToCart(currentProduct);
+                        .findFirst().orElse(null);
+                if (currentProduct != null) addToCart(currentProduct);
 
                 showProducts(AppState.selectedProducts);
 
@@ -367,8 +367,8 @@ public class ProductsActivity extends BaseActivity2 {
 
     /**
      * Each call builds a new adapter over the given list, and adapter always refers to the last
-     * one built. An empty list leaves the previous adapter in place and only shows
-     * addProductLayout.
+     * one built. An empty list leaves the previous adapter in place, hides the list and shows the
+     * empty view and addProductLayout.
      */
     private void showProducts(List<ProductModel> products) {
 
@@ -380,6 +380,8 @@ public class ProductsActivity extends BaseActivity2 {
             binding.productsRecycler.setVisibility(View.VISIBLE);
             binding.emptyViewLayout.setVisibility(View.GONE);
         } else {
+            binding.productsRecycler.setVisibility(View.GONE);
+            binding.emptyViewLayout.setVisibility(View.VISIBLE);
             binding.addProductLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -399,7 +401,7 @@ public class ProductsActivity extends BaseActivity2 {
         var model = new ProductModel();
         // Only the first exact barcode match is taken.
         for (var item : AppState.selectedProducts) {
-            if (item.getBarcode().equals(barcode)) {
+            if (item.getBarcode() != null && item.getBarcode().equals(barcode)) {
                 model = item;
                 break;
             }
