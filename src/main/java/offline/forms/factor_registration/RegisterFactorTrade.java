@@ -747,7 +747,8 @@ public class RegisterFactorTrade extends RegisterFactorTradeHiltBase {
      */
     private boolean validateInputs() {
 
-        if (isDuplicateCode(getText(binding.factorNumberEdit).trim(),
+        if (!getText(binding.factorNumberEdit).trim().isEmpty() &&
+                isDuplicateCode(getText(binding.factorNumberEdit).trim(),
                 Integer.parseInt(AppUtils.getInstance()
                         .extractCode(getText(binding.factorDateEdit))),
                 factorType.getCode())) {
