@@ -51,8 +51,8 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
     AppSettings cloudService;
 
     private void checkPhoneExists() {
-        // The wait indicator is turned off only in the found branch, just before leaving this
-        // screen.
+        // The wait indicator is turned off in the found branch and on a failed lookup, which
+        // opens the main screen as having no network does.
         hostActivity.showWait(true);
         SmsModelReq smsObj = new SmsModelReq();
         // Digits are converted to English before sending, so numbers typed in Persian digits still
@@ -64,13 +64,19 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
                 .enqueue(new ApiCallback<List<CloudUser>>() {
                     @Override
                     public void onFailure(ApiCall<List<CloudUser>> call, Throwable t) {
-
+                        hostActivity.showWait(false);
+                        startActivity(new Intent(hostActivity, MainShopActivity.class));
+                        hostActivity.finish();
                     }
 
                     @Override
                     public void onResponse(ApiCall<List<CloudUser>> call, ApiResponse<List<CloudUser>> response) {
                         // A known mobile number goes to password verification in NewUser mode. An
                         // unknown one goes to the cloud user guide.
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         if (response.body().size() > 0) {
                             hostActivity.showWait(false);
                             Intent passwordIntent = new Intent(hostActivity, VerificationByPhoneChangePassActivity.class);
