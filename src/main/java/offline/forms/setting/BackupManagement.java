@@ -125,6 +125,7 @@ public class BackupManagement extends BaseActivity2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         if (cloudFiles.size() > 0) {
             binding.emptyLayout.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             // Item click and the restore action both go through the same confirm-then-restore
             // path.
             RecyclerView.Adapter adapter = new CloudFileAdapter(cloudFiles, this::onRestoreItemClick, this::shareBackup, this::onRestoreListItem, this::onDeleteListItem);
