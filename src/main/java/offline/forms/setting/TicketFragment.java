@@ -1,7 +1,9 @@
 package offline.forms.setting;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.LayoutInflater;
@@ -105,6 +107,11 @@ public class TicketFragment extends TicketFragmentBase {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.contains(("base64"))) {
                 displayBase64Image(url);
+                return true;
+            }
+            // Other sites open in the browser, outside this page's bridge and file access.
+            if (!"support.example".equals(Uri.parse(url).getHost())) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             }
             view.loadUrl(url);
