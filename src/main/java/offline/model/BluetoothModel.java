@@ -4,7 +4,12 @@ import android.os.ParcelUuid;
 
 import androidx.annotation.Keep;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
+import java.util.UUID;
 
 /**
  * Serializable holder of a Bluetooth device's address, name, bond state, type and UUIDs.
@@ -60,5 +65,44 @@ public class BluetoothModel implements Serializable {
 
     public void setUuid(ParcelUuid[] uuid) {
         Uuid = uuid;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        // ParcelUuid is not Serializable, so the UUIDs follow the fields as java.util.UUID values.
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("Address", Address);
+        fields.put("BondState", BondState);
+        fields.put("Name", Name);
+        fields.put("Type", Type);
+        fields.put("Uuid", null);
+        out.writeFields();
+        UUID[] uuids = null;
+        if (Uuid != null) {
+            uuids = new UUID[Uuid.length];
+            for (int i = 0; i < Uuid.length; i++) {
+                uuids[i] = Uuid[i] == null ? null : Uuid[i].getUuid();
+            }
+        }
+        out.writeObject(uuids);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        UUID[] uuids;
+        try {
+            uuids = (UUID[]) in.readObject();
+        } catch (OptionalDataException e) {
+            // Data written without the trailing UUID array.
+            if (!e.eof) {
+                throw e;
+            }
+            return;
+        }
+        if (uuids != null) {
+            Uuid = new ParcelUuid[uuids.length];
+            for (int i = 0; i < uuids.length; i++) {
+                Uuid[i] = uuids[i] == null ? null : new ParcelUuid(uuids[i]);
+            }
+        }
     }
 }
