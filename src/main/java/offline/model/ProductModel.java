@@ -75,6 +75,8 @@ public class ProductModel implements Serializable {
         this.CodeCategory = kala.getCodeCategory();
         this.Date = kala.getDate();
         this.Description = kala.getDescription();
+        this.Avarez = kala.getAvarez();
+        this.Maliat = kala.getMaliat();
         this.isDeleted = kala.isDeleted();
         this.CanSale = kala.isCanSale();
         this.IsKalaUnitFloat = kala.isKalaUnitFloat();
@@ -93,7 +95,7 @@ public class ProductModel implements Serializable {
                 if (productModel.getName().compareTo(list.getName()) < 0) {
                     return -1;
                 }
-                return 1;
+                return productModel.getName().compareTo(list.getName()) > 0 ? 1 : 0;
             }
         };
     }
