@@ -20,7 +20,7 @@ public class PayReceiveDetailsModel implements Serializable {
 
     /**
      * AccReferenceCode and ReceivedChequeCode are boxed but their getters return long, so reading
-     * either before it is set throws NullPointerException. Their setters take long, so once set
+     * either before it is set returns 0, as the primitive fields do. Their setters take long, so once set
      * they are never null.
      */
     private Long AccReferenceCode;
@@ -53,7 +53,7 @@ public class PayReceiveDetailsModel implements Serializable {
     }
 
     public long getAccReferenceCode() {
-        return AccReferenceCode;
+        return AccReferenceCode == null ? 0 : AccReferenceCode;
     }
 
     public long getCode() {
@@ -93,7 +93,7 @@ public class PayReceiveDetailsModel implements Serializable {
     }
 
     public long getReceivedChequeCode() {
-        return ReceivedChequeCode;
+        return ReceivedChequeCode == null ? 0 : ReceivedChequeCode;
     }
 
     public String getRegDateLocal() {
