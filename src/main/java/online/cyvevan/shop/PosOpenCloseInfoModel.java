@@ -37,11 +37,11 @@ public class PosOpenCloseInfoModel {
     }
 
     /**
-     * Unboxes with intValue(), so a null CodeSanadSaleRet throws NullPointerException. The int
+     * Unboxes with intValue(); a null CodeSanadSaleRet yields 0. The int
      * result is widened to long.
      */
     public long getCodeSanadSaleRet() {
-        return this.CodeSanadSaleRet.intValue();
+        return this.CodeSanadSaleRet == null ? 0L : this.CodeSanadSaleRet.intValue();
     }
 
     public String getFinishDate() {
