@@ -92,10 +92,10 @@ public class ProductModel implements Serializable {
 
     /**
      * CodeGroup is a nullable Long but this returns long, so calling it before CodeGroup is set
-     * throws NullPointerException on unboxing.
+     * returns 0, the same default as the other unset long fields.
      */
     public long getCodeGroup() {
-        return CodeGroup;
+        return CodeGroup == null ? 0L : CodeGroup;
     }
 
     public String getFileImage() {
