@@ -88,8 +88,8 @@ public class SaleDocumentActivity extends HiltActivityBase {
     }
 
     /**
-     * Copies the stored per-item totals of every edited product as they are; nothing is recomputed
-     * here.
+     * Copies the stored per-item totals of every edited product as they are; only the discount is
+     * taken as its amount (discountAmount).
      */
     public static List<SaleDocumentArticleModel> buildSaleArticles() {
 
@@ -102,7 +102,7 @@ public class SaleDocumentActivity extends HiltActivityBase {
             saleDocumentArticleModel.setUnitCode(productPriceModel.getUnitCode());
             saleDocumentArticleModel.setAmount(productPriceModel.getCount());
             saleDocumentArticleModel.setSumPrice(productPriceModel.getSumPrice());
-            saleDocumentArticleModel.setDiscount(productPriceModel.getDiscount());
+            saleDocumentArticleModel.setDiscount(discountAmount(productPriceModel));
             saleDocumentArticleModel.setTax(productPriceModel.getProductTax());
             saleDocumentArticleModel.setToll(productPriceModel.getProductToll());
             saleDocumentArticleModels.add(saleDocumentArticleModel);
@@ -177,9 +177,9 @@ public class SaleDocumentActivity extends HiltActivityBase {
 
                     if (!(apiModel.getDiscountList() == null || apiModel.getDiscountList().size() <= 0) && price > 0) {
                         if (apiModel.getDiscountType() == EnumLookup.DiscountType.Percent) {
-                            discount = Math.round(actualPrice * sumPrice / 100.0);
+                            discount = Math.round(apiModel.getDiscount() * sumPrice / 100.0);
                         } else
-                            discount = Math.round(rawSumPrice);
+                            discount = apiModel.getDiscount();
                     }
                     if (discount > sumPrice) {
                         discount = sumPrice;
@@ -195,7 +195,7 @@ public class SaleDocumentActivity extends HiltActivityBase {
         // Computed from unclamped values; only the stored fields below are floored at zero.
         long totalPrice = (sumPrice - discount) + taxPrice;
 
-        long productTax = Math.round(apiModel.getTax() * taxPrice / 100.0);
+        long productTax = taxPrice == 0 ? 0 : Math.round(taxPrice * (double) apiModel.getTax() / ((double) apiModel.getTax() + apiModel.getToll()));
         long productToll = taxPrice - productTax;
 
         productPriceDetailPriceModel.setCount(count);
@@ -218,10 +218,19 @@ public class SaleDocumentActivity extends HiltActivityBase {
         if (StaticManagerCloud.productPriceEditedModels != null) {
 
             for (ProductPriceModel productPriceModel : StaticManagerCloud.productPriceEditedModels) {
-                discount += productPriceModel.getDiscount();
+                discount += discountAmount(productPriceModel);
             }
         }
         return discount;
+    }
+
+    /**
+     * The discount of a priced item as an amount: its sum and tax less its total. The item's
+     * Discount stays the percent of a percent discount, so that pricing it again for another count
+     * takes the same percent.
+     */
+    private static long discountAmount(ProductPriceModel productPriceModel) {
+        return productPriceModel.getSumPrice() + productPriceModel.getProductTaxToll() - productPriceModel.getTotalPrice();
     }
 
     /**
