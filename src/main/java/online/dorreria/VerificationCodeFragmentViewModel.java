@@ -182,7 +182,7 @@ public class VerificationCodeFragmentViewModel extends ViewModel {
 
             @Override
             public void onError(ApiCall<List<String>> call, Throwable t) {
-
+                errorMessage.postValue("کاربر فعالی وجود ندارد");
             }
         };
         cloudApi.searchUserAccountInfo(model).enqueue(callback);
@@ -285,7 +285,7 @@ public class VerificationCodeFragmentViewModel extends ViewModel {
 
             @Override
             public void onError(ApiCall<List<CloudUser>> call, Throwable t) {
-
+                errorMessage.postValue("کاربر فعالی وجود ندارد");
             }
         };
         cloudApi.getCloudUsers(req).enqueue(callback);
