@@ -182,7 +182,8 @@ public class TreasuryCashTypeTrsViewModel extends ViewModel {
      * "12/345" gives customer code 345. That part must parse as a long.
      */
     public void selectCustomer(CustomerMoainModel customer) {
-        article.setToMoainCode(customer.getMoainCode());
+        if (article.getTrsOperationType() != EnumLookup.TransactionKind.Receive.getCode())
+            article.setToMoainCode(customer.getMoainCode());
         article.setCustomerCode(Long.valueOf(customer.getCode().split("/")[1]));
         article.setCustomerName(customer.getName());
 
