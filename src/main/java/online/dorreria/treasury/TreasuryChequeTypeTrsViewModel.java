@@ -348,10 +348,10 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
 
     /**
      * The side is chosen from the operationType field, not from the article's operation type, so
-     * the two must agree. Payment fills the from project; anything else fills the to project.
+     * the two must agree. Payment fills the to project; anything else fills the from project.
      */
     public void selectProject(TafsiliModel project) {
-        if (operationType == EnumLookup.TransactionKind.Payment.getCode()) {
+        if (operationType != EnumLookup.TransactionKind.Payment.getCode()) {
             article.setFromProjectCode(project.getCode());
             article.setFromProjectName(project.getName());
         } else {
@@ -367,7 +367,7 @@ public class TreasuryChequeTypeTrsViewModel extends ViewModel {
     }
 
     /**
-     * Uses the same operationType rule as selectProject, but here Payment fills the to cost center
+     * Uses the same operationType rule as selectProject: Payment fills the to cost center
      * and anything else fills the from cost center.
      */
     public void selectCostCenter(TafsiliModel costCenter) {
