@@ -210,6 +210,7 @@ public class BaseActivity extends InjectableActivity {
     private RelativeLayout relativeLayout;
     private boolean isSelected = true;
     private LinearLayout layout;
+    private File printFile;
     public boolean exitFromApp = false;
 
     ServiceProvider<GeneralApi> generalService;
@@ -427,6 +428,14 @@ public class BaseActivity extends InjectableActivity {
     public void finish() {
         super.finish();
         overridePendingTransition(R.anim.move_left_in_activity, R.anim.move_right_out_activity);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (printFile != null && printFile.exists()) {
+            printFile.delete();
+        }
+        super.onDestroy();
     }
 
     //region new styles
@@ -887,7 +896,8 @@ public class BaseActivity extends InjectableActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == REQ_GALLERY || requestCode == REQ_CAMERA) {
                 bm = dataIntentToBitmap(requestCode, data);
-                scaleDown(bm, true);
+                if (bm != null)
+                    bm = scaleDown(bm, true);
                 pictureListener.onImageSelected(bm);
                 pictureListener = null;
 
@@ -2459,9 +2469,7 @@ public class BaseActivity extends InjectableActivity {
                 file = saveBitmapFile(bitmap);
                 provideFileToPosLink(file, null);
 
-                if (file.exists()) {
-                    file.delete();
-                }
+                printFile = file;
             } catch (Exception e) {
                 onError.run();
 
