@@ -1537,6 +1537,12 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private CompanyDefine injectMembers(CompanyDefine instance) {
+      BaseOfflineActivityInjector.injectDatabase(instance, appComponentImpl.databaseProvider.get());
+      CompanyDefineInjector.injectDatabase(instance, appComponentImpl.databaseProvider.get());
+      return instance;
+    }
+
     private Passcode injectMembers(Passcode instance) {
       BaseOfflineActivityInjector.injectDatabase(instance, appComponentImpl.databaseProvider.get());
       PasscodeInjector.injectDatabase(instance, appComponentImpl.databaseProvider.get());
