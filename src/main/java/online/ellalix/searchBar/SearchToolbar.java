@@ -110,7 +110,7 @@ public class SearchToolbar extends ViewComponentHolder {
     private void getSearchedCustomerList() {
         CustomerReq customerReq = new CustomerReq();
         customerReq.setSearch(Objects.requireNonNull(searchInput.getText()).toString());
-        // Always page 1. Results are appended to items, and only clearSearch empties it.
+        // Always page 1. Results replace the earlier contents of items.
         customerReq.setPageNo(1);
 
         generalApi.getCustomers(customerReq).enqueue(new ApiCallback<List<CustomerModel>>() {
@@ -124,6 +124,7 @@ public class SearchToolbar extends ViewComponentHolder {
             public void onResponse(ApiCall<List<CustomerModel>> call, ApiResponse<List<CustomerModel>> response) {
                 // The mobile number becomes the item id. showResults(false) follows even for an
                 // empty body, so no hits show the no-item error.
+                items.clear();
                 for (CustomerModel customer : response.getBody()) {
                     ItemModel item = new ItemModel();
                     item.setCode(customer.getCode());
