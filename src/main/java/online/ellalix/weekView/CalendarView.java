@@ -389,12 +389,13 @@ public class CalendarView extends LinearTouch {
     }
 
     public void setDate(Integer y, Integer m, Integer d, boolean next) {
-        // The redraw runs before the fields change, so its highlight uses the previous month and
+        // The fields change before the redraw, so its title and highlight use the new month and
         // selection. selectDay then takes the day from the tag of the marked column.
-        updateCalendar(y, m, d, next);
         setYear(y);
         setMonth(m);
         setDay(d);
+        selectedMonth = m;
+        updateCalendar(y, m, d, next);
 
         selectDay(getSelectedDayView());
     }
