@@ -36,6 +36,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerViewHolder
     private Context context;
     private List<CustomerModel> customers;
     private ItemListener listener;
+    private ColorStateList defaultRemainColors;
 
     /**
      * The list is kept as passed in, and getItemCount reads its current size, so changes to it
@@ -56,7 +57,10 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerViewHolder
         // first bound.
         context = parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.customer_list_item, parent, false);
-        return new CustomerViewHolder(v);
+        CustomerViewHolder holder = new CustomerViewHolder(v);
+        if (defaultRemainColors == null)
+            defaultRemainColors = holder.remainPriceText.getTextColors();
+        return holder;
     }
 
     @Override
@@ -75,6 +79,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerViewHolder
         holder.codeText.setText(code);
         holder.groupNameText.setText(customer.getCustomerGroupName());
 
+        holder.remainPriceText.setTextColor(defaultRemainColors);
         // Credit is checked before debit, so a customer with both shows only the credit.
         if (StaticManagerCloud.isLightVersion) {
             holder.remainPriceText.setVisibility(View.GONE);
@@ -115,6 +120,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerViewHolder
         else {
             // Without a thumbnail, a white-tinted generic icon is shown with padding, matching the
             // failed-load case.
+            Picasso.get().cancelRequest(holder.customerImage);
             holder.customerImage.setImageDrawable(ViewUtils.getInstance()
                     .getTintedDrawable(context, R.drawable.customer, R.color.md_white_1000));
             ViewUtils.getInstance().setUniformPadding(holder.customerImage, false);
