@@ -35,6 +35,8 @@ public class VerificationEnterPasswordFragment extends Fragment
 
 	private void changeForcedPassword()
 	{
+		if(!validatePasswordInput())
+			return;
 		ChangeUserPasswordReqModel passwordModel = new ChangeUserPasswordReqModel();
 		passwordModel.setCurrentPassword(activity.currentPassword);
 		passwordModel.setNewPassword(PersianText.getInstance().getEnglishDigits(binding.txtPassword));
@@ -48,6 +50,8 @@ public class VerificationEnterPasswordFragment extends Fragment
 			@Override
 			public void onResponse(ApiCall<Boolean> call, ApiResponse<Boolean> response)
 			{
+				if(!Boolean.TRUE.equals(response.body()))
+					return;
 				//UPDATE USER
 				LUsersModel userModel = new LUsersModel();
 				userModel.setUserCode(Long.parseLong(StaticManagerCloud.loginInfoModel.getUserCode()));
