@@ -227,10 +227,13 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
 
     /**
      * The detailed-group tag must already hold a numeric code, set by loadSettings or a group
-     * pick. A null tag or non-numeric text throws before any request. The list is requested as
+     * pick. A null tag does nothing, and non-numeric text throws before any request. The list is requested as
      * "Name desc" because TafsiliCallback reverses it.
      */
     private void onTafsilClick(View view) {
+        if (binding.edtDetailedGroup.getTag() == null) {
+            return;
+        }
         DlReqModel dlReqModel = new DlReqModel(true);
         dlReqModel.setLevel(EnumLookup.AccountingDimension.none.getCode());
         dlReqModel.setTafsilGroupCode(Long.parseLong(binding.edtDetailedGroup.getTag().toString()));
@@ -923,7 +926,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
             String contactName = c.getString(columnName);
             binding.edtName.setText(contactName);
 
-            if (columnHasPhone == 10) {
+            if (c.getInt(columnHasPhone) > 0) {
                 fillPhoneFromContact(c, columnId);
             }
         }
