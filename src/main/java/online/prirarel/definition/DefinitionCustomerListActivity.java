@@ -360,6 +360,7 @@ public class DefinitionCustomerListActivity extends CustomerListActivityBase {
                                 public void onResponse(Call<List<CustomerModel>> call, Response<List<CustomerModel>> response) {
                                     if (response.body() != null) {
                                         customers.addAll(response.body());
+                                        adapter.notifyDataSetChanged();
                                         recyclerView.requestLayout();
                                         // A full page re-enables paging, and the check below turns
                                         // it off again for a short or missing page. After a
