@@ -353,9 +353,10 @@ public class DefinitionShowCustomerActivity extends ShowCustomerActivityBase {
                                @Override
                                public void onResponse(ApiCall<List<CustomerPriceModel>> call, ApiResponse<List<CustomerPriceModel>> response) {
                                    List<CustomerPriceModel> listPrice = response.body();
-                                   // Names fill the rows in server order, so a response must not
-                                   // hold more entries than there are price rows.
-                                   for (int i = 0; i < listPrice.size(); i++) {
+                                   if (listPrice == null) return;
+                                   // Names fill the rows in server order; entries beyond the
+                                   // number of price rows are not shown.
+                                   for (int i = 0; i < listPrice.size() && i < priceListTexts.length; i++) {
                                        priceListTexts[i].setText(listPrice.get(i).getName());
                                    }
                                }
@@ -377,7 +378,7 @@ public class DefinitionShowCustomerActivity extends ShowCustomerActivityBase {
     }
 
     private void sendEmail() {
-        if (customer == null || customer.getEmail().equals("")) {
+        if (customer == null || customer.getEmail() == null || customer.getEmail().equals("")) {
             Toast.makeText(this, getString(R.string.no_phone_number), Toast.LENGTH_SHORT).show();
             return;
         }
