@@ -125,6 +125,8 @@ public class DefinitionShowYearActivity extends ShowYearActivityBase {
                 // This local shadows the field, so the field keeps the copy from the intent. Edits
                 // and deletes keep using that code.
                 YearModel year = response.body();
+                if (year == null)
+                    return;
                 setModelToView(year);
                 setEnableCheckBoxView(binding.imgActive, binding.txtIsActive, year.isActive());
             }
@@ -161,7 +163,7 @@ public class DefinitionShowYearActivity extends ShowYearActivityBase {
                                public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
                                    // The screen closes only when the server reports success.
                                    // Otherwise it stays open without a message.
-                                   if (response.body().isResult()) {
+                                   if (response.body() != null && response.body().isResult()) {
                                        Toast.makeText(DefinitionShowYearActivity.this, getString(R.string.year_deleted_successfully), Toast.LENGTH_LONG).show();
                                        setResult(RESULT_OK);
                                        finish();
