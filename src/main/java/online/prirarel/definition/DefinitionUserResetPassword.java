@@ -49,8 +49,9 @@ public class DefinitionUserResetPassword extends UserResetPasswordActivityBase {
 
         // Only checked roles are kept, because the update sends the whole user model along with
         // the new password.
-        user.setUserRoleList(user.getUserRoleList().stream().filter(CheckedModel::isChecked)
-                .collect(Collectors.toList()));
+        if (user.getUserRoleList() != null)
+            user.setUserRoleList(user.getUserRoleList().stream().filter(CheckedModel::isChecked)
+                    .collect(Collectors.toList()));
 
         user.setPassWord(pass);
 
