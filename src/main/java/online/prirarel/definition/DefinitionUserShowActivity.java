@@ -176,6 +176,9 @@ public class DefinitionUserShowActivity extends UserShowActivityBase {
     }
 
     private void openResetPassword(View v) {
+        if (userModel == null) {
+            return;
+        }
         Intent intent = new Intent(context, DefinitionUserResetPassword.class);
         intent.putExtra("L_USER_MODEL", userModel);
         editLauncher.launch(intent);
