@@ -60,7 +60,9 @@ public class DefinitionYearList extends YearListActivityBase
             if (yearModel.getCode() == model.getCode()){
                 model.setCurrent(true);
             }
-            currentYear.setCurrent(false);
+            if (currentYear != null) {
+                currentYear.setCurrent(false);
+            }
         }
         saveCurrentYear(model);
     }
