@@ -229,9 +229,16 @@ public class DefinitionsMainActivity extends DefinitionsMainActivityBase {
                         items.add(model);
                     }
 
-                    // The update path only replaces the items of yearDialog, so it relies on
-                    // showYearList having created that dialog first.
+                    // The update path rebinds the listeners and replaces the items of yearDialog,
+                    // so it relies on showYearList having created that dialog first.
                     if (update) {
+                        List<YearModel> fetched = years;
+                        List<String> options = new ArrayList<>();
+                        options.add(getString(R.string.show));
+                        options.add(getString(R.string.edit));
+                        options.add(getString(R.string.change_year));
+                        yearDialog.setMenuListener(model -> onYearRowClick(fetched, model))
+                                .setOptionListener(options, (index, model) -> onYearActionSelected(fetched, index, model));
                         showYearDialog(items);
                     } else {
                         showYearList(items, years);
