@@ -151,7 +151,7 @@ public class FingerPrintActivity extends GeneralBaseActivity {
         // the foreground.
         errorText.setText("");
         iconView.setImageResource(R.drawable.fingerprint);
-        if (!fingerprintManager.isHardwareDetected()) {
+        if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
             setResult(RESULT_CANCELED);
             FingerPrintActivity.this.onBackPressed();
         } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
