@@ -276,7 +276,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
                 @Override
                 public void onResponse(ApiCall<List<AlarmModel>> call, ApiResponse<List<AlarmModel>> response) {
                     if (response != null) {
-                        alarmList = response.body();
+                        alarmList = response.body() != null ? response.body() : new ArrayList<>();
                         if (alarmList != null) {
                             // The flag is hidden only when there are no notices and every alarm
                             // has been seen.
@@ -311,7 +311,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
             mainApi.getBulletins(req).enqueue(new ApiCallback<>(this) {
                 @Override
                 public void onResponse(ApiCall<List<NoticeModel>> call, ApiResponse<List<NoticeModel>> response) {
-                    noticeList = response.body();
+                    noticeList = response.body() != null ? response.body() : new ArrayList<>();
                     // Any held alarm shows the flag, whether seen or not, and so does any notice.
                     binding.imgFlagNotice.setVisibility(
                             !alarmList.isEmpty() || noticeList != null && !noticeList.isEmpty()
@@ -343,6 +343,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
                     .show();
             exitApplication();
             finish();
+            return;
         }
         for (MenuModel menuModel : StaticManagerCloud.userPermissions) {
             // && binds tighter than ||. Sale_Factor, Pre_Invoicing, Returned_Buy_Invoicing and
