@@ -53,8 +53,12 @@ public class OrderCountAlarmFragment extends OrderCountAlarmFragmentBase
 			@Override
 			public void onResponse ( Call< List< ProductOrderCountAlarmModel > > call , final Response< List< ProductOrderCountAlarmModel > > response )
 			{
-				// showOrderCounts calls size() on this list, so the body must not be null.
+				// showOrderCounts calls size() on this list, so a null body is skipped.
 				List< ProductOrderCountAlarmModel > productOrderCountList = response.body ();
+				if ( productOrderCountList == null )
+				{
+					return;
+				}
 				showOrderCounts ( productOrderCountList );
 			}
 			@Override
