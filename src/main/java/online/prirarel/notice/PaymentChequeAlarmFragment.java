@@ -52,8 +52,10 @@ public class PaymentChequeAlarmFragment extends PaymentChequeAlarmFragmentBase
 			@Override
 			public void onResponse ( Call< List< ChequeOutAlarmModel > > call , final Response< List< ChequeOutAlarmModel > > response )
 			{
-				// showChequeOut calls size() on this list, so the body must not be null.
+				// showChequeOut calls size() on this list, so a null body is skipped.
 				List< ChequeOutAlarmModel > chequeOutAlarms = response.body ();
+				if ( chequeOutAlarms == null )
+					return;
 				showChequeOut ( chequeOutAlarms );
 			}
 			@Override
