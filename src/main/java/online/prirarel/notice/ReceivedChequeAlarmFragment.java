@@ -51,8 +51,10 @@ public class ReceivedChequeAlarmFragment extends ReceivedChequeAlarmFragmentBase
 			@Override
 			public void onResponse ( Call< List< ChequeInAlarmModel > > call , final Response< List< ChequeInAlarmModel > > response )
 			{
-				// showChequeIn calls size() on this list, so the body must not be null.
+				// showChequeIn calls size() on this list, so a null body is skipped.
 				List< ChequeInAlarmModel > chequeInAlarms = response.body ();
+				if ( chequeInAlarms == null )
+					return;
 				showChequeIn ( chequeInAlarms );
 			}
 			@Override
