@@ -33,6 +33,7 @@ class DatabaseListCallback extends ApiCallback<List<InitServerModel>> {
     @Override
     public void onResponse(ApiCall<List<InitServerModel>> c, ApiResponse<List<InitServerModel>> r) {
         if (r.getBody() == null) {
+            settingActivity.showWait(false);
             return;
         }
         ListPickerDialog.builder().show(settingActivity
