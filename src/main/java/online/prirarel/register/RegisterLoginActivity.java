@@ -118,7 +118,7 @@ public class RegisterLoginActivity extends RegisterLoginBaseActivity {
 
                 case 9513:
                     if (data != null)
-                        password = data.getStringExtra("newPassword");
+                        binding.edtPassword.setText(data.getStringExtra("newPassword"));
                     login(false);
 
                     break;
@@ -411,8 +411,8 @@ public class RegisterLoginActivity extends RegisterLoginBaseActivity {
     }
 
     private void onRememberChanged(CompoundButton buttonView, boolean isChecked) {
-        session.setRememberUser(true);
-        session.setSavedUserName(getText(binding.edtUserName));
+        session.setRememberUser(isChecked);
+        session.setSavedUserName(isChecked ? getText(binding.edtUserName) : "");
     }
 
     private void openOfflineShop(DialogInterface dialog, int i) {
