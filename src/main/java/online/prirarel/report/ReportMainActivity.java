@@ -95,7 +95,7 @@ public class ReportMainActivity extends ReportMainBaseActivity {
             }
 
             // drop the trailing separator
-            model.setDesc(desc.substring(0, desc.length() - 3));
+            model.setDesc(desc.substring(0, Math.max(0, desc.length() - 3)));
         }
 
     }
