@@ -143,6 +143,9 @@ public class ReportParameterActivity extends ReportParameterBaseActivity {
     }
 
     private void onTypeClicked(View view) {
+        if (paramModel == null) {
+            return;
+        }
         // The picker writes the chosen type's display name into typeText. buildExportRequest maps
         // that name back to an id.
         ListPickerDialog.getInstance().show(this, paramModel.getReportTypes(), (TextInputEditText) view, getString(R.string.report_title));
