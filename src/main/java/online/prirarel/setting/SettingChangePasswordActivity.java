@@ -309,9 +309,9 @@ public class SettingChangePasswordActivity extends ChangePasswordHiltBase
     }
 
     /**
-     * Returns true only when the typed current password equals StaticManagerCloud.userModel's
-     * password and the new password equals the repeat. Both checks always run, so every failing
-     * field shows its error in one pass.
+     * Returns true only when the new password has at least four characters, the typed current
+     * password equals StaticManagerCloud.userModel's password and the new password equals the
+     * repeat. All checks always run, so every failing field shows its error in one pass.
      */
     private boolean validatePasswords() {
         boolean hasError = false;
@@ -320,10 +320,11 @@ public class SettingChangePasswordActivity extends ChangePasswordHiltBase
         final String repeatPassword = repeatPasswordEdit.getText().toString();
 
 
-        if(newPassword.length() < 3)
+        if(newPassword.length() < 4)
         {
             newPasswordLayout.setError(getString(R.string.password_need_minimum_4_character));
             newPasswordLayout.setErrorEnabled(true);
+            hasError = true;
         }
 
         //Reject if previous password is not correct
