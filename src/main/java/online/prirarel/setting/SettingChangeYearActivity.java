@@ -44,12 +44,15 @@ public class SettingChangeYearActivity extends ChangeYearHiltBase {
     AppSettings dialogViewManager;
     private List<DynamicViewId> yearViews;
     /**
-     * While loading, this is set to the last active year in the list; a tap then replaces it. It
-     * stays null when no year is active.
+     * While loading, this is set to the current year if it is active; a tap then replaces it. It
+     * stays null when the current year is not active.
      */
     private YearModel selectedYear;
 
     private void saveYear() {
+        if (selectedYear == null) {
+            return;
+        }
 
         service.changeYear(new CodeModel(selectedYear.getCode())).enqueue(new ApiCallback<LoginInfoModel>(SettingChangeYearActivity.this) {
             @Override
@@ -96,9 +99,11 @@ public class SettingChangeYearActivity extends ChangeYearHiltBase {
                     if (yearModel.isActive()){
 
                         Boolean isCurrentYear = StaticManagerCloud.loginInfoModel.getCurrentYear() == yearModel.getCode();
-                        // Overwritten for each active year, so without a tap, save sends the last
-                        // active year in the list.
-                        selectedYear = yearModel;
+                        // Only the checked current year is preselected, so without a tap, save
+                        // sends that year.
+                        if (isCurrentYear) {
+                            selectedYear = yearModel;
+                        }
                         String text = yearModel.getName() +"\n"+getString(R.string.space)+getString(R.string.from_date)+
                                 getString(R.string.space) +yearModel.getFromDatePersian()+ getString(R.string.space)+ getString(R.string.to_date)+
                                 getString(R.string.space) + yearModel.getToDatePersian();
@@ -153,7 +158,9 @@ public class SettingChangeYearActivity extends ChangeYearHiltBase {
             // Old radio buttons and view ids are cleared first, so the reload does not list years
             // twice.
             yearRadioGroup.removeAllViews();
-            yearViews.clear();
+            if (yearViews != null) {
+                yearViews.clear();
+            }
             loadYears();
         }
     }
