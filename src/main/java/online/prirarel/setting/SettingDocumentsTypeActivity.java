@@ -347,8 +347,8 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
         setViewModelTag(registerDocumentSwitch, "CanSubmitDocument");
         setViewModelTag(moainInventoryEdit, "StockMoainCode");
         setViewModelText(moainInventoryEdit, "StockMoainName");
-        setViewModelTag(moainFixedPriceEdit, "getFinalPriceMoainCode");
-        setViewModelText(moainFixedPriceEdit, "getFinalPriceMoainName");
+        setViewModelTag(moainFixedPriceEdit, "FinalPriceMoainCode");
+        setViewModelText(moainFixedPriceEdit, "FinalPriceMoainName");
         setViewModelTag(dlFixedPriceEdit, "FinalPriceTafsilCode");
         setViewModelText(dlFixedPriceEdit, "FinalPriceTafsilName");
         setViewModelTag(moainInOutProductEdit, "InOutMoainCode");
