@@ -179,9 +179,9 @@ public class SettingGeneralActivity extends GeneralHiltBase {
                                    @NonNull ApiResponse<List<TaxModel>> response) {
                 List<TaxModel> taxList = response.body();
 
-                // A refresh needs itemListFragment from an earlier non-refresh load; before that
-                // it is null.
-                if (isRefresh)
+                // A refresh reuses itemListFragment from an earlier load; when it is null, as
+                // after recreation, a new fragment is shown instead.
+                if (isRefresh && itemListFragment != null)
                     itemListFragment.setItems(taxList).refreshView();
                 else {
 
