@@ -56,7 +56,9 @@ public class SettingLockDetailActivity extends PermissionCallback {
 
 						List<LockDetailModel> list =  response.body();
 
-						showLockDetails(list);
+						if (list != null && !list.isEmpty()) {
+							showLockDetails(list);
+						}
 
 
 					}
