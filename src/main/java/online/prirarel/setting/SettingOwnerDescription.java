@@ -210,6 +210,7 @@ public class SettingOwnerDescription  extends MimeTypeHelper {
 
 
 			noStampTitleTxt.setVisibility(View.GONE);
+			Picasso.get().invalidate(uri);
 			Picasso.get()
 					.load(uri)
 					.into(stampImg, new ImageLoadCallback() {
