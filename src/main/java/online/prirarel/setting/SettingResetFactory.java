@@ -103,7 +103,8 @@ public class SettingResetFactory extends HelpDocumentAdapter {
             titleText.setText(R.string.validation_code);
             numberText.setVisibility(View.VISIBLE);
 
-            StaticManagerCloud.loginInfoModel.getMobileNo();
+            if (mobileNo == null)
+                mobileNo = StaticManagerCloud.loginInfoModel.getMobileNo();
 
             numberText.setText(splitPhoneParts(mobileNo).get(0));
             number2Text.setText(splitPhoneParts(mobileNo).get(1));
