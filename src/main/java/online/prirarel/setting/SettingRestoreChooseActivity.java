@@ -355,7 +355,7 @@ public class SettingRestoreChooseActivity extends BaseActivity4 {
                 setResult(RESULT_OK);
                 finish();
             }
-        } else if (requestCode == RESULT_FIRST_USER) {
+        } else if (resultCode == RESULT_FIRST_USER) {
             if (requestCode == 548) {
                 openResetFactory();
             }
