@@ -97,7 +97,8 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
     private long progressLimit = 100;
     private SyncModel syncState = new SyncModel();
     /**
-     * Results of the current insert category. restartSync empties these lists between categories.
+     * Results of the current insert category. restartSync replaces these lists with new empty ones
+     * between categories.
      */
     private ArrayList<Long> successCodes = new ArrayList<>();
     private ArrayList<FailureModel> failures = new ArrayList<>();
@@ -270,6 +271,11 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
 
     private void convertProducts(List<KalaModel> kalaList) {
         localProducts = new ArrayList<>();
+        ShopDbHelper db = ShopDbHelper.getInstance();
+        if (localProductGroups == null)
+            convertProductGroups(db.selectByTable(KalaGrpModel.class, "Kala_Grp"));
+        if (localUnits == null)
+            convertUnits(db.selectByTable(KalaUnitmodel.class, "Kala_Unit"));
         for (KalaModel k : kalaList) {
             ProductModel p = new ProductModel();
             BarcodeModel barcode = new BarcodeModel();
@@ -278,9 +284,9 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
             p.setId(String.valueOf(k.getCode()));
             p.setName(k.getName());
             // These fallback lists are filled by the unit and group branches of syncNextStep,
-            // which run before the product branch.
+            // or read above when those branches did not run.
             if (k.getCode_grp() == null)
-                p.setCodeGroup(localProductGroups.get(1).getCode());
+                p.setCodeGroup(localProductGroups.get(0).getCode());
             else
                 p.setCodeGroup(k.getCode_grp());
             if (k.getUnit() == null)
@@ -561,6 +567,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         call.enqueue(new ApiCallback<List<ItemModel>>() {
             @Override
             public void onError(Call<List<ItemModel>> call, Throwable t) {
+                onStepFinished(false, t.getMessage());
                 PersianText.getInstance().logThrowable(t);
             }
 
@@ -578,6 +585,7 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         call.enqueue(new ApiCallback<List<ProductModel>>() {
             @Override
             public void onError(Call<List<ProductModel>> call, Throwable t) {
+                onStepFinished(false, t.getMessage());
                 PersianText.getInstance().logThrowable(t);
             }
 
@@ -616,7 +624,8 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         call.enqueue(new ApiCallback<List<UnitModel>>(this) {
             @Override
             public void onError(Call<List<UnitModel>> call, Throwable t) {
-
+                t.printStackTrace();
+                onStepFinished(false, t.getMessage());
             }
 
             @Override
@@ -824,14 +833,20 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                 @Override
                 public void onError(Call<ResultModel> call, Throwable t) {
                     addFailure(t.getMessage(), Long.valueOf(storeCode));
+                    syncState.setInsertStoreDone(true);
+                    syncNextStep();
                 }
 
                 @Override
                 public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> res) {
                     ResultModel result = res.body();
-                    // The store step counts as done only when the server reports success.
+                    // A false result from the server is recorded as a failure, and the chain moves on.
                     if (result.isResult()) {
                         successCodes.add(Long.valueOf(store.getCode()));
+                        syncState.setInsertStoreDone(true);
+                        syncNextStep();
+                    } else {
+                        addFailure(getString(R.string.operation_failed), Long.valueOf(storeCode));
                         syncState.setInsertStoreDone(true);
                         syncNextStep();
                     }
@@ -891,8 +906,8 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
         // currentIndex, successCodes and failures are shared by every category. They are reset
         // here so the next category starts at index 0 with empty results.
         currentIndex = 0;
-        successCodes.clear();
-        failures.clear();
+        successCodes = new ArrayList<>();
+        failures = new ArrayList<>();
         advanceProgress(true);
         syncNextStep();
     }
