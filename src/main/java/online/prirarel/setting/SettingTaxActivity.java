@@ -124,7 +124,8 @@ public class SettingTaxActivity extends JsonParserWrapper {
                 .enqueue(new ApiCallback<List<ItemModel>>() {
                     @Override
                     public void onError(ApiCall<List<ItemModel>> call, Throwable t) {
-
+                        Toast.makeText(SettingTaxActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                     @Override
@@ -147,7 +148,8 @@ public class SettingTaxActivity extends JsonParserWrapper {
                 .enqueue(new ApiCallback<TaxViewModel>() {
                     @Override
                     public void onError(ApiCall<TaxViewModel> call, Throwable t) {
-
+                        Toast.makeText(SettingTaxActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                     @Override
@@ -278,9 +280,12 @@ public class SettingTaxActivity extends JsonParserWrapper {
 
                     @Override
                     public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
-                        Toast.makeText(SettingTaxActivity.this, getString(R.string.success_save), Toast.LENGTH_SHORT).show();
-                        setResult(RESULT_OK);
-                        finish();
+                        ResultModel result = response.body();
+                        if (result.isResult()) {
+                            Toast.makeText(SettingTaxActivity.this, getString(R.string.success_save), Toast.LENGTH_SHORT).show();
+                            setResult(RESULT_OK);
+                            finish();
+                        }
                     }
                 });
     }
