@@ -130,6 +130,9 @@ public class ActivityShopDebtRegistration extends BaseActivity {
     }
 
     private void onResetClick(View view) {
+        if (!validateForm()) {
+            return;
+        }
         // The remainder must be computed before fillModel(true) resets amountEdit. In the other
         // order it would be computed from the cleared field.
         recalculateRemain();
