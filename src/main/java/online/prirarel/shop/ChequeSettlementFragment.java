@@ -47,7 +47,7 @@ public class ChequeSettlementFragment extends ShopFactorFragmentBase {
             amountError.setVisibility(View.VISIBLE);
             validate = false;
         } else {
-            int amount = Integer.valueOf(amountEdit.getText().toString().replace(",", ""));
+            long amount = Long.valueOf(amountEdit.getText().toString().replace(",", ""));
             if (amount < 0) {
                 amountError.setText(getString(R.string.negative_number_error));
                 amountError.setVisibility(View.VISIBLE);
