@@ -248,6 +248,7 @@ public class ShopCashDeskCloseActivity extends ShopCashDeskCloseActivityBase {
         Intent intent = new Intent(ShopCashDeskCloseActivity.this, ShopCashDeskCloseDetailsActivity.class);
         intent.putExtra("typePayment", EnumLookup.PaymentMethod.Cheque.getCode());
         intent.putExtra("reqCode", chequeRequestCode);
+        intent.putExtra("CashDeskCode", cashDeskDetails.getCode());
         startActivityForResult(intent, chequeRequestCode);
     }
 
@@ -479,8 +480,6 @@ public class ShopCashDeskCloseActivity extends ShopCashDeskCloseActivityBase {
         returnDocAmountView.setText(cashDeskDetails.getSumRetFrosh() == -1 ? "0" : ConvertUtils.getInstance().formatNumber(cashDeskDetails.getSumRetFrosh()));
 
         totalExpectedView.setText(ConvertUtils.getInstance().formatNumber(cashDeskDetails.getMoredeEntezar()));
-
-        openDateView.setText(cashDeskDetails.getFinishDatePersian());
 
     }
 
