@@ -95,6 +95,8 @@ public class ShopCashDeskCloseDetailsActivity extends ShopCashDeskCloseDetailsAc
             @Override
             public void onResponse(Call<List<PaymentRizSanadModel>> call, Response<List<PaymentRizSanadModel>> response) {
                 List<PaymentRizSanadModel> result = response.body();
+                if (result == null)
+                    return;
                 // An empty list ends the screen with result 1 rather than showing an empty list,
                 // so the caller can tell that nothing was found.
                 if (!result.isEmpty()) {
