@@ -111,7 +111,7 @@ public class ShopDefinitionsFragment extends ShopDefinitionsFragmentBase {
                 ResultModel result = response.body();
                 // The list is reloaded only when the server reports success. The reload refreshes
                 // the open dialog instead of opening a second one.
-                if (result.isResult())
+                if (result != null && result.isResult())
                     loadProductGroups(true);
             }
 
@@ -172,6 +172,8 @@ public class ShopDefinitionsFragment extends ShopDefinitionsFragmentBase {
             @Override
             public void onResponse(Call<List<LocalProductGroupViewModel>> call, Response<List<LocalProductGroupViewModel>> response) {
                 List<LocalProductGroupViewModel> filteredList = response.body();
+                if (filteredList == null)
+                    return;
                 for (LocalProductGroupViewModel model : filteredList) {
                     // The group name is used as both code and display name, so groups are
                     // identified by name. deleteProductGroup also sends only the name.
@@ -260,8 +262,9 @@ public class ShopDefinitionsFragment extends ShopDefinitionsFragmentBase {
             if (result.getData() != null) {
                 boolean isUpdate = result.getData().getBooleanExtra("update_mode", false);
                 loadProductGroups(isUpdate);
+            } else {
+                loadProductGroups(true);
             }
-            loadProductGroups(true);
         }
     }
 
