@@ -124,6 +124,9 @@ public class ShopFactorCashPayment extends ShopFactorCashPaymentBaseActivity {
             @Override
             public void onResponse(Call<List<CashDeskModel>> call, Response<List<CashDeskModel>> response) {
                 List<CashDeskModel> cashDeskModelList = response.body();
+                if (cashDeskModelList == null) {
+                    return;
+                }
                 if (StaticManagerCloud.selectedMenu.getSaleSystemParent().equals(EnumLookup.SalesChannel.Invoicing)) {
                     pickShopCashDesk(view, cashDeskModelList);
                 }
@@ -194,9 +197,9 @@ public class ShopFactorCashPayment extends ShopFactorCashPaymentBaseActivity {
 
     private void onSaveClicked(View view) {
         if (validateInput()) {
-            // This must run before addTrsArticle(true), because that call clears edtAmount. Only
-            // the label changes: remain 500000 minus 200000 shows 300000, but remainPrice keeps
-            // 500000.
+            // This must run before addTrsArticle(true), because that call clears edtAmount. The
+            // label and remainPrice both change: remain 500000 minus 200000 shows 300000, and
+            // remainPrice becomes 300000.
             updateRemain();
             addTrsArticle(true);
             returnResult(true);
@@ -229,6 +232,7 @@ public class ShopFactorCashPayment extends ShopFactorCashPaymentBaseActivity {
 
     private void updateRemain() {
         long result = ConvertUtils.getInstance().parseToLong(String.valueOf(remainPrice)) - ConvertUtils.getInstance().parseToLong(getText(binding.edtAmount));
+        remainPrice = result;
         binding.txtRemainAmount.setText(ConvertUtils.getInstance().formatNumber(result));
     }
 
