@@ -411,6 +411,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
             setViewModelText(binding.cashDeskEdt, "CashDeskName");
             setViewModelTag(binding.cashDeskEdt, "CashDeskCode");
             setViewModelText(binding.bankEdt, "ChequeBookName");
+            setViewModelTag(binding.bankEdt, "BankCode");
             setViewModelText(binding.chequeNumberEdt, "TrackingCode");
             setViewModelText(binding.dateEdt, "TrackingDate");
             setViewModelText(binding.summeryEdt, "Summery");
