@@ -79,8 +79,12 @@ public class ShopFactorDoneMoreInfo extends ShopFactorDoneMoreInfoBaseActivity {
                     public void onResponse(retrofit2.Call<SaleDocumentModel> call, retrofit2.Response<SaleDocumentModel> response) {
                         // Only a successful load replaces these models. Before that, saveFactor
                         // sends the empty models created with the fields.
-                        saleDocument = response.body();
-                        saleHeader = saleDocument.getHeader();
+                        SaleDocumentModel body = response.body();
+                        if (body == null) {
+                            return;
+                        }
+                        saleDocument = body;
+                        saleHeader = body.getHeader();
                     }
 
                     @Override
