@@ -79,7 +79,7 @@ public class DashboardFragmentTest {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : main.getSupportFragmentManager().findFragmentById(R.id.main_container).getChildFragmentManager().getFragments()) {
                 if (page instanceof DashboardFragment && "Line".equals(page.getArguments().getString("id"))) {
                     View chart = page.getView().findViewById(R.id.activity_main_dashboard_chart_line);
                     if (chart != null && ((LineChart) chart).getData() != null) {

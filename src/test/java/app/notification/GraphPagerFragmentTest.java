@@ -91,7 +91,7 @@ public class GraphPagerFragmentTest {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            for (Fragment page : dashboard.getActivity().getSupportFragmentManager().getFragments()) {
+            for (Fragment page : dashboard.getChildFragmentManager().getFragments()) {
                 if (page instanceof DashboardFragment && chart.equals(page.getArguments().getString("id"))) {
                     date = ((TextView) page.getView().findViewById(R.id.txt_date)).getText().toString();
                 }
