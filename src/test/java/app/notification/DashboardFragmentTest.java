@@ -67,6 +67,11 @@ public class DashboardFragmentTest {
     }
 
     private LineData lineOfTheMonth() {
+        return lineOf(linePage());
+    }
+
+    /** The line page of the dashboard tab, once its chart is drawn. */
+    private DashboardFragment linePage() {
         MainShopActivity main = Robolectric.buildActivity(MainShopActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MainShopActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,14 +86,18 @@ public class DashboardFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             for (Fragment page : main.getSupportFragmentManager().findFragmentById(R.id.main_container).getChildFragmentManager().getFragments()) {
                 if (page instanceof DashboardFragment && "Line".equals(page.getArguments().getString("id"))) {
-                    View chart = page.getView().findViewById(R.id.activity_main_dashboard_chart_line);
-                    if (chart != null && ((LineChart) chart).getData() != null) {
-                        return ((LineChart) chart).getData();
+                    if (lineOf((DashboardFragment) page) != null) {
+                        return (DashboardFragment) page;
                     }
                 }
             }
         }
         throw new AssertionError("the line chart was not drawn");
+    }
+
+    private static LineData lineOf(DashboardFragment page) {
+        View chart = page.getView().findViewById(R.id.activity_main_dashboard_chart_line);
+        return chart == null ? null : ((LineChart) chart).getData();
     }
 
     private static float valueOfDay(LineData line, int day) {
@@ -114,5 +123,17 @@ public class DashboardFragmentTest {
         if (day > 1) {
             assertEquals(700f, valueOfDay(line, 1), 0.01f);
         }
+    }
+
+    @Test
+    public void eachMonthShowsTheSalesOfAllItsDays() {
+        saveSale(1, 1, 1000, 0, 0);
+        saveSale(2, 2, 500, 0, 0);
+
+        DashboardFragment page = linePage();
+        page.getView().findViewById(R.id.txt_month).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals(1500f, valueOfDay(lineOf(page), today.getPersianMonth()), 0.01f);
     }
 }
