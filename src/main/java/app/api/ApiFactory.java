@@ -52,7 +52,7 @@ public class ApiFactory {
     }
 
     public HelpApi getDynamicApi() {
-        String url = StaticManagerCloud.dynamicApiAddress == null ? "http://api.vendor.example/" : StaticManagerCloud.dynamicApiAddress;
+        String url = StaticManagerCloud.dynamicApiAddress == null ? "https://api.vendor.example/" : StaticManagerCloud.dynamicApiAddress;
         return RetrofitFactory.getInstance().create(HelpApi.class, url, buildTokenHeader());
     }
 
