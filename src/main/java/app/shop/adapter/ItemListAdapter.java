@@ -132,6 +132,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<TwoLineViewHolder> {
         // Without a placeholder the whole image circle is hidden.
         if (placeholder != null) {
 
+            Picasso.get().cancelRequest(holder.circleImage);
             // With no image address, the placeholder is shown on a circle tinted by the 1-based
             // row color.
             if (currentItem.getImgAddress() == null) {
