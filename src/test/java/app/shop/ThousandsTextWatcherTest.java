@@ -38,7 +38,8 @@ public class ThousandsTextWatcherTest {
     @Test
     public void keepsDecimalsUngrouped() {
         assertEquals("12,345.678", type("12345.678"));
-        assertEquals("1,234", type("1234.0"));
+        assertEquals("1,234.0", type("1234.0"));
+        assertEquals("12.05", type("12.05"));
     }
 
     @Test
