@@ -64,4 +64,10 @@ public class PrefStoreNoticeTest {
         store.clearNotices();
         assertNull(store.getNotices());
     }
+
+    @Test
+    public void removingANoticeWhileNoneIsStoredLeavesNone() {
+        store.removeNotice("a");
+        assertNull(store.getNotices());
+    }
 }
