@@ -204,6 +204,8 @@ public class ShopDbHelperTest {
         TarafH customer = new TarafH();
         customer.setName("Backed up customer");
         assertTrue(db.insert(customer));
+        // the user's toll rate of 1405
+        assertTrue(db.execute("UPDATE Sl_DefaultElements SET Qty='10' WHERE SalMali=1405 AND TypeName='عوارض'"));
 
         // the backup: the live database file, AES-encrypted as BaseActivity2 writes it
         byte[] plain;
@@ -228,6 +230,11 @@ public class ShopDbHelperTest {
         ShopDbHelper restored = ShopDbHelper.getInstance();
         assertEquals(1, restored.count(TarafH.tablename, "Name='Backed up customer'"));
         assertFalse(new File(restored.getDbPath() + "tempDb").exists());
+        // restored on a new start, before the app has opened its database: a backup of this
+        // version is not migrated again, so the rate is kept
+        LocalTestSetup.forgetLocalDb();
+        assertTrue(ShopDbHelper.getInstance().importDatabase(backup, "HS_SalMali"));
+        assertEquals("10", ShopDbHelper.getInstance().queryScalar("SELECT Qty FROM Sl_DefaultElements WHERE SalMali=1405 AND TypeName='عوارض'", String.class));
 
         // a file that is no database of the app is refused
         Uri other = Uri.parse("content://backups/other.bgs");
