@@ -165,4 +165,20 @@ public class FactorAdapterTest {
         preMenu.performItemClick(null, convert, 0);
         assertSame(pre, converted.get(0));
     }
+
+    @Test
+    public void aRowBoundAgainShowsADateHeaderOnlyWhereItsDateStarts() {
+        save(1, FactorEnums.FactorType.SaleFactor, new ArrayList<>());
+        save(2, FactorEnums.FactorType.SaleFactor, new ArrayList<>());
+        save(3, FactorEnums.FactorType.SaleFactor, new ArrayList<>());
+        List<Factor> factors = load();
+        factors.get(2).setDateF("1405/03/02");
+        RecyclerView list = show(factors);
+
+        // the second row is bound again after the third, as on scrolling back up
+        FactorAdapter.FactorViewHolder second = (FactorAdapter.FactorViewHolder) list.getChildViewHolder(list.getChildAt(1));
+        ((FactorAdapter) list.getAdapter()).bindViewHolder(second, 1);
+
+        assertEquals(View.GONE, second.itemView.findViewById(R.id.report_factor_group_linear).getVisibility());
+    }
 }
