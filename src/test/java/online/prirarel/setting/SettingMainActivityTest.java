@@ -135,4 +135,41 @@ public class SettingMainActivityTest {
         assertEquals("", settings.getPhoneNumber());
         assertEquals(false, settings.isRegistered());
     }
+
+    @Test
+    public void aSectionRowBoundToAnotherSectionShowsThatSection() throws Exception {
+        CloudTestSupport.loginBehindTheCheck();
+        SettingMainActivity screen = open();
+        RecyclerView sections = screen.findViewById(R.id.recycler_main);
+
+        // the first row taken back and bound to the second section, as on scrolling
+        RecyclerView.ViewHolder row = sections.getChildViewHolder(sections.getChildAt(0));
+        RecyclerView.Adapter adapter = sections.getAdapter();
+        adapter.bindViewHolder(row, 1);
+
+        assertEquals(screen.getString(R.string.credit_support), sectionTitle((ViewGroup) row.itemView));
+    }
+
+    @Test
+    public void aSettingRowBoundToAnotherSettingShowsThatSetting() throws Exception {
+        CloudTestSupport.loginBehindTheCheck();
+        SettingMainActivity screen = open();
+        RecyclerView sections = screen.findViewById(R.id.recycler_main);
+        RecyclerView settings = sections.getChildAt(0).findViewById(R.id.main_list);
+
+        // the first setting's row taken back and bound to the last one (security), as on scrolling
+        RecyclerView.ViewHolder row = settings.getChildViewHolder(settings.getChildAt(0));
+        RecyclerView.Adapter adapter = settings.getAdapter();
+        adapter.bindViewHolder(row, 2);
+
+        assertEquals(screen.getString(R.string.security_setting), ((TextView) row.itemView.findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    /** The section's own title, beside the list of its items. */
+    private static String sectionTitle(ViewGroup row) {
+        for (int i = 0; i < row.getChildCount(); i++)
+            if (row.getChildAt(i).getId() == R.id.txt_title)
+                return ((TextView) row.getChildAt(i)).getText().toString();
+        return null;
+    }
 }
