@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Full-screen dialog listing caller objects of type T. Each object is mapped to
@@ -138,7 +139,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
     private void applySelection(FullModuleItemListModel item) {
         // Code "-1" marks the unselect row: the anchor view gets empty text but still receives
         // "-1" as its tag.
-        boolean isUnselect = item.getCode().equals("-1");
+        boolean isUnselect = "-1".equals(item.getCode());
         View view = anchorView;
         if (view != null) {
             view.setTag(item.getCode());
@@ -156,7 +157,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
                 // per item until a match. If nothing matches, for example the "-1" row, the
                 // listener is not called.
                 FullModuleItemListModel tempItem = inst().modelMapper(i, FullModuleItemListModel.class);
-                if (tempItem.getCode().equals(item.getCode())) {
+                if (Objects.equals(tempItem.getCode(), item.getCode())) {
                     listener.onResult(i);
                     break;
                 }
