@@ -17,6 +17,7 @@ import com.cyridex.shop.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import java.util.Objects;
 
 import online.cyvevan.ItemModel;
 import online.renmeto.Common;
@@ -88,7 +89,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<TwoLineViewHolder> {
 
         for (Object rawItem : rawItems) {
             ItemModel item = ReflectionUtils.getInstance().convertObject(rawItem, ItemModel.class);
-            if (item.getCode().equals(currentItem.getCode())) {
+            if (Objects.equals(item.getCode(), currentItem.getCode())) {
 
                 listener.onItemSelected(rawItem);
                 return;
