@@ -53,7 +53,7 @@ public class ConvertUtils {
         // gives "2" and 3.1415926 gives "3.14159".
         DecimalFormat formatter = new DecimalFormat("##########.#####");
         String output = formatter.format(input);
-        return ConvertUtils.getInstance().normalizeDigits(output);
+        return ConvertUtils.getInstance().normalizeDigits(output).replace("٫", ".");
     }
 
     /**
