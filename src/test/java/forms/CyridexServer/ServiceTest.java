@@ -19,7 +19,7 @@ import server.SoapStubServer;
 
 /**
  * The legacy report client against the report server's stand-in on this machine: it logs in, lists
- * the reports of a group, and gets nothing for an unknown session or a refused login.
+ * the reports of a group with the session it logged in with, and gets nothing for a refused login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
@@ -30,7 +30,7 @@ public class ServiceTest {
     public void setUp() throws Exception {
         server = SoapStubServer.start(0);
         Service.serverAddress = server.url();
-        // the client waits 120 ms at most: let the server load its classes first
+        // let the server load its classes first
         HttpURLConnection warmUp = (HttpURLConnection) new URL(server.url()
                 + "appserver/appserver.dll/soap/IGn_GeneralService").openConnection();
         warmUp.setRequestMethod("POST");
@@ -64,8 +64,8 @@ public class ServiceTest {
         assertEquals(0, reports.get(0).getIsSystemic());
         assertEquals("Sales by customer", reports.get(1).getRepName());
         assertEquals(1, reports.get(1).getIsSystemic());
-        // an unknown session gets the server's error, no list
-        assertNull(service.getReportList("no-such-session", "sales"));
+        // a stale session passed in gives way to the one the service logged in with
+        assertEquals(2, service.getReportList("no-such-session", "sales").size());
     }
 
     @Test
