@@ -110,6 +110,25 @@ public class ShopReturnFactorProductListActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aRowShownAgainForAnotherItemCountsForThatItemOnly() {
+        ShopReturnFactorProductListActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.shop_factor_product_list_recycler);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        // The row of the first item is reused for the second, as on scrolling.
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.factor_return_icon_add_btn).performClick();
+
+        activity.findViewById(R.id.shop_products_register_factor_Linear).performClick();
+
+        Intent verify = shadowOf(activity).getNextStartedActivity();
+        List<SaleDocumentArticleModel> items =
+                ((SaleDocumentModel) verify.getSerializableExtra("SALE_DOCUMENT_VIEW_MODEL")).getArtikles();
+        assertEquals(0, items.get(0).getReturnCount());
+        assertEquals(1, items.get(1).getReturnCount());
+    }
+
+    @Test
     public void nothingGoesOnWithoutAPickedItem() {
         ShopReturnFactorProductListActivity activity = open();
 
