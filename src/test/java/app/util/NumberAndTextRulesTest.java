@@ -53,6 +53,12 @@ public class NumberAndTextRulesTest {
     }
 
     @Test
+    public void persianLocaleKeepsTheDecimalPoint() {
+        Locale.setDefault(new Locale("fa"));
+        assertEquals("1,234.5", ConvertUtils.getInstance().formatNumber("1234.5"));
+    }
+
+    @Test
     public void persianAndArabicDigitsAndLettersAreNormalised() {
         PersianText text = PersianText.getInstance();
         assertEquals("0912345", text.toEnglishDigits(" \u06f0\u06f9\u06f1\u06f2\u0663\u0664\u0665 "));
