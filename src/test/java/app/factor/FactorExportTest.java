@@ -158,4 +158,9 @@ public class FactorExportTest {
         assertEquals("صفر", CurrencyTextFormatter.toWords(0));
         assertEquals("سیصد و بیست و یک هزار", CurrencyTextFormatter.toWords(321000));
     }
+
+    @Test
+    public void aFractionBelowATenthIsWrittenWithItsLeadingZero() {
+        assertEquals("دوازده ممیز صفر پنج", CurrencyTextFormatter.toPriceText(new java.math.BigDecimal("12.05"), ""));
+    }
 }
