@@ -139,4 +139,28 @@ public class ImportExcelWizardTest {
         assertEquals(1, db.count("Kala", "Name='Orange juice'"));
         assertEquals(1, db.count("Kala", "Name='Bread'"));
     }
+
+    @Test
+    public void aProductListedTwiceInTheSheetIsSavedOnce() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Uri picked = sheet(new Object[][]{
+                {"Name", "Barcode", "Group", "Unit", "Price"},
+                {"Green tea", "6260000000017", groupCode, 1, 25000},
+                {"Green tea", "6260000000017", groupCode, 1, 25000},
+        });
+
+        ImportExcelWizard wizard = Robolectric.buildActivity(ImportExcelWizard.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        wizard.findViewById(R.id.import_excel_add_excel_file).performClick();
+        Intent chooser = shadowOf(wizard).getNextStartedActivityForResult().intent;
+        shadowOf(wizard).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        wizard.importTask.get(20, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1", ((TextView) wizard.findViewById(R.id.import_excel_row_good_title)).getText().toString());
+        assertEquals("1", ((TextView) wizard.findViewById(R.id.import_excel_row_bad_title)).getText().toString());
+        wizard.findViewById(R.id.import_excel_button_next).performClick();
+        assertEquals(1, db.count("Kala", "Name='Green tea'"));
+    }
 }
