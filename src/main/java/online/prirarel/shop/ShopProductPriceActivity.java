@@ -205,14 +205,14 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
      * Higher stock comes first. Reversal for the other order is left to sortProducts.
      */
     private static int compareByStock(ProductPriceModel o1, ProductPriceModel o2) {
-        return o1.getStock() >= o2.getStock() ? -1 : 1;
+        return Long.compare(o2.getStock(), o1.getStock());
     }
 
     /**
      * Higher sale price comes first, like compareByStock.
      */
     private static int compareBySalePrice(ProductPriceModel o1, ProductPriceModel o2) {
-        return o1.getSalePrice() >= o2.getSalePrice() ? -1 : 1;
+        return Long.compare(o2.getSalePrice(), o1.getSalePrice());
     }
 
     /**
