@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.gheyasintegrated.CyridexShopApplication;
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess;
+import com.cyridex.shop.R;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -77,5 +79,16 @@ public class GoogleDriveActivityTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("gheyasshop.db", drive.queryFiles().getFiles().get(0).getName());
         assertEquals("report.txt", drive.queryFiles().getFiles().get(2).getName());
+    }
+
+    @Test
+    public void aCancelledSignInEndsTheLoadingAndSaysSo() {
+        BllDataAccess.newInstance(RuntimeEnvironment.getApplication(), null, null, false);
+        GoogleDriveActivity screen = Robolectric.buildActivity(GoogleDriveActivity.class).setup().get();
+        ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.binding.loadingIndicator.getVisibility());
+        assertEquals(screen.getString(R.string.operation_failed), ShadowToast.getTextOfLatestToast());
     }
 }
