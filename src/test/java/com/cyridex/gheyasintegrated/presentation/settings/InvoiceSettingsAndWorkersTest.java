@@ -103,8 +103,10 @@ public class InvoiceSettingsAndWorkersTest {
             assertTrue(screen.getPaymentUrl().startsWith(gateway.address()));
             assertTrue(screen.binding.webView.getSettings().getJavaScriptEnabled());
             String next = gateway.address() + "?step=2";
+            String loaded = shadowOf(screen.binding.webView).getLastLoadedUrl();
+            // The web view follows the link itself; the client loads nothing more.
             assertFalse(new GeneralUseWebViewActivity.PaymentWebViewClient().shouldOverrideUrlLoading(screen.binding.webView, next));
-            assertEquals(next, shadowOf(screen.binding.webView).getLastLoadedUrl());
+            assertEquals(loaded, shadowOf(screen.binding.webView).getLastLoadedUrl());
         }
     }
 
