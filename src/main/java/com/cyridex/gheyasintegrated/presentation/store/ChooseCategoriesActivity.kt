@@ -37,8 +37,9 @@ class ChooseCategoriesActivity : BaseActivity() {
         adapter= CategoryAdapter { category, checked ->
             viewModel.categories.value?.find{ it.category.code==category.code }?.checked=checked
             // The item was changed in place, so assigning the same list again is what notifies
-            // observers.
+            // observers; the adapter ignores the same list, so it is told to redraw.
             viewModel.categories.value=viewModel.categories.value
+            adapter.notifyDataSetChanged()
         }
         binding.categoriesRecyclerView.layoutManager=LinearLayoutManager(this)
         binding.categoriesRecyclerView.adapter=adapter
