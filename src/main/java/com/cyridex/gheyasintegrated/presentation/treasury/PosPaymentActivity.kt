@@ -42,8 +42,9 @@ class PosPaymentActivity : BaseActivity() {
         viewModel.posDevices.observe(this) { devices ->
             binding.posDropdown.setAdapter(ArrayAdapter(this, R.layout.simple_item, devices.map { it.name }))
         }
-        binding.posDropdown.setOnItemClickListener { _, _, position, _ ->
-            val device = viewModel.posDevices.value?.getOrNull(position) ?: return@setOnItemClickListener
+        binding.posDropdown.setOnItemClickListener { parent, _, position, _ ->
+            val name = parent.getItemAtPosition(position)
+            val device = viewModel.posDevices.value?.firstOrNull { it.name == name } ?: return@setOnItemClickListener
             viewModel.posPayment.bank = device
             viewModel.posPayment.rizsanad?.codeBank = device.code
         }
