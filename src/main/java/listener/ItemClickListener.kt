@@ -11,7 +11,8 @@ import com.cyridex.gheyasintegrated.presentation.treasury.BankPaymentActivity
 class ItemClickListener(private val names: List<String?>, private val activity: BankPaymentActivity) :
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val bank = activity.viewModel.bankList.value?.getOrNull(position) ?: return
+        val name = parent?.getItemAtPosition(position) ?: return
+        val bank = activity.viewModel.bankList.value?.firstOrNull { it.name == name } ?: return
         activity.viewModel.bankState.value = bank
     }
 }
