@@ -70,10 +70,10 @@ class DefinePosActivity : BaseActivity() {
         val adapter = ArrayAdapter(this, R.layout.simple_item, posList)
         binding.parentBankInput.setAdapter(adapter)
         binding.parentBankInput.setOnItemClickListener { adapterView, view, i, l ->
+            // i indexes the list shown, which typing narrows, so the account is found by its name.
+            val bank = viewModel.posList.value!!.firstOrNull { it.name == adapterView.getItemAtPosition(i) } ?: return@setOnItemClickListener
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                // i indexes posList because the adapter was built from the same list in the same
-                // order.
-                viewModel.setPos(viewModel.posList.value!![i])
+                viewModel.setPos(bank)
             }
         }
 
@@ -82,10 +82,10 @@ class DefinePosActivity : BaseActivity() {
         val posTypeAdapter = ArrayAdapter(this, R.layout.simple_item, posTypes)
         binding.posTypeInput.setAdapter(posTypeAdapter)
         binding.posTypeInput.setOnItemClickListener { parent, view, position, id ->
+            // position indexes the list shown, which typing narrows, so the type is found by its label.
+            val type = PosType.entries.firstOrNull { it.label == parent.getItemAtPosition(position) } ?: return@setOnItemClickListener
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                // position indexes PosType.entries because posTypes holds their labels in that
-                // order.
-                viewModel.setPosType(PosType.entries[position])
+                viewModel.setPosType(type)
             }
         }
     }
