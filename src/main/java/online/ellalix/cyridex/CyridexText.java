@@ -148,7 +148,7 @@ public class CyridexText extends TextInputEditText {
             int x = (int) event.getX();
             int y = (int) event.getY();
 
-            if (leftDrawable != null) {
+            if (leftDrawable != null && isEnabled()) {
                 if (leftDrawable.getBounds().contains(x / 2, y / 2)) {
                     setText("");
                     setTag(null);
@@ -159,14 +159,14 @@ public class CyridexText extends TextInputEditText {
                 if (bottomDrawable.getBounds().contains(x, y)) {
                     DrawableClickListener.DrawablePosition pos = DrawableClickListener.DrawablePosition.TOP;
                     // no drawable click listener is kept
-                    throw new NullPointerException();
+                    return super.onTouchEvent(event);
                 }
             }
             if (topDrawable != null) {
                 if (topDrawable.getBounds().contains(x, y)) {
                     DrawableClickListener.DrawablePosition pos = DrawableClickListener.DrawablePosition.TOP;
                     // no drawable click listener is kept
-                    throw new NullPointerException();
+                    return super.onTouchEvent(event);
                 }
             }
 
