@@ -5,11 +5,13 @@ import static com.cyridex.gheyasintegrated.KotlinProgramTestSetup.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -191,6 +193,56 @@ public class StoreScreensTest {
         screen.binding.confirmButton.performClick();
         assertTrue(screen.isFinishing());
         org.junit.Assert.assertArrayEquals(new int[]{1, 2}, shadowOf(screen).getResultIntent().getIntArrayExtra("selectedCategories"));
+    }
+
+    @Test
+    public void clearUnticksTheShownCategoriesAndATappedOneShowsItsTick() {
+        BllDataAccess bll = reset();
+        bll.getWritableDatabase().execSQL("INSERT INTO Kala_Category (Code, Name) VALUES (1, 'Drinks'), (2, 'Snacks')");
+        Intent opened = new Intent().putExtra("selectedCategories", new int[]{1});
+        opened.setClassName("com.cyridex.shop", ChooseCategoriesActivity.class.getName());
+        ChooseCategoriesActivity screen = Robolectric.buildActivity(ChooseCategoriesActivity.class, opened).setup().get();
+        RecyclerView list = screen.binding.categoriesRecyclerView;
+        shown(list);
+        list.getChildAt(1).performClick();
+        shown(list);
+        assertTrue(((CheckedTextView) list.getChildAt(1)).isChecked());
+        screen.binding.nextButton.performClick();
+        shown(list);
+        assertFalse(((CheckedTextView) list.getChildAt(0)).isChecked());
+        assertFalse(((CheckedTextView) list.getChildAt(1)).isChecked());
+    }
+
+    @Test
+    public void aProductSavedWithoutAGroupOrUnitOpensForEditing() {
+        BllDataAccess bll = reset();
+        ProductDefineActivity form = Robolectric.buildActivity(ProductDefineActivity.class).setup().get();
+        form.binding.nameInput.setText("Nails");
+        form.binding.saveButton.performClick();
+        assertTrue(form.isFinishing());
+        Intent opened = new Intent().putExtra("kalaId", bll.select(Kala.class, null, "", null).get(0).getCode());
+        opened.setClassName("com.cyridex.shop", ProductDefineActivity.class.getName());
+        ProductDefineActivity screen = Robolectric.buildActivity(ProductDefineActivity.class, opened).setup().get();
+        assertEquals("Nails", screen.binding.nameInput.getText().toString());
+        assertEquals("", screen.binding.groupInput.getText().toString());
+        assertEquals("", screen.binding.unitInput.getText().toString());
+    }
+
+    @Test
+    public void aProductTakenOutOfAnOpenedGroupLeavesItOnSave() {
+        BllDataAccess bll = reset();
+        defineUnit("Box");
+        int group = defineGroup("Tools");
+        defineProduct("Hammer", "Tools", "Box", "90000");
+        Intent opened = new Intent().putExtra("code", group);
+        opened.setClassName("com.cyridex.shop", AddProductGroupActivity.class.getName());
+        AddProductGroupActivity screen = Robolectric.buildActivity(AddProductGroupActivity.class, opened).setup().get();
+        RecyclerView list = screen.binding.productsRecyclerView;
+        assertEquals(1, shown(list).size());
+        list.getChildAt(0).performClick();
+        screen.binding.saveButton.performClick();
+        assertTrue(screen.isFinishing());
+        assertNull(bll.select(Kala.class, null, "", null).get(0).getCode_grp());
     }
 
     @Test
