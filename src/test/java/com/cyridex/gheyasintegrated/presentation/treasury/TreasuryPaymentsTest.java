@@ -14,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import payment.SourceType;
@@ -97,6 +101,30 @@ public class TreasuryPaymentsTest {
     }
 
     @Test
+    public void aDeskPickedFromTheListNarrowedByTypingIsTheOneTaken() throws Exception {
+        BllDataAccess bll = reset();
+        TarafH party = defineAll(bll);
+        Khz_Sandogh back = new Khz_Sandogh();
+        back.setCode(2);
+        back.setName("Back office");
+        assertTrue(bll.insert(back));
+        CashPaymentActivity screen = Robolectric.buildActivity(CashPaymentActivity.class,
+                request(CashPaymentActivity.class, OperationType.Receive, party)).setup().get();
+        settle();
+        ActivityCashPaymentBinding b = binding(screen);
+        ListAdapter desks = b.cashDeskInput.getAdapter();
+        ((Filterable) desks).getFilter().filter("Back");
+        settle();
+        assertEquals(1, desks.getCount());
+        ListView popup = new ListView(screen);
+        popup.setAdapter(desks);
+        b.cashDeskInput.getOnItemClickListener().onItemClick(popup, null, 0, 0);
+        b.amountInput.setText("20000");
+        b.cashButton.performClick();
+        assertEquals(Integer.valueOf(2), handedBack(screen).getRizsanad().getCodeSandog());
+    }
+
+    @Test
     public void aBankPaymentGoesThroughTheAccountPicked() throws Exception {
         TarafH party = defineAll(reset());
         BankPaymentActivity screen = Robolectric.buildActivity(BankPaymentActivity.class,
@@ -154,5 +182,20 @@ public class TreasuryPaymentsTest {
         assertEquals(50000, item.getRizsanad().getMablagh());
         assertEquals(Integer.valueOf(2), item.getRizsanad().getCodeBank());
         assertEquals("Counter POS", item.getBank().getName());
+    }
+
+    @Test
+    public void aPosPaymentKeepsTheDevicesBankWhenTheScreenIsTurned() throws Exception {
+        TarafH party = defineAll(reset());
+        ActivityController<PosPaymentActivity> screen = Robolectric.buildActivity(PosPaymentActivity.class,
+                request(PosPaymentActivity.class, OperationType.Receive, party)).setup();
+        settle();
+        pick(((ActivityPosPaymentBinding) binding(screen.get())).posDropdown, "Counter POS");
+        screen.recreate();
+        settle();
+        ActivityPosPaymentBinding b = binding(screen.get());
+        b.amountInput.setText("50000");
+        b.submitButton.performClick();
+        assertEquals(Integer.valueOf(2), handedBack(screen.get()).getRizsanad().getCodeBank());
     }
 }
