@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.ContextThemeWrapper;
 
 import com.cyridex.shop.R;
@@ -69,5 +70,15 @@ public class CyridexTextTest {
 
         name.setText("");
         assertNull(name.getCompoundDrawables()[0]);
+    }
+
+    @Test
+    public void aDisabledFieldKeepsItsTextWhenTappedAtItsLeftEdge() {
+        CyridexText name = field(false);
+        name.setText("Ali Rezaei");
+        name.setEnabled(false);
+
+        name.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 4, 4, 0));
+        assertEquals("Ali Rezaei", name.getText().toString());
     }
 }
