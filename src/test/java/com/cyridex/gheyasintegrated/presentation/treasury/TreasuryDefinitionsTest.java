@@ -5,13 +5,17 @@ import static com.cyridex.gheyasintegrated.KotlinProgramTestSetup.settle;
 import static com.cyridex.gheyasintegrated.presentation.treasury.TreasuryTestSetup.binding;
 import static com.cyridex.gheyasintegrated.presentation.treasury.TreasuryTestSetup.follow;
 import static com.cyridex.gheyasintegrated.presentation.treasury.TreasuryTestSetup.pick;
+import static com.cyridex.gheyasintegrated.presentation.treasury.TreasuryTestSetup.returnResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.gheyasintegrated.CyridexShopApplication;
 import com.cyridex.gheyasintegrated.data.bll.BllDataAccess;
@@ -148,6 +152,27 @@ public class TreasuryDefinitionsTest {
         assertEquals("Shop account", d.parentBankText.getText().toString());
         assertEquals("سیار", d.posTypeText.getText().toString());
         assertEquals("T-100", d.terminalText.getText().toString());
+    }
+
+    @Test
+    public void aPosDevicesDetailShowsTheTypeItIsEditedTo() throws Exception {
+        TreasuryPaymentsTest.defineAll(reset());
+        PosDetailActivity detail = Robolectric.buildActivity(PosDetailActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), PosDetailActivity.class).putExtra("posId", 2)).setup().get();
+        ActivityPosDetailBinding d = binding(detail);
+        assertEquals("باسیم", d.posTypeText.getText().toString());
+        d.editButton.performClick();
+        DefinePosActivity form = follow(detail, DefinePosActivity.class);
+        ActivityDefinePosBinding f = binding(form);
+        f.posTypeInput.setText("مو");
+        settle();
+        pick(f.posTypeInput, "موبایلی");
+        settle();
+        f.saveButton.performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        returnResult(detail, form);
+        assertEquals("موبایلی", d.posTypeText.getText().toString());
     }
 
     @Test
