@@ -1,8 +1,10 @@
 package online.prirarel.setting;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -76,6 +78,10 @@ public class TicketPanel extends TicketPanelBase {
             // Base64 data links are shown as an image instead of being loaded
             if (url.contains("base64")) {
                 showBase64Image(url);
+                return true;
+            } else if (!"support.example".equals(Uri.parse(url).getHost())) {
+                // Other sites open in the browser, outside this page's bridge and file access.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             } else {
                 view.loadUrl(url);
