@@ -9,9 +9,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.settings.model.EnumLookup;
 import online.cyvevan.TrsDocumentArticleViewModel;
+import online.cyvevan.shop.ProductDiscountModel;
 import online.cyvevan.shop.ProductPriceModel;
 import online.db.SaleDocumentActivity;
 import online.ixdavik.StaticManagerCloud;
@@ -73,6 +75,41 @@ public class ShopInvoiceSumsTest {
         // (3000 - 300) * 9 % = 243
         assertEquals(243, line.getProductTaxToll());
         assertEquals(2943, line.getTotalPrice());
+    }
+
+    @Test
+    public void aPercentDiscountIsSavedAsItsAmountAndKeptForAnotherCount() {
+        ProductPriceModel line = SaleDocumentActivity.calculateItemPrices(
+                product("A", 1000, 3, 10, EnumLookup.DiscountType.Percent, 0));
+        StaticManagerCloud.productPriceEditedModels.add(line);
+        assertEquals(300, SaleDocumentActivity.getTotalDiscount());
+        assertEquals(Long.valueOf(300), SaleDocumentActivity.buildSaleArticles().get(0).getDiscount());
+
+        // one more of it is priced with the same 10 %
+        line.setCount(4);
+        assertEquals(3600, SaleDocumentActivity.calculateItemPrices(line).getTotalPrice());
+    }
+
+    @Test
+    public void taxAndTollShareTheirSum() {
+        ProductPriceModel p = product("A", 1000, 3, 0, EnumLookup.DiscountType.Amount, 6);
+        p.setToll(3L);
+        ProductPriceModel line = SaleDocumentActivity.calculateItemPrices(p);
+        // 3000 * 9 % = 270: 6 parts tax, 3 parts toll
+        assertEquals(270, line.getProductTaxToll());
+        assertEquals(180, line.getProductTax());
+        assertEquals(90, line.getProductToll());
+    }
+
+    @Test
+    public void aPercentDiscountOfATaxInclusivePriceIsTakenFromTheNetPrice() {
+        ProductPriceModel p = product("A", 1090, 1, 10, EnumLookup.DiscountType.Percent, 9);
+        p.setTaxInPrice(true);
+        p.setDiscountList(new ArrayList<>(Collections.singletonList(new ProductDiscountModel())));
+        ProductPriceModel line = SaleDocumentActivity.calculateItemPrices(p);
+        // 1090 holds 9 % tax: 1000 net, less 10 % = 900, plus 81 tax
+        assertEquals(1000, line.getSumPrice());
+        assertEquals(981, line.getTotalPrice());
     }
 
     @Test
