@@ -27,9 +27,9 @@ import server.CloudStubServer;
 
 /**
  * The rules of a cheque article (TreasuryChequeTypeTrsViewModel): the chosen customer fills the
- * paying side of a receipt and the receiving side of a payment, the cost center follows the same
- * sides, the typed amount and cheque number are copied on confirming, and a cheque book offers
- * its own leaves.
+ * paying side of a receipt and the receiving side of a payment, the cost center and the project
+ * follow the same sides, the typed amount and cheque number are copied on confirming, and a cheque
+ * book offers its own leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryChequeTypeTrsViewModelTest {
@@ -105,6 +105,23 @@ public class TreasuryChequeTypeTrsViewModelTest {
         model.selectCostCenter(center);
         assertEquals("Sales", model.article.getFromCostCenterName());
         assertNull(model.article.getToCostCenterName());
+    }
+
+    @Test
+    public void theProjectFollowsTheSide() {
+        TafsiliModel project = new TafsiliModel();
+        project.setCode(9);
+        project.setName("Branch 2");
+
+        newArticle(EnumLookup.TransactionKind.Payment.getCode());
+        model.selectProject(project);
+        assertEquals("Branch 2", model.article.getToProjectName());
+        assertNull(model.article.getFromProjectName());
+
+        newArticle(EnumLookup.TransactionKind.Receive.getCode());
+        model.selectProject(project);
+        assertEquals("Branch 2", model.article.getFromProjectName());
+        assertNull(model.article.getToProjectName());
     }
 
     @Test
