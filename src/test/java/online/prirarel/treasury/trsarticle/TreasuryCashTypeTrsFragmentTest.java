@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.settings.model.EnumLookup;
 import online.cyvevan.ItemModel;
+import online.cyvevan.treasury.CashDeskModel;
 import online.dorreria.treasury.TreasuryCashTypeTrsViewModel;
 import online.dorreria.treasury.TreasurySaveTrsArticleViewModel;
 import online.prirarel.CloudTestSupport;
@@ -103,6 +104,18 @@ public class TreasuryCashTypeTrsFragmentTest {
         assertEquals(Long.valueOf(1000), document.getTotalPrice().getValue());
         assertEquals(1, document.getArticleTypeList().getValue().getCashListArticle().size());
         assertEquals(Long.valueOf(1), document.getArticleTypeList().getValue().getCashListArticle().get(0).getCashDeskCode());
+    }
+
+    @Test
+    public void aCustomerChosenAfterTheCashDeskLeavesTheDeskReceiving() {
+        View screen = current().requireView();
+        ((TextInputLayout) screen.findViewById(R.id.lay_cash_desc)).getEditText().performClick();
+        CloudTestSupport.waitUntil("cash desks", () -> form().getCashDesksLive().getValue() != null);
+        CashDeskModel desk = form().getCashDesksLive().getValue().get(0);
+        form().selectCashDesk(desk);
+        pickCustomer();
+
+        assertEquals(Long.valueOf(desk.getCashMoainCode()), form().article.getToMoainCode());
     }
 
     @Test
