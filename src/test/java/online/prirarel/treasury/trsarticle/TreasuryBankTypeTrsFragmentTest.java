@@ -71,6 +71,22 @@ public class TreasuryBankTypeTrsFragmentTest {
     }
 
     @Test
+    public void aCustomerChosenAfterTheBankLeavesTheBankReceiving() {
+        TreasuryBankTypeTrsViewModel form = new ViewModelProvider(current()).get(TreasuryBankTypeTrsViewModel.class);
+        View screen = current().requireView();
+        ((TextInputLayout) screen.findViewById(R.id.lay_cash_desc)).getEditText().performClick();
+        CloudTestSupport.waitUntil("banks", () -> form.getBanksLive().getValue() != null);
+        BankModel bank = form.getBanksLive().getValue().get(0);
+        form.selectBank(bank);
+
+        ((TextInputLayout) screen.findViewById(R.id.lay_customer)).getEditText().performClick();
+        CloudTestSupport.waitUntil("customers", () -> form.getCustomersLive().getValue() != null);
+        form.selectCustomer(form.getCustomersLive().getValue().get(0));
+
+        assertEquals(Long.valueOf(bank.getCashMoainCode()), form.article.getToMoainCode());
+    }
+
+    @Test
     public void theBankArticleGoesBackToTheReceipt() {
         TreasuryBankTypeTrsViewModel form = new ViewModelProvider(current()).get(TreasuryBankTypeTrsViewModel.class);
         View screen = current().requireView();
