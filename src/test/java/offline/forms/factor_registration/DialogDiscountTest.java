@@ -69,6 +69,16 @@ public class DialogDiscountTest {
     }
 
     @Test
+    public void aLargeAmountTurnedToPercentIsRefused() {
+        DialogDiscount dialog = open("50000000000");
+        ((EditText) dialog.findViewById(R.id.discount_input)).setText("3000000000");
+        dialog.findViewById(R.id.txt_percent).performClick();
+
+        TextInputLayout layout = dialog.findViewById(R.id.lay_price);
+        assertEquals(dialog.getString(R.string.discount_limit), String.valueOf(layout.getError()));
+    }
+
+    @Test
     public void aDiscountAboveTheTotalIsRefused() {
         DialogDiscount dialog = open("1000");
         dialog.findViewById(R.id.txt_percent).performClick();
