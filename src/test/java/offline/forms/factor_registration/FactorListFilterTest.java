@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import app.database.ShopDbHelper;
 import app.factor.FactorHelper;
 import app.shop.AppState;
 import offline.model.Factor;
+import offline.model.FilterFactorModel;
 import offline.model.Kala;
 import offline.model.Money;
 import offline.model.ProductModel;
@@ -185,6 +187,35 @@ public class FactorListFilterTest {
             assertTrue(cells.toString(), sheet.getLastRowNum() >= 2);
             assertTrue(cells.toString(), cells.toString().contains("Reza Karimi"));
         }
+    }
+
+    @Test
+    public void aMinimumAmountFiltersUnderAPersianLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            ActivityFilterFactor filter = Robolectric.buildActivity(ActivityFilterFactor.class).setup().get();
+            ((EditText) filter.findViewById(R.id.edt_price_min)).setText("5000");
+            filter.findViewById(R.id.txt_show).performClick();
+
+            String criteria = shadowOf(filter).getResultIntent().getStringExtra("criteria");
+            List<Factor> found = db.findRaw(Factor.class, criteria, 0);
+            assertEquals(criteria, 1, found == null ? 0 : found.size());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void aReopenedFilterKeepsItsInvoiceType() {
+        FilterFactorModel earlier = new FilterFactorModel();
+        earlier.setFactorMoadel(2);
+        ActivityFilterFactor filter = Robolectric.buildActivity(ActivityFilterFactor.class,
+                new Intent().putExtra("filterFactorModel", earlier)).setup().get();
+        filter.findViewById(R.id.txt_show).performClick();
+
+        FilterFactorModel model = (FilterFactorModel) shadowOf(filter).getResultIntent().getSerializableExtra("filterFactorModel");
+        assertEquals(Integer.valueOf(2), model.getFactorMoadel());
     }
 
     @Test
