@@ -206,6 +206,43 @@ public class RegisterFactorTradeTest {
     }
 
     @Test
+    public void anInvoiceWithoutANumberIsRefused() {
+        RegisterFactorTrade trade = openSaleInvoice();
+        fillCart(trade);
+        ((EditText) trade.findViewById(R.id.edt_factor_number)).setText("");
+        trade.findViewById(R.id.btn_factor_save).performClick();
+        idle();
+
+        assertTrue(!trade.isFinishing());
+        assertEquals(0, db.count("Factor", null));
+    }
+
+    @Test
+    public void theInvoiceViewShowsAnEditOnReturn() {
+        RegisterFactorTrade trade = openSaleInvoice();
+        fillCart(trade);
+        trade.findViewById(R.id.btn_factor_save).performClick();
+        idle();
+        Factor factor = db.findWhere(Factor.class, "SalMali=1405 AND State=2").get(0);
+
+        FactorView view = Robolectric.buildActivity(FactorView.class,
+                new Intent().putExtra(Factor.class.getName(), factor)).setup().get();
+        idle();
+        view.findViewById(R.id.img_edit).performClick();
+        Intent editIntent = shadowOf(view).getNextStartedActivityForResult().intent;
+        RegisterFactorTrade edit = Robolectric.buildActivity(RegisterFactorTrade.class, editIntent).setup().get();
+        idle();
+        ((EditText) edit.findViewById(R.id.edt_description)).setText("Deliver by noon");
+        edit.findViewById(R.id.btn_factor_save).performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        shadowOf(view).receiveResult(editIntent, Activity.RESULT_OK, null);
+        idle();
+        assertEquals("Deliver by noon", ((TextView) view.findViewById(R.id.txt_description)).getText().toString());
+    }
+
+    @Test
     public void aSecondInvoiceOfTheYearTakesTheNextNumber() {
         RegisterFactorTrade first = openSaleInvoice();
         fillCart(first);
