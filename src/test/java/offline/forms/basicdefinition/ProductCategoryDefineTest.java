@@ -144,4 +144,22 @@ public class ProductCategoryDefineTest {
         assertTrue(texts(shown).toString(), texts(shown).contains("Green tea"));
         assertTrue(texts(shown).toString(), !texts(shown).contains("Bread"));
     }
+
+    @Test
+    public void aSearchMatchingNoCategoryEmptiesTheList() {
+        Kala_Category drinks = new Kala_Category();
+        drinks.setCode((int) db.maxValue("Kala_Category", "Code", int.class) + 1);
+        drinks.setName("Drinks");
+        drinks.setIsVisible(true);
+        assertTrue(db.lastError, db.insert(drinks));
+
+        ProductCategoryList list = Robolectric.buildActivity(ProductCategoryList.class).setup().get();
+        idle();
+        RecyclerView categories = list.findViewById(R.id.recycler_item);
+        assertTrue(categories.getAdapter().getItemCount() > 0);
+
+        ((EditText) list.findViewById(R.id.edt_search)).setText("Coffee");
+        idle();
+        assertEquals(0, list.<RecyclerView>findViewById(R.id.recycler_item).getAdapter().getItemCount());
+    }
 }
