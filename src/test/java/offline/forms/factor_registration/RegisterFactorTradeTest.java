@@ -243,6 +243,30 @@ public class RegisterFactorTradeTest {
     }
 
     @Test
+    public void aScannedBarcodeFindsItsProductAmongOnesWithout() {
+        Kala oil = new Kala();
+        oil.setName("Olive oil");
+        oil.setUnit(1);
+        oil.setEshopPrice(2000);
+        oil.setCanSale(true);
+        oil.setNo_Fany("6260001000017");
+        assertTrue(db.lastError, db.insert(oil));
+
+        RegisterFactorTrade trade = openSaleInvoice();
+        trade.findViewById(R.id.lin_add_item).performClick();
+        Intent productsIntent = shadowOf(trade).getNextStartedActivityForResult().intent;
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, productsIntent).setup().get();
+        idle();
+        products.findViewById(R.id.img_barcode).performClick();
+        Intent scan = shadowOf(products).getNextStartedActivityForResult().intent;
+        shadowOf(products).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCANNED_BARCODE", "6260001000017"));
+        idle();
+
+        assertEquals(1, AppState.products.size());
+        assertEquals("Olive oil", AppState.products.get(0).getName());
+    }
+
+    @Test
     public void aSecondInvoiceOfTheYearTakesTheNextNumber() {
         RegisterFactorTrade first = openSaleInvoice();
         fillCart(first);
