@@ -57,8 +57,10 @@ public class MessageAlarmFragment extends MessageAlarmFragmentBase
 			public void onResponse ( Call< List< CyridexMessageAlarmModel > > call ,
 					final Response< List< CyridexMessageAlarmModel > > response )
 			{
-				// showMessages calls size() on this list, so the body must not be null.
+				// showMessages calls size() on this list, so a null body is skipped.
 				List< CyridexMessageAlarmModel > messageAlarms = response.body ();
+				if ( messageAlarms == null )
+					return;
 				showMessages ( messageAlarms );
 			}
 			@Override
