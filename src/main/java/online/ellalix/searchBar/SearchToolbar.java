@@ -165,6 +165,7 @@ public class SearchToolbar extends ViewComponentHolder {
                     item.setId(product.getId());
                     itemList.add(item);
                 }
+                items.clear();
                 items.addAll(itemList);
 
                 // Passing items.isEmpty() means no hits hide the list and the error, unlike the
