@@ -330,6 +330,7 @@ public class StoreProductList extends HiltStoreProductListActivity
                                     if (response.body() != null)
                                     {
                                         products.addAll(response.body());
+                                        adapter.notifyDataSetChanged();
                                         // a full page of 100 means more pages may follow
                                         if (response.body().size() == 100)
                                         {
