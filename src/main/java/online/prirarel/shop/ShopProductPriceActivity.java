@@ -644,6 +644,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
                             @Override
                             public void onResult(ApiCall<List<ProductPriceModel>> call, ApiResponse<List<ProductPriceModel>> response) {
                                 StaticManagerCloud.productPriceSourceModels.addAll(response.body());
+                                productPriceAdapter.notifyDataSetChanged();
                                 recyclerView.requestLayout();
                                 // A page of fewer than 100 items is taken as the last page. For
                                 // example, 100 items keeps paging on, and 37 items stops it.
