@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -32,8 +33,8 @@ import server.CloudStubServer;
 
 /**
  * A person's page: it shows the person and the balance of the saved documents (a payment of 700
- * to him and a receipt of 200 from him leave him owing 500); a person without documents is
- * deleted after the confirmation.
+ * to him and a receipt of 200 from him leave him owing 500); the email button of a person without
+ * email says so; a person without documents is deleted after the confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefinitionShowCustomerActivityTest {
@@ -88,6 +89,15 @@ public class DefinitionShowCustomerActivityTest {
         TextView name = screen.findViewById(R.id.txt_character_name);
         CloudTestSupport.waitUntil("person", () -> "Ali".contentEquals(name.getText()));
         assertEquals("500-", ((TextView) screen.findViewById(R.id.txt_remain_price)).getText().toString());
+    }
+
+    @Test
+    public void aPersonWithoutEmailIsToldSoOnTheEmailButton() {
+        DefinitionShowCustomerActivity screen = open(1);
+        TextView name = screen.findViewById(R.id.txt_character_name);
+        CloudTestSupport.waitUntil("person", () -> "Ali".contentEquals(name.getText()));
+        screen.findViewById(R.id.img_email).performClick();
+        assertEquals(screen.getString(R.string.no_phone_number), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
