@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,8 @@ import server.CloudStubServer;
  * The cloud main screen, started behind the licence check with what a login stores: its tiles
  * come from the user's menu permissions on the server (one tile a section, settings and points
  * always last), each tile opens its section, the notice flag follows the server's alarms, and the
- * user's score comes from the server and is kept.
+ * user's score comes from the server and is kept. Without permissions the user is told to log in
+ * again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCloudActivityTest {
@@ -134,6 +136,16 @@ public class MainCloudActivityTest {
         assertEquals(SettingMainActivity.class.getName(), opened(screen));
         tap(screen, screen.getString(R.string.point));
         assertEquals(MainUserIdentifierCode.class.getName(), opened(screen));
+    }
+
+    @Test
+    public void withoutPermissionsTheUserIsToldToLogInAgainAndTheScreenCloses() throws Exception {
+        CloudTestSupport.loginBehindTheCheck();
+        StaticManagerCloud.userPermissions = null;
+        MainCloudActivity screen = open();
+
+        assertTrue(screen.isFinishing());
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.error_message_login_again)));
     }
 
     @Test
