@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.cyridex.shop.R;
@@ -34,7 +36,8 @@ import server.CloudStubServer;
  * sent; a wrong password shows the server's message; the right password meets the licence check,
  * which the server refuses (expired lock), so the expiry screen opens instead of the main screen;
  * the login opens the database of the chosen company; with the company's online users all taken the
- * open sessions are listed; a forced password change opens its screen; on a fresh install (no
+ * open sessions are listed; a forced password change opens its screen, and the login is tried again
+ * with the new password; unchecking "remember" forgets the user name; on a fresh install (no
  * server address) the login asks for one first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +186,40 @@ public class RegisterLoginActivityTest {
         assertEquals(VerificationByPhoneChangePassActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(EnumLookup.PasswordAction.ForceChangePassword, change.getSerializableExtra("VERIFY_MODE"));
         assertEquals(CloudStubServer.DEFAULT_PASSWORD, change.getStringExtra("CurrentPassword"));
+    }
+
+    @Test
+    public void afterTheForcedChangeTheLoginIsRetriedWithTheNewPassword() {
+        JsonObject forced = new JsonObject();
+        forced.addProperty("FourceChangePass", true);
+        server.store().table("users", "UserCode").update(1, forced);
+        RegisterLoginActivity screen = open();
+        login(screen, CloudStubServer.DEFAULT_USER, CloudStubServer.DEFAULT_PASSWORD);
+        CloudTestSupport.waitUntil("no screen opened", () -> nextScreen(screen) != null);
+        Intent change = shadowOf(screen).getNextStartedActivity();
+
+        JsonObject changed = new JsonObject();
+        changed.addProperty("FourceChangePass", false);
+        changed.addProperty("PassWord", "new-password");
+        server.store().table("users", "UserCode").update(1, changed);
+        shadowOf(screen).receiveResult(change, Activity.RESULT_OK, new Intent().putExtra("newPassword", "new-password"));
+
+        CloudTestSupport.waitUntil("no screen opened", () -> nextScreen(screen) != null || error(screen, R.id.lay_password) != null);
+        assertEquals(RegisterExpireDateActivity.class.getName(), nextScreen(screen));
+        assertEquals(1, server.store().sessions().size());
+    }
+
+    @Test
+    public void uncheckingRememberForgetsTheUserName() {
+        settings.setRememberUser(true);
+        settings.setSavedUserName("ali");
+        RegisterLoginActivity screen = open();
+        assertEquals("ali", ((EditText) screen.findViewById(R.id.edt_user_name)).getText().toString());
+
+        ((CheckBox) screen.findViewById(R.id.chb_save_user_name)).setChecked(false);
+
+        assertFalse(settings.isRememberUser());
+        assertEquals("", ((EditText) open().findViewById(R.id.edt_user_name)).getText().toString());
     }
 
     @Test
