@@ -1,6 +1,7 @@
 package online.prirarel.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,8 @@ import server.CloudStubServer;
 /**
  * Running a report: the chosen report's parameters come from the server and show (the customers
  * report's check box among them); without a report type
- * nothing is asked for; with one, the report is fetched from the server and shown.
+ * nothing is asked for; with one, the report is fetched from the server and shown. The type field
+ * waits for the parameters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportParameterActivityTest {
@@ -65,11 +67,15 @@ public class ReportParameterActivityTest {
         CloudTestSupport.stop(server);
     }
 
-    private static ReportParameterActivity open(String group, int parameterCount) {
+    private static ReportParameterActivity start(String group) {
         ReportChildModel child = new Gson().fromJson("{\"GroupName\":\"" + group + "\",\"Name\":\"Documents\"}", ReportChildModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportParameterActivity.class);
         intent.putExtra("ReportModelReq", child);
-        ReportParameterActivity screen = Robolectric.buildActivity(ReportParameterActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ReportParameterActivity.class, intent).setup().get();
+    }
+
+    private static ReportParameterActivity open(String group, int parameterCount) {
+        ReportParameterActivity screen = start(group);
         RecyclerView parameters = screen.findViewById(R.id.report_parameter_recycler);
         CloudTestSupport.waitUntil("parameters", () -> parameters.getAdapter() != null);
         assertEquals(parameterCount, parameters.getAdapter().getItemCount());
@@ -95,6 +101,17 @@ public class ReportParameterActivityTest {
         EditText type = screen.findViewById(R.id.report_parameter_type_txt);
         assertNotNull(((TextInputLayout) type.getParent().getParent()).getError());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void theTypeFieldWaitsForTheParameters() {
+        // The server has no parameters for this report, so they never arrive.
+        ReportParameterActivity screen = start("NoSuchForm");
+        CloudTestSupport.settle();
+        screen.findViewById(R.id.report_parameter_type_txt).performClick();
+
+        assertNull(((RecyclerView) screen.findViewById(R.id.report_parameter_recycler)).getAdapter());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
