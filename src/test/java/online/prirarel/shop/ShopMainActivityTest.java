@@ -30,6 +30,7 @@ import online.cyvevan.general.MenuModel;
 import online.cyvevan.shop.SaleDocumentArticleModel;
 import online.cyvevan.shop.SaleDocumentHeaderModel;
 import online.cyvevan.shop.SaleDocumentModel;
+import online.ellalix.weekView.CalendarView;
 import online.ixdavik.StaticManagerCloud;
 import online.prirarel.CloudTestSupport;
 import server.CloudStubServer;
@@ -37,7 +38,7 @@ import server.CloudStubServer;
 /**
  * The shop's main screen (ShopMainActivity) as MainCloudActivity opens it: its bottom bar offers
  * the tabs the user's permissions allow, and its first tab (ShopMainReportFragment) lists the
- * invoices saved today.
+ * invoices saved today; a finished year opens on its first day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMainActivityTest {
@@ -100,6 +101,18 @@ public class ShopMainActivityTest {
         assertEquals("35000", saleTotal.getText().toString().replaceAll("[^0-9]", ""));
         TextView buyTotal = types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_factor_type_title_txt);
         assertEquals("0", buyTotal.getText().toString().replaceAll("[^0-9]", ""));
+    }
+
+    @Test
+    public void aFinishedYearOpensOnItsFirstDay() {
+        StaticManagerCloud.loginInfoModel.setCurrentYearFromDate("1403/01/01");
+        StaticManagerCloud.loginInfoModel.setCurrentYearToDate("1403/12/30");
+        ShopMainActivity activity = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
+
+        CalendarView week = activity.findViewById(R.id.lin_week);
+        assertEquals("1403/01/01", week.getCurrentDateTenDigits());
+        TextView title = week.findViewById(R.id.calendar_month_txt_view);
+        assertEquals(activity.getResources().getStringArray(R.array.month_names)[0] + " 1403", title.getText().toString());
     }
 
     @Test
