@@ -420,9 +420,10 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
     }
 
     private void updateRemainPrice() {
-        // Example: remainPrice 1,000,000 and an amount of 250,000 show 750,000. Only the label
-        // changes.
+        // Example: remainPrice 1,000,000 and an amount of 250,000 show 750,000, and remainPrice
+        // becomes 750,000.
         long updatedRemain = ConvertUtils.getInstance().parseToLong(String.valueOf(remainPrice)) - ConvertUtils.getInstance().parseToLong(getText(binding.amountEdt));
+        remainPrice = updatedRemain;
         binding.remainPriceText.setText(ConvertUtils.getInstance().formatNumber(updatedRemain));
     }
 }
