@@ -473,13 +473,14 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
     }
 
     /**
-     * Only the label changes. settlementRemainPrice keeps its intent value, so every call
-     * subtracts from that original figure. Example: remaining 500,000 and amount 200,000 shows
-     * 300,000. An amount above the remaining gives a negative value.
+     * The label and settlementRemainPrice both change, so each call subtracts from what the
+     * previous payment left. Example: remaining 500,000 and amount 200,000 shows 300,000. An
+     * amount above the remaining gives a negative value.
      */
     private void updateRemainingAmount() {
         long newRemaining = ConvertUtils.getInstance().parseToLong(String.valueOf(settlementRemainPrice)) -
                 ConvertUtils.getInstance().parseToLong(getText(binding.amountEdit));
+        settlementRemainPrice = newRemaining;
         binding.remainPriceText.setText(ConvertUtils.getInstance().formatNumber(newRemaining));
     }
 
