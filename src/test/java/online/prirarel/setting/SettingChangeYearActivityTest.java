@@ -91,4 +91,17 @@ public class SettingChangeYearActivityTest {
         assertEquals(current - 1, StaticManagerCloud.loginInfoModel.getCurrentYear());
         assertEquals(current - 1, server.store().sessions().iterator().next().yearCode);
     }
+
+    @Test
+    public void savingWithoutAChoiceKeepsTheCurrentYear() {
+        SettingChangeYearActivity screen = Robolectric.buildActivity(SettingChangeYearActivity.class).setup().get();
+        RadioGroup years = screen.findViewById(R.id.store_main_radio);
+        CloudTestSupport.waitUntil("no years listed", () -> years.getChildCount() > 0);
+
+        screen.findViewById(R.id.setting_buy_sail_add_view).performClick();
+
+        CloudTestSupport.waitUntil("the year was not saved", screen::isFinishing);
+        assertEquals(current, StaticManagerCloud.loginInfoModel.getCurrentYear());
+        assertEquals(current, server.store().sessions().iterator().next().yearCode);
+    }
 }
