@@ -83,4 +83,20 @@ public class SettingDocumentsTypeActivityTest {
         assertEquals(1101, type.get("StockMoainCode").getAsLong());
         assertTrue(type.get("Code").getAsLong() > 0);
     }
+
+    @Test
+    public void theFixedPriceAccountIsSavedWithTheType() {
+        SettingDocumentsTypeActivity screen = Robolectric.buildActivity(SettingDocumentsTypeActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.setting_document_type_name_edt)).setText("فروش عمده");
+        pick(screen, R.id.setting_document_type_parent_edt, "فاکتور فروش", 1);
+        pick(screen, R.id.setting_document_type_moain_inventory_edt, "موجودی کالا", 1101);
+        pick(screen, R.id.setting_document_type_moain_fixed_price_edt, "فروش کالا", 4101);
+
+        screen.findViewById(R.id.setting_document_type_save_txt).performClick();
+
+        CloudTestSupport.waitUntil("not saved", screen::isFinishing);
+        JsonObject type = saved("فروش عمده");
+        assertEquals(4101, type.get("FinalPriceMoainCode").getAsLong());
+        assertEquals("فروش کالا", type.get("FinalPriceMoainName").getAsString());
+    }
 }
