@@ -106,6 +106,34 @@ public class SettingRestoreProgressActivityTest {
     }
 
     @Test
+    public void aProductWithoutAGroupArrivesInTheOnlyGroup() throws Exception {
+        SQLiteDatabase local = ShopDbHelper.getInstance().getWritableDatabase();
+        for (String table : new String[]{"Kala", "Kala_Grp", "Kala_Unit"}) {
+            local.delete(table, null, null);
+        }
+        localUnit(local, 11, "کارتن", 1);
+        ContentValues group = new ContentValues();
+        group.put("Code", 21);
+        group.put("Name", "نوشیدنی");
+        local.insert("Kala_Grp", null, group);
+        ContentValues product = new ContentValues();
+        product.put("Code", 31);
+        product.put("Name", "آب معدنی");
+        product.put("Unit", 11);
+        local.insert("Kala", null, product);
+
+        SelectedRestoreModel chosen = new SelectedRestoreModel();
+        chosen.getProductUnit().setSelected(true);
+        chosen.getProductGrp().setSelected(true);
+        chosen.getProducts().setSelected(true);
+        restore(chosen);
+
+        List<JsonObject> products = server.store().table("products").all();
+        assertEquals(1, products.size());
+        assertEquals("نوشیدنی", products.get(0).get("NameGroup").getAsString());
+    }
+
+    @Test
     public void theLocalUnitsReplaceTheServersAndAreListedBack() throws Exception {
         // on the server: a unit the restore clears
         JsonObject old = new JsonObject();
