@@ -120,4 +120,23 @@ public class ShopCashDeskCloseActivityTest {
         PosOpenCloseAnswerModel after = api.getCashDeskDetails(req).execute().body().get(0);
         assertEquals(1000, after.getEkhtelaf());
     }
+
+    @Test
+    public void anOpenDeskShowsTheDateItWasOpened() throws Exception {
+        OpenCashDeskModel open = new OpenCashDeskModel();
+        open.setPrice(50000);
+        open.setStoreCode(1);
+        assertTrue(api.openCashDesk(open).execute().isSuccessful());
+        PosOpenCloseReqModel req = new PosOpenCloseReqModel();
+        req.setPageNo(-1);
+        PosOpenCloseAnswerModel details = api.getCashDeskDetails(req).execute().body().get(0);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCashDeskCloseActivity.class);
+        intent.putExtra("cashDeskDetails", details);
+        ShopCashDeskCloseActivity activity =
+                Robolectric.buildActivity(ShopCashDeskCloseActivity.class, intent).setup().get();
+
+        assertEquals(details.getStartDatePersian(),
+                ((TextView) activity.findViewById(R.id.cash_desk_open_date)).getText().toString());
+    }
 }
