@@ -96,6 +96,23 @@ public class ShopFactorCashPaymentTest {
     }
 
     @Test
+    public void aSecondPaymentIsTakenFromWhatTheFirstLeft() {
+        ShopFactorCashPayment activity = open();
+        ((EditText) activity.findViewById(R.id.edt_amount)).setText("10000");
+        activity.findViewById(R.id.btn_register_new_factor).performClick();
+        EditText desk = activity.findViewById(R.id.edt_cash_desk);
+        desk.setText("Shop cash desk");
+        desk.setTag(1L);
+        ((EditText) activity.findViewById(R.id.edt_amount)).setText("3000");
+
+        activity.findViewById(R.id.btn_register_new_factor).performClick();
+
+        assertEquals("1450", ((android.widget.TextView) activity.findViewById(R.id.txt_remain_amount))
+                .getText().toString().replaceAll("[^0-9]", ""));
+        assertEquals(2, paid(activity).size());
+    }
+
+    @Test
     public void zeroCashIsRefused() {
         ShopFactorCashPayment activity = open();
         ((EditText) activity.findViewById(R.id.edt_amount)).setText("0");
