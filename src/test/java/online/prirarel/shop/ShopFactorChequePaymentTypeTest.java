@@ -85,6 +85,19 @@ public class ShopFactorChequePaymentTypeTest {
     }
 
     @Test
+    public void theChosenBankGoesWithTheCheque() {
+        ShopFactorChequePaymentType activity = open();
+        activity.findViewById(R.id.shop_factor_cheque_payment_bank_edt).setTag(7L);
+
+        activity.findViewById(R.id.shop_factor_cheque_payment_save_btn).performClick();
+
+        @SuppressWarnings("unchecked")
+        List<TrsDocumentArticleModel> paid = (List<TrsDocumentArticleModel>) shadowOf(activity)
+                .getResultIntent().getSerializableExtra("trsDocumentArticleModel");
+        assertEquals(Long.valueOf(7), paid.get(0).getBankCode());
+    }
+
+    @Test
     public void zeroChequeIsRefused() {
         ShopFactorChequePaymentType activity = open();
         ((EditText) activity.findViewById(R.id.shop_factor_cheque_payment_amount_edt)).setText("0");
