@@ -805,7 +805,8 @@ public class BaseActivity2 extends BaseHiltActivity {
             {
                 if (requestCode == 652 || requestCode == 668) {
                     Bitmap bmp = dataIntentToBitmap(requestCode, data);
-                    scaleDown(bmp, true);
+                    if (bmp != null)
+                        bmp = scaleDown(bmp, true);
                     photoSourceCallback.onBitmapReady(bmp);
                     photoSourceCallback = null;
                 }
