@@ -129,6 +129,7 @@ public class Dal extends SQLiteOpenHelper {
             String iD = null;
             for (Field field : obj.getClass().getDeclaredFields()) {
                 if (field.getName().equals("Identity")) {
+                    field.setAccessible(true);
                     iD = String.valueOf(field.get(obj));
                     break;
                 }
