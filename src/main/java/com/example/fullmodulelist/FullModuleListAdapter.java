@@ -106,6 +106,7 @@ class FullModuleListAdapter extends RecyclerView.Adapter<FullModuleViewHolder> {
         holder.itemView.setOnClickListener(v -> onItemClick(item, v));
 
         if (placeholderImage != null) {
+            com.squareup.picasso.Picasso.get().cancelRequest(holder.imageView);
             // Padding values here are raw pixels, not dp.
             if (item.getImgAddress() == null) {
                 holder.imageView.setPadding(8, 8, 8, 8);
