@@ -73,7 +73,7 @@ public class ActivityMainDashboard extends Fragment {
         Events event = Events.getInstance(context);
         ct = new CalendarTool();
 
-        adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
 
         Toolbar toolbar = (Toolbar) getView().findViewById(R.id.main_toolbar);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
