@@ -602,8 +602,13 @@ public class ShopDbHelper extends ObjectDatabase {
         boolean result = validateDatabase(dbUri, password);
         if (result) {
             File distFile = new File(tableName + databaseName2);
-            if (distFile.exists())
-                distFile.delete();
+            File savedFile = new File(distFile.getPath() + ".old");
+            distFile.renameTo(savedFile);
+            if (!copyDatabaseFile(dbUri)) {
+                savedFile.renameTo(distFile);
+                return false;
+            }
+            savedFile.delete();
 
             rebuild(null, dbUri, false);
             SQLiteDatabase db = getWritableDatabase();
