@@ -68,14 +68,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> 
             viewHolder.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.product));
         }
 
-        if (product.isDeleted()) {
-            viewHolder.deleteImage.setImageDrawable(((BaseActivity2) context).getTintedDrawable(R.drawable.close, R.color.md_grey_700));
-            viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.md_red_100));
-        } else {
-            viewHolder.deleteImage.setImageResource(R.drawable.delete_forever);
-            viewHolder.itemView.setBackgroundColor(0);
-        }
-
+        showDeletedState(product, viewHolder);
         viewHolder.deleteImage.setOnClickListener(v -> onToggleClick(product, viewHolder, v));
     }
 
@@ -96,23 +89,34 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> 
      * Recolours the row and icon for the new state. The listener may be called again from here.
      */
     private void updateDeletedState(ProductModel product, ProductViewHolder viewHolder) {
+        showDeletedState(product, viewHolder);
         if (product.isDeleted()) {
-            var drawable = ((BaseActivity2) context).getTintedDrawable(R.drawable.close, R.color.md_grey_700);
-            viewHolder.deleteImage.setImageDrawable(drawable);
-            viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.md_red_100));
             deletedProducts.add(product);
             if (deletedProducts.size() >= 0) {
                 onToggleDeleted.onAction(product);
             }
         } else {
-            viewHolder.deleteImage.setImageResource(R.drawable.delete_forever);
-            // Zero is a fully transparent colour, which clears the red marking.
-            viewHolder.itemView.setBackgroundColor(0);
             deletedProducts.remove(product);
             // When the last marked product is restored, the listener is told once more.
             if (deletedProducts.size() == 0) {
                 onToggleDeleted.onAction(product);
             }
+        }
+    }
+
+    /**
+     * A deleted product's row is light red with a grey close icon; any other shows delete_forever
+     * on background 0.
+     */
+    private void showDeletedState(ProductModel product, ProductViewHolder viewHolder) {
+        if (product.isDeleted()) {
+            var drawable = ((BaseActivity2) context).getTintedDrawable(R.drawable.close, R.color.md_grey_700);
+            viewHolder.deleteImage.setImageDrawable(drawable);
+            viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.md_red_100));
+        } else {
+            viewHolder.deleteImage.setImageResource(R.drawable.delete_forever);
+            // Zero is a fully transparent colour, which clears the red marking.
+            viewHolder.itemView.setBackgroundColor(0);
         }
     }
 }

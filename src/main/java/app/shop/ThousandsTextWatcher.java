@@ -15,8 +15,7 @@ public class ThousandsTextWatcher implements TextWatcher {
     }
 
     // Inserts a comma after every three digits of the integer part
-    private String formatThousands(String str) {
-        String amount = str;
+    private String formatThousands(String amount) {
         StringTokenizer lst;
         String integers;
         String decimals;

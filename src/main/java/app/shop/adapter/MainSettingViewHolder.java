@@ -9,10 +9,10 @@ import app.binding.TwoLineSettingItemBinding;
  */
 class MainSettingViewHolder extends RecyclerView.ViewHolder {
 
-    /**
-     * Keeps only the binding's root view. The binding itself is not stored.
-     */
+    final TwoLineSettingItemBinding binding;
+
     public MainSettingViewHolder(TwoLineSettingItemBinding binding) {
         super(binding.getRoot());
+        this.binding = binding;
     }
 }

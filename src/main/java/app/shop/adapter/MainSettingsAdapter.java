@@ -54,7 +54,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingViewHol
     public void onBindViewHolder(@NonNull MainSettingViewHolder holder, int position) {
 
         MainSettingItemModel settingItem = settings.get(position);
-        TwoLineSettingItemBinding binding = TwoLineSettingItemBinding.bind(holder.itemView);
+        TwoLineSettingItemBinding binding = holder.binding;
         binding.txtTitle.setText(settingItem.getTitle());
         // getDescription() is a string resource id, and the info follows after a space, e.g.
         // description "Version" with info "3" shows "Version 3".

@@ -18,8 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import online.draberex.BaseActivity;
 import online.cyvevan.shop.SaleDocumentArticleModel;
@@ -51,10 +49,6 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
      * Random suffix added to image URLs. It is renewed in onCreateViewHolder.
      */
     private String cacheSalt;
-    /**
-     * Text watchers currently attached to each edit field, so a rebound holder drops the old one.
-     */
-    private final Map<View, TextWatcher> watchers = new WeakHashMap<>();
 
     public ReturnProductAdapter(List<SaleDocumentArticleModel> articles, ItemListener itemSelected) {
 
@@ -169,14 +163,8 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
     public void onBindViewHolder(@NonNull ReturnProductViewHolder holder, int position) {
 
         SaleDocumentArticleModel article = articles.get(position);
-        TextWatcher oldCountWatcher = watchers.remove(holder.countEdit);
-        if (oldCountWatcher != null) {
-            holder.countEdit.removeTextChangedListener(oldCountWatcher);
-        }
-        TextWatcher oldFiWatcher = watchers.remove(holder.fiEdit);
-        if (oldFiWatcher != null) {
-            holder.fiEdit.removeTextChangedListener(oldFiWatcher);
-        }
+        holder.countEdit.removeTextChangedListener(holder.countWatcher);
+        holder.fiEdit.removeTextChangedListener(holder.fiWatcher);
         // isCollapse() true means the detail section is shown.
         holder.expandLayout.setVisibility(article.isCollapse() ? View.VISIBLE : View.GONE);
         long count = article.getReturnCount();
@@ -202,7 +190,7 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
         holder.expandLayout.setVisibility(article.isCollapse() ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener((v) -> onItemToggle(article, holder, v));
 
-        TextWatcher countWatcher = new TextWatcher() {
+        holder.countWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
@@ -228,10 +216,9 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
                 }
             }
         };
-        holder.countEdit.addTextChangedListener(countWatcher);
-        watchers.put(holder.countEdit, countWatcher);
+        holder.countEdit.addTextChangedListener(holder.countWatcher);
 
-        TextWatcher fiWatcher = new TextWatcher() {
+        holder.fiWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
@@ -247,8 +234,7 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
                 article.setReturnFi(fi);
             }
         };
-        holder.fiEdit.addTextChangedListener(fiWatcher);
-        watchers.put(holder.fiEdit, fiWatcher);
+        holder.fiEdit.addTextChangedListener(holder.fiWatcher);
 
         ((BaseActivity) context).correctCurrency(holder.fiEdit);
         holder.fiEdit.setOnFocusChangeListener((v, hasFocus) -> onFiFocusChanged(article, holder, v, hasFocus));

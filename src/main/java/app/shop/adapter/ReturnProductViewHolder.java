@@ -1,5 +1,6 @@
 package app.shop.adapter;
 
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,6 +37,9 @@ class ReturnProductViewHolder extends RecyclerView.ViewHolder {
     MaterialButton addButton;
     MaterialButton minusButton;
     TextInputEditText fiEdit;
+    /** The watchers of the last bind, which the next bind of this holder removes. */
+    TextWatcher countWatcher;
+    TextWatcher fiWatcher;
 
     /**
      * Finds every view of a return row once, so binding does no lookups.

@@ -232,13 +232,7 @@ public class DefinitionsMainActivity extends DefinitionsMainActivityBase {
                     // The update path rebinds the listeners and replaces the items of yearDialog,
                     // so it relies on showYearList having created that dialog first.
                     if (update) {
-                        List<YearModel> fetched = years;
-                        List<String> options = new ArrayList<>();
-                        options.add(getString(R.string.show));
-                        options.add(getString(R.string.edit));
-                        options.add(getString(R.string.change_year));
-                        yearDialog.setMenuListener(model -> onYearRowClick(fetched, model))
-                                .setOptionListener(options, (index, model) -> onYearActionSelected(fetched, index, model));
+                        bindYearListeners(years);
                         showYearDialog(items);
                     } else {
                         showYearList(items, years);
@@ -251,22 +245,29 @@ public class DefinitionsMainActivity extends DefinitionsMainActivityBase {
     }
 
     /**
-     * Option order fixes the indexes that handleYearAction uses: 0 is show, 1 is edit, 2 is change
-     * year. Dismissing the dialog opens the add-year screen.
+     * Dismissing the dialog opens the add-year screen.
      */
     private void showYearList(List<ItemModel> items, List<YearModel> years) {
+        yearDialog = new FullModuleListFragment<>(items);
+        bindYearListeners(years);
+        yearDialog.setSubtitle(getString(R.string.year_list)).setTitle(getString(R.string.search))
+                .setShowSearch(true)
+                .setDismissListener(this::openAddYear)
+                .show(getSupportFragmentManager(), "year_list");
+    }
+
+    /**
+     * Option order fixes the indexes that handleYearAction uses: 0 is show, 1 is edit, 2 is change
+     * year. The rows are looked up in the given years.
+     */
+    private void bindYearListeners(List<YearModel> years) {
         List<String> options = new ArrayList<>();
         options.add(getString(R.string.show));
         options.add(getString(R.string.edit));
         options.add(getString(R.string.change_year));
 
-        yearDialog = new FullModuleListFragment<>(items);
-        yearDialog.setSubtitle(getString(R.string.year_list)).setTitle(getString(R.string.search))
-                .setShowSearch(true)
-                .setDismissListener(this::openAddYear)
-                .setMenuListener(model -> onYearRowClick(years, model))
-                .setOptionListener(options, (index, model) -> onYearActionSelected(years, index, model))
-                .show(getSupportFragmentManager(), "year_list");
+        yearDialog.setMenuListener(model -> onYearRowClick(years, model))
+                .setOptionListener(options, (index, model) -> onYearActionSelected(years, index, model));
     }
 
     private void bindListeners() {

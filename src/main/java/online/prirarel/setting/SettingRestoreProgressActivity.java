@@ -843,13 +843,11 @@ public class SettingRestoreProgressActivity extends BaseActivity5 {
                     // A false result from the server is recorded as a failure, and the chain moves on.
                     if (result.isResult()) {
                         successCodes.add(Long.valueOf(store.getCode()));
-                        syncState.setInsertStoreDone(true);
-                        syncNextStep();
                     } else {
                         addFailure(getString(R.string.operation_failed), Long.valueOf(storeCode));
-                        syncState.setInsertStoreDone(true);
-                        syncNextStep();
                     }
+                    syncState.setInsertStoreDone(true);
+                    syncNextStep();
                 }
             });
         }
