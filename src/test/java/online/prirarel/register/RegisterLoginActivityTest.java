@@ -173,15 +173,20 @@ public class RegisterLoginActivityTest {
         assertFalse(screen.isFinishing());
     }
 
-    @Test
-    public void aForcedPasswordChangeOpensItsScreen() {
+    /** The default user, who must change the password, logs in until the next screen opens. */
+    private RegisterLoginActivity loginForcedToChangePassword() {
         JsonObject forced = new JsonObject();
         forced.addProperty("FourceChangePass", true);
         server.store().table("users", "UserCode").update(1, forced);
         RegisterLoginActivity screen = open();
         login(screen, CloudStubServer.DEFAULT_USER, CloudStubServer.DEFAULT_PASSWORD);
-
         CloudTestSupport.waitUntil("no screen opened", () -> nextScreen(screen) != null);
+        return screen;
+    }
+
+    @Test
+    public void aForcedPasswordChangeOpensItsScreen() {
+        RegisterLoginActivity screen = loginForcedToChangePassword();
         Intent change = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(VerificationByPhoneChangePassActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(EnumLookup.PasswordAction.ForceChangePassword, change.getSerializableExtra("VERIFY_MODE"));
@@ -190,12 +195,7 @@ public class RegisterLoginActivityTest {
 
     @Test
     public void afterTheForcedChangeTheLoginIsRetriedWithTheNewPassword() {
-        JsonObject forced = new JsonObject();
-        forced.addProperty("FourceChangePass", true);
-        server.store().table("users", "UserCode").update(1, forced);
-        RegisterLoginActivity screen = open();
-        login(screen, CloudStubServer.DEFAULT_USER, CloudStubServer.DEFAULT_PASSWORD);
-        CloudTestSupport.waitUntil("no screen opened", () -> nextScreen(screen) != null);
+        RegisterLoginActivity screen = loginForcedToChangePassword();
         Intent change = shadowOf(screen).getNextStartedActivity();
 
         JsonObject changed = new JsonObject();

@@ -74,8 +74,11 @@ public class SettingRestoreProgressActivityTest {
         return (SyncModel) report.getSerializableExtra("SYNC_MODEL");
     }
 
-    @Test
-    public void theLocalProductsArriveWithTheGroupAndUnitTheyName() throws Exception {
+    /**
+     * Restores the units, groups and products of a local unit 11, group 21 and one product 31
+     * (of group 21, or of none), and answers the products the server then holds.
+     */
+    private List<JsonObject> restoreOneProduct(boolean inTheGroup) {
         SQLiteDatabase local = ShopDbHelper.getInstance().getWritableDatabase();
         for (String table : new String[]{"Kala", "Kala_Grp", "Kala_Unit"}) {
             local.delete(table, null, null);
@@ -88,7 +91,8 @@ public class SettingRestoreProgressActivityTest {
         ContentValues product = new ContentValues();
         product.put("Code", 31);
         product.put("Name", "آب معدنی");
-        product.put("Code_grp", 21);
+        if (inTheGroup)
+            product.put("Code_grp", 21);
         product.put("Unit", 11);
         local.insert("Kala", null, product);
 
@@ -97,8 +101,12 @@ public class SettingRestoreProgressActivityTest {
         chosen.getProductGrp().setSelected(true);
         chosen.getProducts().setSelected(true);
         restore(chosen);
+        return server.store().table("products").all();
+    }
 
-        List<JsonObject> products = server.store().table("products").all();
+    @Test
+    public void theLocalProductsArriveWithTheGroupAndUnitTheyName() throws Exception {
+        List<JsonObject> products = restoreOneProduct(true);
         assertEquals(1, products.size());
         assertEquals("آب معدنی", products.get(0).get("Name").getAsString());
         assertEquals("نوشیدنی", products.get(0).get("NameGroup").getAsString());
@@ -107,28 +115,7 @@ public class SettingRestoreProgressActivityTest {
 
     @Test
     public void aProductWithoutAGroupArrivesInTheOnlyGroup() throws Exception {
-        SQLiteDatabase local = ShopDbHelper.getInstance().getWritableDatabase();
-        for (String table : new String[]{"Kala", "Kala_Grp", "Kala_Unit"}) {
-            local.delete(table, null, null);
-        }
-        localUnit(local, 11, "کارتن", 1);
-        ContentValues group = new ContentValues();
-        group.put("Code", 21);
-        group.put("Name", "نوشیدنی");
-        local.insert("Kala_Grp", null, group);
-        ContentValues product = new ContentValues();
-        product.put("Code", 31);
-        product.put("Name", "آب معدنی");
-        product.put("Unit", 11);
-        local.insert("Kala", null, product);
-
-        SelectedRestoreModel chosen = new SelectedRestoreModel();
-        chosen.getProductUnit().setSelected(true);
-        chosen.getProductGrp().setSelected(true);
-        chosen.getProducts().setSelected(true);
-        restore(chosen);
-
-        List<JsonObject> products = server.store().table("products").all();
+        List<JsonObject> products = restoreOneProduct(false);
         assertEquals(1, products.size());
         assertEquals("نوشیدنی", products.get(0).get("NameGroup").getAsString());
     }

@@ -85,10 +85,7 @@ public class ShopCashDeskCloseActivityTest {
 
     @Test
     public void deskIsClosedWithTheCashCounted() throws Exception {
-        OpenCashDeskModel open = new OpenCashDeskModel();
-        open.setPrice(50000);
-        open.setStoreCode(1);
-        assertTrue(api.openCashDesk(open).execute().isSuccessful());
+        openDesk();
         long desk = api.isOpenCashDesk().execute().body().getCode();
         sell(desk, 30000, Collections.singletonList(payment(EnumLookup.PaymentMethod.Cash, 30000)));
         sell(desk, 20000, Arrays.asList(payment(EnumLookup.PaymentMethod.Cash, 5000),
@@ -97,10 +94,7 @@ public class ShopCashDeskCloseActivityTest {
         req.setPageNo(-1);
         PosOpenCloseAnswerModel details = api.getCashDeskDetails(req).execute().body().get(0);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCashDeskCloseActivity.class);
-        intent.putExtra("cashDeskDetails", details);
-        ShopCashDeskCloseActivity activity =
-                Robolectric.buildActivity(ShopCashDeskCloseActivity.class, intent).setup().get();
+        ShopCashDeskCloseActivity activity = closeScreen(details);
 
         // Expected: opening 50000, cash 35000, card 15000; the cash part is 85000.
         assertEquals("100000", digits(activity.findViewById(R.id.total_cash_desk_expected)));
@@ -123,20 +117,31 @@ public class ShopCashDeskCloseActivityTest {
 
     @Test
     public void anOpenDeskShowsTheDateItWasOpened() throws Exception {
-        OpenCashDeskModel open = new OpenCashDeskModel();
-        open.setPrice(50000);
-        open.setStoreCode(1);
-        assertTrue(api.openCashDesk(open).execute().isSuccessful());
+        openDesk();
         PosOpenCloseReqModel req = new PosOpenCloseReqModel();
         req.setPageNo(-1);
         PosOpenCloseAnswerModel details = api.getCashDeskDetails(req).execute().body().get(0);
 
+        ShopCashDeskCloseActivity activity = closeScreen(details);
+
+        assertEquals(details.getStartDatePersian(),
+                ((TextView) activity.findViewById(R.id.cash_desk_open_date)).getText().toString());
+    }
+
+    /** Opens the shop's cash desk with 50000 in it. */
+    private void openDesk() throws Exception {
+        OpenCashDeskModel open = new OpenCashDeskModel();
+        open.setPrice(50000);
+        open.setStoreCode(1);
+        assertTrue(api.openCashDesk(open).execute().isSuccessful());
+    }
+
+    /** The close screen of a desk, as the cash desk list opens it. */
+    private static ShopCashDeskCloseActivity closeScreen(PosOpenCloseAnswerModel details) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCashDeskCloseActivity.class);
         intent.putExtra("cashDeskDetails", details);
         ShopCashDeskCloseActivity activity =
                 Robolectric.buildActivity(ShopCashDeskCloseActivity.class, intent).setup().get();
-
-        assertEquals(details.getStartDatePersian(),
-                ((TextView) activity.findViewById(R.id.cash_desk_open_date)).getText().toString());
+        return activity;
     }
 }

@@ -177,13 +177,19 @@ public class StoreScreensTest {
         assertEquals(AddProductGroupActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void categoriesAreTickedAndTheTickedOnesReturned() {
+    /** The categories Drinks (1, ticked) and Snacks (2) to choose from. */
+    private ChooseCategoriesActivity chooseCategories() {
         BllDataAccess bll = reset();
         bll.getWritableDatabase().execSQL("INSERT INTO Kala_Category (Code, Name) VALUES (1, 'Drinks'), (2, 'Snacks')");
         Intent opened = new Intent().putExtra("selectedCategories", new int[]{1});
         opened.setClassName("com.cyridex.shop", ChooseCategoriesActivity.class.getName());
         ChooseCategoriesActivity screen = Robolectric.buildActivity(ChooseCategoriesActivity.class, opened).setup().get();
+        return screen;
+    }
+
+    @Test
+    public void categoriesAreTickedAndTheTickedOnesReturned() {
+        ChooseCategoriesActivity screen = chooseCategories();
         RecyclerView list = screen.binding.categoriesRecyclerView;
         list.setItemAnimator(null);
         list.measure(0, 0);
@@ -197,11 +203,7 @@ public class StoreScreensTest {
 
     @Test
     public void clearUnticksTheShownCategoriesAndATappedOneShowsItsTick() {
-        BllDataAccess bll = reset();
-        bll.getWritableDatabase().execSQL("INSERT INTO Kala_Category (Code, Name) VALUES (1, 'Drinks'), (2, 'Snacks')");
-        Intent opened = new Intent().putExtra("selectedCategories", new int[]{1});
-        opened.setClassName("com.cyridex.shop", ChooseCategoriesActivity.class.getName());
-        ChooseCategoriesActivity screen = Robolectric.buildActivity(ChooseCategoriesActivity.class, opened).setup().get();
+        ChooseCategoriesActivity screen = chooseCategories();
         RecyclerView list = screen.binding.categoriesRecyclerView;
         shown(list);
         list.getChildAt(1).performClick();
