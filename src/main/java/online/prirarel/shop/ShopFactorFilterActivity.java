@@ -53,7 +53,9 @@ public class ShopFactorFilterActivity extends ShopFactorFilterBaseActivity {
 
     private void clearFields() {
         binding.edtCustomer.setText("");
+        binding.edtCustomer.setTag(null);
         binding.edtFactorType.setText("");
+        binding.edtFactorType.setTag(null);
         binding.edtFromDate.setText("");
         binding.edtToDate.setText("");
     }
