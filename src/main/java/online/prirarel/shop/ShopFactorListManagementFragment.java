@@ -78,8 +78,8 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     private int visibleItemCount;
     private int totalItemCount;
     /**
-     * Blocks overlapping page requests. It is cleared when a request starts and set again only
-     * after a non-null page arrives.
+     * Blocks overlapping page requests. It is cleared when a request starts and set again after a
+     * non-null page arrives or a page request fails.
      */
     private boolean canLoadMore = true;
     GeneralApi reportService;
@@ -152,6 +152,8 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
                             public void onError(Call<List<SaleDocumentDetailModel>> call, Throwable exception) {
                                 Toast.makeText(context, exception.getMessage(), Toast.LENGTH_SHORT).show();
                                 binding.bottomLoading.setVisibility(View.GONE);
+                                requestModel.setPageNo(requestModel.getPageNo() - 1);
+                                canLoadMore = true;
                             }
 
                             @Override
@@ -240,6 +242,9 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     }
 
     private void showConvertDialog(String[] documentTypeNames, List<DocumentTypeModel> selectableDocumentTypes, SaleDocumentDetailModel saleDocumentDetail) {
+        if (selectableDocumentTypes.isEmpty()) {
+            return;
+        }
         // Holds the choice made in the single-choice list until the dialog is confirmed
         DocumentTypeModel[] selected = new DocumentTypeModel[]{selectableDocumentTypes.get(0)};
         new MaterialAlertDialogBuilder(context).setTitle(getString(R.string.convert_to_invoice))
@@ -250,6 +255,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
                     // The global selected menu is switched to the chosen type before the register
                     // screen opens.
                     selectMenuForDocumentType(selected[0]);
+                    factorRegisterUiState.setCopy(false);
                     factorRegisterUiState.setConvert(true);
                     Intent convertIntent = new Intent(getActivity(), ShopFactorRegisterActivity.class);
                     convertIntent.putExtra("FACTOR_REGISTER_UI", factorRegisterUiState);
@@ -457,7 +463,10 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             @Override
             public void onResponse(ApiCall<List<SaleDocumentDetailModel>> call, ApiResponse<List<SaleDocumentDetailModel>> response) {
                 factors.clear();
-                factors.addAll(response.body());
+                if (response.body() != null) {
+                    factors.addAll(response.body());
+                    canLoadMore = true;
+                }
                 updateEmptyState();
                 showFactors(factors);
             }
@@ -483,7 +492,9 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             @Override
             public void onResponse(ApiCall<List<SaleDocumentDetailModel>> call, ApiResponse<List<SaleDocumentDetailModel>> response) {
                 factors.clear();
-                factors.addAll(response.body());
+                if (response.body() != null) {
+                    factors.addAll(response.body());
+                }
                 updateEmptyState();
                 showFactors(factors);
             }
