@@ -391,18 +391,18 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
     }
 
     private void startPosPayment() {
-        // The amount sent to every terminal app is settlementTotalPrice, not the amount typed in
-        // the field.
+        // The amount sent to every terminal app is the amount typed in the field.
         int posType = selectedBank.getValue().getPosType();
+        String amount = String.valueOf(ConvertUtils.getInstance().parseToLong(getText(binding.amountEdit)));
         try {
             if (posType == EnumLookup.PosProvider.PardakhtNovin.getCode()) {
-                Intent intent = new PardakhtNovinIntentFactory().createIntent(String.valueOf(settlementTotalPrice), selectedBank.getValue().getTerminalId());
+                Intent intent = new PardakhtNovinIntentFactory().createIntent(amount, selectedBank.getValue().getTerminalId());
                 pardakhtNovinLauncher.launch(intent);
             } else if (posType == EnumLookup.PosProvider.PosLink.getCode()) {
-                Intent intent = new PosLinkIntentFactory().createIntent(String.valueOf(settlementTotalPrice), selectedBank.getValue().getTerminalId());
+                Intent intent = new PosLinkIntentFactory().createIntent(amount, selectedBank.getValue().getTerminalId());
                 posLinkLauncher.launch(intent);
             } else if (posType == EnumLookup.PosProvider.Sepehr.getCode()) {
-                Intent intent = new SepehrIntentFactory().createIntent(String.valueOf(settlementTotalPrice), selectedBank.getValue().getTerminalId());
+                Intent intent = new SepehrIntentFactory().createIntent(amount, selectedBank.getValue().getTerminalId());
                 sepehrLauncher.launch(intent);
             } else {
                 // پایانه فاقد برنامه اختصاصی باشد
