@@ -384,11 +384,13 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
 
     private void onDoneResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
-            // A request for a new factor clears the form and stays open. Any other OK result
-            // returns RESULT_OK and finishes. loadData runs in both cases.
+            // A request for a new factor clears the form, leaves copy and convert mode and stays
+            // open. Any other OK result returns RESULT_OK and finishes. loadData runs in both cases.
             if (result.getData() != null && result.getData().getExtras().getBoolean("IS_NEW_FACTOR")) {
                 resetForm();
                 binding.changeHeader.setVisibility(View.GONE);
+                uiState.setCopy(false);
+                uiState.setConvert(false);
             } else {
                 setResult(RESULT_OK);
                 finish();
@@ -654,6 +656,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
         shopApi.updateFactor(document).enqueue(new ApiCallback<ShopSaveResultModel>() {
             @Override
             public void onError(Call<ShopSaveResultModel> call, Throwable t) {
+                showError(t.getMessage() != null ? t.getMessage() : "");
             }
 
             @Override
@@ -1408,7 +1411,9 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                         // Auto-selecting a price list takes the first one and then auto-selects
                         // its first discount. A conversion keeps the discount locked.
                         setFirstListToCombo(anchor, items);
-                        showDiscountList(binding.discountEdit, true);
+                        if (anchor.getTag() != null) {
+                            showDiscountList(binding.discountEdit, true);
+                        }
                         binding.discountLayout.setEnabled(!uiState.isConvert());
                     } else {
                         String title = getResources().getString(R.string.price_list);
