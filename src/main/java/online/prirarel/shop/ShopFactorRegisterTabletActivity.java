@@ -160,7 +160,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
      */
     private void readCustomerInputs()
     {
-        if (!customerNameInput.getText().toString().equals("")) {
+        if (!customerNameInput.getText().toString().equals("") && customerNameInput.getTag() != null) {
             customerId = customerNameInput.getTag().toString();
         } else {
             customerId = null;
@@ -196,8 +196,8 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
         androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
         for (int i = 0; i < StaticManagerCloud.productPriceEditedModels.size(); i++) {
             count[i] = StaticManagerCloud.productPriceEditedModels.get(i).getCount();
+            StaticManagerCloud.productPriceEditedModels.get(i).setCount(0);
         }
-        StaticManagerCloud.productPriceSourceModels.clear();
         shoppingListAdapter.notifyDataSetChanged();
         updateTotals();
         snackbar.setAction(getString(R.string.undo), view -> undoDelete(count, view));
