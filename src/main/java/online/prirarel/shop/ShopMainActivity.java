@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
+
 import com.cyridex.shop.R;
 
 import app.settings.model.EnumLookup;
@@ -69,10 +71,14 @@ public class ShopMainActivity extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         showWait(false);
         if (requestCode == 54565 && resultCode == RESULT_OK) {
-            // This cast assumes the first fragment in the manager is a ShopMainReportFragment.
+            // The report fragment is looked up as the current destination inside the navigation host.
             // Request code 54565 must match the one used when the screen was started.
-            ShopMainReportFragment currentFragment = (ShopMainReportFragment) getSupportFragmentManager().getFragments().get(0);
-            currentFragment.loadTodayFactors();
+            Fragment navHost = getSupportFragmentManager().findFragmentById(R.id.nav_container);
+            Fragment current = navHost == null ? null : navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (current instanceof ShopMainReportFragment) {
+                ShopMainReportFragment currentFragment = (ShopMainReportFragment) current;
+                currentFragment.loadTodayFactors();
+            }
         }
 
     }
