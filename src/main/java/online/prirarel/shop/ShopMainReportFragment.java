@@ -756,6 +756,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
      */
     private void onConvertConfirmed(DocumentTypeModel[] docType, DialogInterface dialog, int pos) {
         selectMenuForDocumentType(docType[0]);
+        factorRegisterState.setCopy(false);
         factorRegisterState.setConvert(true);
         Intent intent = new Intent(getActivity(), ShopFactorRegisterActivity.class);
         intent.putExtra("SELECTED_DATE", selectedDate);
@@ -784,7 +785,9 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
     private void showConvertDialog(String[] items, List<DocumentTypeModel> list,
                                    SaleDocumentDetailModel factor) {
         // A one-slot array gives the lambdas a mutable holder. It starts at entry 0 to match the
-        // pre-checked item, so the list must hold at least one type.
+        // pre-checked item, so an empty list shows no dialog.
+        if (list.isEmpty())
+            return;
         final DocumentTypeModel[] selectedDocType = {list.get(0)};
         new AlertDialogBuilder(context)
                 .setTitle(getString(R.string.convert_to_invoice))
