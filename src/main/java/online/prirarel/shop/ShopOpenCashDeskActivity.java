@@ -171,10 +171,10 @@ public class ShopOpenCashDeskActivity extends ShopOpenCashDeskBaseActivity {
      * and finishes.
      */
     private void loadPosInfoAndFinish() {
-        shopService.isOpenCashDesk().enqueue(new ApiCallback<PosOpenCloseInfoModel>() {
+        shopService.isOpenCashDesk().enqueue(new ApiCallback<PosOpenCloseInfoModel>(ShopOpenCashDeskActivity.this) {
             @Override
             public void onError(Call<PosOpenCloseInfoModel> call, Throwable t) {
-
+                finish();
             }
 
             @Override
