@@ -153,6 +153,7 @@ public class ShopProductGroupAddProduct extends ShopProductGroupAddProductBaseAc
                         ItemModel model = items.stream().filter(i -> isSameItemId(item, i)).findFirst().orElse(null);
                         if (model != null) {
                             model.getInfo().set(0, "1");
+                            selectedItems.removeIf(s -> isSameItemId(model, s));
                             selectedItems.add(model);
                         }
                     }
@@ -248,8 +249,9 @@ public class ShopProductGroupAddProduct extends ShopProductGroupAddProductBaseAc
             public void onResponse(ApiCall<List<ProductModel>> call, ApiResponse<List<ProductModel>> response) {
                 products = response.getBody();
                 if (products != null) {
-                    // Running tally of rows received. Once it reaches totalCount, paging stops.
-                    loadedCount += products.size();
+                    // Rows received so far; page loads add to it. Once it reaches totalCount, paging stops.
+                    loadedCount = products.size();
+                    pageNo = 1;
                     if (!products.isEmpty()) {
                         // The server repeats the full record count on every row, so the first row
                         // is enough. For example, __RC 45 with 20 loaded means more pages remain.
@@ -262,6 +264,7 @@ public class ShopProductGroupAddProduct extends ShopProductGroupAddProductBaseAc
                         ItemModel model = items.stream().filter(i -> isSameItemId(item, i)).findFirst().orElse(null);
                         if (model != null) {
                             model.getInfo().set(0, "1");
+                            selectedItems.removeIf(s -> isSameItemId(model, s));
                             selectedItems.add(model);
                         }
                     }
@@ -281,13 +284,16 @@ public class ShopProductGroupAddProduct extends ShopProductGroupAddProductBaseAc
         api.getProductList(filter).enqueue(new ApiCallback<List<ProductModel>>(this) {
             @Override
             public void onError(ApiCall<List<ProductModel>> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
                 PersianText.getInstance().logThrowable(t);
             }
 
             @Override
             public void onResponse(ApiCall<List<ProductModel>> call, ApiResponse<List<ProductModel>> response) {
+                progressBar.setVisibility(View.GONE);
                 products = response.getBody();
                 if (products != null) {
+                    loadedCount += products.size();
                     items = ReflectionUtils.getInstance().convertList(products, ItemModel.class);
                     items.stream().forEach(item -> resetInfo(item));
                     for (ItemModel item:
@@ -297,10 +303,10 @@ public class ShopProductGroupAddProduct extends ShopProductGroupAddProductBaseAc
                         ItemModel model = items.stream().filter(i -> isSameItemCode(item,i)).findFirst().orElse(null);
                         if (model != null){
                             model.getInfo().set(0,"1");
+                            selectedItems.removeIf(s -> isSameItemId(model, s));
                             selectedItems.add(model);
                         }
                     }
-                    allItems.clear();
                     allItems.addAll(items);
                     showProducts(allItems);
 
