@@ -97,6 +97,8 @@ public class ShopReturnFactorProductListActivity extends ShopReturnFactorProduct
      */
     private long countReturnedArticles() {
         long count = 0;
+        if (document == null)
+            return count;
         for (SaleDocumentArticleModel article : document.getArtikles()) {
             if (article.getReturnCount() > 0)
                 count += 1;
