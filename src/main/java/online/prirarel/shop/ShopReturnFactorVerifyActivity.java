@@ -143,7 +143,8 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
 
             @Override
             public void onError(Call<List<CalculatedFactorPriceViewModel>> call, Throwable t) {
-
+                cashPaymentView.setEnabled(false);
+                settlementView.setEnabled(false);
             }
         });
     }
@@ -152,6 +153,10 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         List<TrsDocumentArticleModel> trsDocumentArticleModelList = new ArrayList<>();
         // The cash desk code is read from the field's tag, not its text. The tag must already hold
         // a numeric code, set when the cash desk list loaded or a desk was picked.
+        if (cashEdit.getTag() == null) {
+            Toast.makeText(this, getString(R.string.cash_desk_close_Treasury_box_error_view), Toast.LENGTH_LONG).show();
+            return;
+        }
         Long cashDeskCode = Long.parseLong(cashEdit.getTag().toString());
         trsDocumentArticleModelList.add(SaleDocumentActivity.createTrsDocumentArticle(null, null,
                 EnumLookup.PaymentMethod.Cash, totalPrice, cashDeskCode));
@@ -178,6 +183,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         // buildReturnProducts uses. The article objects of saleDocument are changed in place. For
         // example, a return count of 3 at a return price of 25000 gives a sum price of 75000 and
         // an amount of 3.
+        returnArticles.clear();
         for (SaleDocumentArticleModel articleModel : saleDocument.getArtikles()) {
             if (articleModel.getReturnCount() > 0) {
                 articleModel.setSumPrice(articleModel.getReturnCount() * articleModel.getReturnFi());
@@ -352,6 +358,10 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
     }
 
     private void openSettlement() {
+        if (cashEdit.getTag() == null) {
+            Toast.makeText(this, getString(R.string.cash_desk_close_Treasury_box_error_view), Toast.LENGTH_LONG).show();
+            return;
+        }
         Long cashDeskCode = Long.parseLong(cashEdit.getTag().toString());
         Intent settlementIntent = new Intent(ShopReturnFactorVerifyActivity.this, ShopSettlementActivity.class);
         settlementIntent.putExtra("cashDesk", cashDeskCode);
@@ -382,7 +392,7 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
     }
 
     private void hideCashLayoutIfInvoicing() {
-        if (StaticManagerCloud.selectedMenu.getDocumentTypeParent().equals(EnumLookup.SalesChannel.Invoicing)) {
+        if (StaticManagerCloud.selectedMenu.getSaleSystemParent().equals(EnumLookup.SalesChannel.Invoicing)) {
             cashLayout.setVisibility(View.GONE);
         }
     }
