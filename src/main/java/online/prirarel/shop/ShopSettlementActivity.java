@@ -96,6 +96,8 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
         remainPrice = getIntent().getExtras().getLong("SETTLEMENT_REMAIN_PRICE");
         isUpdateMode = getIntent().getBooleanExtra("IsUpdateMode", false);
         factorPayments = (List<FactorPaymentModel>) getIntent().getSerializableExtra("SETTLEMENT_PAYMENT_PART");
+        if (factorPayments != null)
+            factorPayments.forEach(p -> paymentPartTotal += p.getAmount());
 
         // This is the shared list held by StaticManagerCloud, not a copy, so every add, remove and
         // clear below also changes what other screens see there.
@@ -290,9 +292,9 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
     }
 
     /**
-     * Rebuilds the three groups, their totals and selectedArticles from articles alone. It also
-     * sets paymentPartTotal back to zero, so a remainder computed after this call counts only
-     * cash, bank and cheque amounts.
+     * Rebuilds the three groups, their totals and selectedArticles from articles alone. It leaves
+     * paymentPartTotal as it is, so a remainder computed after this call still counts payment
+     * parts.
      */
     private void classifyArticles() {
         cashArticles.clear();
@@ -300,7 +302,7 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
         chequeArticles.clear();
         factorPaymentItems.clear();
         selectedArticles.clear();
-        cashTotal = bankTotal = chequeTotal = paymentPartTotal = 0;
+        cashTotal = bankTotal = chequeTotal = 0;
 
         // Three separate passes keep selectedArticles ordered as all cash entries, then all bank,
         // then all cheque, each in the order they appear in articles.
@@ -471,6 +473,8 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
 
     private void removePaymentPart(FactorPaymentModel part) {
         factorPayments.remove(part);
+        paymentPartTotal -= part.getAmount();
+        recalculateTotals();
         refreshAdapters();
     }
 
@@ -483,9 +487,10 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
     }
 
     private void addPaymentPart(FactorPaymentModel part) {
+        if (factorPayments == null)
+            factorPayments = new ArrayList<>();
         factorPayments.add(part);
-        // The running payment-part total feeds the remainder until the next classifyArticles call
-        // resets it.
+        // The running payment-part total feeds the remainder.
         paymentPartTotal += part.getAmount();
         recalculateTotals();
         refreshAdapters();
@@ -502,24 +507,31 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
     private void showRemovedSnackbar(View view) {
         // The duration works out to 5000 ms.
         Snackbar snackbar = Snackbar.make(view, "آیتم مورد نظر حذف شد", 5000000 - 5000000 + 5000);
+        final List<TrsDocumentArticleViewModel> shownRemoved = removedArticles;
         androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
         snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 super.onDismissed(transientBottomBar, event);
-                // Once the snackbar is gone, undo has nothing to restore.
-                removedArticles = null;
+                // Once the snackbar for the current removal is gone, undo has nothing to restore.
+                if (removedArticles == shownRemoved)
+                    removedArticles = null;
             }
         }).setAction(getString(R.string.undo), v -> restoreRemovedArticles(v)).setActionTextColor(getResources().getColor(R.color.snack_action));
         snackbar.show();
     }
 
     private void toggleRoundLimit(View view) {
-        // Rounding applies only when the remainder is larger than the configured limit. Each
-        // accepted click subtracts the limit once, so 10,250 with a limit of 250 becomes 10,000.
-        if (remainPrice > 0 && remainPrice > roundLimit) {
+        // Rounding applies only when the remainder is larger than the configured limit. Turning
+        // it on subtracts the limit once and turning it off adds it back, so 10,250 with a limit
+        // of 250 becomes 10,000.
+        if (!binding.roundingSwitch.isChecked()) {
+            remainPrice += roundLimit;
+            binding.remainAmountText.setText(ConvertUtils.getInstance().formatNumber(remainPrice));
+        } else if (remainPrice > 0 && remainPrice > roundLimit) {
             binding.roundingSwitch.setChecked(true);
             remainPrice -= roundLimit;
+            binding.remainAmountText.setText(ConvertUtils.getInstance().formatNumber(remainPrice));
         } else {
             new MaterialAlertDialogBuilder(context)
                     .setTitle(getString(R.string.warning))
