@@ -36,7 +36,15 @@ public class ShopSettlementCashFragment extends BaseFragment {
         // Empty text and a bare "0" are rejected. Commas are stripped before parsing, e.g.
         // "1,250,000" becomes 1250000.
         if (!cash.equals("") && !cash.equals("0")) {
-            if (Long.valueOf(amountInput.getText().toString().replace(",", "")) < 0) {
+            long amount;
+            try {
+                amount = Long.valueOf(amountInput.getText().toString().replace(",", ""));
+            } catch (NumberFormatException e) {
+                errorView.setText(R.string.input_correct_price);
+                errorView.setVisibility(View.VISIBLE);
+                return;
+            }
+            if (amount < 0) {
                 errorView.setText(R.string.negative_number_error);
                 errorView.setVisibility(View.VISIBLE);
             } else {
