@@ -252,7 +252,7 @@ public class ShopSettlementTabletActivity extends ShopSettlementTabletActivityBa
             @Override
             public void onResponse(ApiCall<RoundModel> call, ApiResponse<RoundModel> response) {
                 RoundModel roundModel = response.body();
-                if (roundModel.isRoundStatus()) {
+                if (!roundModel.isRoundStatus()) {
                     hasRound = false;
                     roundLayout.setVisibility(View.GONE);
                 } else {
