@@ -71,7 +71,7 @@ public class ShopSettlementTabletPosFragment extends ShopPaymentFragmentBase {
             } else amountErrorText.setVisibility(View.GONE);
         }
 
-        if (posDropDown.getText().toString().equals("")) {
+        if (posDropDown.getText().toString().equals("") || posDropDown.getTag() == null) {
             posErrorText.setVisibility(View.VISIBLE);
             isValid = false;
         }
@@ -132,7 +132,7 @@ public class ShopSettlementTabletPosFragment extends ShopPaymentFragmentBase {
                     posDropDown.setText(list.get(i).getName());
                     posDropDown.setTag(list.get(i).getCode());
                     bankCode = list.get(i).getCode();
-                } else {
+                } else if (posDropDown.getTag() == null) {
                     posDropDown.setText("انتخاب کارت خوان");
                 }
             }
