@@ -181,7 +181,10 @@ public class ShopShowFactorDetailsActivity extends ShopShowFactorDetailsActivity
 
     private void showConvertDialog(String[] items, List<DocumentTypeModel> filteredList, SaleDocumentDetailModel detail) {
         // Row 0 is checked by default, so confirming without a tap converts to the first type.
-        // Expects at least one convertible type.
+        // Nothing is shown when there is no convertible type.
+        if (filteredList.isEmpty()) {
+            return;
+        }
         DocumentTypeModel[] selectedDocumentType = {filteredList.get(0)}; // Default selection
 
         new MaterialAlertDialogBuilder(ShopShowFactorDetailsActivity.this)
@@ -433,6 +436,7 @@ public class ShopShowFactorDetailsActivity extends ShopShowFactorDetailsActivity
      * Any returned result, not only RESULT_OK, sets the view up again.
      */
     private void onFactorEdited(ActivityResult result) {
+        viewModel.loadFactor();
         setupView();
     }
 
@@ -441,6 +445,7 @@ public class ShopShowFactorDetailsActivity extends ShopShowFactorDetailsActivity
      * buy factors and always shows 0.
      */
     private void setupView() {
+        viewModel.getDocument().removeObservers(this);
         viewModel.getDocument().observe(this, this::showDocument);
 
         String currencyName = StaticManagerCloud.loginInfoModel.getBaseCurrencyName();
