@@ -97,12 +97,14 @@ public class StoreAddProductGrp extends HiltStoreAddProductGrpActivity {
                     StoreAddProductGrp.this.setResult(Activity.RESULT_OK);
                     StoreAddProductGrp.this.finish();
                 } else {
+                    showWait(false);
                     Snackbar.make(StoreAddProductGrp.this.getRootView(), result.getErrorMessage().toString(), Snackbar.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onError(Call<ResultModel> apiCall, Throwable throwable) {
+                showWait(false);
                 Toast.makeText(StoreAddProductGrp.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
