@@ -355,7 +355,9 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                         units = response.body();
                         String Title = getString(R.string.main_unit);
                         if (showSubUnitBottomSheet) {
-                            openSubUnits();
+                            if (units != null && !units.isEmpty()) {
+                                openSubUnits();
+                            }
                         } else {
                             new FullModuleListFragment<>(units).setSubtitle(Title)
                                     .setAnchorView(anchorView).setSearchEnabled(true).setShowSearch(true).setMenuListener(
@@ -687,6 +689,9 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                     resultIntent.putExtra("ResultModel", result);
                     setResult(RESULT_OK, resultIntent);
                     finish();
+                } else {
+                    new MaterialAlertDialogBuilder(context).setTitle(getString(R.string.product_stock_error))
+                            .setNegativeButton(getString(R.string.confirm), (dialog, which) -> finishWithResult(dialog, which)).show();
                 }
             }
         });
