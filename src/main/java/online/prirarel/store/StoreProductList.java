@@ -83,6 +83,7 @@ public class StoreProductList extends HiltStoreProductListActivity
     private void loadFirstPage()
     {
         filter.setPageNo(1);
+        canLoadMore = true;
         filter.setSort("Name");
         filter.setSearch(null);
         api.getProductList(filter).enqueue(new ApiCallback<List<ProductModel>>(StoreProductList.this)
@@ -97,6 +98,10 @@ public class StoreProductList extends HiltStoreProductListActivity
             @Override
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response)
             {
+                if (response.body() == null)
+                {
+                    return;
+                }
                 products = response.body();
                 // firstItemRc is the first row's __RC, or 0 for an empty page. loadedCount only
                 // ever grows.
@@ -115,9 +120,10 @@ public class StoreProductList extends HiltStoreProductListActivity
         public void run()
         {
             binding.progressbar.setVisibility(View.VISIBLE);
-            // Pagination adds 1 to whatever page the filter holds. After a search, the next scroll
-            // request therefore asks for page 0.
+            // Page -1 asks for every match, and canLoadMore false keeps the scroll listener from
+            // asking for more pages of search results. loadFirstPage turns paging back on.
             filter.setPageNo(-1);
+            canLoadMore = false;
             filter.setSearch(binding.edtSearch.getText().toString());
 
             api.getProductList(filter).enqueue(new Callback<List<ProductModel>>()
@@ -137,7 +143,8 @@ public class StoreProductList extends HiltStoreProductListActivity
                     // either way.
                     if (response.body() != null)
                     {
-                        showProducts(response.body());
+                        products = response.body();
+                        showProducts(products);
                     }
                     binding.progressbar.setVisibility(View.GONE);
                 }
@@ -281,9 +288,9 @@ public class StoreProductList extends HiltStoreProductListActivity
     RecyclerView.Adapter adapter;
 
     /**
-     * Guards against overlapping page requests. It is cleared when a request starts and set again
-     * only when a full page of 100 arrives. A short page, an empty page, a null body or a failure
-     * leaves it false, which stops further page requests.
+     * Guards against overlapping page requests. It is cleared when a request or a search starts and
+     * set again when a full page of 100 arrives or page 1 is reloaded. A short page, an empty page, a null
+     * body or a failure leaves it false, which stops further page requests.
      */
     private boolean canLoadMore = true;
 
