@@ -135,6 +135,7 @@ public class StoreShowProduct extends HiltStoreShowProductActivity
                 binding.storesLayout.setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE);
                 binding.storesText.setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE);
 
+                binding.storesLayout.removeAllViews();
                 if (data.size() > 0)
                 {
                     for (ProductStockGrpStore item : data)
