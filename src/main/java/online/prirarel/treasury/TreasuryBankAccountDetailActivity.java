@@ -184,7 +184,7 @@ public class TreasuryBankAccountDetailActivity extends BankAccountDetailActivity
     }
 
     private void insertBank(BankModel bank) {
-        bankApi.updateBankAccount(bank).enqueue(new ApiCallback<ResultModel>() {
+        bankApi.updateBankAccount(bank).enqueue(new ApiCallback<ResultModel>(this) {
 
             @Override
             public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
