@@ -162,10 +162,11 @@ public class TreasuryChequeFilterActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Customer and dates are re-read here, trimmed, with blank stored as null. Prices and the
-     * cheque number come only from the focus listeners.
+     * Customer and dates are re-read here, trimmed, with blank stored as null. The max price is
+     * re-read too; the min price and the cheque number come only from the focus listeners.
      */
     private void applyFilter(View view) {
+        onMaxPriceFocusChange(maxPriceInput, false);
         // Validate price range
         if (isPriceRangeInvalid()) return;
 
@@ -211,9 +212,9 @@ public class TreasuryChequeFilterActivity extends BaseActivity implements View.O
     private void fillFields() {
         dateFromInput.setText(filterModel.getDateAz());
         dateToInput.setText(filterModel.getDateTa());
-        chequeNumberInput.setText("" + filterModel.getChequeNumber());
-        minPriceInput.setText("" + filterModel.getPriceMin());
-        maxPriceInput.setText("" + filterModel.getPriceMax());
+        chequeNumberInput.setText(filterModel.getChequeNumber() != null ? "" + filterModel.getChequeNumber() : "");
+        minPriceInput.setText(filterModel.getPriceMin() != null ? "" + filterModel.getPriceMin() : "");
+        maxPriceInput.setText(filterModel.getPriceMax() != null ? "" + filterModel.getPriceMax() : "");
         customerInput.setText(filterModel.getCustomerName());
         isPaySwitch.setChecked(filterModel.isPay());
     }
