@@ -214,7 +214,9 @@ public class TreasuryDefinePosDetailActivity extends DefinePosDetailActivityBase
         bankService.updateBankAccount(model).enqueue(new ApiCallback<ResultModel>(this) {
             @Override
             public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
-                finishWithResult(model);
+                ResultModel resultModel = response.getBody();
+                if (resultModel.isResult())
+                    finishWithResult(model);
             }
 
             @Override
