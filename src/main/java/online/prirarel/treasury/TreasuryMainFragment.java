@@ -91,15 +91,18 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
 
     /**
      * The same filtered list is reused across clicks and cleared first, so results never
-     * accumulate. A record matches when its operation code equals the card's kind code. Null
-     * entries are skipped.
+     * accumulate. A record matches when its operation code equals the card's kind code, or, for the
+     * Other card, when it is neither Receive nor Payment. Null entries are skipped.
      */
     private void filterByType(final List filtered, final List allDetails, final Object item) {
         filtered.clear();
         final FactorItem factorItem = (FactorItem) item;
         for (final PayReceiveDetailsModel model : (List<PayReceiveDetailsModel>) allDetails) {
             if (model != null) {
-                if (model.getTrsOperationCode() == factorItem.getKind().getCode()) {
+                if (factorItem.getKind().getCode() == EnumLookup.TransactionKind.Other.getCode()
+                        ? model.getTrsOperationCode() != EnumLookup.TransactionKind.Receive.getCode()
+                        && model.getTrsOperationCode() != EnumLookup.TransactionKind.Payment.getCode()
+                        : model.getTrsOperationCode() == factorItem.getKind().getCode()) {
                     filtered.add(model);
                 }
             }
@@ -350,9 +353,9 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
     }
 
     private void addOther(final PayReceiveDetailsModel model) {
-        // The other group mixes several operation codes, so its card gets the fixed kind code -1
+        // The other group mixes several operation codes, so its card gets the Other kind code
         // rather than any model's code.
-        currentSummary.setKindCode(-1);
+        currentSummary.setKindCode(EnumLookup.TransactionKind.Other.getCode());
         currentSummary.setCount(currentSummary.getCount() + 1);
         currentSummary.setTotal(currentSummary.getTotal() + model.getPrice());
     }
