@@ -57,8 +57,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
     private PayReceiveReqModel requestModel = new PayReceiveReqModel();
     private List<PayReceiveDetailsModel> details = new ArrayList<>();
     /**
-     * Guards recycler setup and the first load so a recreated view keeps its list. applyFilter
-     * clears it.
+     * Guards recycler setup and the first load so a recreated view keeps its list.
      */
     private boolean initialized = false;
 
@@ -193,7 +192,6 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
      * cases, since onFilterClick hid it.
      */
     private void applyFilter(final PayReceiveFilterModel filter) {
-        initialized = false;
         filterModel = filter;
         if (filter != null) {
             searchText = FilterHelper.toQuery(filter);
@@ -251,8 +249,12 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
                         enqueue(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
                             @Override
                             public void onResponse(final ApiCall<List<PayReceiveDetailsModel>> call, final ApiResponse<List<PayReceiveDetailsModel>> response) {
-                                details.addAll(response.body());
-                                adapter.notifyDataSetChanged();
+                                if (response.body() != null) {
+                                    details.addAll(response.body());
+                                    adapter.notifyDataSetChanged();
+                                } else {
+                                    requestModel.setPageNo(requestModel.getPageNo() - 1);
+                                }
                             }
 
                             @Override
