@@ -55,13 +55,14 @@ public class TreasuryPosSaveActivity extends TreasuryPosSaveActivityBase {
     private final MutableLiveData<ItemModel> selectedProvider = new MutableLiveData<>() ;
 
     /**
-     * Builds the model from the form and inserts it. It reads selectedBank, which only pickBank
-     * sets.
+     * Builds the model from the form and inserts it. It reads selectedBank, which pickBank sets,
+     * or loadPos from the loaded record.
      */
     private void savePos(){
         BankModel posModel = new BankModel();
         posModel.setCode(0L);
         posModel.setName(posNameEdt.getText().toString());
+        posModel.setSummery(descEdt.getText() != null ? descEdt.getText().toString() : null);
         // The POS is tied to its bank by ParentCode and copies the bank's tafsil codes.
         posModel.setParentCode(selectedBank.getCode());
         posModel.setTafsilCode(selectedBank.getTafsilCode());
@@ -180,6 +181,12 @@ public class TreasuryPosSaveActivity extends TreasuryPosSaveActivityBase {
             public void onResponse(Call<BankModel> call, Response<BankModel> response) {
                 BankModel bankModel = response.body();
                 setModelToViews(bankModel);
+                // Until another bank is picked, savePos uses the loaded record's parent bank and
+                // the tafsil codes the record copied from it.
+                if (selectedBank == null) {
+                    selectedBank = bankModel;
+                    selectedBank.setCode(bankModel.getParentCode());
+                }
             }
 
             @Override
