@@ -192,28 +192,22 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
     }
 
     /**
-     * This only ever enables. A layout stays enabled after a later model with an empty list, and
-     * validateFields keeps requiring it.
+     * Each layout is enabled only while the model's matching list is non-empty, so validateFields
+     * requires only those.
      */
     private void enableToFields(CostProjectModel model) {
-        if (model.getCostCenter().size() > 0)
-            binding.topCostCenterLayout.setEnabled(true);
-        if (model.getProjectCenter().size() > 0)
-            binding.topProjectLayout.setEnabled(true);
-        if (model.getTafsil().size() > 0)
-            binding.topDlLayout.setEnabled(true);
+        binding.topCostCenterLayout.setEnabled(model.getCostCenter().size() > 0);
+        binding.topProjectLayout.setEnabled(model.getProjectCenter().size() > 0);
+        binding.topDlLayout.setEnabled(model.getTafsil().size() > 0);
     }
 
     /**
      * Same rule as enableToFields, applied to the bottom layouts.
      */
     private void enableFromFields(CostProjectModel model) {
-        if (model.getCostCenter().size() > 0)
-            binding.bottomCostCenterLayout.setEnabled(true);
-        if (model.getProjectCenter().size() > 0)
-            binding.bottomProjectLayout.setEnabled(true);
-        if (model.getTafsil().size() > 0)
-            binding.bottomDlLayout.setEnabled(true);
+        binding.bottomCostCenterLayout.setEnabled(model.getCostCenter().size() > 0);
+        binding.bottomProjectLayout.setEnabled(model.getProjectCenter().size() > 0);
+        binding.bottomDlLayout.setEnabled(model.getTafsil().size() > 0);
     }
 
     /**
