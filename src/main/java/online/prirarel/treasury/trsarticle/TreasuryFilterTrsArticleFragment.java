@@ -71,7 +71,8 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
 
     private void readArguments() {
         filterModel = new PayReceiveFilterModel();
-        filterModel = (PayReceiveFilterModel) getArguments().getSerializable("FilterQuery");
+        PayReceiveFilterModel stored = (PayReceiveFilterModel) getArguments().getSerializable("FilterQuery");
+        if (stored != null) filterModel = stored;
         operationTypeArg = getArguments().getString("TRS_OPERATION_TYPE");
     }
 
@@ -370,6 +371,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         // A non-empty operation type passed in fixes the filter to that type and hides the field
         // so it cannot be changed.
         if (operationTypeArg != null && !operationTypeArg.isEmpty()) {
+            filterModel.setNoeAmaliyat(operationTypeArg);
             binding.edtOperationType.setText(operationTypeArg);
             binding.edtOperationType.setVisibility(View.GONE);
         }
@@ -388,7 +390,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
 
     /**
      * Normalizes the model just before it is handed back. Thousands separators are stripped, so
-     * "1,250,000" becomes "1250000". The two document dates have no watcher, so they are copied
+     * "1,250,000" becomes "1250000". The date fields have no watcher, so they are copied
      * from their views here.
      */
     private void prepareFilterModel() {
@@ -406,6 +408,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
 
         filterModel.setSanadDateAz(PersianText.getInstance().getTextString(binding.edtDateFrom));
         filterModel.setSanadDateTa(PersianText.getInstance().getTextString(binding.edtDateTo));
+        filterModel.setSubmitDateAz(PersianText.getInstance().getTextString(binding.edtSubmitDateFrom));
 
     }
 
@@ -503,14 +506,14 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         super.onCreate(savedInstanceState);
         // The cast throws ClassCastException if this fragment is hosted by any other activity.
         mainActivity = (TreasuryMainActivity) getActivity();
-        // Back also publishes the current filter, like search does. Unlike search, this path skips
-        // prepareFilterModel, so amounts keep their separators and the date fields are not re-read
-        // from the views.
+        // Back also publishes the current filter, like search does, after the same
+        // prepareFilterModel normalization.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // The content layout is made visible again before this screen is left.
                 mainActivity.binding.mainTreasuryBottomNav.setVisibility(View.VISIBLE);
+                prepareFilterModel();
                 Navigation.findNavController(binding.getRootView()).getPreviousBackStackEntry().getSavedStateHandle().set("TRS_FILTER_MODEL", filterModel);
                 Navigation.findNavController(binding.getRootView()).popBackStack();
             }
