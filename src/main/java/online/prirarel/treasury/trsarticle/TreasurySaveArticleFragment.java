@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -381,19 +382,26 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
 
     /**
      * This listens for articles that the edit screens store on this entry. It is tied to the view
-     * lifecycle, so it is registered again with each new view without piling up duplicates.
+     * lifecycle, so it is registered again with each new view without piling up duplicates. A
+     * taken article is cleared from the entry, so a new view does not take it again.
      */
     private void observeSavedArticle() {
-        Navigation
+        final SavedStateHandle handle = Navigation
                 .findNavController(binding.getRoot())
                 .getCurrentBackStackEntry()
-                .getSavedStateHandle()
+                .getSavedStateHandle();
+        handle
                 .<PayReceiveArticleViewModel>getLiveData(
                         "PAY_RECEIVE_ARTICLE_MODEL"
                 )
                 .observe(
                         getViewLifecycleOwner(),
-                        this::onArticleReceived
+                        article -> {
+                            if (article == null)
+                                return;
+                            onArticleReceived(article);
+                            handle.set("PAY_RECEIVE_ARTICLE_MODEL", null);
+                        }
                 );
     }
 
@@ -409,12 +417,12 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
                         ? getArguments().getInt("TRS_OPERATION_TYPE", -1)
                         : 0;
 
-        viewModel.header = (PayReceiveViewModel)
+        viewModel.header = getArguments() == null ? null : (PayReceiveViewModel)
                 getArguments()
                         .getSerializable("PAY_RECEIVE_ARTICLE_MODEL");
 
         final String savedDate =
-                getArguments().getString("DATE");
+                getArguments() == null ? null : getArguments().getString("DATE");
 
         viewModel.payReceiveType =
                 EnumLookup.findTransactionKind(
