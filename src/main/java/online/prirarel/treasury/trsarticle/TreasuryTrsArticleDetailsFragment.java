@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -253,9 +254,11 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
 
     /**
      * Passes the whole loaded model on. A first article with operation type 1 maps to Receive, and
-     * anything else to Payment. This needs loadDocument to have finished.
+     * anything else to Payment. This does nothing until loadDocument has finished.
      */
     private void navigateToSaveArticle() {
+        if (receiveModel == null)
+            return;
         Bundle bundle = new Bundle();
         bundle.putSerializable("PAY_RECEIVE_ARTICLE_MODEL", receiveModel);
         if (((PayReceiveArticleViewModel) receiveModel.getArticles().get(0)).getTrsOperationType() == 1)
@@ -283,10 +286,14 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
 
     /**
      * Positions follow the order in which showOptionsMenu adds entries: 0 edit, 1 delete, 2 help.
+     * When edit and delete are not offered, position 0 is help.
      * Any other position does nothing.
      */
     private void onOptionSelected(Object item) {
-        switch ((int) item) {
+        int position = (int) item;
+        if (detailsModel.getTrsOperationCode() != 1 && detailsModel.getTrsOperationCode() != 2)
+            position += 2;
+        switch (position) {
             case 0 -> navigateToSaveArticle();
             case 1 -> confirmDelete();
             case 2 -> mainActivity.getHelpList();
@@ -329,7 +336,8 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
     }
 
     /**
-     * Fetches the document by the code from the arguments. An error leaves the screen as it is.
+     * Fetches the document by the code from the arguments. An error is shown and leaves the screen
+     * as it is.
      */
     private void loadDocument() {
         ItemModel itemModel = new ItemModel();
@@ -350,6 +358,7 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
 
             @Override
             public void onError(Call<PayReceiveViewModel> call, Throwable t) {
+                Toast.makeText(mainActivity, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
