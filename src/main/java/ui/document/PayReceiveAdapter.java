@@ -36,8 +36,8 @@ public class PayReceiveAdapter extends RecyclerView.Adapter<PayReceiveHolder> {
     private final ItemListener deleteListener;
     private Context context;
     /**
-     * One flag shared by every row, so a tap on any row flips the state that the next tapped row
-     * sees.
+     * One flag shared by every row; the toggles read each row's own detail layout visibility
+     * instead.
      */
     private boolean expanded = false;
     private boolean collapsible;
@@ -55,7 +55,7 @@ public class PayReceiveAdapter extends RecyclerView.Adapter<PayReceiveHolder> {
      * Collapsed shows the more_detail text and hides the detail layout. Expanded does the reverse.
      */
     private void onMoreImageClick(PayReceiveHolder holder, View view) {
-        if (expanded) {
+        if (holder.moreDetailLayout.getVisibility() == View.VISIBLE) {
             expanded = false;
 
             holder.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
@@ -73,7 +73,7 @@ public class PayReceiveAdapter extends RecyclerView.Adapter<PayReceiveHolder> {
      * Same toggle as onMoreImageClick, wired to the more-detail text instead of the whole row.
      */
     private void onMoreDetailClick(PayReceiveHolder holder, View view) {
-        if (expanded) {
+        if (holder.moreDetailLayout.getVisibility() == View.VISIBLE) {
             expanded = false;
 
             holder.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
@@ -147,13 +147,19 @@ public class PayReceiveAdapter extends RecyclerView.Adapter<PayReceiveHolder> {
         holder.accountNameText.setText(item.getFromMoainName() + " / " + item.getToMoainName());
         holder.summaryText.setText(item.getSummery());
 
-        // The date views are only ever made visible here. A row without a date keeps whatever
-        // visibility it already had.
+        // The date views are shown for a row with a date and hidden for a row without one.
         if (item.getTrackingDate() != null) {
             holder.followUpDateTitleText.setVisibility(View.VISIBLE);
             holder.followUpDateText.setVisibility(View.VISIBLE);
             holder.followUpDateText.setText(item.getTrackingDate());
+        } else {
+            holder.followUpDateTitleText.setVisibility(View.GONE);
+            holder.followUpDateText.setVisibility(View.GONE);
         }
+
+        holder.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
+        holder.moreDetailLayout.setVisibility(View.GONE);
+        holder.moreDetailText.setVisibility(View.VISIBLE);
 
         holder.mainLayout.setOnClickListener(v -> onMoreImageClick(holder, v));
         holder.moreDetailText.setOnClickListener(v -> onMoreDetailClick(holder, v));
