@@ -36,7 +36,7 @@ public class PayReceiveSimpleAdapter extends RecyclerView.Adapter<PayReceiveSimp
     private final ItemListener deleteListener;
     private Context context;
     /**
-     * One flag shared by every row, so any row's tap flips the state that the others see.
+     * One flag shared by every row. Each row decides its toggle from its own detail layout.
      */
     private boolean expanded = false;
     private boolean showActions;
@@ -60,7 +60,7 @@ public class PayReceiveSimpleAdapter extends RecyclerView.Adapter<PayReceiveSimp
      * Collapsed shows the more_detail text and hides the detail layout. Expanded does the reverse.
      */
     private void onMoreImageClick(SaveTrsArticleTypeBinding binding, View view) {
-        if (expanded) {
+        if (binding.moreDetailLayout.getVisibility() == View.VISIBLE) {
             expanded = false;
             binding.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
             binding.moreDetailLayout.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class PayReceiveSimpleAdapter extends RecyclerView.Adapter<PayReceiveSimp
     }
 
     private void onMoreDetailClick(SaveTrsArticleTypeBinding binding, View view) {
-        if (expanded) {
+        if (binding.moreDetailLayout.getVisibility() == View.VISIBLE) {
             expanded = false;
             binding.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
             binding.moreDetailLayout.setVisibility(View.GONE);
@@ -143,12 +143,19 @@ public class PayReceiveSimpleAdapter extends RecyclerView.Adapter<PayReceiveSimp
         binding.accountNameText.setText(item.getFromMoainName() + " / " + item.getToMoainName());
         binding.summaryText.setText(item.getSummery());
 
-        // The date views are only made visible here and are never hidden on rebind.
+        // The date views are shown only when the article has a tracking date.
         if (item.getTrackingDate() != null) {
             binding.dateTitleText.setVisibility(View.VISIBLE);
             binding.dateText.setVisibility(View.VISIBLE);
             binding.dateText.setText(item.getTrackingDate());
+        } else {
+            binding.dateTitleText.setVisibility(View.GONE);
+            binding.dateText.setVisibility(View.GONE);
         }
+
+        binding.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
+        binding.moreDetailLayout.setVisibility(View.GONE);
+        binding.moreDetailText.setVisibility(View.VISIBLE);
 
         binding.linearRoot.setOnClickListener(v -> onMoreImageClick(binding, v));
         binding.moreDetailText.setOnClickListener(v -> onMoreDetailClick(binding, v));
