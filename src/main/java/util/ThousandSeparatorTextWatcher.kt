@@ -20,6 +20,9 @@ class ThousandSeparatorTextWatcher(private val edit: EditText) : TextWatcher {
         val plain = s.toString().replace(",", "")
         if (plain.isEmpty() || plain.endsWith(".")) return
         val number = plain.toDoubleOrNull() ?: return
+        // Typed fraction digits are kept, up to two, so "12.0" stays and "12.05" can be typed.
+        val fraction = plain.substringAfter('.', "")
+        format.minimumFractionDigits = if (fraction.all { it.isDigit() }) fraction.length.coerceAtMost(2) else 0
         val shown = format.format(number)
         if (shown != s.toString()) {
             edit.removeTextChangedListener(this)
