@@ -76,7 +76,12 @@ public class PdfPrinter {
         public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
             // All pages go into the file; the descriptor is null when openOrCreateFile cannot open
             // it.
-            adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, openOrCreateFile(owner.file),
+            ParcelFileDescriptor descriptor = openOrCreateFile(owner.file);
+            if (descriptor == null) {
+                owner.callback.onError(new Exception("Could not open " + owner.file + " for writing."));
+                return;
+            }
+            adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, descriptor,
                     new CancellationSignal(), writeCallback);
         }
 
