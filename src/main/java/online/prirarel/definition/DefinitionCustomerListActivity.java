@@ -354,6 +354,8 @@ public class DefinitionCustomerListActivity extends CustomerListActivityBase {
                                 public void onFailure(Call<List<CustomerModel>> call, Throwable t) {
                                     Toast.makeText(DefinitionCustomerListActivity.this, getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                                     binding.progressBar.setVisibility(View.GONE);
+                                    customerRequest.setPageNo(customerRequest.getPageNo() - 1);
+                                    hasMorePages = true;
                                 }
 
                                 @Override
@@ -363,8 +365,7 @@ public class DefinitionCustomerListActivity extends CustomerListActivityBase {
                                         adapter.notifyDataSetChanged();
                                         recyclerView.requestLayout();
                                         // A full page re-enables paging, and the check below turns
-                                        // it off again for a short or missing page. After a
-                                        // failure paging stays off until the list is reloaded.
+                                        // it off again for a short or missing page.
                                         hasMorePages = true;
                                     }
                                     if (response.body() == null || response.body().size() < 100)
