@@ -97,6 +97,31 @@ public class ShopFactorPosPaymentTest {
     }
 
     @Test
+    public void terminalChargesThePartTypedInSettlement() {
+        // A terminal whose payment app takes the amount (PardakhtNovin).
+        JsonObject card = new JsonObject();
+        card.addProperty("Code", 3);
+        card.addProperty("Name", "Card POS");
+        card.addProperty("ParentCode", 1);
+        card.addProperty("PosType", EnumLookup.PosProvider.PardakhtNovin.getCode());
+        card.addProperty("TerminalId", "T-200");
+        server.store().table("banks").insert(card);
+        CloudTestSupport.settings().setDefaultPosCode(3);
+        Intent intent = ShopTestSetup.settlementIntent(ShopFactorPosPayment.class, 24450, 24450);
+        intent.putExtra("fromSettlement", true);
+        ShopFactorPosPayment activity = Robolectric.buildActivity(ShopFactorPosPayment.class, intent).setup().get();
+        EditText pos = activity.findViewById(R.id.edt_pos_name);
+        CloudTestSupport.waitUntil("default POS picked", () -> "Card POS".equals(pos.getText().toString()));
+        ((EditText) activity.findViewById(R.id.edt_amount)).setText("10000");
+
+        activity.findViewById(R.id.btn_register).performClick();
+
+        Intent charge = shadowOf(activity).getNextStartedActivity();
+        assertEquals("T-200", charge.getStringExtra("terminalId"));
+        assertEquals("10000", charge.getStringExtra("amount"));
+    }
+
+    @Test
     public void zeroAmountIsRefused() {
         ShopFactorPosPayment activity = open(14450, 24450);
         ((EditText) activity.findViewById(R.id.edt_amount)).setText("0");
