@@ -101,4 +101,29 @@ public class ShopFactorFilterActivityTest {
         assertEquals(1, listed.size());
         assertEquals(10000, listed.get(0).getTotalPrice());
     }
+
+    @Test
+    public void removedFilterListsEveryInvoice() throws Exception {
+        ItemModel customer = new ItemModel();
+        customer.setName("CustomerCode");
+        customer.setCode(3L);
+        customer.setId("Walk-in customer");
+        ArrayList<ItemModel> chosen = new ArrayList<>();
+        chosen.add(customer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorFilterActivity.class);
+        intent.putExtra("FACTOR_FILTER_LIST", chosen);
+        intent.putExtra("FACTOR_REQ_MODEL", new GetSaleFactorReqModel());
+        ShopFactorFilterActivity activity = Robolectric.buildActivity(ShopFactorFilterActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.txt_remove_filter).performClick();
+        activity.findViewById(R.id.txt_apply_filter).performClick();
+
+        Intent result = shadowOf(activity).getResultIntent();
+        @SuppressWarnings("unchecked")
+        List<ItemModel> shown = (List<ItemModel>) result.getSerializableExtra("FACTOR_FILTER_LIST");
+        assertEquals(0, shown.size());
+        GetSaleFactorReqModel request = (GetSaleFactorReqModel) result.getSerializableExtra("FACTOR_REQ_MODEL");
+        request.setPageNo(-1);
+        assertEquals(3, api.getSaleFactorList(request).execute().body().size());
+    }
 }
