@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +25,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
+import app.api.ApiFactory;
+import app.api.ShopApi;
 import app.settings.model.EnumLookup;
 import online.cyvevan.TrsDocumentArticleViewModel;
 import online.cyvevan.general.MenuModel;
+import online.cyvevan.shop.GetSaleFactorReqModel;
 import online.cyvevan.shop.ProductPriceModel;
+import online.cyvevan.shop.SaleDocumentHeaderModel;
 import online.cyvevan.ui_state_models.shop.FactorRegisterUiStateModel;
 import online.db.SaleDocumentActivity;
 import online.ixdavik.StaticManagerCloud;
@@ -235,6 +241,45 @@ public class ShopFactorRegisterActivityTest {
         JsonObject saved = server.store().table("factors", "FactorSerial").all().get(0);
         assertEquals((long) StaticManagerCloud.posOpenCloseInfoModel.getCode(), saved.get("PosSystemCode").getAsLong());
         assertEquals(10000, saved.get("SumNetPrice").getAsLong());
+    }
+
+    @Test
+    public void aNewInvoiceAfterAConversionStartsEmpty() throws Exception {
+        JsonObject product = new JsonObject();
+        product.addProperty("Id", "P-100");
+        product.addProperty("Name", "Tea");
+        product.addProperty("UnitCode", 1);
+        server.store().table("products").insert(product);
+        ShopApi api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
+        SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
+        header.setDocumentType(1);
+        header.setSummery("Table 4");
+        assertTrue(api.insertFactor(ShopTestSetup.invoice(header,
+                Collections.singletonList(ShopTestSetup.line("P-100", 1, 10000L, 0L)), new ArrayList<>())).execute().isSuccessful());
+        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
+        req.setPageNo(-1);
+        FactorRegisterUiStateModel convert = new FactorRegisterUiStateModel();
+        convert.setConvert(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorRegisterActivity.class);
+        intent.putExtra("FACTOR_REGISTER_UI", convert);
+        intent.putExtra("DOCUMENT_DETAIL_MODEL", api.getSaleFactorList(req).execute().body().get(0));
+        ShopFactorRegisterActivity activity = Robolectric.buildActivity(ShopFactorRegisterActivity.class, intent).setup().get();
+        EditText description = activity.findViewById(R.id.edt_description);
+        CloudTestSupport.waitUntil("invoice to convert loaded", () -> "Table 4".equals(description.getText().toString())
+                && StaticManagerCloud.productPriceEditedModels.size() == 1);
+        CloudTestSupport.settle();
+        fillHeader(activity);
+        activity.findViewById(R.id.txt_cash_payment).performClick();
+        CloudTestSupport.waitUntil("done screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopFactorDone.class.getName(), done.getComponent().getClassName());
+
+        // The user asks the done screen for a new invoice.
+        shadowOf(activity).receiveResult(done, Activity.RESULT_OK, new Intent().putExtra("IS_NEW_FACTOR", true));
+        CloudTestSupport.settle();
+
+        assertEquals("", description.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_add_product).getVisibility());
     }
 
     @Test
