@@ -1,9 +1,12 @@
 package online.prirarel.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,5 +129,30 @@ public class ShopShowFactorDetailsActivityTest {
         TextView customerName = activity.findViewById(R.id.txt_header_customer_name);
         CloudTestSupport.waitUntil("customer shown", () -> "Sara Karimi".equals(customerName.getText().toString()));
         assertEquals("Sale invoice", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+    }
+
+    @Test
+    public void convertWithoutAConvertibleTypeOpensNothing() throws Exception {
+        // The user has no menu of a type to convert to (mainPermission is empty).
+        SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
+        header.setDocumentType(1);
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Arrays.asList(line("P-100", 1, 5000, 0)), new ArrayList<>());
+        assertTrue(api.insertFactor(doc).execute().isSuccessful());
+        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
+        req.setPageNo(-1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopShowFactorDetailsActivity.class);
+        intent.putExtra("DOCUMENT_DETAIL_MODEL", api.getSaleFactorList(req).execute().body().get(0));
+        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
+        ShopShowFactorDetailsActivity activity =
+                Robolectric.buildActivity(ShopShowFactorDetailsActivity.class, intent).setup().get();
+        CloudTestSupport.settle();
+
+        // The menu's second entry: convert.
+        activity.findViewById(R.id.img_more).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .performItemClick(null, 1, 1);
+        CloudTestSupport.settle();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
