@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -129,6 +130,37 @@ public class ShopShowFactorDetailsActivityTest {
         TextView customerName = activity.findViewById(R.id.txt_header_customer_name);
         CloudTestSupport.waitUntil("customer shown", () -> "Sara Karimi".equals(customerName.getText().toString()));
         assertEquals("Sale invoice", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+    }
+
+    @Test
+    public void anEditedInvoiceIsShownWithItsNewTotal() throws Exception {
+        SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
+        header.setDocumentType(1);
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Arrays.asList(line("P-100", 1, 5000, 0)), new ArrayList<>());
+        assertTrue(api.insertFactor(doc).execute().isSuccessful());
+        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
+        req.setPageNo(-1);
+        SaleDocumentDetailModel row = api.getSaleFactorList(req).execute().body().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopShowFactorDetailsActivity.class);
+        intent.putExtra("DOCUMENT_DETAIL_MODEL", row);
+        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
+        ShopShowFactorDetailsActivity activity =
+                Robolectric.buildActivity(ShopShowFactorDetailsActivity.class, intent).setup().get();
+        TextView payable = activity.findViewById(R.id.txt_payable_price);
+        CloudTestSupport.waitUntil("invoice shown", () -> "5000".equals(payable.getText().toString().replaceAll("[^0-9]", ""))
+                && StaticManagerCloud.productPriceEditedModels.size() == 1);
+
+        // The edit screen saves the invoice with two of the product, then returns.
+        activity.findViewById(R.id.img_edit).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        SaleDocumentHeaderModel edited = new SaleDocumentHeaderModel();
+        edited.setDocumentType(1);
+        edited.setFactorSerial(row.getFactorSerial());
+        assertTrue(api.updateFactor(ShopTestSetup.invoice(edited, Arrays.asList(line("P-100", 2, 10000, 0)), new ArrayList<>()))
+                .execute().isSuccessful());
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, null);
+
+        CloudTestSupport.waitUntil("edited invoice shown", () -> "10000".equals(payable.getText().toString().replaceAll("[^0-9]", "")));
     }
 
     @Test
