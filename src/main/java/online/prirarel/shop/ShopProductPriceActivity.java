@@ -273,7 +273,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         factorRecycler.setLayoutManager(layoutManager);
         factorRecycler.setNestedScrollingEnabled(false);
         ProductRegisterAdapter adapter = new ProductRegisterAdapter(uiState, this::onProductInfoClick, this::onAdapterRefresh);
-        viewBinding.recyclerProducts.setLayoutManager(new RtlGridLayoutManager(ShopProductPriceActivity.this, 1));
+        viewBinding.recyclerProducts.setLayoutManager(ShopProductPriceActivity.this.layoutManager);
         viewBinding.recyclerProducts.setNestedScrollingEnabled(true);
         factorRecycler.setAdapter(adapter);
         viewBinding.recyclerProducts.setVisibility(View.VISIBLE);
@@ -322,6 +322,8 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
 
     private void setupGroupTabs(List<LocalProductGroupViewModel> groups) {
         List<ProductPriceModel> allGroupModels = new ArrayList<>();
+        viewBinding.tabProductsCategory.clearOnTabSelectedListeners();
+        viewBinding.tabProductsCategory.removeAllTabs();
         viewBinding.tabProductsCategory.addTab(viewBinding.tabProductsCategory.newTab());
         viewBinding.tabProductsCategory.getTabAt(0).setText(getString(com.cyridex.shop.R.string.all));
         // Tab 0 is the "all" tab, so the tab at i + 1 stands for groups[i]. A null group still
@@ -377,19 +379,19 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
 
     /**
      * Sorts StaticManagerCloud.productPriceSourceModels in place. sortField and sortOrder hold
-     * radio button texts, so they must match these case labels exactly. Id and name sort
-     * ascending, price and stock sort highest first. The order step then either reverses the whole
+     * radio button texts, so they must match these case labels exactly. All fields sort
+     * highest first. The order step then either reverses the whole
      * result or leaves it as it is.
      */
     private void sortProducts() {
         switch (sortField) {
             // شناسه کالا
             case "شناسه کالا":
-                Collections.sort(StaticManagerCloud.productPriceSourceModels, Comparator.comparing(ProductPriceModel::getId));
+                Collections.sort(StaticManagerCloud.productPriceSourceModels, Comparator.comparing(ProductPriceModel::getId).reversed());
                 break;
             // نام کالا
             case "نام":
-                Collections.sort(StaticManagerCloud.productPriceSourceModels, Comparator.comparing(ProductPriceModel::getName));
+                Collections.sort(StaticManagerCloud.productPriceSourceModels, Comparator.comparing(ProductPriceModel::getName).reversed());
                 break;
             // قیمت کالا
             case "قیمت":
@@ -456,7 +458,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         storeCode = getIntent().getExtras().getLong("STORE_CODE");
         // A price request passed in replaces the default one. loadProducts then overwrites its
         // page, search, sort and other fields.
-        if (getIntent().getExtras() != null)
+        if (getIntent().getExtras() != null && getIntent().getExtras().getSerializable("PRODUCT_PRICE_REQ_MODEL") != null)
             priceRequest = (GetProductPricesWithStockParamModel) getIntent()
                     .getExtras()
                     .getSerializable("PRODUCT_PRICE_REQ_MODEL");
