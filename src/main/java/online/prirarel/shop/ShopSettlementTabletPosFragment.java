@@ -64,7 +64,15 @@ public class ShopSettlementTabletPosFragment extends ShopPaymentFragmentBase {
             amountErrorText.setVisibility(View.VISIBLE);
             isValid = false;
         } else {
-            if (Long.valueOf(amountField.getText().toString().replace(",", "")) < 0) {
+            long amount;
+            try {
+                amount = Long.valueOf(amountField.getText().toString().replace(",", ""));
+            } catch (NumberFormatException e) {
+                amountErrorText.setText(R.string.input_correct_price);
+                amountErrorText.setVisibility(View.VISIBLE);
+                return;
+            }
+            if (amount < 0) {
                 amountErrorText.setText(R.string.negative_number_error);
                 amountErrorText.setVisibility(View.VISIBLE);
                 isValid = false;
