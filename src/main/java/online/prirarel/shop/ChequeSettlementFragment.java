@@ -47,7 +47,14 @@ public class ChequeSettlementFragment extends ShopFactorFragmentBase {
             amountError.setVisibility(View.VISIBLE);
             validate = false;
         } else {
-            long amount = Long.valueOf(amountEdit.getText().toString().replace(",", ""));
+            long amount;
+            try {
+                amount = Long.valueOf(amountEdit.getText().toString().replace(",", ""));
+            } catch (NumberFormatException e) {
+                amountError.setText(getString(R.string.input_correct_price));
+                amountError.setVisibility(View.VISIBLE);
+                return;
+            }
             if (amount < 0) {
                 amountError.setText(getString(R.string.negative_number_error));
                 amountError.setVisibility(View.VISIBLE);
