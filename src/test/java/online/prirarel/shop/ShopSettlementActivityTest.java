@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyridex.shop.R;
 
 import org.junit.After;
@@ -123,6 +125,31 @@ public class ShopSettlementActivityTest {
                 (List<FactorPaymentModel>) shadow.getResultIntent().getSerializableExtra("SETTLEMENT_PAYMENT_PART");
         assertEquals(1, parts.size());
         assertEquals(4450.0, parts.get(0).getAmount(), 0.001);
+    }
+
+    @Test
+    public void aDebtPartCountsUntilItIsRemoved() {
+        ShopSettlementActivity activity = openFor(24450);
+        ShadowActivity shadow = shadowOf(activity);
+        activity.findViewById(R.id.lin_add_debt).performClick();
+        FactorPaymentModel debt = new FactorPaymentModel();
+        debt.setAmount(4450.0);
+        debt.setDebitType(EnumLookup.PaymentType.Debit.getCode());
+        Intent debtAnswer = new Intent();
+        debtAnswer.putExtra("FACTOR_PAYMENT_PART", debt);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, debtAnswer);
+
+        // Cash paid after the debt leaves the debt counted.
+        activity.findViewById(R.id.lin_add_cash).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, paid(EnumLookup.PaymentMethod.Cash, 10000));
+        assertEquals(10000, remain(activity));
+
+        // Removing the debt puts its amount back on what is left.
+        RecyclerView debts = activity.findViewById(R.id.recycler_debt);
+        debts.measure(0, 0);
+        debts.layout(0, 0, 1080, 1920);
+        debts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.payment_type_delete_img).performClick();
+        assertEquals(14450, remain(activity));
     }
 
     private ShopSettlementActivity openFor(long total) {
