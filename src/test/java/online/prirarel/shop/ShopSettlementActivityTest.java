@@ -192,4 +192,23 @@ public class ShopSettlementActivityTest {
         activity.findViewById(R.id.switch_rounding).performClick();
         assertTrue(((android.widget.CompoundButton) activity.findViewById(R.id.switch_rounding)).isChecked());
     }
+
+    @Test
+    public void roundingTurnedOffGivesTheLimitBack() {
+        storeConfig("AllowRoundingLimit", "1");
+        storeConfig("RoundingLimit", "250");
+        ShopSettlementActivity activity = openFor(10250);
+        View rounding = activity.findViewById(R.id.lin_rounding);
+        CloudTestSupport.waitUntil("rounding offered", () -> rounding.getVisibility() == View.VISIBLE);
+        CloudTestSupport.settle();
+        ShadowActivity shadow = shadowOf(activity);
+        activity.findViewById(R.id.lin_add_cash).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, paid(EnumLookup.PaymentMethod.Cash, 5000));
+
+        View roundingSwitch = activity.findViewById(R.id.switch_rounding);
+        roundingSwitch.performClick();
+        assertEquals(5000, remain(activity));
+        roundingSwitch.performClick();
+        assertEquals(5250, remain(activity));
+    }
 }
