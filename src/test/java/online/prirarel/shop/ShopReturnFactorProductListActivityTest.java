@@ -136,4 +136,19 @@ public class ShopReturnFactorProductListActivityTest {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void registerWithoutTheInvoiceLoadedGoesNowhere() {
+        // The invoice is gone by the time its items are asked for, so they never arrive.
+        server.store().table("factors", "FactorSerial").delete(row.getFactorSerial());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopReturnFactorProductListActivity.class);
+        intent.putExtra("DOCUMENT_DETAIL_MODEL", row);
+        ShopReturnFactorProductListActivity activity =
+                Robolectric.buildActivity(ShopReturnFactorProductListActivity.class, intent).setup().get();
+        CloudTestSupport.settle();
+
+        activity.findViewById(R.id.shop_products_register_factor_Linear).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
