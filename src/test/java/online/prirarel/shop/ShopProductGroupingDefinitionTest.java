@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyridex.shop.R;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,5 +94,29 @@ public class ShopProductGroupingDefinitionTest {
         assertEquals("Breakfast", groups.get(0).getGroupName());
         assertEquals(2, groups.get(0).getProducts().size());
         assertTrue(groups.get(0).getProducts().get(1).getName().equals("Rice"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aProductAlreadyPickedIsHandedBackOnceAfterTheListReloads() {
+        ArrayList<ItemModel> inGroup = new ArrayList<>();
+        ItemModel tea = item(1, "Tea");
+        tea.setId("P-100");
+        inGroup.add(tea);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopProductGroupAddProduct.class);
+        intent.putExtra("selectedProducts", inGroup);
+        ShopProductGroupAddProduct picker = Robolectric.buildActivity(ShopProductGroupAddProduct.class, intent).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.activity_shop_product_group_add_product_recycler);
+        CloudTestSupport.waitUntil("products listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        // Closing the search lists the products again.
+        picker.findViewById(R.id.activity_shop_product_group_add_search_img).performClick();
+        TextInputLayout search = picker.findViewById(R.id.activity_shop_product_group_search_lay);
+        search.findViewById(com.google.android.material.R.id.text_input_start_icon).performClick();
+        CloudTestSupport.settle();
+
+        picker.findViewById(R.id.activity_shop_product_group_add_save_txt).performClick();
+
+        List<ItemModel> handedBack = (List<ItemModel>) shadowOf(picker).getResultIntent().getSerializableExtra("products");
+        assertEquals(1, handedBack.size());
     }
 }
