@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyridex.shop.R;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -19,10 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
+import app.api.ApiFactory;
 import app.settings.model.EnumLookup;
 import online.cyvevan.general.MenuModel;
 import online.cyvevan.shop.GetProductPricesWithStockParamModel;
+import online.cyvevan.shop.LocalProductGroupModel;
 import online.cyvevan.shop.ProductPriceModel;
 import online.cyvevan.ui_state_models.shop.ProductEditUiStateModel;
 import online.ixdavik.StaticManagerCloud;
@@ -119,5 +124,24 @@ public class ShopProductPriceActivityTest {
         CloudTestSupport.waitUntil("scanned product added", () -> StaticManagerCloud.productPriceEditedModels.size() == 1);
         assertEquals("P-200", StaticManagerCloud.productPriceEditedModels.get(0).getId());
         assertTrue(StaticManagerCloud.productPriceEditedModels.get(0).getCount() == 1.0);
+    }
+
+    @Test
+    public void reloadedProductsKeepOneTabPerGroup() throws Exception {
+        LocalProductGroupModel group = new LocalProductGroupModel();
+        group.setGroupName("Breakfast");
+        group.setProducts(Arrays.asList(1L));
+        assertTrue(new ApiFactory(CloudTestSupport.settings()).getSaleApi().insertLocalProductGroup(group).execute().isSuccessful());
+        ShopProductPriceActivity activity = open();
+        TabLayout tabs = activity.findViewById(R.id.tab_products_category);
+        CloudTestSupport.waitUntil("group tabs", () -> tabs.getTabCount() == 2);
+
+        // Clearing a search text lists the products and their groups again.
+        EditText search = activity.findViewById(R.id.edt_search);
+        search.setText("Tea");
+        search.setText("");
+        CloudTestSupport.settle();
+
+        assertEquals(2, tabs.getTabCount());
     }
 }
