@@ -86,4 +86,15 @@ public class StoreAddProductGrpTest {
         assertEquals(1, server.store().table("productGroups").size());
         assertTrue(server.store().table("productGroups").get(1) != null);
     }
+
+    @Test
+    public void aFailedSaveLeavesTheScreenFreeToClose() {
+        StoreAddProductGrp screen = open();
+        ((TextView) screen.findViewById(R.id.product_group_define_name_edt)).setText("Drinks");
+        server.close();
+        screen.findViewById(R.id.product_group_define_save_view).performClick();
+        CloudTestSupport.settle();
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
 }
