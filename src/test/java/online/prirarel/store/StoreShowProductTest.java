@@ -2,7 +2,9 @@ package online.prirarel.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +89,19 @@ public class StoreShowProductTest {
         assertEquals(server.store().table("stores").get(1).get("Name").getAsString(),
                 ((TextView) stores.getChildAt(0)).getText().toString());
         assertEquals("Tea", ((TextView) screen.findViewById(R.id.txt_name)).getText().toString());
+    }
+
+    @Test
+    public void aSavedEditShowsTheStoreOnce() {
+        StoreShowProduct screen = open(1);
+        ViewGroup stores = screen.findViewById(R.id.lin_stores);
+        CloudTestSupport.waitUntil("stock", () -> stores.getChildCount() > 0);
+
+        screen.findViewById(R.id.img_edit).performClick();
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("ProductCode", 1L));
+        CloudTestSupport.settle();
+        assertEquals(1, stores.getChildCount());
     }
 
     @Test
