@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -19,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ApiFactory;
 import app.api.ShopApi;
 import online.cyvevan.ItemModel;
+import online.cyvevan.shop.ProductFirstInventoryModel;
 import online.cyvevan.shop.UnitModel;
 import online.prirarel.CloudTestSupport;
 import server.CloudStubServer;
@@ -111,5 +118,23 @@ public class StoreProductAddEditTest {
         assertNotNull(((TextInputLayout) screen.findViewById(R.id.product_define_product_name_layout)).getError());
         assertFalse(screen.isFinishing());
         assertEquals(0, server.store().table("products").size());
+    }
+
+    @Test
+    public void aRefusedFirstInventoryIsReportedAndTheScreenCloses() {
+        StoreProductAddEdit screen = fill("Tea");
+        screen.findViewById(R.id.edt_main_unit).performClick();
+        CloudTestSupport.pickFirstRow(screen);
+        screen.findViewById(R.id.lin_add_store).performClick();
+        ProductFirstInventoryModel inventory = new ProductFirstInventoryModel();
+        inventory.setStoreCode(1);
+        inventory.setAmount(-1L);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("productInventory", inventory));
+
+        screen.findViewById(R.id.txt_save).performClick();
+        CloudTestSupport.waitUntil("refusal shown", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        CloudTestSupport.waitUntil("closed", screen::isFinishing);
+        assertEquals(1, server.store().table("products").size());
     }
 }
