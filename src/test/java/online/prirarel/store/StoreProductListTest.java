@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -79,5 +80,31 @@ public class StoreProductListTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(StoreShowProduct.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getLongExtra("productId", 0));
+    }
+
+    @Test
+    public void afterAReloadTheListLoadsFurtherPagesAgain() throws IOException {
+        for (int i = 3; i <= 30; i++) {
+            product("Product " + i, String.valueOf(1000 + i));
+        }
+        StoreProductList screen = Robolectric.buildActivity(StoreProductList.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_product_list);
+        CloudTestSupport.waitUntil("first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        scrollToTheEnd(screen, list);
+        CloudTestSupport.waitUntil("second page", () -> list.getAdapter().getItemCount() == 30);
+
+        screen.findViewById(R.id.fab_add).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, null);
+        CloudTestSupport.waitUntil("reloaded", () -> list.getAdapter().getItemCount() == 20);
+        scrollToTheEnd(screen, list);
+        CloudTestSupport.waitUntil("second page again", () -> list.getAdapter().getItemCount() == 30);
+    }
+
+    private static void scrollToTheEnd(StoreProductList screen, RecyclerView list) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 800);
+        list.scrollBy(0, 100000);
     }
 }
