@@ -188,7 +188,8 @@ public class TreasuryBankAccountDetailActivity extends BankAccountDetailActivity
 
             @Override
             public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
-                finishWithBank(bank);
+                if (response.body().isResult())
+                    finishWithBank(bank);
             }
 
             @Override
