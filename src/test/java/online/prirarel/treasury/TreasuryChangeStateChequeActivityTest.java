@@ -37,7 +37,8 @@ import server.CloudStubServer;
 /**
  * A received cheque changes state: its receipt on the bank it names, or its deposit on a bank
  * picked from the list, is saved with the app's toast; an empty date, and a minimum price above
- * the maximum in the cheque filter, show the app's message.
+ * the maximum in the cheque filter, show the app's message; the cheque filter returns the maximum
+ * typed last and shows unset prices as empty fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryChangeStateChequeActivityTest {
@@ -123,5 +124,28 @@ public class TreasuryChangeStateChequeActivityTest {
         screen.findViewById(R.id.toolbar_action).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void theMaximumTypedLastReachesTheReturnedFilter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreasuryChequeFilterActivity.class);
+        TreasuryChequeFilterActivity screen = Robolectric.buildActivity(TreasuryChequeFilterActivity.class, intent).setup().get();
+        EditText max = screen.findViewById(R.id.cheque_filter_max_price_txt);
+        max.requestFocus();
+        max.setText("900");
+        screen.findViewById(R.id.toolbar_action).performClick();
+        ChequeFilterModel filter = (ChequeFilterModel) shadowOf(screen).getResultIntent().getSerializableExtra("CHEQUE_FILTER_MODEL");
+        assertEquals(Long.valueOf(900), filter.getPriceMax());
+    }
+
+    @Test
+    public void aFilterWithoutPricesShowsEmptyPriceFields() {
+        ChequeFilterModel filter = new ChequeFilterModel();
+        filter.setDateAz("1404/09/01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreasuryChequeFilterActivity.class);
+        intent.putExtra(ChequeFilterModel.class.getName(), filter);
+        TreasuryChequeFilterActivity screen = Robolectric.buildActivity(TreasuryChequeFilterActivity.class, intent).setup().get();
+        assertEquals("", ((EditText) screen.findViewById(R.id.cheque_filter_minimum_price_txt)).getText().toString());
+        assertEquals("", ((EditText) screen.findViewById(R.id.cheque_filter_max_price_txt)).getText().toString());
     }
 }
