@@ -1,6 +1,7 @@
 package online.prirarel.treasury;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -34,7 +35,8 @@ import server.CloudStubServer;
 
 /**
  * The treasury's management tab: the saved receipt and payment are listed, and the filter that
- * the filter screen hands back narrows the list to the matching document and shows it as a chip.
+ * the filter screen hands back narrows the list to the matching document and shows it as a chip;
+ * coming back from a document's details keeps the filtered list as it was set up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryManageFragmentTest {
@@ -96,5 +98,32 @@ public class TreasuryManageFragmentTest {
 
         ChipGroup chips = current(activity).findViewById(R.id.chip_group);
         assertEquals(1, chips.getChildCount());
+    }
+
+    @Test
+    public void aFilteredListKeepsItsAdapterAfterADocumentsDetails() {
+        TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
+        CloudTestSupport.settle();
+        activity.binding.mainTreasuryBottomNav.setSelectedItemId(R.id.treasury_menu_management_tab);
+        CloudTestSupport.settle();
+        RecyclerView list = current(activity).findViewById(R.id.recycler_trs_article);
+        CloudTestSupport.waitUntil("documents", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        PayReceiveFilterModel filter = new PayReceiveFilterModel();
+        filter.setMablaghMin("2,000");
+        NavController nav = Navigation.findNavController(activity, R.id.main_nav_controller);
+        nav.getCurrentBackStackEntry().getSavedStateHandle().set("TRS_FILTER_MODEL", filter);
+        CloudTestSupport.waitUntil("filtered", () -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CloudTestSupport.settle();
+        nav.popBackStack();
+        CloudTestSupport.settle();
+
+        assertSame(adapter, ((RecyclerView) current(activity).findViewById(R.id.recycler_trs_article)).getAdapter());
     }
 }
