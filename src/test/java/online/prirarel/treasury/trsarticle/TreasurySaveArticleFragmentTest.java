@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.settings.model.EnumLookup;
 import app.util.ConvertUtils;
 import online.cyvevan.PayReceiveArticleViewModel;
+import online.dorreria.treasury.TreasurySaveTrsArticleViewModel;
 import online.prirarel.CloudTestSupport;
 import online.prirarel.treasury.TreasuryMainActivity;
 import server.CloudStubServer;
@@ -96,6 +98,20 @@ public class TreasurySaveArticleFragmentTest {
         assertEquals(2, articles.size());
         assertEquals(1000, articles.get(0).getAsJsonObject().get("Price").getAsLong());
         assertEquals("555001", articles.get(1).getAsJsonObject().get("TrackingCode").getAsString());
+    }
+
+    @Test
+    public void aDeletedArticleStaysDeletedAfterAnArticleScreen() {
+        handBack(EnumLookup.PaymentMethod.Cash.getCode(), 1000, null);
+        TreasurySaveTrsArticleViewModel document = new ViewModelProvider(TrsArticleTestSetup.current(activity)).get(TreasurySaveTrsArticleViewModel.class);
+        document.removeArticle(document.getArticleTypeList().getValue().getCashListArticle().get(0));
+
+        TrsArticleTestSetup.chooseType(TrsArticleTestSetup.current(activity), EnumLookup.PaymentMethod.Cash);
+        nav.popBackStack();
+        CloudTestSupport.settle();
+
+        assertEquals(R.id.treasurySaveArticleFragment, nav.getCurrentDestination().getId());
+        assertEquals(Long.valueOf(0), document.getTotalPrice().getValue());
     }
 
     @Test
