@@ -1,6 +1,7 @@
 package online.prirarel.treasury.trsarticle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.cyridex.shop.R;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,5 +107,34 @@ public class TreasuryCostTypeTrsFragmentTest {
         assertEquals(type.getName(), article.getCostIncomeName());
         assertEquals(Long.valueOf(0), article.getCommission());
         assertEquals(desk.getName(), article.getFromTafsilName());
+    }
+
+    private void addCostType(String code, long moain, String name) {
+        JsonObject type = new JsonObject();
+        type.addProperty("Code", code);
+        type.addProperty("MoainCode", moain);
+        type.addProperty("Name", name);
+        type.addProperty("IsReceive", false);
+        server.store().table("costIncomeTypes", "Id").insert(type);
+    }
+
+    @Test
+    public void aCostTypeWithoutDetailedAccountsNoLongerAsksForOne() {
+        // One cost type on the persons' account, whose detailed accounts are the persons, and one without any.
+        TrsArticleTestSetup.addCustomer(server);
+        addCostType("1301/1", 1301, "هزینه پرسنل");
+        addCostType("8101/1", 8101, "هزینه حمل");
+        TreasuryCostTypeTrsViewModel form = new ViewModelProvider(current()).get(TreasuryCostTypeTrsViewModel.class);
+        View screen = current().requireView();
+
+        screen.findViewById(R.id.edt_cost_type).performClick();
+        CloudTestSupport.waitUntil("cost types", () -> form.getCostIncomeTypes().getValue() != null);
+        form.selectCostIncome(form.getCostIncomeTypes().getValue().get(0));
+        CloudTestSupport.settle();
+        assertTrue(screen.findViewById(R.id.lay_top_dl).isEnabled());
+
+        form.selectCostIncome(form.getCostIncomeTypes().getValue().get(1));
+        CloudTestSupport.settle();
+        assertFalse(screen.findViewById(R.id.lay_top_dl).isEnabled());
     }
 }
