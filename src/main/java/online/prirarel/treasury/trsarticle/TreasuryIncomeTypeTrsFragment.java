@@ -86,30 +86,24 @@ public class TreasuryIncomeTypeTrsFragment
     }
 
     /**
-     * This only ever enables layouts and never disables them, so a layout enabled by an earlier
-     * selection stays enabled. Every enabled layout becomes a required field in validateFields.
+     * Each layout is enabled only while the model's matching list is non-empty. Every enabled
+     * layout becomes a required field in validateFields.
      */
     private void enableFromFields(CostProjectModel item) {
 
-        if (item.getCostCenter().size() > 0)
-            binding.topCostCenterLayout.setEnabled(true);
+        binding.topCostCenterLayout.setEnabled(item.getCostCenter().size() > 0);
 
-        if (item.getProjectCenter().size() > 0)
-            binding.topProjectLayout.setEnabled(true);
+        binding.topProjectLayout.setEnabled(item.getProjectCenter().size() > 0);
 
-        if (item.getTafsil().size() > 0)
-            binding.topDlLayout.setEnabled(true);
+        binding.topDlLayout.setEnabled(item.getTafsil().size() > 0);
     }
     private void enableToFields(CostProjectModel item) {
 
-        if (item.getCostCenter().size() > 0)
-            binding.bottomCostCenterLayout.setEnabled(true);
+        binding.bottomCostCenterLayout.setEnabled(item.getCostCenter().size() > 0);
 
-        if (item.getProjectCenter().size() > 0)
-            binding.bottomProjectLayout.setEnabled(true);
+        binding.bottomProjectLayout.setEnabled(item.getProjectCenter().size() > 0);
 
-        if (item.getTafsil().size() > 0)
-            binding.bottomDlLayout.setEnabled(true);
+        binding.bottomDlLayout.setEnabled(item.getTafsil().size() > 0);
     }
 
     /**
