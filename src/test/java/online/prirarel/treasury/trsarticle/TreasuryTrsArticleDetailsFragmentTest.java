@@ -2,9 +2,11 @@ package online.prirarel.treasury.trsarticle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -93,5 +96,41 @@ public class TreasuryTrsArticleDetailsFragmentTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.card_cash_detail).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.card_cheque_detail).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.card_pos_detail).getVisibility());
+    }
+
+    @Test
+    public void helpIsTheOnlyOptionOfATransferAndDoesNotOpenTheEditScreen() throws Exception {
+        TreasuryApi api = new ApiFactory(CloudTestSupport.settings()).getTreasuryApi();
+        PayReceiveArticleModel transfer = article(EnumLookup.PaymentMethod.Cash.getCode(), 1000);
+        transfer.setTrsOperationType(EnumLookup.TransactionKind.Transfer.getCode());
+        PayReceiveSaveReqModel doc = new PayReceiveSaveReqModel();
+        doc.setCode(-1L);
+        doc.setDate("1404/09/20");
+        doc.setTrsArtikles(Arrays.asList(transfer));
+        assertTrue(api.insertPayReceive(doc).execute().isSuccessful());
+        PayReceiveReqModel request = new PayReceiveReqModel();
+        request.setTrsOperationType("-1");
+        List<PayReceiveDetailsModel> rows = api.getPayReceivedList(request).execute().body();
+
+        TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
+        CloudTestSupport.settle();
+        NavController nav = Navigation.findNavController(activity, R.id.main_nav_controller);
+        Bundle args = new Bundle();
+        args.putSerializable("PAY_RECEIVE", rows.get(0));
+        nav.navigate(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
+        CloudTestSupport.settle();
+
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        TextView total = screen.findViewById(R.id.txt_document_price);
+        CloudTestSupport.waitUntil("document", () -> "1000".contentEquals(total.getText()));
+        int details = nav.getCurrentDestination().getId();
+        screen.findViewById(R.id.img_more).performClick();
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(1, options.getAdapter().getCount());
+        options.performItemClick(null, 0, 0);
+        CloudTestSupport.settle();
+
+        assertEquals(details, nav.getCurrentDestination().getId());
     }
 }
