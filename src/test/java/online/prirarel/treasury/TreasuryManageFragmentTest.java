@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -125,5 +126,22 @@ public class TreasuryManageFragmentTest {
         CloudTestSupport.settle();
 
         assertSame(adapter, ((RecyclerView) current(activity).findViewById(R.id.recycler_trs_article)).getAdapter());
+    }
+
+    @Test
+    public void aDateChosenOnTheFilterScreenNarrowsTheListWhenTheUserGoesBack() {
+        TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
+        CloudTestSupport.settle();
+        activity.binding.mainTreasuryBottomNav.setSelectedItemId(R.id.treasury_menu_management_tab);
+        CloudTestSupport.settle();
+        RecyclerView list = current(activity).findViewById(R.id.recycler_trs_article);
+        CloudTestSupport.waitUntil("documents", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        current(activity).findViewById(R.id.img_filter).performClick();
+        CloudTestSupport.settle();
+        // What the date picker puts into the field: a day after both documents.
+        ((EditText) current(activity).findViewById(R.id.edt_date_from)).setText("1404/09/21");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        CloudTestSupport.waitUntil("filtered", () -> list.getAdapter().getItemCount() == 0);
     }
 }
