@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -245,6 +246,17 @@ public class InvoicingFlowTest {
         idle();
         assertNotNull(invoice.binding.tilTarafH.getError());
         assertTrue(saved().isEmpty());
+    }
+
+    @Test
+    public void anInvoiceWithALineTheDatabaseRefusesIsNotHalfSaved() throws Exception {
+        // The book is saved without a unit, as the product screen allows, so its line is refused.
+        bll.getWritableDatabase().execSQL("UPDATE Kala SET Unit = NULL WHERE Code = ?", new Object[]{BOOK});
+        FactorRegisterActivity invoice = fillCart();
+        invoice.binding.btnSaveFactor.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(saved().isEmpty());
+        assertEquals(0, (int) bll.executeScalar("SELECT COUNT(*) FROM RizFactor", int.class));
     }
 
     @Test
