@@ -146,10 +146,12 @@ class TreasuryRepository @Inject constructor(private val bll: BllDataAccess) {
     private fun nextCode(table: String, column: String): Int =
         (bll.Max(table, column, null, String::class.java) as? String)?.toInt()?.plus(1) ?: 1
 
-    /** Saves a document and its rows; false (bll.Error tells why) when a row is refused. */
+    /** Saves a document and its rows; false (bll.Error tells why), and nothing kept, when a row is refused. */
     fun saveSanad(sanad: Trs_SanadS, rows: List<Trs_Rizsanad>): Boolean {
-        if (!bll.insert(sanad)) return false
-        return rows.all { bll.insert(it) }
+        bll.transaction()
+        if (!bll.insert(sanad) || !rows.all { bll.insert(it) }) return false.also { bll.rollback() }
+        bll.commit()
+        return true
     }
 
     /** The sum of the rows of the documents of invoice [factorCode]. */
