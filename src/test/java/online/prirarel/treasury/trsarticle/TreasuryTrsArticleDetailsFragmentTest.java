@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
 
@@ -132,5 +133,38 @@ public class TreasuryTrsArticleDetailsFragmentTest {
         CloudTestSupport.settle();
 
         assertEquals(details, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void tappingTwoArticlesOneAfterTheOtherExpandsBoth() throws Exception {
+        TreasuryApi api = new ApiFactory(CloudTestSupport.settings()).getTreasuryApi();
+        PayReceiveSaveReqModel doc = new PayReceiveSaveReqModel();
+        doc.setCode(-1L);
+        doc.setDate("1404/09/20");
+        doc.setTrsArtikles(Arrays.asList(article(EnumLookup.PaymentMethod.Cash.getCode(), 1000),
+                article(EnumLookup.PaymentMethod.Cash.getCode(), 2000)));
+        assertTrue(api.insertPayReceive(doc).execute().isSuccessful());
+        PayReceiveReqModel request = new PayReceiveReqModel();
+        request.setTrsOperationType("-1");
+        List<PayReceiveDetailsModel> rows = api.getPayReceivedList(request).execute().body();
+
+        TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
+        CloudTestSupport.settle();
+        NavController nav = Navigation.findNavController(activity, R.id.main_nav_controller);
+        Bundle args = new Bundle();
+        args.putSerializable("PAY_RECEIVE", rows.get(0));
+        nav.navigate(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
+        CloudTestSupport.settle();
+
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
+        RecyclerView cash = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recycler_cash_payment);
+        CloudTestSupport.waitUntil("articles", () -> cash.getAdapter() != null && cash.getAdapter().getItemCount() == 2);
+        cash.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        cash.layout(0, 0, 480, 800);
+        for (int i = 0; i < 2; i++) {
+            View row = cash.findViewHolderForAdapterPosition(i).itemView;
+            row.findViewById(R.id.document_article_main_lin).performClick();
+            assertEquals(View.VISIBLE, row.findViewById(R.id.document_article_more_detail_lin).getVisibility());
+        }
     }
 }
