@@ -164,6 +164,14 @@ public class StoreScreensTest {
     }
 
     @Test
+    public void aPriceWithAZeroAfterThePointCanBeTyped() {
+        reset();
+        ProductDefineActivity screen = Robolectric.buildActivity(ProductDefineActivity.class).setup().get();
+        for (char c : "1250.05".toCharArray()) screen.binding.eshopPriceInput.append(String.valueOf(c));
+        assertEquals("1,250.05", screen.binding.eshopPriceInput.getText().toString());
+    }
+
+    @Test
     public void theGroupsListShowsSavedGroupsAndItsSearchNarrowsThem() {
         reset();
         defineGroup("Fruit");
