@@ -68,14 +68,13 @@ public class TreasuryTrsArticleDetailsFragmentTest {
         return a;
     }
 
-    @Test
-    public void theDocumentIsShownWithItsArticles() throws Exception {
+    /** Saves a receipt with these articles and opens its details from the treasury screen. */
+    private static TreasuryMainActivity openDetailsOf(PayReceiveArticleModel... articles) throws Exception {
         TreasuryApi api = new ApiFactory(CloudTestSupport.settings()).getTreasuryApi();
         PayReceiveSaveReqModel doc = new PayReceiveSaveReqModel();
         doc.setCode(-1L);
         doc.setDate("1404/09/20");
-        doc.setTrsArtikles(Arrays.asList(article(EnumLookup.PaymentMethod.Cash.getCode(), 1000),
-                article(EnumLookup.PaymentMethod.Cheque.getCode(), 2500)));
+        doc.setTrsArtikles(Arrays.asList(articles));
         assertTrue(api.insertPayReceive(doc).execute().isSuccessful());
         PayReceiveReqModel request = new PayReceiveReqModel();
         request.setTrsOperationType("-1");
@@ -83,14 +82,24 @@ public class TreasuryTrsArticleDetailsFragmentTest {
 
         TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
         CloudTestSupport.settle();
-        NavController nav = Navigation.findNavController(activity, R.id.main_nav_controller);
         Bundle args = new Bundle();
         args.putSerializable("PAY_RECEIVE", rows.get(0));
-        nav.navigate(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
+        Navigation.findNavController(activity, R.id.main_nav_controller)
+                .navigate(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
         CloudTestSupport.settle();
+        return activity;
+    }
 
+    private static View detailsScreen(TreasuryMainActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
-        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
+    @Test
+    public void theDocumentIsShownWithItsArticles() throws Exception {
+        TreasuryMainActivity activity = openDetailsOf(article(EnumLookup.PaymentMethod.Cash.getCode(), 1000),
+                article(EnumLookup.PaymentMethod.Cheque.getCode(), 2500));
+        View screen = detailsScreen(activity);
         TextView total = screen.findViewById(R.id.txt_document_price);
         CloudTestSupport.waitUntil("document", () -> "3500".contentEquals(total.getText()));
         assertEquals("1", ((TextView) screen.findViewById(R.id.txt_document_code)).getText().toString());
@@ -101,30 +110,13 @@ public class TreasuryTrsArticleDetailsFragmentTest {
 
     @Test
     public void helpIsTheOnlyOptionOfATransferAndDoesNotOpenTheEditScreen() throws Exception {
-        TreasuryApi api = new ApiFactory(CloudTestSupport.settings()).getTreasuryApi();
         PayReceiveArticleModel transfer = article(EnumLookup.PaymentMethod.Cash.getCode(), 1000);
         transfer.setTrsOperationType(EnumLookup.TransactionKind.Transfer.getCode());
-        PayReceiveSaveReqModel doc = new PayReceiveSaveReqModel();
-        doc.setCode(-1L);
-        doc.setDate("1404/09/20");
-        doc.setTrsArtikles(Arrays.asList(transfer));
-        assertTrue(api.insertPayReceive(doc).execute().isSuccessful());
-        PayReceiveReqModel request = new PayReceiveReqModel();
-        request.setTrsOperationType("-1");
-        List<PayReceiveDetailsModel> rows = api.getPayReceivedList(request).execute().body();
-
-        TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
-        CloudTestSupport.settle();
-        NavController nav = Navigation.findNavController(activity, R.id.main_nav_controller);
-        Bundle args = new Bundle();
-        args.putSerializable("PAY_RECEIVE", rows.get(0));
-        nav.navigate(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
-        CloudTestSupport.settle();
-
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
-        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        TreasuryMainActivity activity = openDetailsOf(transfer);
+        View screen = detailsScreen(activity);
         TextView total = screen.findViewById(R.id.txt_document_price);
         CloudTestSupport.waitUntil("document", () -> "1000".contentEquals(total.getText()));
+        NavController nav = Navigation.findNavController(activity, R.id.main_nav_controller);
         int details = nav.getCurrentDestination().getId();
         screen.findViewById(R.id.img_more).performClick();
         ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -137,27 +129,9 @@ public class TreasuryTrsArticleDetailsFragmentTest {
 
     @Test
     public void tappingTwoArticlesOneAfterTheOtherExpandsBoth() throws Exception {
-        TreasuryApi api = new ApiFactory(CloudTestSupport.settings()).getTreasuryApi();
-        PayReceiveSaveReqModel doc = new PayReceiveSaveReqModel();
-        doc.setCode(-1L);
-        doc.setDate("1404/09/20");
-        doc.setTrsArtikles(Arrays.asList(article(EnumLookup.PaymentMethod.Cash.getCode(), 1000),
-                article(EnumLookup.PaymentMethod.Cash.getCode(), 2000)));
-        assertTrue(api.insertPayReceive(doc).execute().isSuccessful());
-        PayReceiveReqModel request = new PayReceiveReqModel();
-        request.setTrsOperationType("-1");
-        List<PayReceiveDetailsModel> rows = api.getPayReceivedList(request).execute().body();
-
-        TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
-        CloudTestSupport.settle();
-        NavController nav = Navigation.findNavController(activity, R.id.main_nav_controller);
-        Bundle args = new Bundle();
-        args.putSerializable("PAY_RECEIVE", rows.get(0));
-        nav.navigate(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
-        CloudTestSupport.settle();
-
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_nav_controller);
-        RecyclerView cash = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recycler_cash_payment);
+        TreasuryMainActivity activity = openDetailsOf(article(EnumLookup.PaymentMethod.Cash.getCode(), 1000),
+                article(EnumLookup.PaymentMethod.Cash.getCode(), 2000));
+        RecyclerView cash = detailsScreen(activity).findViewById(R.id.recycler_cash_payment);
         CloudTestSupport.waitUntil("articles", () -> cash.getAdapter() != null && cash.getAdapter().getItemCount() == 2);
         cash.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         cash.layout(0, 0, 480, 800);
