@@ -35,11 +35,6 @@ public class PayReceiveAdapter extends RecyclerView.Adapter<PayReceiveHolder> {
     private final ItemListener editListener;
     private final ItemListener deleteListener;
     private Context context;
-    /**
-     * One flag shared by every row; the toggles read each row's own detail layout visibility
-     * instead.
-     */
-    private boolean expanded = false;
     private boolean collapsible;
     private boolean showActions;
 
@@ -51,19 +46,21 @@ public class PayReceiveAdapter extends RecyclerView.Adapter<PayReceiveHolder> {
         this.showActions = showActions;
     }
 
+    /** Collapsed shows the more_detail text and hides the detail layout. */
+    private void collapse(PayReceiveHolder holder) {
+        holder.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
+        holder.moreDetailLayout.setVisibility(View.GONE);
+        holder.moreDetailText.setVisibility(View.VISIBLE);
+    }
+
     /**
-     * Collapsed shows the more_detail text and hides the detail layout. Expanded does the reverse.
+     * Toggles the row by its own detail layout: a shown one collapses, a hidden one expands, which
+     * hides the more_detail text and shows the detail layout.
      */
     private void onMoreImageClick(PayReceiveHolder holder, View view) {
         if (holder.moreDetailLayout.getVisibility() == View.VISIBLE) {
-            expanded = false;
-
-            holder.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
-            holder.moreDetailLayout.setVisibility(View.GONE);
-            holder.moreDetailText.setVisibility(View.VISIBLE);
+            collapse(holder);
         } else {
-            expanded = true;
-
             holder.moreDetailText.setVisibility(View.GONE);
             holder.moreDetailLayout.setVisibility(View.VISIBLE);
         }
@@ -74,14 +71,8 @@ public class PayReceiveAdapter extends RecyclerView.Adapter<PayReceiveHolder> {
      */
     private void onMoreDetailClick(PayReceiveHolder holder, View view) {
         if (holder.moreDetailLayout.getVisibility() == View.VISIBLE) {
-            expanded = false;
-
-            holder.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
-            holder.moreDetailLayout.setVisibility(View.GONE);
-            holder.moreDetailText.setVisibility(View.VISIBLE);
+            collapse(holder);
         } else {
-            expanded = true;
-
             holder.moreDetailText.setVisibility(View.GONE);
             holder.moreDetailLayout.setVisibility(View.VISIBLE);
         }
@@ -157,9 +148,7 @@ public class PayReceiveAdapter extends RecyclerView.Adapter<PayReceiveHolder> {
             holder.followUpDateText.setVisibility(View.GONE);
         }
 
-        holder.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
-        holder.moreDetailLayout.setVisibility(View.GONE);
-        holder.moreDetailText.setVisibility(View.VISIBLE);
+        collapse(holder);
 
         holder.mainLayout.setOnClickListener(v -> onMoreImageClick(holder, v));
         holder.moreDetailText.setOnClickListener(v -> onMoreDetailClick(holder, v));

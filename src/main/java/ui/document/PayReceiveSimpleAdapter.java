@@ -35,10 +35,6 @@ public class PayReceiveSimpleAdapter extends RecyclerView.Adapter<PayReceiveSimp
     private final ItemListener editListener;
     private final ItemListener deleteListener;
     private Context context;
-    /**
-     * One flag shared by every row. Each row decides its toggle from its own detail layout.
-     */
-    private boolean expanded = false;
     private boolean showActions;
     /**
      * Set only in onCreateViewHolder. onBindViewHolder uses the holder's own binding through a
@@ -56,17 +52,21 @@ public class PayReceiveSimpleAdapter extends RecyclerView.Adapter<PayReceiveSimp
         this.showActions = showActions;
     }
 
+    /** Collapsed shows the more_detail text and hides the detail layout. */
+    private void collapse(SaveTrsArticleTypeBinding binding) {
+        binding.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
+        binding.moreDetailLayout.setVisibility(View.GONE);
+        binding.moreDetailText.setVisibility(View.VISIBLE);
+    }
+
     /**
-     * Collapsed shows the more_detail text and hides the detail layout. Expanded does the reverse.
+     * Toggles the row by its own detail layout: a shown one collapses, a hidden one expands, which
+     * hides the more_detail text and shows the detail layout.
      */
     private void onMoreImageClick(SaveTrsArticleTypeBinding binding, View view) {
         if (binding.moreDetailLayout.getVisibility() == View.VISIBLE) {
-            expanded = false;
-            binding.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
-            binding.moreDetailLayout.setVisibility(View.GONE);
-            binding.moreDetailText.setVisibility(View.VISIBLE);
+            collapse(binding);
         } else {
-            expanded = true;
             binding.moreDetailText.setVisibility(View.GONE);
             binding.moreDetailLayout.setVisibility(View.VISIBLE);
         }
@@ -74,12 +74,8 @@ public class PayReceiveSimpleAdapter extends RecyclerView.Adapter<PayReceiveSimp
 
     private void onMoreDetailClick(SaveTrsArticleTypeBinding binding, View view) {
         if (binding.moreDetailLayout.getVisibility() == View.VISIBLE) {
-            expanded = false;
-            binding.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
-            binding.moreDetailLayout.setVisibility(View.GONE);
-            binding.moreDetailText.setVisibility(View.VISIBLE);
+            collapse(binding);
         } else {
-            expanded = true;
             binding.moreDetailText.setVisibility(View.GONE);
             binding.moreDetailLayout.setVisibility(View.VISIBLE);
         }
@@ -153,9 +149,7 @@ public class PayReceiveSimpleAdapter extends RecyclerView.Adapter<PayReceiveSimp
             binding.dateText.setVisibility(View.GONE);
         }
 
-        binding.moreDetailText.setText(context.getResources().getString(R.string.more_detail));
-        binding.moreDetailLayout.setVisibility(View.GONE);
-        binding.moreDetailText.setVisibility(View.VISIBLE);
+        collapse(binding);
 
         binding.linearRoot.setOnClickListener(v -> onMoreImageClick(binding, v));
         binding.moreDetailText.setOnClickListener(v -> onMoreDetailClick(binding, v));

@@ -149,15 +149,23 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
         });
     }
 
-    private void addCashArticle() {
-        List<TrsDocumentArticleModel> trsDocumentArticleModelList = new ArrayList<>();
-        // The cash desk code is read from the field's tag, not its text. The tag must already hold
-        // a numeric code, set when the cash desk list loaded or a desk was picked.
+    /**
+     * The cash desk code is read from the field's tag, not its text: a numeric code, set when the
+     * cash desk list loaded or a desk was picked. Without one, the user is told and this gives null.
+     */
+    private Long chosenCashDeskCode() {
         if (cashEdit.getTag() == null) {
             Toast.makeText(this, getString(R.string.cash_desk_close_Treasury_box_error_view), Toast.LENGTH_LONG).show();
-            return;
+            return null;
         }
-        Long cashDeskCode = Long.parseLong(cashEdit.getTag().toString());
+        return Long.parseLong(cashEdit.getTag().toString());
+    }
+
+    private void addCashArticle() {
+        List<TrsDocumentArticleModel> trsDocumentArticleModelList = new ArrayList<>();
+        Long cashDeskCode = chosenCashDeskCode();
+        if (cashDeskCode == null)
+            return;
         trsDocumentArticleModelList.add(SaleDocumentActivity.createTrsDocumentArticle(null, null,
                 EnumLookup.PaymentMethod.Cash, totalPrice, cashDeskCode));
         saveFactor(trsDocumentArticleModelList);
@@ -358,11 +366,9 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
     }
 
     private void openSettlement() {
-        if (cashEdit.getTag() == null) {
-            Toast.makeText(this, getString(R.string.cash_desk_close_Treasury_box_error_view), Toast.LENGTH_LONG).show();
+        Long cashDeskCode = chosenCashDeskCode();
+        if (cashDeskCode == null)
             return;
-        }
-        Long cashDeskCode = Long.parseLong(cashEdit.getTag().toString());
         Intent settlementIntent = new Intent(ShopReturnFactorVerifyActivity.this, ShopSettlementActivity.class);
         settlementIntent.putExtra("cashDesk", cashDeskCode);
         // The settlement screen gets the same cash desk code and total that a direct cash payment
