@@ -69,8 +69,8 @@ public class ShopFactorFilterActivityTest {
         assertTrue(api.insertFactor(doc).execute().isSuccessful());
     }
 
-    @Test
-    public void customerAndDatesFilterTheSavedInvoices() throws Exception {
+    /** Opens the filter as the invoice list does when the walk-in customer was chosen before. */
+    private static ShopFactorFilterActivity openWithTheWalkInCustomerChosen() {
         ItemModel customer = new ItemModel();
         customer.setName("CustomerCode");
         customer.setCode(3L);
@@ -80,7 +80,12 @@ public class ShopFactorFilterActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorFilterActivity.class);
         intent.putExtra("FACTOR_FILTER_LIST", chosen);
         intent.putExtra("FACTOR_REQ_MODEL", new GetSaleFactorReqModel());
-        ShopFactorFilterActivity activity = Robolectric.buildActivity(ShopFactorFilterActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ShopFactorFilterActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void customerAndDatesFilterTheSavedInvoices() throws Exception {
+        ShopFactorFilterActivity activity = openWithTheWalkInCustomerChosen();
 
         // The customer chosen before is shown again.
         assertEquals("Walk-in customer", ((EditText) activity.findViewById(R.id.edt_customer)).getText().toString());
@@ -104,16 +109,7 @@ public class ShopFactorFilterActivityTest {
 
     @Test
     public void removedFilterListsEveryInvoice() throws Exception {
-        ItemModel customer = new ItemModel();
-        customer.setName("CustomerCode");
-        customer.setCode(3L);
-        customer.setId("Walk-in customer");
-        ArrayList<ItemModel> chosen = new ArrayList<>();
-        chosen.add(customer);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorFilterActivity.class);
-        intent.putExtra("FACTOR_FILTER_LIST", chosen);
-        intent.putExtra("FACTOR_REQ_MODEL", new GetSaleFactorReqModel());
-        ShopFactorFilterActivity activity = Robolectric.buildActivity(ShopFactorFilterActivity.class, intent).setup().get();
+        ShopFactorFilterActivity activity = openWithTheWalkInCustomerChosen();
 
         activity.findViewById(R.id.txt_remove_filter).performClick();
         activity.findViewById(R.id.txt_apply_filter).performClick();

@@ -73,6 +73,16 @@ public class ShopSettlementActivityTest {
         return data;
     }
 
+    /** What the debt screen answers for a debt part of this amount. */
+    private static Intent debtOf(double amount) {
+        FactorPaymentModel debt = new FactorPaymentModel();
+        debt.setAmount(amount);
+        debt.setDebitType(EnumLookup.PaymentType.Debit.getCode());
+        Intent debtAnswer = new Intent();
+        debtAnswer.putExtra("FACTOR_PAYMENT_PART", debt);
+        return debtAnswer;
+    }
+
     private static long remain(Activity activity) {
         String text = ((TextView) activity.findViewById(R.id.txt_remain_amount)).getText().toString();
         return Long.parseLong(text.replaceAll("[^0-9-]", ""));
@@ -80,13 +90,7 @@ public class ShopSettlementActivityTest {
 
     @Test
     public void cashCardAndDebtSettleTheWholeInvoice() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopSettlementActivity.class);
-        intent.putExtra("cashDesk", 1L);
-        intent.putExtra("SETTLEMENT_TOTAL_PRICE", 24450L);
-        intent.putExtra("SETTLEMENT_REMAIN_PRICE", 24450L);
-        intent.putExtra("SETTLEMENT_PAYMENT_PART", new ArrayList<FactorPaymentModel>());
-        intent.putExtra("IsUpdateMode", false);
-        ShopSettlementActivity activity = Robolectric.buildActivity(ShopSettlementActivity.class, intent).setup().get();
+        ShopSettlementActivity activity = openFor(24450);
         ShadowActivity shadow = shadowOf(activity);
 
         activity.findViewById(R.id.lin_add_cash).performClick();
@@ -106,12 +110,7 @@ public class ShopSettlementActivityTest {
         activity.findViewById(R.id.lin_add_debt).performClick();
         Intent debtScreen = shadow.getNextStartedActivity();
         assertEquals(4450, debtScreen.getLongExtra("SETTLEMENT_REMAIN_PRICE", 0));
-        FactorPaymentModel debt = new FactorPaymentModel();
-        debt.setAmount(4450.0);
-        debt.setDebitType(EnumLookup.PaymentType.Debit.getCode());
-        Intent debtAnswer = new Intent();
-        debtAnswer.putExtra("FACTOR_PAYMENT_PART", debt);
-        shadow.receiveResult(debtScreen, Activity.RESULT_OK, debtAnswer);
+        shadow.receiveResult(debtScreen, Activity.RESULT_OK, debtOf(4450));
         assertEquals(0, remain(activity));
 
         activity.findViewById(R.id.lin_register_ok).performClick();
@@ -132,12 +131,7 @@ public class ShopSettlementActivityTest {
         ShopSettlementActivity activity = openFor(24450);
         ShadowActivity shadow = shadowOf(activity);
         activity.findViewById(R.id.lin_add_debt).performClick();
-        FactorPaymentModel debt = new FactorPaymentModel();
-        debt.setAmount(4450.0);
-        debt.setDebitType(EnumLookup.PaymentType.Debit.getCode());
-        Intent debtAnswer = new Intent();
-        debtAnswer.putExtra("FACTOR_PAYMENT_PART", debt);
-        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, debtAnswer);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, debtOf(4450));
 
         // Cash paid after the debt leaves the debt counted.
         activity.findViewById(R.id.lin_add_cash).performClick();
@@ -169,13 +163,8 @@ public class ShopSettlementActivityTest {
         server.store().table("config").insert(row);
     }
 
-    @Test
-    public void roundingIsOfferedOnlyWhenTheSettingsAllowIt() {
-        ShopSettlementActivity plain = openFor(10250);
-        CloudTestSupport.settle();
-        assertEquals(View.GONE, plain.findViewById(R.id.lin_rounding).getVisibility());
-        plain.finish();
-
+    /** Allows rounding to 250, opens a settlement of 10250 once rounding is offered, and pays 5000 cash. */
+    private ShopSettlementActivity openWithRoundingAndPay5000() {
         // Stored in the other order than the screen asks for them.
         storeConfig("AllowRoundingLimit", "1");
         storeConfig("RoundingLimit", "250");
@@ -183,11 +172,21 @@ public class ShopSettlementActivityTest {
         View rounding = activity.findViewById(R.id.lin_rounding);
         CloudTestSupport.waitUntil("rounding offered", () -> rounding.getVisibility() == View.VISIBLE);
         CloudTestSupport.settle();
-
-        // Rounding applies to what is left once something is paid.
         ShadowActivity shadow = shadowOf(activity);
         activity.findViewById(R.id.lin_add_cash).performClick();
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, paid(EnumLookup.PaymentMethod.Cash, 5000));
+        return activity;
+    }
+
+    @Test
+    public void roundingIsOfferedOnlyWhenTheSettingsAllowIt() {
+        ShopSettlementActivity plain = openFor(10250);
+        CloudTestSupport.settle();
+        assertEquals(View.GONE, plain.findViewById(R.id.lin_rounding).getVisibility());
+        plain.finish();
+
+        // Rounding applies to what is left once something is paid.
+        ShopSettlementActivity activity = openWithRoundingAndPay5000();
         assertEquals(5250, remain(activity));
         activity.findViewById(R.id.switch_rounding).performClick();
         assertTrue(((android.widget.CompoundButton) activity.findViewById(R.id.switch_rounding)).isChecked());
@@ -195,15 +194,7 @@ public class ShopSettlementActivityTest {
 
     @Test
     public void roundingTurnedOffGivesTheLimitBack() {
-        storeConfig("AllowRoundingLimit", "1");
-        storeConfig("RoundingLimit", "250");
-        ShopSettlementActivity activity = openFor(10250);
-        View rounding = activity.findViewById(R.id.lin_rounding);
-        CloudTestSupport.waitUntil("rounding offered", () -> rounding.getVisibility() == View.VISIBLE);
-        CloudTestSupport.settle();
-        ShadowActivity shadow = shadowOf(activity);
-        activity.findViewById(R.id.lin_add_cash).performClick();
-        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, paid(EnumLookup.PaymentMethod.Cash, 5000));
+        ShopSettlementActivity activity = openWithRoundingAndPay5000();
 
         View roundingSwitch = activity.findViewById(R.id.switch_rounding);
         roundingSwitch.performClick();

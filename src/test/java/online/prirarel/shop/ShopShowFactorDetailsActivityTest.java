@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import app.api.ApiFactory;
 import app.api.ShopApi;
@@ -79,23 +78,24 @@ public class ShopShowFactorDetailsActivityTest {
         return ShopTestSetup.line(id, amount, sum, discount);
     }
 
+    /** Saves an invoice with these lines and opens its details as a tap on its list row does. */
+    private ShopShowFactorDetailsActivity openSaved(SaleDocumentHeaderModel header, SaleDocumentArticleModel... lines) throws Exception {
+        SaleDocumentModel doc = ShopTestSetup.invoice(header, Arrays.asList(lines), new ArrayList<>());
+        assertTrue(api.insertFactor(doc).execute().isSuccessful());
+        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
+        req.setPageNo(-1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopShowFactorDetailsActivity.class);
+        intent.putExtra("DOCUMENT_DETAIL_MODEL", api.getSaleFactorList(req).execute().body().get(0));
+        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
+        return Robolectric.buildActivity(ShopShowFactorDetailsActivity.class, intent).setup().get();
+    }
+
     @Test
     public void savedInvoiceShowsItsLinesAndTotal() throws Exception {
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
         header.setStoreCode(1);
-        SaleDocumentModel doc = ShopTestSetup.invoice(header, Arrays.asList(line("P-100", 2, 20000, 1000), line("P-200", 1, 5000, 0)), new ArrayList<>());
-        assertTrue(api.insertFactor(doc).execute().isSuccessful());
-
-        // The row of the invoice list that the user taps.
-        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
-        req.setPageNo(-1);
-        List<SaleDocumentDetailModel> rows = api.getSaleFactorList(req).execute().body();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopShowFactorDetailsActivity.class);
-        intent.putExtra("DOCUMENT_DETAIL_MODEL", rows.get(0));
-        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
-        ShopShowFactorDetailsActivity activity =
-                Robolectric.buildActivity(ShopShowFactorDetailsActivity.class, intent).setup().get();
+        ShopShowFactorDetailsActivity activity = openSaved(header, line("P-100", 2, 20000, 1000), line("P-200", 1, 5000, 0));
 
         RecyclerView lines = activity.findViewById(R.id.recycler_product);
         CloudTestSupport.waitUntil("lines shown",
@@ -117,15 +117,7 @@ public class ShopShowFactorDetailsActivityTest {
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
         header.setCustomerCode(5);
-        SaleDocumentModel doc = ShopTestSetup.invoice(header, Arrays.asList(line("P-100", 1, 5000, 0)), new ArrayList<>());
-        assertTrue(api.insertFactor(doc).execute().isSuccessful());
-        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
-        req.setPageNo(-1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopShowFactorDetailsActivity.class);
-        intent.putExtra("DOCUMENT_DETAIL_MODEL", api.getSaleFactorList(req).execute().body().get(0));
-        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
-        ShopShowFactorDetailsActivity activity =
-                Robolectric.buildActivity(ShopShowFactorDetailsActivity.class, intent).setup().get();
+        ShopShowFactorDetailsActivity activity = openSaved(header, line("P-100", 1, 5000, 0));
 
         TextView customerName = activity.findViewById(R.id.txt_header_customer_name);
         CloudTestSupport.waitUntil("customer shown", () -> "Sara Karimi".equals(customerName.getText().toString()));
@@ -136,16 +128,7 @@ public class ShopShowFactorDetailsActivityTest {
     public void anEditedInvoiceIsShownWithItsNewTotal() throws Exception {
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
-        SaleDocumentModel doc = ShopTestSetup.invoice(header, Arrays.asList(line("P-100", 1, 5000, 0)), new ArrayList<>());
-        assertTrue(api.insertFactor(doc).execute().isSuccessful());
-        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
-        req.setPageNo(-1);
-        SaleDocumentDetailModel row = api.getSaleFactorList(req).execute().body().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopShowFactorDetailsActivity.class);
-        intent.putExtra("DOCUMENT_DETAIL_MODEL", row);
-        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
-        ShopShowFactorDetailsActivity activity =
-                Robolectric.buildActivity(ShopShowFactorDetailsActivity.class, intent).setup().get();
+        ShopShowFactorDetailsActivity activity = openSaved(header, line("P-100", 1, 5000, 0));
         TextView payable = activity.findViewById(R.id.txt_payable_price);
         CloudTestSupport.waitUntil("invoice shown", () -> "5000".equals(payable.getText().toString().replaceAll("[^0-9]", ""))
                 && StaticManagerCloud.productPriceEditedModels.size() == 1);
@@ -155,7 +138,8 @@ public class ShopShowFactorDetailsActivityTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         SaleDocumentHeaderModel edited = new SaleDocumentHeaderModel();
         edited.setDocumentType(1);
-        edited.setFactorSerial(row.getFactorSerial());
+        edited.setFactorSerial(((SaleDocumentDetailModel) activity.getIntent()
+                .getSerializableExtra("DOCUMENT_DETAIL_MODEL")).getFactorSerial());
         assertTrue(api.updateFactor(ShopTestSetup.invoice(edited, Arrays.asList(line("P-100", 2, 10000, 0)), new ArrayList<>()))
                 .execute().isSuccessful());
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, null);
@@ -168,15 +152,7 @@ public class ShopShowFactorDetailsActivityTest {
         // The user has no menu of a type to convert to (mainPermission is empty).
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
-        SaleDocumentModel doc = ShopTestSetup.invoice(header, Arrays.asList(line("P-100", 1, 5000, 0)), new ArrayList<>());
-        assertTrue(api.insertFactor(doc).execute().isSuccessful());
-        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
-        req.setPageNo(-1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopShowFactorDetailsActivity.class);
-        intent.putExtra("DOCUMENT_DETAIL_MODEL", api.getSaleFactorList(req).execute().body().get(0));
-        intent.putExtra("FACTOR_REGISTER_UI", new FactorRegisterUiStateModel());
-        ShopShowFactorDetailsActivity activity =
-                Robolectric.buildActivity(ShopShowFactorDetailsActivity.class, intent).setup().get();
+        ShopShowFactorDetailsActivity activity = openSaved(header, line("P-100", 1, 5000, 0));
         CloudTestSupport.settle();
 
         // The menu's second entry: convert.

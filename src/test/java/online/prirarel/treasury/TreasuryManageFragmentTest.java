@@ -81,21 +81,31 @@ public class TreasuryManageFragmentTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
 
-    @Test
-    public void theDocumentsAreListedAndFiltered() {
+    /** Opens the treasury screen on its management tab and waits for the two saved documents. */
+    private static TreasuryMainActivity openManagement() {
         TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
         CloudTestSupport.settle();
         activity.binding.mainTreasuryBottomNav.setSelectedItemId(R.id.treasury_menu_management_tab);
         CloudTestSupport.settle();
-
         RecyclerView list = current(activity).findViewById(R.id.recycler_trs_article);
         CloudTestSupport.waitUntil("documents", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return activity;
+    }
 
+    /** Hands the list a filter from 2,000 up, as the filter screen does, and waits for the one match. */
+    private static void filterFromTwoThousand(TreasuryMainActivity activity, RecyclerView list) {
         PayReceiveFilterModel filter = new PayReceiveFilterModel();
         filter.setMablaghMin("2,000");
         NavController nav = Navigation.findNavController(activity, R.id.main_nav_controller);
         nav.getCurrentBackStackEntry().getSavedStateHandle().set("TRS_FILTER_MODEL", filter);
         CloudTestSupport.waitUntil("filtered", () -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theDocumentsAreListedAndFiltered() {
+        TreasuryMainActivity activity = openManagement();
+        RecyclerView list = current(activity).findViewById(R.id.recycler_trs_article);
+        filterFromTwoThousand(activity, list);
 
         ChipGroup chips = current(activity).findViewById(R.id.chip_group);
         assertEquals(1, chips.getChildCount());
@@ -103,17 +113,9 @@ public class TreasuryManageFragmentTest {
 
     @Test
     public void aFilteredListKeepsItsAdapterAfterADocumentsDetails() {
-        TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
-        CloudTestSupport.settle();
-        activity.binding.mainTreasuryBottomNav.setSelectedItemId(R.id.treasury_menu_management_tab);
-        CloudTestSupport.settle();
+        TreasuryMainActivity activity = openManagement();
         RecyclerView list = current(activity).findViewById(R.id.recycler_trs_article);
-        CloudTestSupport.waitUntil("documents", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        PayReceiveFilterModel filter = new PayReceiveFilterModel();
-        filter.setMablaghMin("2,000");
-        NavController nav = Navigation.findNavController(activity, R.id.main_nav_controller);
-        nav.getCurrentBackStackEntry().getSavedStateHandle().set("TRS_FILTER_MODEL", filter);
-        CloudTestSupport.waitUntil("filtered", () -> list.getAdapter().getItemCount() == 1);
+        filterFromTwoThousand(activity, list);
         RecyclerView.Adapter<?> adapter = list.getAdapter();
 
         View root = activity.getWindow().getDecorView();
@@ -122,7 +124,7 @@ public class TreasuryManageFragmentTest {
         root.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         CloudTestSupport.settle();
-        nav.popBackStack();
+        Navigation.findNavController(activity, R.id.main_nav_controller).popBackStack();
         CloudTestSupport.settle();
 
         assertSame(adapter, ((RecyclerView) current(activity).findViewById(R.id.recycler_trs_article)).getAdapter());
@@ -130,12 +132,8 @@ public class TreasuryManageFragmentTest {
 
     @Test
     public void aDateChosenOnTheFilterScreenNarrowsTheListWhenTheUserGoesBack() {
-        TreasuryMainActivity activity = Robolectric.buildActivity(TreasuryMainActivity.class).setup().get();
-        CloudTestSupport.settle();
-        activity.binding.mainTreasuryBottomNav.setSelectedItemId(R.id.treasury_menu_management_tab);
-        CloudTestSupport.settle();
+        TreasuryMainActivity activity = openManagement();
         RecyclerView list = current(activity).findViewById(R.id.recycler_trs_article);
-        CloudTestSupport.waitUntil("documents", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         current(activity).findViewById(R.id.img_filter).performClick();
         CloudTestSupport.settle();
