@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import offline.controls.BaseActivity2;
 
 abstract class ProductSearchBase extends BaseActivity2 {
-  private boolean injected2 = false;
+  private boolean injected = false;
 
   ProductSearchBase() {
     _initHiltInternal();
@@ -28,10 +28,10 @@ abstract class ProductSearchBase extends BaseActivity2 {
 
   @Override
   protected void inject() {
-    if (injected2) {
+    if (injected) {
       return;
     }
-    injected2 = true;
+    injected = true;
     ((ProductSearchInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProductSearch((ProductSearch) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import offline.controls.BaseActivity2;
 
 abstract class ServerConfigBase extends BaseActivity2 {
-  private boolean injected3 = false;
+  private boolean injected = false;
 
   ServerConfigBase() {
     _initHiltInternal();
@@ -28,10 +28,10 @@ abstract class ServerConfigBase extends BaseActivity2 {
 
   @Override
   protected void inject() {
-    if (injected3) {
+    if (injected) {
       return;
     }
-    injected3 = true;
+    injected = true;
     ((ServerConfigInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectServerConfig((ServerConfig) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import offline.controls.BaseActivity2;
 
 abstract class SoftwareLockRegisterBase extends BaseActivity2 {
-  private boolean injected4 = false;
+  private boolean injected = false;
 
   SoftwareLockRegisterBase() {
     _initHiltInternal();
@@ -28,10 +28,10 @@ abstract class SoftwareLockRegisterBase extends BaseActivity2 {
 
   @Override
   protected void inject() {
-    if (injected4) {
+    if (injected) {
       return;
     }
-    injected4 = true;
+    injected = true;
     ((SoftwareLockRegisterInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSoftwareLockRegister((SoftwareLockRegister) UnsafeCasts.unsafeCast(this));
   }
 }

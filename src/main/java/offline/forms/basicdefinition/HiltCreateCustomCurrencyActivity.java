@@ -30,13 +30,13 @@ abstract class HiltCreateCustomCurrencyActivity extends BaseActivity2 {
         });
     }
 
-    private boolean injected6 = false;
+    private boolean injected = false;
 
     @Override
     protected void inject() {
         // The flag makes repeated calls no-ops, so injection happens at most once per instance.
-        if (!injected6) {
-            injected6 = true;
+        if (!injected) {
+            injected = true;
             ((CreateCustomCurrencyTypeComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreateCustomCurrencyType(((CreateCustomCurrencyType) UnsafeCasts.unsafeCast(this)));
         }
     }

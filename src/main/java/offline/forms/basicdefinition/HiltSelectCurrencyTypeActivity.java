@@ -30,13 +30,13 @@ abstract class HiltSelectCurrencyTypeActivity extends BaseActivity2 {
         });
     }
 
-    private boolean injected5 = false;
+    private boolean injected = false;
 
     @Override
     protected void inject() {
         // The flag makes repeated calls no-ops, so injection happens at most once per instance.
-        if (!injected5) {
-            injected5 = true;
+        if (!injected) {
+            injected = true;
             ((SelectCurrencyTypeComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelectCurrencyType(((ActivitySelectCurrencyType) UnsafeCasts.unsafeCast(this)));
         }
     }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import offline.controls.BaseActivity2;
 
 abstract class AboutUsBase extends BaseActivity2 {
-    private boolean injected12 = false;
+    private boolean injected = false;
 
     AboutUsBase() {
         _initHiltInternal();
@@ -30,10 +30,10 @@ abstract class AboutUsBase extends BaseActivity2 {
     @Override
     protected void inject() {
         // Guards against a second call, so injection happens once per instance.
-        if (injected12) {
+        if (injected) {
             return;
         }
-        injected12 = true;
+        injected = true;
         ((AboutUsComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAboutUs((AboutUs) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import offline.controls.BaseActivity2;
 
 abstract class ActivityMainSettingsBase extends BaseActivity2 {
-    private boolean injected13 = false;
+    private boolean injected = false;
 
     ActivityMainSettingsBase() {
         _initHiltInternal();
@@ -30,10 +30,10 @@ abstract class ActivityMainSettingsBase extends BaseActivity2 {
     @Override
     protected void inject() {
         // Guards against a second call, so injection happens only once per instance.
-        if (injected13) {
+        if (injected) {
             return;
         }
-        injected13 = true;
+        injected = true;
         ((ActivityMainSettingsComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivityMainSettings((ActivityMainSettings) UnsafeCasts.unsafeCast(this));
     }
 }

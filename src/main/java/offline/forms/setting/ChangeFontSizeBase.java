@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import offline.controls.BaseActivity2;
 
 abstract class ChangeFontSizeBase extends BaseActivity2 {
-    private boolean injected14 = false;
+    private boolean injected = false;
 
     ChangeFontSizeBase() {
         _initHiltInternal();
@@ -30,10 +30,10 @@ abstract class ChangeFontSizeBase extends BaseActivity2 {
     @Override
     protected void inject() {
         // Guards against a second call, so injection happens only once per instance.
-        if (injected14) {
+        if (injected) {
             return;
         }
-        injected14 = true;
+        injected = true;
         ((ChangeFontSizeComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChangeFontSize((ChangeFontSize) UnsafeCasts.unsafeCast(this));
     }
 }

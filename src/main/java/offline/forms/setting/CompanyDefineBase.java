@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import offline.controls.BaseActivity2;
 
 abstract class CompanyDefineBase extends BaseActivity2 {
-    private boolean injected15 = false;
+    private boolean injected = false;
 
     CompanyDefineBase() {
         _initHiltInternal();
@@ -30,10 +30,10 @@ abstract class CompanyDefineBase extends BaseActivity2 {
     @Override
     protected void inject() {
         // Guards against a second call, so injection happens only once per instance.
-        if (injected15) {
+        if (injected) {
             return;
         }
-        injected15 = true;
+        injected = true;
         ((CompanyDefineComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCompanyDefine((CompanyDefine) UnsafeCasts.unsafeCast(this));
     }
 }

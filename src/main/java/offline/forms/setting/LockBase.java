@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import offline.controls.BaseActivity2;
 
 abstract class LockBase extends BaseActivity2 {
-    private boolean injected16 = false;
+    private boolean injected = false;
 
     LockBase() {
         _initHiltInternal();
@@ -30,10 +30,10 @@ abstract class LockBase extends BaseActivity2 {
     @Override
     protected void inject() {
         // Guards against a second call, so injection happens once per instance.
-        if (injected16) {
+        if (injected) {
             return;
         }
-        injected16 = true;
+        injected = true;
         ((LockInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLock((Lock) UnsafeCasts.unsafeCast(this));
     }
 }

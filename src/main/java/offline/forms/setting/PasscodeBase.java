@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import offline.controls.BaseActivity2;
 
 abstract class PasscodeBase extends BaseActivity2 {
-    private boolean injected17 = false;
+    private boolean injected = false;
 
     PasscodeBase() {
         _initHiltInternal();
@@ -30,10 +30,10 @@ abstract class PasscodeBase extends BaseActivity2 {
     @Override
     protected void inject() {
         // Guards against a second call, so injection happens once per instance.
-        if (injected17) {
+        if (injected) {
             return;
         }
-        injected17 = true;
+        injected = true;
         ((PasscodeComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPasscode((Passcode) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import offline.controls.BaseActivity2;
 
 abstract class PasswordBase extends BaseActivity2 {
-    private boolean injected18 = false;
+    private boolean injected = false;
 
     PasswordBase() {
         _initHiltInternal();
@@ -30,10 +30,10 @@ abstract class PasswordBase extends BaseActivity2 {
     @Override
     protected void inject() {
         // Guards against a second call, so injection happens once per instance.
-        if (injected18) {
+        if (injected) {
             return;
         }
-        injected18 = true;
+        injected = true;
         ((PasswordComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPassword((Password) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import offline.controls.BaseActivity2;
 
 abstract class PrintSettingsBase extends BaseActivity2 {
-    private boolean injected19 = false;
+    private boolean injected = false;
 
     PrintSettingsBase() {
         _initHiltInternal();
@@ -30,10 +30,10 @@ abstract class PrintSettingsBase extends BaseActivity2 {
     @Override
     protected void inject() {
         // Guards against a second call, so injection happens only once per instance.
-        if (injected19) {
+        if (injected) {
             return;
         }
-        injected19 = true;
+        injected = true;
         ((PrintSettingsComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPrintSettings((PrintSettings) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import offline.controls.BaseActivity2;
 
 abstract class RegisterSmsBase extends BaseActivity2 {
-    private boolean injected20 = false;
+    private boolean injected = false;
 
     RegisterSmsBase() {
         _initHiltInternal();
@@ -30,10 +30,10 @@ abstract class RegisterSmsBase extends BaseActivity2 {
     @Override
     protected void inject() {
         // Guards against a second call, so injection happens only once per instance.
-        if (injected20) {
+        if (injected) {
             return;
         }
-        injected20 = true;
+        injected = true;
         ((RegisterSmsComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterSms((RegisterSms) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import offline.controls.BaseActivity2;
 
 abstract class SecurityBase extends BaseActivity2 {
-    private boolean injected21 = false;
+    private boolean injected = false;
 
     SecurityBase() {
         _initHiltInternal();
@@ -30,10 +30,10 @@ abstract class SecurityBase extends BaseActivity2 {
     @Override
     protected void inject() {
         // Guards against a second call, so injection happens once per instance.
-        if (injected21) {
+        if (injected) {
             return;
         }
-        injected21 = true;
+        injected = true;
         ((SecurityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSecurity((Security) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -14,7 +14,7 @@ import offline.controls.BaseActivity2;
  * available.
  */
 abstract class TicketPanelBase extends BaseActivity2 {
-  private boolean injected22 = false;
+  private boolean injected = false;
 
   TicketPanelBase() {
     super();
@@ -35,8 +35,8 @@ abstract class TicketPanelBase extends BaseActivity2 {
   @Override
   protected void inject() {
     // The guard keeps injection to one run if inject is also called directly.
-    if (!injected22) {
-      injected22 = true;
+    if (!injected) {
+      injected = true;
       ((TicketPanelComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectTicketPanel((TicketPanel) UnsafeCasts.unsafeCast(this));
     }

@@ -14,7 +14,7 @@ import offline.controls.BaseActivity2;
  * callback.
  */
 abstract class UserPasswordManagementBase extends BaseActivity2 {
-  private boolean injected23 = false;
+  private boolean injected = false;
 
   UserPasswordManagementBase() {
     super();
@@ -34,8 +34,8 @@ abstract class UserPasswordManagementBase extends BaseActivity2 {
   @Override
   protected void inject() {
     // Any later call to inject, from the listener or elsewhere, does nothing.
-    if (!injected23) {
-      injected23 = true;
+    if (!injected) {
+      injected = true;
       UserPasswordManagementInjector injector = (UserPasswordManagementInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
       injector.injectUserPasswordManagement((UserPasswordManagement) UnsafeCasts.unsafeCast(this));
     }
