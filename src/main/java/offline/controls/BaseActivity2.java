@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -347,7 +348,7 @@ public class BaseActivity2 extends BaseHiltActivity {
         List<String> missing = new ArrayList<String>();
 
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this, permission) != 0)
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED)
                 missing.add(permission);
 
         }
@@ -548,11 +549,11 @@ public class BaseActivity2 extends BaseHiltActivity {
     public void toggleSoftInput(TextInputEditText editText, boolean show) {
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        InputMethodManager inputManager = (InputMethodManager) this.getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (show) {
-            inputManager.showSoftInput(editText, 1);
+            inputManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         } else {
-            inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 1);
+            inputManager.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
 
@@ -653,7 +654,7 @@ public class BaseActivity2 extends BaseHiltActivity {
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             shareIntent.setTypeAndNormalize(ConvertUtils.getInstance()
                     .getMimeType(format.getExtension()));
-            shareIntent.addFlags(1);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.startActivity(shareIntent);
         } else if (action == FactorEnums.OutputAction.Print) {
             Intent printIntent = new Intent(Intent.ACTION_SEND);
@@ -674,7 +675,7 @@ public class BaseActivity2 extends BaseHiltActivity {
                 Intent viewIntent = new ShareCompat.IntentBuilder(this).getIntent();
                 viewIntent.setDataAndType(uri, ConvertUtils.getInstance().getMimeType(format.getExtension()));
                 viewIntent.setAction(Intent.ACTION_VIEW);
-                viewIntent.addFlags(1);
+                viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.startActivity(viewIntent);
             }
         }
@@ -723,8 +724,8 @@ public class BaseActivity2 extends BaseHiltActivity {
 
     public void exitApplication() {
         if (this.exitPending) {
-            Intent homeIntent = new Intent("android.intent.action.MAIN");
-            homeIntent.addCategory("android.intent.category.HOME");
+            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+            homeIntent.addCategory(Intent.CATEGORY_HOME);
             homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(homeIntent);
             this.finish();
@@ -828,7 +829,7 @@ public class BaseActivity2 extends BaseHiltActivity {
 
     public void openHttpLink(String link) {
         String url = (link.startsWith("http://") || link.startsWith("https://")) ? link : ("http://" + link);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         startActivity(intent);
     }
 
