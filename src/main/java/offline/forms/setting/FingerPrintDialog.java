@@ -1,8 +1,10 @@
 package offline.forms.setting;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.KeyguardManager;
+import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.security.keystore.KeyGenParameterSpec;
@@ -69,8 +71,8 @@ public class FingerPrintDialog extends BaseActivity2 {
             return true;
         } catch (KeyPermanentlyInvalidatedException unused) {
             return false;
-        } catch (KeyStoreException | CertificateException | UnrecoverableKeyException | IOException | NoSuchAlgorithmException | InvalidKeyException e2) {
-            throw new RuntimeException("Failed to init Cipher", e2);
+        } catch (KeyStoreException | CertificateException | UnrecoverableKeyException | IOException | NoSuchAlgorithmException | InvalidKeyException e) {
+            throw new RuntimeException("Failed to init Cipher", e);
         }
     }
 
@@ -83,13 +85,12 @@ public class FingerPrintDialog extends BaseActivity2 {
             e.printStackTrace();
         }
         try {
-            KeyGenerator instance = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+            KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
             try {
                 keyStore.load(null);
-                // Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT (1 | 2). Because user
-                // authentication is required, each cipher operation needs a successful fingerprint
+                // Because user authentication is required, each cipher operation needs a successful fingerprint
                 // through the CryptoObject.
-                instance.init(new KeyGenParameterSpec.Builder("generatedKey", 3).setBlockModes(
+                keyGenerator.init(new KeyGenParameterSpec.Builder("generatedKey", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes(
                                 KeyProperties.BLOCK_MODE_CBC
                         )
                         .setUserAuthenticationRequired(true)
@@ -98,12 +99,12 @@ public class FingerPrintDialog extends BaseActivity2 {
                 );
                 // Generating under an existing alias replaces the earlier key, so each resume
                 // works with a fresh key.
-                instance.generateKey();
-            } catch (NoSuchAlgorithmException | InvalidAlgorithmParameterException | CertificateException | IOException e2) {
-                throw new RuntimeException(e2);
+                keyGenerator.generateKey();
+            } catch (NoSuchAlgorithmException | InvalidAlgorithmParameterException | CertificateException | IOException e) {
+                throw new RuntimeException(e);
             }
-        } catch (NoSuchAlgorithmException | NoSuchProviderException e3) {
-            throw new RuntimeException("Failed to get KeyGenerator instance", e3);
+        } catch (NoSuchAlgorithmException | NoSuchProviderException e) {
+            throw new RuntimeException("Failed to get KeyGenerator instance", e);
         }
     }
 
@@ -157,8 +158,7 @@ public class FingerPrintDialog extends BaseActivity2 {
                 finish();
                 return;
             }
-            // Any nonzero result ends the screen as cancelled.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.USE_FINGERPRINT") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 setResult(RESULT_CANCELED);
                 finish();
                 return;
