@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
@@ -144,9 +145,8 @@ public class ProductEdit extends BaseActivity2 {
         }
         String discountText = ConvertUtils.getInstance().formatNumber(this.product.getDiscount());
         if (this.product.isKalaUnitFloat()) {
-            // 8194 is TYPE_CLASS_NUMBER (2) combined with TYPE_NUMBER_FLAG_DECIMAL (8192), so
-            // fractional counts can be typed only for float units.
-            this.binding.countEdit.setInputType(8194);
+            // Fractional counts can be typed only for float units.
+            this.binding.countEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
 
         this.binding.productNumberTxt.setText(String.valueOf(this.product.getCode()));

@@ -153,8 +153,7 @@ public class CompanyDefine extends CompanyDefineBase {
         }
         if (tmp != 0) {
             dbHelper.commitTransaction();
-            // -1 is the value of RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             onBackPressed();
             return;
         }
