@@ -391,7 +391,7 @@ public class BaseActivity2 extends BaseHiltActivity {
         return bytes;
     }
 
-    public ArrayList<FileModel> listFiles2(FactorEnums.ExportKind kind) {
+    public ArrayList<FileModel> listExportFiles(FactorEnums.ExportKind kind) {
         String dir = getStorageDir(kind);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File[] files = (new File(dir)).listFiles();
@@ -482,7 +482,7 @@ public class BaseActivity2 extends BaseHiltActivity {
                 return null;
             }
 
-            for (FileModel model : listFiles2(kind)) {
+            for (FileModel model : listExportFiles(kind)) {
                 if (model.getName().equals(fileName)) {
                     result = Uri.parse(AppUtils.getInstance().buildExportPath(kind) + fileName);
                 }
@@ -499,7 +499,7 @@ public class BaseActivity2 extends BaseHiltActivity {
             Cursor cursor = getContentResolver().query(contentUri, null, "relative_path=?", selectionArgs, null);
             if (cursor != null && cursor.getCount() != 0) {
                 if (mediaId == null) {
-                    for (FileModel model : listFiles2(kind)) {
+                    for (FileModel model : listExportFiles(kind)) {
                         if (model.getName().equals(fileName)) {
                             result = ContentUris.withAppendedId(contentUri, Integer.parseInt(model.getId()));
                         }

@@ -86,7 +86,7 @@ public class ShowExports extends BaseActivity2 {
         binding.itemsRecycler.setLayoutManager(
                 new LinearLayoutManager(binding.itemsRecycler.getContext(), RecyclerView.VERTICAL, false));
 
-        ArrayList<FileModel> reports = listFiles2(FactorEnums.ExportKind.Report);
+        ArrayList<FileModel> reports = listExportFiles(FactorEnums.ExportKind.Report);
         ArrayList<FileModel> items = (reports != null) ? reports : new ArrayList<>();
 
         FileListAdapter adapter = new FileListAdapter(

@@ -141,8 +141,8 @@ public class BackupManagement extends BaseActivity2 {
     // Build list of available CloudFiles
     private List<CloudFile> buildBackupList() {
         List<CloudFile> cloudFiles = new ArrayList<>();
-        ArrayList<FileModel> files = listFiles2(FactorEnums.ExportKind.BackUp);
-        // A null result from listFiles2 gives an empty list, which shows the empty layout.
+        ArrayList<FileModel> files = listExportFiles(FactorEnums.ExportKind.BackUp);
+        // A null result from listExportFiles gives an empty list, which shows the empty layout.
         if (files != null) {
             for (FileModel file : files) {
                 CloudFile cloudFile = new CloudFile();
@@ -154,7 +154,7 @@ public class BackupManagement extends BaseActivity2 {
             }
         }
 
-        // Reverses the order returned by listFiles2 for display.
+        // Reverses the order returned by listExportFiles for display.
         Collections.reverse(cloudFiles);
         return cloudFiles;
     }
