@@ -302,20 +302,20 @@ public class MainShopActivity extends MainShopActivityBase {
                         // Both versions are compared with their dots removed, e.g. "2.1.0" becomes
                         // 210. If the package lookup fails, both stay 0 and no update screen
                         // opens.
-                        int v1 =0, v2 =0;
+                        int installedVersion =0, serverVersion =0;
                         boolean flag = false;
 
                         try {
                             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-                            v1 = Integer.parseInt(pInfo.versionName.replace(".", ""));
-                            v2 = Integer.parseInt(mobileVersion.getVersion().replace(".", ""));
+                            installedVersion = Integer.parseInt(pInfo.versionName.replace(".", ""));
+                            serverVersion = Integer.parseInt(mobileVersion.getVersion().replace(".", ""));
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
 
                         // The update screen opens only when the installed number is lower than the
                         // server number, e.g. 209 < 210.
-                        flag = v1 < v2;
+                        flag = installedVersion < serverVersion;
 
 
                         if (flag) {

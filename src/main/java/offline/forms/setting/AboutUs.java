@@ -35,7 +35,7 @@ public class AboutUs extends AboutUsBase {
     /**
      * Counts logo taps upward. The passphrase field is shown once this reaches 10.
      */
-    private int clickCount2 = 0;
+    private int logoTapCount = 0;
 
     // Tapping the version text repeatedly opens the SQLite query screen.
     private void onVersionClick(View view) {
@@ -112,8 +112,8 @@ public class AboutUs extends AboutUsBase {
     // Tapping the logo enough times reveals the passphrase field.
     private void onLogoTap(View view) {
         // Taps one to ten only count. The eleventh and every later tap shows the field.
-        if (clickCount2 < 10) {
-            clickCount2++;
+        if (logoTapCount < 10) {
+            logoTapCount++;
         } else {
             binding.passwordEdit.setVisibility(View.VISIBLE);
         }

@@ -142,22 +142,22 @@ public class ChangeFontSize extends ChangeFontSizeBase {
         });
         fontSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The only place the tag changes after setup, so button clicks update both the
                 // size and the tag through this listener.
-                if (i == 0) {
+                if (progress == 0) {
                     ChangeFontSize.this.applyFontSize(11);
                     seekBar.setTag("11");
 
-                } else if (i == 1) {
+                } else if (progress == 1) {
                     ChangeFontSize.this.applyFontSize(13);
                     seekBar.setTag("13");
 
-                } else if (i == 2) {
+                } else if (progress == 2) {
                     ChangeFontSize.this.applyFontSize(14);
                     seekBar.setTag("14");
 
-                } else if (i == 3) {
+                } else if (progress == 3) {
                     ChangeFontSize.this.applyFontSize(15);
                     seekBar.setTag("15");
 
