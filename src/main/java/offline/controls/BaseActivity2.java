@@ -233,12 +233,11 @@ public class BaseActivity2 extends BaseHiltActivity {
     }
 
     private String getStorageDir(FactorEnums.ExportKind kind) {
-        String dir = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 ? AppUtils.getInstance().buildExportPath(kind)
                 : (Environment.DIRECTORY_DOCUMENTS + File.separator) + (AppSettings.fontEnabled
                 ? "MarketApp" + File.separator + kind.getValue() + File.separator
                 : "FinanceApp" + File.separator + kind.getValue() + File.separator);
-        return dir;
     }
 
     public void showItemPicker(List<?> list, View view, String title, ItemActionListener listener) {
@@ -703,7 +702,7 @@ public class BaseActivity2 extends BaseHiltActivity {
     }
 
     private static Bitmap scaleDown(Bitmap bitmap, boolean filter) {
-        return scaleDown(bitmap, (Float) null, (Float) null, filter);
+        return scaleDown(bitmap, null, null, filter);
     }
 
     private static Bitmap scaleDown(Bitmap bitmap, Float width, Float height, boolean filter) {
@@ -754,8 +753,7 @@ public class BaseActivity2 extends BaseHiltActivity {
         if (editText.getText() == null) {
             return "";
         } else {
-            String text = editText.getText().toString();
-            return text;
+            return editText.getText().toString();
         }
     }
 
@@ -963,8 +961,7 @@ public class BaseActivity2 extends BaseHiltActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        Context baseContext = ViewPumpContextWrapper.wrap(newBase);
-        super.attachBaseContext(baseContext);
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     public void showFactorBottomSheet(String title, List<BottomSheetItem> items, boolean withPictures, BottomSheetItemListener

@@ -176,8 +176,7 @@ public class BackupManagement extends BaseActivity2 {
      * onImportResult.
      */
     private void onNewBackupClick(View view) {
-        Intent x = new Intent(context, BackUp.class);
-        resultLauncher.launch(x);
+        resultLauncher.launch(new Intent(context, BackUp.class));
     }
 
     private void showBackupPicker(View view) {
@@ -185,8 +184,7 @@ public class BackupManagement extends BaseActivity2 {
     }
 
     private void onImportButtonClick(View view) {
-        Intent s = new Intent(context, BackUp.class);
-        resultLauncher.launch(s);
+        resultLauncher.launch(new Intent(context, BackUp.class));
     }
 
     /**
