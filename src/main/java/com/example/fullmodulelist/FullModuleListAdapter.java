@@ -158,7 +158,7 @@ class FullModuleListAdapter extends RecyclerView.Adapter<FullModuleViewHolder> {
         if (placeholderImage != null) {
             LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    (int) (1));
+                    1);
             params.setMarginStart(72);
             holder.divider.setLayoutParams(params);
         }

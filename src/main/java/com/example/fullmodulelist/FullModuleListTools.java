@@ -135,12 +135,10 @@ class FullModuleListTools {
     public <T, G> T modelMapper(G source, Class<T> target) {
         JsonMapper jsonMapper = new JsonMapperBuilder().create();
         String temp = new JsonMapper().toJson(source);
-        Class<T> source2;
         T result = null;
         try {
-            source2 = target;
             result = target.newInstance();
-            result = jsonMapper.fromJson(temp, source2);
+            result = jsonMapper.fromJson(temp, target);
         } catch (Exception ignored) {
 
         }
