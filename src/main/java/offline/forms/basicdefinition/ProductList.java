@@ -79,10 +79,10 @@ public class ProductList extends BaseActivity2 {
         binding.imgSearch.setOnClickListener(this::onSearchIconClick);
         binding.fabAdd.setOnClickListener(this::onAddProductClick);
         binding.edtSearch.addTextChangedListener(new TextWatcher() {
-            public void onTextChanged(CharSequence s, int start, int b, int c) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            public void beforeTextChanged(CharSequence s, int a, int b, int c) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @SuppressLint("DefaultLocale")

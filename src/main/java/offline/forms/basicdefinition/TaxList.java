@@ -110,9 +110,9 @@ public class TaxList extends BaseActivity2 {
         taxLauncher.launch(intent);
     }
 
-    private void onTaxDefineResult(ActivityResult o) {
+    private void onTaxDefineResult(ActivityResult result) {
         // A cancel leaves the shown list, and any filter on it, untouched.
-        if (o.getResultCode() == RESULT_OK) {
+        if (result.getResultCode() == RESULT_OK) {
             loadTaxes();
             setupRecycler();
         }
@@ -132,8 +132,8 @@ public class TaxList extends BaseActivity2 {
         binding.edtSearch.requestFocus();
     }
 
-    private void onItemClick(Object o) {
-        openTaxDefine((TaxModel) o);
+    private void onItemClick(Object item) {
+        openTaxDefine((TaxModel) item);
     }
 
     private void setupRecycler() {

@@ -959,9 +959,9 @@ public class RegisterFactorTrade extends RegisterFactorTradeHiltBase {
         group.setNameCollapsed(getString(R.string.close_details));
 
         FactorExpandChild item = new FactorExpandChild();
-        Double we = FactorHelper.sumProductLevies(AppState.products, getNormalizedDate());
+        Double levies = FactorHelper.sumProductLevies(AppState.products, getNormalizedDate());
         item.setPriceDiscount(sumDiscount(AppState.products));
-        item.setPriceTax(we);
+        item.setPriceTax(levies);
         if (factor != null && factor.getMoneyCode() != null) {
             item.setMoneySymbol(Money.getMoneySymbolByCode(factor.getMoneyCode()));
         }

@@ -101,8 +101,8 @@ public class BackupManagement extends BaseActivity2 {
     final void restoreFromUri(Uri uri) {
         // On success the active Money is reloaded first, because the restored database replaces
         // the rows it was read from.
-        boolean b = ShopDbHelper.getInstance().importDatabase(uri, "HS_SalMali");
-        if (b) {
+        boolean restored = ShopDbHelper.getInstance().importDatabase(uri, "HS_SalMali");
+        if (restored) {
             loadActiveMoney();
             Toast.makeText(context, getString(R.string.successfully_retrieved), Toast.LENGTH_SHORT).show();
             setResult(Activity.RESULT_OK);

@@ -144,14 +144,14 @@ public class CompanyDefine extends CompanyDefineBase {
         // the saveWhere fallback succeeds; otherwise it is ended without a commit.
         dbHelper.beginTransaction();
         dbHelper.delete("Gn_CompanyInfo", "");
-        int tmp = 0;
+        int saved = 0;
         if (
                 dbHelper.insert(companyInfo) || dbHelper.saveWhere(companyInfo, "WebUserPass=" + "1")
 
         ) {
-            tmp = 1;
+            saved = 1;
         }
-        if (tmp != 0) {
+        if (saved != 0) {
             dbHelper.commitTransaction();
             setResult(RESULT_OK);
             onBackPressed();

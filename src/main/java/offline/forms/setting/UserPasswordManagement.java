@@ -132,7 +132,7 @@ public class UserPasswordManagement extends UserPasswordManagementBase {
         // change saves the new fingerprint lock setting.
         fingerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (fingerSwitch.isChecked()) {
                     session.setFingerLock(true);
                     fingerText.setTextColor(getResources().getColor(R.color.md_black_1000));
@@ -154,7 +154,7 @@ public class UserPasswordManagement extends UserPasswordManagementBase {
         // Ignores the initial setChecked above; only user changes open the password screen.
         passSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (listenersReady) {
                     // Turning the switch on opens Password with request code 1. The result arrives
                     // in onActivityResult.

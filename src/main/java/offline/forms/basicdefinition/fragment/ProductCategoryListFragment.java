@@ -140,7 +140,7 @@ public class ProductCategoryListFragment extends Fragment {
         categoryLauncher.launch(intent);
     }
 
-    private void onCategoryResult(ActivityResult o) {
+    private void onCategoryResult(ActivityResult result) {
         // Reloading here also drops any active search filter.
         categories = loadCategories();
         refreshList();
@@ -168,12 +168,12 @@ public class ProductCategoryListFragment extends Fragment {
         activity.toggleSoftInput(binding.edtSearch, true);
     }
 
-    private void onItemEdit(Object o) {
-        openCategoryEditor((Kala_Category) o);
+    private void onItemEdit(Object item) {
+        openCategoryEditor((Kala_Category) item);
     }
 
-    private void onItemDelete(Object o) {
-        confirmDelete((Kala_Category) o);
+    private void onItemDelete(Object item) {
+        confirmDelete((Kala_Category) item);
     }
 
     private void refreshList() {
