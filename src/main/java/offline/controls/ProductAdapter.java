@@ -128,9 +128,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         double selectedCount = getCountByCode(p.getCode());
         String unit = "";
         // When several shared products match, the last one's unit is used, as in getCountByCode.
-        for(ProductModel p1 : AppState.products)
-            if(p1.getCode().equals(p.getCode()))
-                unit = p1.getUnit();
+        for(ProductModel selected : AppState.products)
+            if(selected.getCode().equals(p.getCode()))
+                unit = selected.getUnit();
 
         if(selectedCount > 0) {
 
