@@ -413,17 +413,17 @@ public class ImportExcelWizard extends BaseActivity2 {
             model.setKala(kala);
             model.setGoodKala(true);
 
-            // goodNo_fani is true when a stored Kala or an earlier row of this file already has
+            // duplicateBarcode is true when a stored Kala or an earlier row of this file already has
             // this No_Fany, which marks the row as a duplicate barcode.
-            boolean goodNo_fani = false;
+            boolean duplicateBarcode = false;
             if (!kala.getNo_Fany().isEmpty()) {
                 // sqlEscapeString quotes the value and escapes embedded quotes so it can be used
                 // as a SQL literal.
                 List<Kala> kala_no_fany_list = ShopDbHelper.getInstance().findWhere(Kala.class, "No_Fany=" + DatabaseUtils.sqlEscapeString(kala.getNo_Fany()));
                 if ((kala_no_fany_list != null && !kala_no_fany_list.isEmpty()) || importedBarcodes.contains(kala.getNo_Fany()))
-                    goodNo_fani = true;
+                    duplicateBarcode = true;
             }
-            if (goodNo_fani) {
+            if (duplicateBarcode) {
                 model.setGoodKala(false);
                 model.setError(getString(R.string.duplicate_barcode));
             } else {
