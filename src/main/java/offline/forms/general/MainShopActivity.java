@@ -303,7 +303,7 @@ public class MainShopActivity extends MainShopActivityBase {
                         // 210. If the package lookup fails, both stay 0 and no update screen
                         // opens.
                         int installedVersion =0, serverVersion =0;
-                        boolean flag = false;
+                        boolean updateAvailable = false;
 
                         try {
                             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -315,10 +315,10 @@ public class MainShopActivity extends MainShopActivityBase {
 
                         // The update screen opens only when the installed number is lower than the
                         // server number, e.g. 209 < 210.
-                        flag = installedVersion < serverVersion;
+                        updateAvailable = installedVersion < serverVersion;
 
 
-                        if (flag) {
+                        if (updateAvailable) {
                             Intent intent_update = new Intent(MainShopActivity.this, Update.class);
                             intent_update.putExtra("summery",mobileVersion);
                             startActivity(intent_update);
