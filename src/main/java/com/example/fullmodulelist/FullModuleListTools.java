@@ -134,11 +134,11 @@ class FullModuleListTools {
      */
     public <T, G> T modelMapper(G source, Class<T> target) {
         JsonMapper jsonMapper = new JsonMapperBuilder().create();
-        String temp = new JsonMapper().toJson(source);
+        String json = new JsonMapper().toJson(source);
         T result = null;
         try {
             result = target.newInstance();
-            result = jsonMapper.fromJson(temp, target);
+            result = jsonMapper.fromJson(json, target);
         } catch (Exception ignored) {
 
         }
