@@ -26,7 +26,7 @@ import online.cyvevan.general.LockDetailReqModel;
  * Shows the lock serial, the active-user count and the list of lock items that the server returns
  * for the logged-in lock.
  */
-public class SettingLockDetailActivity extends PermissionCallback {
+public class SettingLockDetailActivity extends LockDetailHiltBase {
 
 	private String lockSerial;
 

@@ -1,7 +1,7 @@
 package online.prirarel.setting;
 
 /**
- * PermissionCallback casts to SettingLockDetailActivity before calling this injection entry point.
+ * LockDetailHiltBase casts to SettingLockDetailActivity before calling this injection entry point.
  */
 public interface SettingLockDetailActivityComponent {
     void inject(SettingLockDetailActivity activity);

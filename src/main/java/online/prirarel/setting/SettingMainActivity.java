@@ -36,7 +36,7 @@ import online.dorreria.SettingMainViewModel;
  * Settings screen that joins a native menu, fed by the view model, with a settings web page in a
  * WebView.
  */
-public class SettingMainActivity extends HelpService {
+public class SettingMainActivity extends SettingMainHiltBase {
 
 
 	ShopApi apiService;

@@ -1,7 +1,7 @@
 package online.prirarel.setting;
 
 /**
- * HelpService casts to SettingMainActivity before calling this injection entry point.
+ * SettingMainHiltBase casts to SettingMainActivity before calling this injection entry point.
  */
 public interface SettingMainActivityComponent {
     void inject(SettingMainActivity activity);

@@ -32,7 +32,7 @@ import online.cyvevan.general.CompanyInfoModel;
  * Shows the company profile with its logo and stamp. Editing opens SettingOwnerDetailEdit, and the
  * profile reloads when that screen returns OK.
  */
-public class SettingOwnerDescription  extends MimeTypeHelper {
+public class SettingOwnerDescription  extends OwnerDescriptionHiltBase {
 
 
 	private AppCompatImageView closeImg;

@@ -38,7 +38,7 @@ import offline.model.WebUserModel;
 import network.ApiCall;
 import network.ApiResponse;
 
-public class SettingRegisterUserTicketPanel extends AppState {
+public class SettingRegisterUserTicketPanel extends RegisterTicketPanelHiltBase {
     private enum Step {
         EnterPhone,
         Waiting,

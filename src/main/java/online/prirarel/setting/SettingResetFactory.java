@@ -38,7 +38,7 @@ import online.cyvevan.general.CompanyInfoModel;
 import network.ApiCall;
 import network.ApiResponse;
 
-public class SettingResetFactory extends HelpDocumentAdapter {
+public class SettingResetFactory extends ResetFactoryHiltBase {
     private MaterialButton inputAcceptButton, inputCancelButton, confirmButton, finalAcceptButton;
     private MaterialCheckBox confirmCheckBox;
     private MaterialTextView inputText, titleText, numberText, number2Text, timerText;

@@ -1,7 +1,7 @@
 package online.prirarel.setting;
 
 /**
- * HelpDocumentAdapter casts to SettingResetFactory before calling this injection entry point.
+ * ResetFactoryHiltBase casts to SettingResetFactory before calling this injection entry point.
  */
 public interface SettingResetFactoryComponent {
     void inject(SettingResetFactory activity);

@@ -32,7 +32,7 @@ import online.cyvevan.shop.GetSaleFactorReqModel;
  * Screen for picking which data groups to restore. The check boxes depend on each other: products
  * need units and groups, and sale documents need products and customers.
  */
-public class SettingRestoreChooseActivity extends BaseActivity4 {
+public class SettingRestoreChooseActivity extends RestoreChooseHiltBase {
 
     private AppCompatImageView closeImg;
     private MaterialRadioButton sendAllRadio;

@@ -67,7 +67,7 @@ import online.cyvevan.shop.UnitModel;
 import network.ApiCall;
 import network.ApiResponse;
 
-public class SettingRestoreProgressActivity extends BaseActivity5 {
+public class SettingRestoreProgressActivity extends RestoreProgressHiltBase {
 
     ShopApi shopApi;
     GeneralApi cloudApi;

@@ -1,7 +1,7 @@
 package online.prirarel.setting;
 
 /**
- * BaseActivity5 casts to SettingRestoreProgressActivity before calling this injection entry point.
+ * RestoreProgressHiltBase casts to SettingRestoreProgressActivity before calling this injection entry point.
  */
 public interface SettingRestoreProgressActivityComponent {
     void inject(SettingRestoreProgressActivity activity);

@@ -18,7 +18,7 @@ import java.util.List;
 import online.cyvevan.ItemModel;
 import online.prirarel.VerificationByPhoneChangePassActivity;
 
-public class SettingSecurityActivity extends BaseActivity6 {
+public class SettingSecurityActivity extends SecurityHiltBase {
     AppSettings appSettings;
     private SettingSecurityBinding binding;
 

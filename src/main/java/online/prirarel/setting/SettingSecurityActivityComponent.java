@@ -1,7 +1,7 @@
 package online.prirarel.setting;
 
 /**
- * BaseActivity6 casts to SettingSecurityActivity before calling this injection entry point.
+ * SecurityHiltBase casts to SettingSecurityActivity before calling this injection entry point.
  */
 public interface SettingSecurityActivityComponent {
     void inject(SettingSecurityActivity activity);

@@ -37,7 +37,7 @@ import app.api.ApiCallback;
 import app.api.ShopApi;
 import dialog.AlertDialogBuilder;
 
-public class SettingTaxActivity extends JsonParserWrapper {
+public class SettingTaxActivity extends TaxHiltBase {
 
     private ImageView closeImage;
     private boolean isEdit;

@@ -1,7 +1,7 @@
 package online.prirarel.setting;
 
 /**
- * JsonParserWrapper casts to SettingTaxActivity before calling this injection entry point.
+ * TaxHiltBase casts to SettingTaxActivity before calling this injection entry point.
  */
 public interface SettingTaxActivityComponent {
   void inject(SettingTaxActivity activity);

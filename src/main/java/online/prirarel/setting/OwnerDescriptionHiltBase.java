@@ -11,13 +11,12 @@ import android.content.Context;
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingTaxActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other object
- * there throws ClassCastException.
+ * Base for SettingOwnerDescription: inject() casts UnsafeCasts.unsafeCast(this) to that type and the component
+ * to OwnerDescriptionInjector; either mismatch throws.
  */
-abstract class JsonParserWrapper extends BaseActivity
-{
+abstract class OwnerDescriptionHiltBase extends BaseActivity {
     private boolean injected = false;
-    JsonParserWrapper() {
+    OwnerDescriptionHiltBase() {
         super();
         _initHiltInternal();
     }
@@ -32,11 +31,11 @@ abstract class JsonParserWrapper extends BaseActivity
     }
     @Override
     protected void inject() {
-        // The flag makes repeated calls no-ops, so injection happens once.
+        // The guard keeps injection to a single run per instance.
         if (!injected) {
             injected = true;
-            ((SettingTaxActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
-                    (SettingTaxActivity) UnsafeCasts.unsafeCast(this));
+            ((OwnerDescriptionInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingOwnerDescription) UnsafeCasts.unsafeCast(this));
         }
     }
 }

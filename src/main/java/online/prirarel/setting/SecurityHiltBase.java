@@ -11,12 +11,12 @@ import android.content.Context;
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingOwnerDescription: inject() casts UnsafeCasts.unsafeCast(this) to that type and the component
- * to OwnerDescriptionInjector; either mismatch throws.
+ * Base for SettingSecurityActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other
+ * object there throws ClassCastException.
  */
-abstract class MimeTypeHelper extends BaseActivity {
+abstract class SecurityHiltBase extends BaseActivity{
     private boolean injected = false;
-    MimeTypeHelper() {
+    SecurityHiltBase() {
         super();
         _initHiltInternal();
     }
@@ -31,11 +31,11 @@ abstract class MimeTypeHelper extends BaseActivity {
     }
     @Override
     protected void inject() {
-        // The guard keeps injection to a single run per instance.
+        // Once set, the flag turns repeated calls into no-ops.
         if (!injected) {
             injected = true;
-            ((OwnerDescriptionInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
-                    (SettingOwnerDescription) UnsafeCasts.unsafeCast(this));
+            ((SettingSecurityActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingSecurityActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

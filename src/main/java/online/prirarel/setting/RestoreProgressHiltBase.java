@@ -11,12 +11,12 @@ import android.content.Context;
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingMainActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other object
- * there throws ClassCastException.
+ * Base for SettingRestoreProgressActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any
+ * other object there throws ClassCastException.
  */
-abstract class HelpService extends BaseActivity{
+abstract class RestoreProgressHiltBase extends BaseActivity {
     private boolean injected = false;
-    HelpService() {
+    RestoreProgressHiltBase() {
         super();
         _initHiltInternal();
     }
@@ -31,11 +31,11 @@ abstract class HelpService extends BaseActivity{
     }
     @Override
     protected void inject() {
-        // The flag makes repeated calls no-ops, so fields are injected once.
+        // The flag makes later calls no-ops, so fields are injected once.
         if (!injected) {
             injected = true;
-            ((SettingMainActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
-                    (SettingMainActivity) UnsafeCasts.unsafeCast(this));
+            ((SettingRestoreProgressActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingRestoreProgressActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

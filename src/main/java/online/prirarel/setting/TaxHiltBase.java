@@ -11,12 +11,13 @@ import android.content.Context;
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingLockDetailActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other
- * object there throws ClassCastException.
+ * Base for SettingTaxActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other object
+ * there throws ClassCastException.
  */
-abstract class PermissionCallback extends BaseActivity{
+abstract class TaxHiltBase extends BaseActivity
+{
     private boolean injected = false;
-    PermissionCallback() {
+    TaxHiltBase() {
         super();
         _initHiltInternal();
     }
@@ -31,11 +32,11 @@ abstract class PermissionCallback extends BaseActivity{
     }
     @Override
     protected void inject() {
-        // The flag makes later calls no-ops, so members are injected once.
+        // The flag makes repeated calls no-ops, so injection happens once.
         if (!injected) {
             injected = true;
-            ((SettingLockDetailActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
-                    (SettingLockDetailActivity) UnsafeCasts.unsafeCast(this));
+            ((SettingTaxActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingTaxActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

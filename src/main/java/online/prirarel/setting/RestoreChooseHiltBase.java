@@ -11,12 +11,12 @@ import android.content.Context;
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingRestoreProgressActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any
- * other object there throws ClassCastException.
+ * Base for SettingRestoreChooseActivity: the component is cast to RestoreChooseInjector and
+ * UnsafeCasts.unsafeCast(this) to that activity; either mismatch throws.
  */
-abstract class BaseActivity5 extends BaseActivity {
+abstract class RestoreChooseHiltBase extends BaseActivity {
     private boolean injected = false;
-    BaseActivity5() {
+    RestoreChooseHiltBase() {
         super();
         _initHiltInternal();
     }
@@ -31,11 +31,11 @@ abstract class BaseActivity5 extends BaseActivity {
     }
     @Override
     protected void inject() {
-        // The flag makes later calls no-ops, so fields are injected once.
+        // The guard keeps injection to a single run per instance.
         if (!injected) {
             injected = true;
-            ((SettingRestoreProgressActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
-                    (SettingRestoreProgressActivity) UnsafeCasts.unsafeCast(this));
+            ((RestoreChooseInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingRestoreChooseActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

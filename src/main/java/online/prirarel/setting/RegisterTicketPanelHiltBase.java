@@ -14,9 +14,9 @@ import online.draberex.BaseActivity;
  * Base for SettingRegisterUserTicketPanel: the component is cast to RegisterTicketPanelInjector
  * and UnsafeCasts.unsafeCast(this) to that activity; either mismatch throws.
  */
-abstract class AppState extends BaseActivity {
+abstract class RegisterTicketPanelHiltBase extends BaseActivity {
     private boolean injected = false;
-    AppState() {
+    RegisterTicketPanelHiltBase() {
         super();
         _initHiltInternal();
     }

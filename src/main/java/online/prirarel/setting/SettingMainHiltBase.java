@@ -11,12 +11,12 @@ import android.content.Context;
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingResetFactory: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other object
+ * Base for SettingMainActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other object
  * there throws ClassCastException.
  */
-abstract class HelpDocumentAdapter extends BaseActivity{
+abstract class SettingMainHiltBase extends BaseActivity{
     private boolean injected = false;
-    HelpDocumentAdapter() {
+    SettingMainHiltBase() {
         super();
         _initHiltInternal();
     }
@@ -34,8 +34,8 @@ abstract class HelpDocumentAdapter extends BaseActivity{
         // The flag makes repeated calls no-ops, so fields are injected once.
         if (!injected) {
             injected = true;
-            ((SettingResetFactoryComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
-                    (SettingResetFactory) UnsafeCasts.unsafeCast(this));
+            ((SettingMainActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingMainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

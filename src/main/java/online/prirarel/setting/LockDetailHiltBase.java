@@ -11,12 +11,12 @@ import android.content.Context;
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingSecurityActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other
+ * Base for SettingLockDetailActivity: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other
  * object there throws ClassCastException.
  */
-abstract class BaseActivity6 extends BaseActivity{
+abstract class LockDetailHiltBase extends BaseActivity{
     private boolean injected = false;
-    BaseActivity6() {
+    LockDetailHiltBase() {
         super();
         _initHiltInternal();
     }
@@ -31,11 +31,11 @@ abstract class BaseActivity6 extends BaseActivity{
     }
     @Override
     protected void inject() {
-        // Once set, the flag turns repeated calls into no-ops.
+        // The flag makes later calls no-ops, so members are injected once.
         if (!injected) {
             injected = true;
-            ((SettingSecurityActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
-                    (SettingSecurityActivity) UnsafeCasts.unsafeCast(this));
+            ((SettingLockDetailActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingLockDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,12 +11,12 @@ import android.content.Context;
 import online.draberex.BaseActivity;
 
 /**
- * Base for SettingRestoreChooseActivity: the component is cast to RestoreChooseInjector and
- * UnsafeCasts.unsafeCast(this) to that activity; either mismatch throws.
+ * Base for SettingResetFactory: inject() casts UnsafeCasts.unsafeCast(this) to that type, so any other object
+ * there throws ClassCastException.
  */
-abstract class BaseActivity4 extends BaseActivity {
+abstract class ResetFactoryHiltBase extends BaseActivity{
     private boolean injected = false;
-    BaseActivity4() {
+    ResetFactoryHiltBase() {
         super();
         _initHiltInternal();
     }
@@ -31,11 +31,11 @@ abstract class BaseActivity4 extends BaseActivity {
     }
     @Override
     protected void inject() {
-        // The guard keeps injection to a single run per instance.
+        // The flag makes repeated calls no-ops, so fields are injected once.
         if (!injected) {
             injected = true;
-            ((RestoreChooseInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
-                    (SettingRestoreChooseActivity) UnsafeCasts.unsafeCast(this));
+            ((SettingResetFactoryComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (SettingResetFactory) UnsafeCasts.unsafeCast(this));
         }
     }
 }
