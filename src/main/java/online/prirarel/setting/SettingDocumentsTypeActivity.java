@@ -104,7 +104,7 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
                                 .setSubtitle(((TextInputLayout) v.getParent().getParent()).getHint().toString())
                                 .setAnchorView(v)
                                 .setShowSearch(true)
-                                .show(getSupportFragmentManager(), ((Object) this).getClass().toString());
+                                .show(getSupportFragmentManager(), getClass().toString());
                     }
                 });
 
@@ -156,7 +156,7 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
                             updateVisibilityByType(model.getCode(),false);
 
                         }).show(getSupportFragmentManager(),
-                                ((Object) this).getClass().getName());
+                                getClass().getName());
             }
         });
     }
@@ -195,7 +195,7 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
                                     ((TextInputLayout) dlInOutProductEdit.getParent().getParent()).setEnabled(true);
                             }
                         }).show(getSupportFragmentManager(),
-                                ((Object) this).getClass().getName());
+                                getClass().getName());
 
             }
         });
@@ -221,7 +221,7 @@ public class SettingDocumentsTypeActivity extends DocumentsTypeHiltBase {
                         .setSubtitle(((TextInputLayout) v.getParent().getParent()).getHint().toString())
                         .setAnchorView(v)
                         .setShowSearch(true)
-                        .show(getSupportFragmentManager(), ((Object) this).getClass().toString());
+                        .show(getSupportFragmentManager(), getClass().toString());
             }
         });
 

@@ -200,7 +200,7 @@ public class SettingGeneralActivity extends GeneralHiltBase {
                             }).setOptionListener(actionNames, this::onTaxItemAction)
                             .setDismissListener(this::onTaxAddClick);
 
-                    itemListFragment.show(getSupportFragmentManager(), ((Object) this).getClass().getName());
+                    itemListFragment.show(getSupportFragmentManager(), getClass().getName());
                 }
             }
 
