@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import online.ixdavik.IntentKeyConst;
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.SmsModelReq;
 import online.cyvevan.general.CompanyInfoModel;
@@ -211,7 +212,7 @@ public class SettingResetFactory extends ResetFactoryHiltBase {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && (requestCode == 548 || requestCode == 2344)) {
+        if (resultCode == RESULT_OK && (requestCode == IntentKeyConst.REQ_RESTORE_DONE || requestCode == IntentKeyConst.REQ_RESET_FACTORY)) {
             setResult(RESULT_OK);
             finish();
         }

@@ -24,6 +24,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import java.io.FileInputStream;
 
+import online.ixdavik.IntentKeyConst;
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.setting.SelectedRestoreModel;
 import online.cyvevan.shop.GetSaleFactorReqModel;
@@ -144,10 +145,10 @@ public class SettingRestoreChooseActivity extends RestoreChooseHiltBase {
     }
 
     /**
-     * Request code 2344 must match the check in onActivityResult.
+     * REQ_RESET_FACTORY must match the check in onActivityResult.
      */
     final void openResetFactory() {
-        startActivityForResult(new Intent(SettingRestoreChooseActivity.this, SettingResetFactory.class), 2344);
+        startActivityForResult(new Intent(SettingRestoreChooseActivity.this, SettingResetFactory.class), IntentKeyConst.REQ_RESET_FACTORY);
     }
 
     /**
@@ -159,7 +160,7 @@ public class SettingRestoreChooseActivity extends RestoreChooseHiltBase {
         SelectedRestoreModel selectedRestore = buildSelectedModel();
         intent.putExtra("SELECTED_RESTORE_MODEL", selectedRestore);
         setResult(RESULT_OK);
-        startActivityForResult(intent, 548);
+        startActivityForResult(intent, IntentKeyConst.REQ_RESTORE_DONE);
     }
 
     private void closeOnConfirm(DialogInterface dialogInterface, int _i) {
@@ -349,17 +350,17 @@ public class SettingRestoreChooseActivity extends RestoreChooseHiltBase {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            // 548 is the restore progress screen and 2344 the factory reset screen. Either one
+            // REQ_RESTORE_DONE is the restore progress screen and REQ_RESET_FACTORY the factory reset screen. Either one
             // succeeding closes this screen with OK.
-            if (requestCode == 548 || requestCode == 2344) {
+            if (requestCode == IntentKeyConst.REQ_RESTORE_DONE || requestCode == IntentKeyConst.REQ_RESET_FACTORY) {
                 setResult(RESULT_OK);
                 finish();
             }
         } else if (resultCode == RESULT_FIRST_USER) {
-            if (requestCode == 548) {
+            if (requestCode == IntentKeyConst.REQ_RESTORE_DONE) {
                 openResetFactory();
             }
-        } else if (requestCode == 2344) {
+        } else if (requestCode == IntentKeyConst.REQ_RESET_FACTORY) {
             Toast.makeText(SettingRestoreChooseActivity.this, getString(R.string.fail_reset_factory_message), Toast.LENGTH_SHORT).show();
         }
     }

@@ -30,6 +30,7 @@ import retrofit2.Response;
 import java.util.ArrayList;
 import java.util.List;
 
+import online.ixdavik.IntentKeyConst;
 import online.ixdavik.StaticManagerCloud;
 import app.database.ShopDbHelper;
 import online.velvanex.SetConfigArrayModel;
@@ -960,8 +961,8 @@ public class SettingRestoreProgressActivity extends RestoreProgressHiltBase {
             showLoading(false);
             Intent intent = new Intent(this, SettingRestoreInfoActivity.class);
             intent.putExtra("SYNC_MODEL", syncState);
-            // Request code 548 must match the check in onActivityResult.
-            startActivityForResult(intent, 548);
+            // REQ_RESTORE_DONE must match the check in onActivityResult.
+            startActivityForResult(intent, IntentKeyConst.REQ_RESTORE_DONE);
         }
     }
 
@@ -1132,7 +1133,7 @@ public class SettingRestoreProgressActivity extends RestoreProgressHiltBase {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result from the info screen closes this screen with OK. Any other result
         // leaves it open.
-        if (resultCode == Activity.RESULT_OK && requestCode == 548) {
+        if (resultCode == Activity.RESULT_OK && requestCode == IntentKeyConst.REQ_RESTORE_DONE) {
             setResult(Activity.RESULT_OK);
             finish();
         }
