@@ -297,7 +297,7 @@ public class SettingChangePasswordActivity extends ChangePasswordHiltBase
     }
 
     /**
-     * Hands the three password fields, with the scroll view, to checkField from BaseActivity2.
+     * Hands the three password fields, with the scroll view, to checkField from BaseActivity.
      */
     private boolean checkFieldsFilled() {
         final List<EditText> textInputEditTexts = new ArrayList<>();

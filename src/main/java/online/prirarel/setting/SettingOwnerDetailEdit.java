@@ -235,7 +235,7 @@ public class SettingOwnerDetailEdit extends SettingOwnerDetailEditBase {
                 .show();
     }
 
-    private void onDeleteStampConfirm(DialogInterface d, int w) {
+    private void onDeleteStampConfirm(DialogInterface d, int which) {
         deleteStamp();
     }
 

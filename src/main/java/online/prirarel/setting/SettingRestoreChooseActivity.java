@@ -103,10 +103,10 @@ public class SettingRestoreChooseActivity extends RestoreChooseHiltBase {
         stores.setName(getString(R.string.stores));
         stores.setSelected(productsCheck.isChecked());
         selected.setStore(stores);
-        RestoreItem traf = new RestoreItem();
-        traf.setName(getString(R.string.characters));
-        traf.setSelected(customersCheck.isChecked());
-        selected.setCustomers(traf);
+        RestoreItem customers = new RestoreItem();
+        customers.setName(getString(R.string.characters));
+        customers.setSelected(customersCheck.isChecked());
+        selected.setCustomers(customers);
         RestoreItem factor = new RestoreItem();
         factor.setName(getString(R.string.buy_sale_documents));
         factor.setSelected(saleDocumentCheck.isChecked());
@@ -163,7 +163,7 @@ public class SettingRestoreChooseActivity extends RestoreChooseHiltBase {
         startActivityForResult(intent, IntentKeyConst.REQ_RESTORE_DONE);
     }
 
-    private void closeOnConfirm(DialogInterface dialogInterface, int _i) {
+    private void closeOnConfirm(DialogInterface dialogInterface, int which) {
         finish();
     }
 

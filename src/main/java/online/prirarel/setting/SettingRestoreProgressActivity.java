@@ -348,24 +348,24 @@ public class SettingRestoreProgressActivity extends RestoreProgressHiltBase {
                 // same name collects the years still to be inserted.
                 List<YearModel> yearList = res.body();
                 SettingRestoreProgressActivity.this.yearList = new ArrayList<>();
-                for (HS_SalMaliModel hs_med_bimSal : hsSalMaliList) {
+                for (HS_SalMaliModel localYear : hsSalMaliList) {
                     // Only years that are not on the server yet are added
-                    long count = yearList.stream().filter(item -> (item.getCode() == hs_med_bimSal.getCode())).count();
+                    long count = yearList.stream().filter(item -> (item.getCode() == localYear.getCode())).count();
                     // A local year is skipped only when exactly one server entry has its code.
                     if (count != 1) {
                         YearModel item = new YearModel();
-                        item.setCode(hs_med_bimSal.getCode());
+                        item.setCode(localYear.getCode());
                         String year;
                         // Short year codes are expanded to the 13xx form
-                        if (hs_med_bimSal.getCode() < 1400)
-                            year = "13" + hs_med_bimSal.getCode();
+                        if (localYear.getCode() < 1400)
+                            year = "13" + localYear.getCode();
                         else
-                            year = String.valueOf(hs_med_bimSal.getCode());
+                            year = String.valueOf(localYear.getCode());
                         // For example, code 99 gives 1399, running from 1399/01/01 to 1399/12/29.
                         // The name still shows the raw code.
                         item.setFromDatePersian(year + "/01/01");
                         item.setToDatePersian(year + "/12/29");
-                        item.setName(SettingRestoreProgressActivity.this.getString(R.string.year) + SettingRestoreProgressActivity.this.getString(R.string.space) + hs_med_bimSal.getCode());
+                        item.setName(SettingRestoreProgressActivity.this.getString(R.string.year) + SettingRestoreProgressActivity.this.getString(R.string.space) + localYear.getCode());
                         SettingRestoreProgressActivity.this.yearList.add(item);
                     }
                 }

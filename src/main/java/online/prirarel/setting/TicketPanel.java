@@ -107,10 +107,10 @@ public class TicketPanel extends TicketPanelBase {
 
     private void showBase64Image(String base64Url) {
         String base64 = base64Url.replace("data:text/plain;charset=utf-8;base64,", "");
-        String base64_2 = URLDecoder.decode(base64);
+        String decodedBase64 = URLDecoder.decode(base64);
 
         try {
-            byte[] imageDataBytes = Base64.decode(base64_2, Base64.DEFAULT);
+            byte[] imageDataBytes = Base64.decode(decodedBase64, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(imageDataBytes, 0, imageDataBytes.length);
             imageView.setImageBitmap(bitmap);
             imageLayout.setVisibility(View.VISIBLE);
