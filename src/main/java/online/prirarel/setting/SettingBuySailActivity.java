@@ -104,7 +104,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
                                 // Assumes the edit text sits two levels inside a TextInputLayout;
                                 // the cast fails for any other nesting.
                                 View editView = findViewById(view.getId());
-                                ViewParent par = (ViewParent) editView.getParent();
+                                ViewParent par = editView.getParent();
                                 TextInputLayout tlp = (TextInputLayout) par.getParent();
                                 // fields with an end icon keep the value in their tag instead of the text
                                 if (tlp.getEndIconDrawable() == null) {

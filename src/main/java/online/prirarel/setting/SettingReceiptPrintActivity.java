@@ -196,7 +196,7 @@ public class SettingReceiptPrintActivity extends SettingReceiptPrintActivityBase
      * collectSettings, and tagged in bindViews.
      */
     private List<View> getAllViews() {
-        List<View> views = new ArrayList<>(Arrays.asList(
+        return new ArrayList<>(Arrays.asList(
                 showCompanyNameSwitch,
                 showCompanyLogoSwitch,
                 showAddressSwitch,
@@ -208,7 +208,6 @@ public class SettingReceiptPrintActivity extends SettingReceiptPrintActivityBase
                 footerEdit,
                 leftMarginEdit,
                 rightMarginEdit));
-        return views;
     }
 
     /**
