@@ -104,7 +104,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
      * Defaults to true. It is passed to setRealCustomer on save and decides whether the ten-digit
      * national code check runs.
      */
-    boolean legalPerson = true;
+    boolean realPerson = true;
     /**
      * True only when an existing customer came with the intent.
      */
@@ -285,7 +285,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
             binding.layDetailedGroup.setVisibility(View.GONE);
             binding.layDetailed.setVisibility(View.GONE);
         }
-        Drawable dra = ViewUtils.getInstance().getTintedDrawable(getBaseContext(), R.drawable.add_a_photo, R.color.md_white_1000);
+        Drawable addPhotoIcon = ViewUtils.getInstance().getTintedDrawable(getBaseContext(), R.drawable.add_a_photo, R.color.md_white_1000);
         // Runs after loadCustomerFromIntent, which leaves customer non-null in both branches.
         if (customer.isHasPicThumb()) {
             String url = ImageUrlHelper.getInstance().getPersonImageUrl(customer.getCode(), true);
@@ -306,7 +306,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
                         }
                     });
         } else {
-            binding.imgCharacterCircle.setImageDrawable(dra);
+            binding.imgCharacterCircle.setImageDrawable(addPhotoIcon);
         }
         // The padding suits the icon placeholder. Both Picasso callbacks remove it once the photo
         // or the error image is shown.
@@ -372,13 +372,13 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
                         .setAnchorView(anchorView)
                         .setShowSearch(true)
                         .setSearchEnabled(true)
-                        .setDismissListener(this::f)
+                        .setDismissListener(this::openAddGroupScreen)
                         .show(getSupportFragmentManager(), getClass().getName());
 
 
             }
 
-            private void f() {
+            private void openAddGroupScreen() {
                 Intent intent = new Intent(DefinitionCharacterEditActivity.this, DefinitionAddCharacterGroupActivity.class);
                 startActivityForResult(intent, 5716);
             }
@@ -565,7 +565,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
             model.setFileImage(BitmapUtils.getInstance().encodeToBase64(customerPicture));
         }
 
-        model.setRealCustomer(legalPerson);
+        model.setRealCustomer(realPerson);
 
         if (editMode) {
             model.setTafsilGroupCode(customer.getTafsilGroupCode());
@@ -710,8 +710,8 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
      * the national-id hint. The flag is stored for saving and validation.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
-    private void setPersonType(boolean legalPerson) {
-        if (legalPerson) {
+    private void setPersonType(boolean realPerson) {
+        if (realPerson) {
             binding.txtReal.setBackground(DrawableLoader.getDrawable(this, R.drawable.shape_button_clicked_right));
             binding.txtLegal.setBackground(DrawableLoader.getDrawable(this, R.drawable.shape_button_not_clicked_left));
             binding.txtReal.setTextColor(getResources().getColor(R.color.md_white_1000));
@@ -725,7 +725,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
             binding.txtLegal.setTextColor(getResources().getColor(R.color.md_white_1000));
             binding.layNationalCode.setHint(getResources().getString(R.string.national_id));
         }
-        this.legalPerson = legalPerson;
+        this.realPerson = realPerson;
     }
 
     /**
@@ -748,9 +748,9 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
             }
         }
         Boolean isValid = checkField(list, binding.scrollviewMain);
-        // The national code is checked only for the legalPerson type and only when filled. It then
+        // The national code is checked only for the realPerson type and only when filled. It then
         // needs exactly ten digits.
-        if (this.legalPerson) {
+        if (this.realPerson) {
             if (!getText(binding.edtNationalCode).isEmpty()) {
                 if (!Validator.getInstance().isTenDigits(getText(binding.edtNationalCode))) {
                     isValid = false;

@@ -293,13 +293,13 @@ public class DefinitionUserEditActivity extends UserEditActivityBase {
 
     }
 
-    private void onRevokeAdminConfirm(DialogInterface d, int s) {
+    private void onRevokeAdminConfirm(DialogInterface d, int which) {
 
         binding.managerCheckBox.setChecked(false);
 
     }
 
-    private void onRevokeAdminCancel(DialogInterface d, int s) {
+    private void onRevokeAdminCancel(DialogInterface d, int which) {
 
         binding.managerCheckBox.setChecked(true);
 
@@ -323,13 +323,13 @@ public class DefinitionUserEditActivity extends UserEditActivityBase {
 
     }
 
-    private void onDeactivateConfirm(DialogInterface d, int s) {
+    private void onDeactivateConfirm(DialogInterface d, int which) {
 
         binding.activeUserCheckBox.setChecked(false);
 
     }
 
-    private void onDeactivateCancel(DialogInterface d, int s) {
+    private void onDeactivateCancel(DialogInterface d, int which) {
 
         binding.activeUserCheckBox.setChecked(true);
 
@@ -441,13 +441,13 @@ public class DefinitionUserEditActivity extends UserEditActivityBase {
      */
     private void saveNewUser() {
 
-        LUsersModel user1 = (LUsersModel) setViewToModel(LUsersModel.class);
-        user1.setUserRoleList(getSelectedChip(binding.userRoleChipGroup));
+        LUsersModel newUser = (LUsersModel) setViewToModel(LUsersModel.class);
+        newUser.setUserRoleList(getSelectedChip(binding.userRoleChipGroup));
 
         if (picture != null)
-            user1.setFileImage(BitmapUtils.getInstance().encodeToBase64(picture));
+            newUser.setFileImage(BitmapUtils.getInstance().encodeToBase64(picture));
 
-        apiService.saveUser(user1).enqueue(new ApiCallback<ResultModel>() {
+        apiService.saveUser(newUser).enqueue(new ApiCallback<ResultModel>() {
 
             @Override
             public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
@@ -464,7 +464,7 @@ public class DefinitionUserEditActivity extends UserEditActivityBase {
                     Toast.makeText(DefinitionUserEditActivity.this, getString(R.string.success_save), Toast.LENGTH_SHORT).show();
 
                     Intent intent = new Intent();
-                    intent.putExtra("L_USER_MODEL", user1);
+                    intent.putExtra("L_USER_MODEL", newUser);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
@@ -540,14 +540,14 @@ public class DefinitionUserEditActivity extends UserEditActivityBase {
      */
     private void updateUser() {
 
-        LUsersModel user1 = (LUsersModel) setViewToModel(LUsersModel.class);
-        user1.setUserRoleList(getSelectedChip(binding.userRoleChipGroup));
-        user1.setPassWord("");
+        LUsersModel editedUser = (LUsersModel) setViewToModel(LUsersModel.class);
+        editedUser.setUserRoleList(getSelectedChip(binding.userRoleChipGroup));
+        editedUser.setPassWord("");
 
         if (picture != null)
-            user1.setFileImage(BitmapUtils.getInstance().encodeToBase64(picture));
+            editedUser.setFileImage(BitmapUtils.getInstance().encodeToBase64(picture));
 
-        apiService.updateUser(user1).enqueue(new ApiCallback<ResultModel>() {
+        apiService.updateUser(editedUser).enqueue(new ApiCallback<ResultModel>() {
 
             @Override
             public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
@@ -555,7 +555,7 @@ public class DefinitionUserEditActivity extends UserEditActivityBase {
                 if (resultModel.isResult()) {
                     Toast.makeText(DefinitionUserEditActivity.this, getString(R.string.success_save), Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent();
-                    intent.putExtra("L_USER_MODEL", user1);
+                    intent.putExtra("L_USER_MODEL", editedUser);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {

@@ -36,8 +36,8 @@ class PictureCallback implements ImageLoadListener {
             owner.unPaddedView(owner.binding.imgCharacterCircle);
             owner.binding.imgCharacterCircle.setImageDrawable(owner.getRoundedBitmap(bitmap));
         } else {
-            Drawable dra = ViewUtils.getInstance().getTintedDrawable(owner.getBaseContext(), R.drawable.add_a_photo, R.color.md_white_1000);
-            owner.binding.imgCharacterCircle.setImageDrawable(dra);
+            Drawable addPhotoIcon = ViewUtils.getInstance().getTintedDrawable(owner.getBaseContext(), R.drawable.add_a_photo, R.color.md_white_1000);
+            owner.binding.imgCharacterCircle.setImageDrawable(addPhotoIcon);
             ViewUtils.getInstance().setUniformPadding(owner.binding.imgCharacterCircle, true);
         }
     }
