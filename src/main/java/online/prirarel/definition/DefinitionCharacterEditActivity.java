@@ -220,8 +220,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
     }
 
     private void onDetailedAccountClick(View view) {
-        ItemListCallback<Void, List<ItemModel>> itemListCallback = new DetailedAccountCallback(this, view);
-        loadDetailedAccounts(itemListCallback);
+        loadDetailedAccounts(new DetailedAccountCallback(this, view));
 
     }
 

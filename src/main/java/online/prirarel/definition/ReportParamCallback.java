@@ -27,7 +27,6 @@ class ReportParamCallback extends ApiCallback<ReportParamModel> {
 
     @Override
     public void onSuccess(Call<ReportParamModel> call, Response<ReportParamModel> response) {
-        ReportParamModel reportParamModel = response.body();
-        activity.exportReport(reportParamModel);
+        activity.exportReport(response.body());
     }
 }

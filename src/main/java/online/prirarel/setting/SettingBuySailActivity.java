@@ -308,8 +308,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
             list.add(view.getTag(view.getId()).toString());
         }
 
-        ConfigArrayModel model = new ConfigArrayModel(list);
-        return model;
+        return new ConfigArrayModel(list);
     }
 
     @Keep
