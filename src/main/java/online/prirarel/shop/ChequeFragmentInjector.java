@@ -4,5 +4,5 @@ package online.prirarel.shop;
  * Contract for injecting into a ChequeSettlementFragment; one method, no result.
  */
 public interface ChequeFragmentInjector{
-  void injectChequeFragment(ChequeSettlementFragment chequeSettlementFragment);
+  void inject(ChequeSettlementFragment chequeSettlementFragment);
 }

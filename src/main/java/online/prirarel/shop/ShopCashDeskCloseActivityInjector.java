@@ -4,5 +4,5 @@ package online.prirarel.shop;
  * Contract for injecting into a ShopCashDeskCloseActivity; one method, no result.
  */
 public interface ShopCashDeskCloseActivityInjector {
-    void injectCashDeskActivity(ShopCashDeskCloseActivity shopCashDeskCloseActivity);
+    void inject(ShopCashDeskCloseActivity shopCashDeskCloseActivity);
 }

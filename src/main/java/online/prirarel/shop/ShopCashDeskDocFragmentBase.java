@@ -72,7 +72,7 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements Gener
         if (!injectedOnce) {
             injectedOnce = true;
             ShopCashDeskDocFragmentListener injector = ((ShopCashDeskDocFragmentListener)generatedComponent());
-            injector.onCashDeskDocFragmentReady((ShopCashDeskDocFragment)UnsafeCasts.unsafeCast(this));
+            injector.inject((ShopCashDeskDocFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ package online.prirarel.shop;
  */
 public  interface ShopCashDeskDocFragmentListener {
   /** Injects dependencies into the given fragment. */
-  void onCashDeskDocFragmentReady(ShopCashDeskDocFragment fragment);
+  void inject(ShopCashDeskDocFragment fragment);
 }

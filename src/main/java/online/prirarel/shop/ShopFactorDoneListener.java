@@ -5,5 +5,5 @@ package online.prirarel.shop;
  */
 public  interface ShopFactorDoneListener {
   /** Injects dependencies into the given fragment. */
-  void onFactorDone(ShopFactorDone factorDone);
+  void inject(ShopFactorDone factorDone);
 }

@@ -73,7 +73,7 @@ abstract class ShopFactorFragmentBase extends BaseFragment implements GeneratedC
         if (!injectedOnce) {
             injectedOnce = true;
             ChequeFragmentInjector injector = ((ChequeFragmentInjector)generatedComponent());
-            injector.injectChequeFragment((ChequeSettlementFragment)UnsafeCasts.unsafeCast(this));
+            injector.inject((ChequeSettlementFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

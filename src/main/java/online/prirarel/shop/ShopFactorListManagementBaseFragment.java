@@ -70,7 +70,7 @@ abstract class ShopFactorListManagementBaseFragment extends BaseFragment
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ShopFactorListManagementListener) generatedComponent()).onFactorListManagementReady(UnsafeCasts.unsafeCast(this));
+      ((ShopFactorListManagementListener) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

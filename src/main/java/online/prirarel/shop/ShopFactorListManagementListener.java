@@ -5,5 +5,5 @@ package online.prirarel.shop;
  */
 public  interface ShopFactorListManagementListener {
   /** Injects dependencies into the given fragment. */
-  void onFactorListManagementReady(ShopFactorListManagementFragment fragment);
+  void inject(ShopFactorListManagementFragment fragment);
 }

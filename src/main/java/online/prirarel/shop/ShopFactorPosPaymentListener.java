@@ -5,5 +5,5 @@ package online.prirarel.shop;
  */
 public  interface ShopFactorPosPaymentListener {
   /** Injects dependencies into the given fragment. */
-  void onPosPaymentSelected(ShopFactorPosPayment payment);
+  void inject(ShopFactorPosPayment payment);
 }

@@ -68,7 +68,7 @@ abstract class ShopMainReportBaseFragment extends BaseFragment implements Genera
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ShopMainReportInjector) generatedComponent()).injectReportFragment(UnsafeCasts.unsafeCast(this));
+      ((ShopMainReportInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

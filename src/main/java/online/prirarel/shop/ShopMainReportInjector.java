@@ -4,5 +4,5 @@ package online.prirarel.shop;
  * Contract for injecting into a ShopMainReportFragment; one method, no result.
  */
 public interface ShopMainReportInjector{
-  void injectReportFragment(ShopMainReportFragment shopMainReportFragment);
+  void inject(ShopMainReportFragment shopMainReportFragment);
 }

@@ -73,7 +73,7 @@ abstract class ShopPaymentFragmentBase extends BaseFragment implements Generated
         if (!injectedOnce) {
             injectedOnce = true;
             ShopPaymentSelectionListener injector = ((ShopPaymentSelectionListener)generatedComponent());
-            injector.onPaymentRequested((ShopSettlementTabletPosFragment)UnsafeCasts.unsafeCast(this));
+            injector.inject((ShopSettlementTabletPosFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

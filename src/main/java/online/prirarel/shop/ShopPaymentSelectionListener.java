@@ -6,5 +6,5 @@ package online.prirarel.shop;
  */
 public  interface ShopPaymentSelectionListener {
   /** Injects dependencies into the given fragment. */
-  void onPaymentRequested(ShopSettlementTabletPosFragment fragment);
+  void inject(ShopSettlementTabletPosFragment fragment);
 }

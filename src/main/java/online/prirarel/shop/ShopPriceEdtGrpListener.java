@@ -5,5 +5,5 @@ package online.prirarel.shop;
  */
 public  interface ShopPriceEdtGrpListener {
   /** Injects dependencies into the given activity. */
-  void onPriceEdtGrpReady(ShopPriceEdtGrpActivity activity);
+  void inject(ShopPriceEdtGrpActivity activity);
 }

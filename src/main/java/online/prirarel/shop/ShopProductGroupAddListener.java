@@ -5,5 +5,5 @@ package online.prirarel.shop;
  */
 public  interface ShopProductGroupAddListener {
   /** Injects dependencies into the given activity. */
-  void onProductGroupAdded(ShopProductGroupAddProduct product);
+  void inject(ShopProductGroupAddProduct product);
 }

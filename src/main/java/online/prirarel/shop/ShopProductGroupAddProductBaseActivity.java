@@ -40,7 +40,7 @@ abstract class ShopProductGroupAddProductBaseActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((ShopProductGroupAddListener) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .onProductGroupAdded((ShopProductGroupAddProduct) UnsafeCasts.unsafeCast(this));
+                    .inject((ShopProductGroupAddProduct) UnsafeCasts.unsafeCast(this));
         }
     }
 }

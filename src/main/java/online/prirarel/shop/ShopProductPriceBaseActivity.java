@@ -37,7 +37,7 @@ abstract class ShopProductPriceBaseActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((ShopProductPriceListener) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .onProductPriceReady((ShopProductPriceActivity) UnsafeCasts.unsafeCast(this));
+                    .inject((ShopProductPriceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

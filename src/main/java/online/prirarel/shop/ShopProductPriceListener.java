@@ -5,5 +5,5 @@ package online.prirarel.shop;
  */
 public  interface ShopProductPriceListener {
   /** Injects dependencies into the given activity. */
-  void onProductPriceReady(ShopProductPriceActivity activity);
+  void inject(ShopProductPriceActivity activity);
 }

@@ -37,7 +37,7 @@ abstract class ShopSettlementActivityBase extends BaseActivity {
             injected = true;
             ShopSettlementListener component =
                 ((ShopSettlementListener)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
-            component.onSettlementReady((ShopSettlementActivity)UnsafeCasts.unsafeCast(this));
+            component.inject((ShopSettlementActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,5 +6,5 @@ package online.prirarel.shop;
  */
 public  interface ShopSettlementListener {
   /** Injects dependencies into the given activity. */
-  void onSettlementReady(ShopSettlementActivity activity);
+  void inject(ShopSettlementActivity activity);
 }
