@@ -3,11 +3,11 @@ package online.prirarel.shop;
 import app.settings.model.AppSettings;
 
 /**
- * Assigns presenter directly, so that field must stay package-visible.
+ * Assigns appSettings directly, so that field must stay package-visible.
  */
 public final class ChequeFragmentSetters {
-    public static void setPresenter(ChequeSettlementFragment chequeSettlementFragment,
+    public static void injectAppSettings(ChequeSettlementFragment chequeSettlementFragment,
                                     AppSettings appSettings) {
-        chequeSettlementFragment.presenter = appSettings;
+        chequeSettlementFragment.appSettings = appSettings;
     }
 }

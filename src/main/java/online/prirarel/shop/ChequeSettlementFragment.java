@@ -20,7 +20,7 @@ import online.ellalix.cyridex.CyridexTextNoClear;
 
 public class ChequeSettlementFragment extends ShopFactorFragmentBase {
 
-    AppSettings presenter;
+    AppSettings appSettings;
     private String bankCode;
     private int requestCode = 34562;
     private TextInputEditText amountEdit;

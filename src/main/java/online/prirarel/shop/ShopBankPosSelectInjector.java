@@ -8,11 +8,11 @@ import app.settings.model.AppSettings;
  */
 public final class ShopBankPosSelectInjector {
 
-    public static void injectBankHandler(ShopBankPosSelectActivity activity, AppSettings selectionStore) {
+    public static void injectSelectionStore(ShopBankPosSelectActivity activity, AppSettings selectionStore) {
         activity.selectionStore = selectionStore;
     }
 
-    public static void injectBankItemHandler(ShopBankPosSelectActivity activity, TreasuryApi bankApi) {
+    public static void injectBankApi(ShopBankPosSelectActivity activity, TreasuryApi bankApi) {
         activity.bankApi = bankApi;
     }
 }

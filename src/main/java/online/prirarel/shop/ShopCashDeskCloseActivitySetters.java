@@ -8,11 +8,11 @@ import app.api.TreasuryApi;
  * package.
  */
 public final class ShopCashDeskCloseActivitySetters {
-    public static void setDeskSource(ShopCashDeskCloseActivity shopCashDeskCloseActivity, ShopApi shopService) {
+    public static void injectCashDeskCloseService(ShopCashDeskCloseActivity shopCashDeskCloseActivity, ShopApi shopService) {
         shopCashDeskCloseActivity.cashDeskCloseService = shopService;
     }
 
-    public static void setDeskReceiver(ShopCashDeskCloseActivity shopCashDeskCloseActivity, TreasuryApi treasuryService) {
+    public static void injectCashDeskService(ShopCashDeskCloseActivity shopCashDeskCloseActivity, TreasuryApi treasuryService) {
         shopCashDeskCloseActivity.cashDeskService = treasuryService;
     }
 }

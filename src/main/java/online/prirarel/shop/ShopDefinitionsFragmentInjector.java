@@ -7,7 +7,7 @@ import app.api.ShopApi;
  */
 public final class ShopDefinitionsFragmentInjector {
 
-    public static void injectFragmentHandler(ShopDefinitionsFragment fragment, ShopApi productGroupService) {
+    public static void injectProductGroupService(ShopDefinitionsFragment fragment, ShopApi productGroupService) {
         fragment.productGroupService = productGroupService;
     }
 }

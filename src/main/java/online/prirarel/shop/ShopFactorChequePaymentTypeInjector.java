@@ -7,7 +7,7 @@ import app.api.TreasuryApi;
  */
 public final class ShopFactorChequePaymentTypeInjector {
 
-    public static void injectPaymentHandler(ShopFactorChequePaymentType paymentType, TreasuryApi trsService) {
+    public static void injectTrsService(ShopFactorChequePaymentType paymentType, TreasuryApi trsService) {
         paymentType.trsService = trsService;
     }
 }

@@ -72,8 +72,8 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
 
     private String summery;
 
-    GeneralApi shopService;
-    ShopApi reportService;
+    GeneralApi generalApi;
+    ShopApi shopApi;
     private File pdfFile;
     private byte[] pdfBytes;
 
@@ -206,7 +206,7 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
     }
 
     private void printFactor(ReportAction printAction, ReportPrintFactorModel reportModel, ReportAction shareAction) {
-        shopService.getFactorPrint(reportModel).enqueue(new ApiCallback<String>(this) {
+        generalApi.getFactorPrint(reportModel).enqueue(new ApiCallback<String>(this) {
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
                 String pdfBase64 = response.body();
@@ -281,7 +281,7 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
         keys.add("PrintAfterSave");
         keys.add("DefultreportPrintAfterSave");
         ConfigArrayModel configArrayModel = new ConfigArrayModel(keys);
-        shopService.getConfigArray(configArrayModel).enqueue(new ApiCallback<List<ConfigParamModel>>(this) {
+        generalApi.getConfigArray(configArrayModel).enqueue(new ApiCallback<List<ConfigParamModel>>(this) {
             @Override
             public void onSuccess(Call<List<ConfigParamModel>> call,
                           Response<List<ConfigParamModel>> response) {
@@ -305,7 +305,7 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
     }
 
     private void loadPrintReports(ReportAction printAction, ReportAction shareAction) {
-        reportService.getSaleReportList().enqueue(new ApiCallback<List<ReportPrintFactorModel>>(this) {
+        shopApi.getSaleReportList().enqueue(new ApiCallback<List<ReportPrintFactorModel>>(this) {
             @Override
             public void onSuccess(Call<List<ReportPrintFactorModel>> call,
                           Response<List<ReportPrintFactorModel>> response) {

@@ -7,11 +7,11 @@ import app.api.ShopApi;
  * Each static setter overwrites one package-visible field of ShopFactorDone.
  */
 public final class ShopFactorDoneInjector {
-  public static void injectShopService(ShopFactorDone factorDone, GeneralApi generalApi) {
-    factorDone.shopService = generalApi;
+  public static void injectGeneralApi(ShopFactorDone factorDone, GeneralApi generalApi) {
+    factorDone.generalApi = generalApi;
   }
 
-  public static void injectReportService(ShopFactorDone factorDone, ShopApi shopApi) {
-    factorDone.reportService = shopApi;
+  public static void injectShopApi(ShopFactorDone factorDone, ShopApi shopApi) {
+    factorDone.shopApi = shopApi;
   }
 }

@@ -8,11 +8,11 @@ import app.api.ShopApi;
  */
 public final class ShopFactorFilterInjector {
 
-    public static void injectFilterHandler(ShopFactorFilterActivity activity, GeneralApi customerService) {
+    public static void injectCustomerService(ShopFactorFilterActivity activity, GeneralApi customerService) {
         activity.customerService = customerService;
     }
 
-    public static void injectFilterItemHandler(ShopFactorFilterActivity activity, ShopApi factorService) {
+    public static void injectFactorService(ShopFactorFilterActivity activity, ShopApi factorService) {
         activity.factorService = factorService;
     }
 }

@@ -10,19 +10,19 @@ import app.api.TreasuryApi;
  */
 public final class ShopFactorRegisterInjector {
 
-    public static void injectFactorHandler(ShopFactorRegisterActivity activity, GeneralApi customerApi) {
+    public static void injectCustomerApi(ShopFactorRegisterActivity activity, GeneralApi customerApi) {
         activity.customerApi = customerApi;
     }
 
-    public static void injectItemHandler(ShopFactorRegisterActivity activity, ShopApi shopApi) {
+    public static void injectShopApi(ShopFactorRegisterActivity activity, ShopApi shopApi) {
         activity.shopApi = shopApi;
     }
 
-    public static void injectCustomerHandler(ShopFactorRegisterActivity activity, TreasuryApi cashDeskApi) {
+    public static void injectCashDeskApi(ShopFactorRegisterActivity activity, TreasuryApi cashDeskApi) {
         activity.cashDeskApi = cashDeskApi;
     }
 
-    public static void injectPriceHandler(ShopFactorRegisterActivity activity, SettingsApi permissionApi) {
+    public static void injectPermissionApi(ShopFactorRegisterActivity activity, SettingsApi permissionApi) {
         activity.permissionApi = permissionApi;
     }
 }

@@ -8,11 +8,11 @@ import app.api.ShopApi;
  */
 public final class ShopFactorRegisterTabletInjector {
 
-    public static void injectRegisterHandler(ShopFactorRegisterTabletActivity activity, GeneralApi customerService) {
+    public static void injectCustomerService(ShopFactorRegisterTabletActivity activity, GeneralApi customerService) {
         activity.customerService = customerService;
     }
 
-    public static void injectRegisterItemHandler(ShopFactorRegisterTabletActivity activity, ShopApi factorService) {
+    public static void injectFactorService(ShopFactorRegisterTabletActivity activity, ShopApi factorService) {
         activity.factorService = factorService;
     }
 }

@@ -7,7 +7,7 @@ import app.api.GeneralApi;
  */
 public final class ShopImportProductsFromExcelInjector {
 
-    public static void injectExcelHandler(ShopImportProductsFromExcel excel, GeneralApi productService) {
+    public static void injectProductService(ShopImportProductsFromExcel excel, GeneralApi productService) {
         excel.productService = productService;
     }
 }

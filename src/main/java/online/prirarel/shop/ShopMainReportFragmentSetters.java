@@ -7,13 +7,13 @@ import app.api.ShopApi;
  * Writes fields directly, so reportApi and factorApi must stay visible to this package.
  */
 public final class ShopMainReportFragmentSetters {
-  public static void setReportSource(ShopMainReportFragment divConsumerFragment, GeneralApi divConsumerService) {
-    divConsumerFragment.reportApi = divConsumerService;
+  public static void injectReportApi(ShopMainReportFragment fragment, GeneralApi generalApi) {
+    fragment.reportApi = generalApi;
   }
 
-  public static void setReportFilter(ShopMainReportFragment divConsumerFragment,
-      ShopApi shopDivFilter) {
-    divConsumerFragment.factorApi = shopDivFilter;
+  public static void injectFactorApi(ShopMainReportFragment fragment,
+      ShopApi shopApi) {
+    fragment.factorApi = shopApi;
   }
 
 }

@@ -8,11 +8,11 @@ import app.api.ShopApi;
  */
 public final class ShopPriceListInjector {
 
-    public static void injectPriceHandler(ShopPriceListActivity activity, GeneralApi customerPriceService) {
+    public static void injectCustomerPriceService(ShopPriceListActivity activity, GeneralApi customerPriceService) {
         activity.customerPriceService = customerPriceService;
     }
 
-    public static void injectPriceItemHandler(ShopPriceListActivity activity, ShopApi priceService) {
+    public static void injectPriceService(ShopPriceListActivity activity, ShopApi priceService) {
         activity.priceService = priceService;
     }
 }

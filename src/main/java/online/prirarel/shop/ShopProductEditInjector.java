@@ -8,11 +8,11 @@ import app.api.ShopApi;
  */
 public final class ShopProductEditInjector {
 
-	public static void injectProductHandler(ShopProductEditActivity activity, GeneralApi customerApi) {
+	public static void injectCustomerApi(ShopProductEditActivity activity, GeneralApi customerApi) {
 		activity.customerApi = customerApi;
 	}
 
-	public static void injectProductItemHandler(ShopProductEditActivity activity, ShopApi productApi) {
+	public static void injectProductApi(ShopProductEditActivity activity, ShopApi productApi) {
 		activity.productApi = productApi;
 	}
 }

@@ -7,8 +7,8 @@ import app.settings.model.AppSettings;
  * Static setters assign package-visible fields; calling one again replaces the earlier value.
  */
 public final class ShopProductGroupAddInjector {
-  public static void injectService(ShopProductGroupAddProduct product, AppSettings appSettings) {
-    product.service = appSettings;
+  public static void injectAppSettings(ShopProductGroupAddProduct product, AppSettings appSettings) {
+    product.appSettings = appSettings;
   }
 
   public static void injectApi(ShopProductGroupAddProduct product, ShopApi shopApi) {

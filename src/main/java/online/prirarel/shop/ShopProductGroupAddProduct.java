@@ -65,7 +65,7 @@ public class ShopProductGroupAddProduct extends ShopProductGroupAddProductBaseAc
     @Inject
     ShopApi api;
     @Inject
-    AppSettings service;
+    AppSettings appSettings;
 
 
     /**

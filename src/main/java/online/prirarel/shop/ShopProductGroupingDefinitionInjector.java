@@ -7,7 +7,7 @@ import app.api.ShopApi;
  */
 public final class ShopProductGroupingDefinitionInjector {
 
-    public static void injectDefinitionHandler(ShopProductGroupingDefinition definition, ShopApi api) {
+    public static void injectApi(ShopProductGroupingDefinition definition, ShopApi api) {
         definition.api = api;
     }
 }

@@ -93,7 +93,7 @@ import online.prirarel.store.StoreProductAddEdit;
 public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
 
     @Inject
-    AppSettings dataHelper;
+    AppSettings appSettings;
 
     @Inject
     ShopApi apiService;

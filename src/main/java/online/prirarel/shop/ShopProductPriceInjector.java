@@ -8,8 +8,8 @@ import app.settings.model.AppSettings;
  * value.
  */
 public final class ShopProductPriceInjector {
-  public static void injectDataHelper(ShopProductPriceActivity activity, AppSettings appSettings) {
-    activity.dataHelper = appSettings;
+  public static void injectAppSettings(ShopProductPriceActivity activity, AppSettings appSettings) {
+    activity.appSettings = appSettings;
   }
 
   public static void injectApiService(ShopProductPriceActivity activity, ShopApi shopApi) {

@@ -9,15 +9,15 @@ import app.settings.model.AppSettings;
  */
 public final class ShopReturnFactorListInjector {
 
-    public static void injectReturnHandler(ShopReturnFactorListActivity activity, GeneralApi reportService) {
+    public static void injectReportService(ShopReturnFactorListActivity activity, GeneralApi reportService) {
         activity.reportService = reportService;
     }
 
-    public static void injectReturnItemHandler(ShopReturnFactorListActivity activity, AppSettings helpManager) {
+    public static void injectHelpManager(ShopReturnFactorListActivity activity, AppSettings helpManager) {
         activity.helpManager = helpManager;
     }
 
-    public static void injectReturnListHandler(ShopReturnFactorListActivity activity, ShopApi factorService) {
+    public static void injectFactorService(ShopReturnFactorListActivity activity, ShopApi factorService) {
         activity.factorService = factorService;
     }
 

@@ -8,11 +8,11 @@ import app.api.TreasuryApi;
  */
 public final class ShopReturnFactorVerifyInjector {
 
-    public static void injectFactorHandler(ShopReturnFactorVerifyActivity activity, ShopApi factorApi) {
+    public static void injectFactorApi(ShopReturnFactorVerifyActivity activity, ShopApi factorApi) {
         activity.factorApi = factorApi;
     }
 
-    public static void injectItemHandler(ShopReturnFactorVerifyActivity activity, TreasuryApi cashDeskApi) {
+    public static void injectCashDeskApi(ShopReturnFactorVerifyActivity activity, TreasuryApi cashDeskApi) {
         activity.cashDeskApi = cashDeskApi;
     }
 }

@@ -70,7 +70,7 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
     private long cashTotal = 0, bankTotal = 0, chequeTotal = 0, paymentPartTotal = 0;
 
     GeneralApi configService;
-    TreasuryApi secondaryService;
+    TreasuryApi treasuryApi;
     boolean isUpdateMode = false;
 
     @Override

@@ -8,11 +8,11 @@ import app.api.TreasuryApi;
  */
 public final class ShopSettlementActivityInjector {
 
-    public static void injectPrimaryHandler(ShopSettlementActivity activity, GeneralApi configService) {
+    public static void injectConfigService(ShopSettlementActivity activity, GeneralApi configService) {
         activity.configService = configService;
     }
 
-    public static void injectSecondaryHandler(ShopSettlementActivity activity, TreasuryApi secondaryService) {
-        activity.secondaryService = secondaryService;
+    public static void injectTreasuryApi(ShopSettlementActivity activity, TreasuryApi treasuryApi) {
+        activity.treasuryApi = treasuryApi;
     }
 }

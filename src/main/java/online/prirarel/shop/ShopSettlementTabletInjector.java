@@ -7,7 +7,7 @@ import app.api.ShopApi;
  */
 public final class ShopSettlementTabletInjector {
 
-    public static void injectSettlementHandler(ShopSettlementTabletActivity activity, ShopApi apiService) {
+    public static void injectApiService(ShopSettlementTabletActivity activity, ShopApi apiService) {
         activity.apiService = apiService;
     }
 }

@@ -8,11 +8,11 @@ import app.api.ShopApi;
  */
 public final class ShopShowFactorDetailsInjector {
 
-    public static void injectDetailsHandler(ShopShowFactorDetailsActivity activity, GeneralApi factorService) {
+    public static void injectFactorService(ShopShowFactorDetailsActivity activity, GeneralApi factorService) {
         activity.factorService = factorService;
     }
 
-    public static void injectDetailsItemHandler(ShopShowFactorDetailsActivity activity, ShopApi documentService) {
+    public static void injectDocumentService(ShopShowFactorDetailsActivity activity, ShopApi documentService) {
         activity.documentService = documentService;
     }
 }
