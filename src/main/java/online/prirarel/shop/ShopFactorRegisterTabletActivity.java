@@ -193,7 +193,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
     {
         final double[] count = new double[StaticManagerCloud.productPriceEditedModels.size()];
         final Snackbar snackbar = Snackbar.make(shoppingDeleteLinear, getString(R.string.all_products_delete), 5000);
-        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL);
         for (int i = 0; i < StaticManagerCloud.productPriceEditedModels.size(); i++) {
             count[i] = StaticManagerCloud.productPriceEditedModels.get(i).getCount();
             StaticManagerCloud.productPriceEditedModels.get(i).setCount(0);
@@ -549,7 +549,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
         if (show) {
             waitingListLinear.setVisibility(View.VISIBLE);
             fullProductLinear.setVisibility(View.GONE);
-            waitingFactorCodeView.setText((waitingFactors.size() + 1) + getString(2132017989));
+            waitingFactorCodeView.setText((waitingFactors.size() + 1) + getString(R.string.waiting_factor_code_suffix));
         } else {
             waitingListLinear.setVisibility(View.GONE);
             fullProductLinear.setVisibility(View.VISIBLE);

@@ -378,7 +378,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
         Intent intent = new Intent("com.poslink.ACTION_PRINT");
         intent.putExtra("terminal_id", (saveBase64 == null) ? "1" : saveBase64);
         intent.setDataAndType(fileUri, "image/png");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         printLauncher.launch(intent);
     }
 

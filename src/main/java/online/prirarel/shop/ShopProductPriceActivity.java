@@ -756,7 +756,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         factorSheetShown = true;
         createFactorSheet();
         initFactorList();
-        factorSheetBehavior.setState(4);
+        factorSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         factorSheetDialog.setOnCancelListener(this::onFactorSheetCancel);
         factorSheetDialog.show();
     }
@@ -773,7 +773,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
     private void showSortSheet() {
         createSortSheet();
         setupSortSheet();
-        sortSheetBehavior.setState(4);
+        sortSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         sortSheetDialog.show();
         sortSheetDialog.setOnCancelListener(this::onSortSheetCancel);
     }
@@ -788,7 +788,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         updateTotalPrice();
         updateBasketCount();
         Snackbar snackbar = Snackbar.make(viewBinding.imgMore, getString(com.cyridex.shop.R.string.all_products_delete), 5000);
-        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL);
         snackbar
                 .addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     @Override

@@ -508,7 +508,7 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
         // The duration works out to 5000 ms.
         Snackbar snackbar = Snackbar.make(view, "آیتم مورد نظر حذف شد", 5000000 - 5000000 + 5000);
         final List<TrsDocumentArticleViewModel> shownRemoved = removedArticles;
-        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL);
         snackbar.addCallback(new BaseTransientBottomBar.BaseCallback<Snackbar>() {
             @Override
             public void onDismissed(Snackbar transientBottomBar, int event) {

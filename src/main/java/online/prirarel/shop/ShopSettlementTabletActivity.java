@@ -318,7 +318,7 @@ public class ShopSettlementTabletActivity extends ShopSettlementTabletActivityBa
         Snackbar snackbar = Snackbar
                 .make(deleteCashImage, getString(R.string.cash_pay_delete), BaseTransientBottomBar.LENGTH_SHORT);
 
-        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), 1);
+        androidx.core.view.ViewCompat.setLayoutDirection(snackbar.getView(), androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL);
 
         String cashValue = cashView.getText().toString();
         cashView.setText("0");
