@@ -101,7 +101,7 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements Gener
 
     @Override
     public void onAttach(Context context) {
-        // This overload and j0 can both run for one attach; the guards make the second one do
+        // This overload and onAttach(Activity) can both run for one attach; the guards make the second one do
         // nothing.
         super.onAttach(context);
         ensureComponentContext();

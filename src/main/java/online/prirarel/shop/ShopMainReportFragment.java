@@ -106,7 +106,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
      */
     private String selectedDate;
     /**
-     * Assigned in n0 by a cast, so whatever j() returns there must be a ShopMainActivity.
+     * Assigned in onCreate by a cast, so whatever getActivity() returns there must be a ShopMainActivity.
      * DeleteFactorCallback and SharePdfCallback also read it.
      */
     ShopMainActivity shopActivity;

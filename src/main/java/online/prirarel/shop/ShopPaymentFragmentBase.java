@@ -102,7 +102,7 @@ abstract class ShopPaymentFragmentBase extends BaseFragment implements Generated
 
     @Override
     public void onAttach(Context context) {
-        // j0 and this overload can both fire for one attach; the guards keep the second from
+        // onAttach(Activity) and this overload can both fire for one attach; the guards keep the second from
         // repeating work.
         super.onAttach(context);
         ensureComponentContext();
