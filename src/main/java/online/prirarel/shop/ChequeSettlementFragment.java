@@ -137,7 +137,6 @@ public class ChequeSettlementFragment extends ShopFactorFragmentBase {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // With attachToRoot false, the view is returned without being added to viewGroup.
-        View view = layoutInflater.inflate(R.layout.online_fragment_shop_settlement_tablet_cheque, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.online_fragment_shop_settlement_tablet_cheque, viewGroup, false);
     }
 }

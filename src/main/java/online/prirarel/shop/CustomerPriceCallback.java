@@ -38,11 +38,11 @@ class CustomerPriceCallback extends ApiCallback<List<CustomerPriceModel>> {
 
     @Override
     public void onResponse(ApiCall<List<CustomerPriceModel>> call, ApiResponse<List<CustomerPriceModel>> response) {
-        List<CustomerPriceModel> endpoints = (List<CustomerPriceModel>) response.getData();
+        List<CustomerPriceModel> customerPrices = response.getData();
 
         ListPickerDialog.getInstance().show(
                 activity,
-                endpoints,
+                customerPrices,
                 (EditText) anchorView ,
                 activity.sourceEdt.getHint().toString(),
                 this::onCustomerPriceSelected

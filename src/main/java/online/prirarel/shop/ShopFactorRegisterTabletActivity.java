@@ -308,7 +308,7 @@ public class ShopFactorRegisterTabletActivity extends ShopFactorRegisterTabletBa
     private int computeColumnWidth() {
         DisplayMetrics metrics = new DisplayMetrics();
         Activity activity = (Activity) productRecycler.getContext();
-        ((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return productRecycler.getWidth() / columnCount;
     }
 

@@ -1099,8 +1099,8 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
         ItemModel unit = (ItemModel) item;
         Long code = unit.getCode();
         String name = unit.getName();
-        long decimalCount = Integer.parseInt((String) unit.getInfo().get(0));
-        long price = Long.parseLong((String) unit.getInfo().get(1));
+        long decimalCount = Integer.parseInt(unit.getInfo().get(0));
+        long price = Long.parseLong(unit.getInfo().get(1));
         if (decimalCount == 0L) {
             Integer count = getText(mainBinding.productCountEdt).isEmpty() ? Integer.valueOf(0)
                     : Integer.valueOf(Math.round(Float.parseFloat(getText(mainBinding.productCountEdt))));
