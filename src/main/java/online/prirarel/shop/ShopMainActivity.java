@@ -61,8 +61,8 @@ public class ShopMainActivity extends BaseActivity {
             binding.bottomBar.getMenu().removeItem(R.id.shop_menu_management_tab);
         }
 
-        NavController n = Navigation.findNavController(this, R.id.nav_container);
-        NavigationUI.setupWithNavController(binding.bottomBar, n);
+        NavController navController = Navigation.findNavController(this, R.id.nav_container);
+        NavigationUI.setupWithNavController(binding.bottomBar, navController);
     }
 
     @Override

@@ -203,8 +203,8 @@ public class ShopReturnFactorProductListActivity extends ShopReturnFactorProduct
         setModelToView(saleDocument);
         loadFactorDetail(saleDocument);
         factorTypeImage.setImageResource(saleDocument.getFactorTypeParent().getIconRes());
-        Drawable drawSAAA = ViewUtils.getInstance().applyColorFilter(getBaseContext(), headerBackLayout.getBackground(), saleDocument.getFactorTypeParent().getColorRes());
-        headerBackLayout.setBackground(drawSAAA);
+        Drawable tintedBackground = ViewUtils.getInstance().applyColorFilter(getBaseContext(), headerBackLayout.getBackground(), saleDocument.getFactorTypeParent().getColorRes());
+        headerBackLayout.setBackground(tintedBackground);
         if (helpManager.isHelpVisible(getClass().getName())) {
             helpComponent
                     .setCardColor(R.color.md_deep_orange_50)
