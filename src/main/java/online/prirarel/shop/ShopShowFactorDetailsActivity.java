@@ -237,7 +237,7 @@ public class ShopShowFactorDetailsActivity extends ShopShowFactorDetailsActivity
                 ResultModel deleteDocumentResponse = response.body();
                 if (deleteDocumentResponse.isResult()) {
                     Intent resultIntent = new Intent();
-                    setResult(-1, resultIntent);
+                    setResult(RESULT_OK, resultIntent);
                     finish();
                 }
             }
