@@ -250,12 +250,12 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
     }
 
     private void printSelected(ReportAction printAction, ReportAction shareAction, Object item) {
-        ReportPrintFactorModel proxyData = (ReportPrintFactorModel) item;
+        ReportPrintFactorModel selectedPrint = (ReportPrintFactorModel) item;
         // The picked report's code becomes the report id, and its code is overwritten with the
         // saved factor's code.
-        proxyData.setReportId(proxyData.getCode());
-        proxyData.setCode(String.valueOf(saveResult.getCode()));
-        printFactor(printAction, proxyData, shareAction);
+        selectedPrint.setReportId(selectedPrint.getCode());
+        selectedPrint.setCode(String.valueOf(saveResult.getCode()));
+        printFactor(printAction, selectedPrint, shareAction);
     }
 
     private void bindResult() {

@@ -60,9 +60,9 @@ public class ShopFactorFilterActivity extends ShopFactorFilterBaseActivity {
         binding.edtToDate.setText("");
     }
 
-    private void showCustomerPicker(List<CustomerModel> aItemModelList) {
+    private void showCustomerPicker(List<CustomerModel> customers) {
         String customerTitle = getString(R.string.customer);
-        new FullModuleListFragment<>(aItemModelList).setSubtitle(customerTitle)
+        new FullModuleListFragment<>(customers).setSubtitle(customerTitle)
                 .setAnchorView(binding.edtCustomer)
                 .setShowSearch(true)
                 .setMenuListener(this::onCustomerSelected)
@@ -76,8 +76,8 @@ public class ShopFactorFilterActivity extends ShopFactorFilterBaseActivity {
         customerService.getCustomers(param)
                 .enqueue(new ApiCallback<List<CustomerModel>>(ShopFactorFilterActivity.this) {
                     @Override public void onResponse(Call<List<CustomerModel>> call, Response<List<CustomerModel>> response) {
-                        List<CustomerModel> loadResultData = response.body();
-                        showCustomerPicker(loadResultData);
+                        List<CustomerModel> customers = response.body();
+                        showCustomerPicker(customers);
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class ShopFactorFilterActivity extends ShopFactorFilterBaseActivity {
                 });
     }
 
-    private void showDocumentTypePicker(View aView) {
+    private void showDocumentTypePicker(View anchorView) {
         DocumentTypeListReqModel param = new DocumentTypeListReqModel(EnumLookup.DocumentType.SaleDocument.getCode());
         factorService.getDocumentTypeLiteList(param)
                 .enqueue(new ApiCallback<List<ItemModel>>(ShopFactorFilterActivity.this) {
@@ -99,10 +99,10 @@ public class ShopFactorFilterActivity extends ShopFactorFilterBaseActivity {
                     }
 
                     @Override public void onResponse(Call<List<ItemModel>> call, Response<List<ItemModel>> response) {
-                        List<ItemModel> loadResultData = response.body();
-                        new FullModuleListFragment<>(loadResultData).
+                        List<ItemModel> documentTypes = response.body();
+                        new FullModuleListFragment<>(documentTypes).
                                 setSubtitle(getString(R.string.factor_type)).
-                                setAnchorView(aView).
+                                setAnchorView(anchorView).
                                 setMenuListener(this::applySelection).
                                 setShowSearch(true).
                                 show(getSupportFragmentManager(), getClass().toString());

@@ -388,7 +388,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
         }
     }
 
-    private void deleteFactor(long documentId, DialogInterface d, int w) {
+    private void deleteFactor(long documentId, DialogInterface dialog, int which) {
         // The delete request takes a list, and each confirmation sends exactly one id.
         List<Long> ids = new ArrayList();
         ids.add(documentId);

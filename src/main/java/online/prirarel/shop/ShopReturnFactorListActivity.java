@@ -284,12 +284,12 @@ public class ShopReturnFactorListActivity extends ShopReturnFactorListActivityBa
                 .setNegativeButton(getString(R.string.cancel), ShopReturnFactorListActivity::ignoreDialog).create().show();
     }
 
-    private void shareFactorPdf(ReportPrintFactorModel f, Long code, EnumLookup.ReportAction reportAction) {
+    private void shareFactorPdf(ReportPrintFactorModel printModel, Long code, EnumLookup.ReportAction reportAction) {
         // Order matters: the layout's own code is saved as the report id before code is
         // overwritten with the factor serial.
-        f.setReportId(f.getCode());
-        f.setCode(code.toString());
-        reportService.getFactorPrint(f).enqueue(new ApiCallback<String>() {
+        printModel.setReportId(printModel.getCode());
+        printModel.setCode(code.toString());
+        reportService.getFactorPrint(printModel).enqueue(new ApiCallback<String>() {
             @Override
             public void onError(ApiCall<String> call, Throwable t) {
             }

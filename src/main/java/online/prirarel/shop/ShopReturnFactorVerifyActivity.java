@@ -292,8 +292,8 @@ public class ShopReturnFactorVerifyActivity extends ShopReturnFactorVerifyActivi
 
     }
 
-    private void addNetPrice(CalculatedFactorPriceViewModel n) {
-        totalPrice += n.getNetPrice();
+    private void addNetPrice(CalculatedFactorPriceViewModel price) {
+        totalPrice += price.getNetPrice();
     }
 
     private void bindListeners() {

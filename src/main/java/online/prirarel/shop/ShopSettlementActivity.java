@@ -74,8 +74,8 @@ public class ShopSettlementActivity extends ShopSettlementActivityBase {
     boolean isUpdateMode = false;
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = ShopSettlementBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         context = this;
