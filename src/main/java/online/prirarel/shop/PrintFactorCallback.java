@@ -38,9 +38,8 @@ class PrintFactorCallback extends ApiCallback<List<ReportPrintFactorModel>> {
         // overwritten with the factor id, or the layout would be lost.
         shopReport.setReportId(shopReport.getCode());
         shopReport.setCode(id.toString());
-        ApiCallback<String> c = new SharePdfCallback(this, fragment.shopActivity, action);
         fragment.reportApi.getFactorPrint(shopReport)
-                .enqueue(c);
+                .enqueue(new SharePdfCallback(this, fragment.shopActivity, action));
     }
 
     @Override
@@ -53,7 +52,7 @@ class PrintFactorCallback extends ApiCallback<List<ReportPrintFactorModel>> {
                 .setSubtitle(desc)
                 .setSearchEnabled(true)
                 .setShowSearch(true)
-                .setMenuListener(c -> onPrintFactorChosen(factorId, action, c))
+                .setMenuListener(chosen -> onPrintFactorChosen(factorId, action, chosen))
                 .setFilterButtonEnabled(false)
                 .show(fragment.getBaseActivity().getSupportFragmentManager(),
                         fragment.getClass().getName());
