@@ -107,13 +107,13 @@ public class TreasuryIncomeTypeTrsFragment
     }
 
     /**
-     * This is wired to fromCostCenterEdit and passes true, the same as the other "from" fields.
+     * This is wired to topCostCenterEdit and passes true, the same as the other "from" fields.
      */
     private void onFromCostCenterClick(View view) {
         viewModel.loadCostCenters(true);
     }
 
-    private void showFromCostCenterPicker(List<TafsiliModel> items) {
+    private void showToCostCenterPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
@@ -134,7 +134,7 @@ public class TreasuryIncomeTypeTrsFragment
         viewModel.loadCostCenters(false);
     }
 
-    private void showCostCenterPicker(List<TafsiliModel> items) {
+    private void showFromCostCenterPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
@@ -154,7 +154,7 @@ public class TreasuryIncomeTypeTrsFragment
         viewModel.loadProjects(true);
     }
 
-    private void showFromProjectPicker(List<TafsiliModel> items) {
+    private void showToProjectPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
@@ -175,7 +175,7 @@ public class TreasuryIncomeTypeTrsFragment
         viewModel.loadProjects(false);
     }
 
-    private void showProjectPicker(List<TafsiliModel> items) {
+    private void showFromProjectPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
@@ -192,9 +192,9 @@ public class TreasuryIncomeTypeTrsFragment
     }
 
     /**
-     * This is wired to fromTafsilEdit, so true requests the list for the "from" side.
+     * This is wired to topDlEdit, so true requests the list for the "from" side.
      */
-    private void onEnableTrueClick(View view) {
+    private void onFromDlClick(View view) {
         viewModel.loadTafsils(true);
     }
 
@@ -216,13 +216,13 @@ public class TreasuryIncomeTypeTrsFragment
     }
 
     /**
-     * This is wired to toTafsilEdit, so false requests the list for the "to" side.
+     * This is wired to bottomDlEdit, so false requests the list for the "to" side.
      */
-    private void onEnableFalseClick(View view) {
+    private void onToDlClick(View view) {
         viewModel.loadTafsils(false);
     }
 
-    private void showDlPicker(List<TafsiliModel> items) {
+    private void showToDlPicker(List<TafsiliModel> items) {
 
         final CostTypeParameterUiState state =
                 new CostTypeParameterUiState();
@@ -349,11 +349,11 @@ public class TreasuryIncomeTypeTrsFragment
         );
 
         binding.topDlEdit.setOnClickListener(
-                this::onEnableTrueClick
+                this::onFromDlClick
         );
 
         binding.bottomDlEdit.setOnClickListener(
-                this::onEnableFalseClick
+                this::onToDlClick
         );
 
         binding.registerText.setOnClickListener(
@@ -490,22 +490,22 @@ public class TreasuryIncomeTypeTrsFragment
 
         viewModel.getToCostCenters().observe(
                 this,
-                this::showFromCostCenterPicker
+                this::showToCostCenterPicker
         );
 
         viewModel.getFromCostCenters().observe(
                 this,
-                this::showCostCenterPicker
+                this::showFromCostCenterPicker
         );
 
         viewModel.getToProjects().observe(
                 this,
-                this::showFromProjectPicker
+                this::showToProjectPicker
         );
 
         viewModel.getFromProjects().observe(
                 this,
-                this::showProjectPicker
+                this::showFromProjectPicker
         );
 
         viewModel.getFromTafsils().observe(
@@ -515,7 +515,7 @@ public class TreasuryIncomeTypeTrsFragment
 
         viewModel.getToTafsils().observe(
                 this,
-                this::showDlPicker
+                this::showToDlPicker
         );
 
         viewModel.getPricedArticle().observe(
