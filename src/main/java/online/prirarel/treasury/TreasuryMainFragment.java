@@ -315,7 +315,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
 
     /**
      * The record is passed under "PAY_RECEIVE". The activity field must already be assigned (done
-     * in n0) before the bottom nav can be hidden.
+     * in onCreate) before the bottom nav can be hidden.
      */
     private void openDetails(final PayReceiveDetailsModel pair) {
         final Bundle args = new Bundle();

@@ -43,7 +43,7 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
     private TreasuryMainActivity activity;
 
     /**
-     * Expects viewModel and activity to be set by n0 already. readArguments must run before
+     * Expects viewModel and activity to be set by onCreate already. readArguments must run before
      * setupViews, which reads the article's operation type. setupViews also adds the thousands
      * formatters before setupTextWatchers adds its watchers, so the formatters run first on each
      * edit.
@@ -79,7 +79,7 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
         // streams only fill the form.
         viewModel.getAmountsArticleLive().observe(this, this::saveArticle);
         viewModel.getReceiveArticleLive().observe(this, this::bindArticle);
-        viewModel.getPaymentArticleLive().observe(this, this::bindArticleToProject);
+        viewModel.getPaymentArticleLive().observe(this, this::bindToArticle);
     }
 
     /**
@@ -236,7 +236,7 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
      * Payment form, using the to-side names. Both price and commission must be non-null. Setting
      * codeEdit also refreshes commissionText.
      */
-    private void bindArticleToProject(PayReceiveArticleViewModel article) {
+    private void bindToArticle(PayReceiveArticleViewModel article) {
         binding.bankNameEdit.setText(article.getPrice().toString());
         binding.codeEdit.setText(article.getCommission().toString());
         binding.accountEdit.setText(article.getCustomerName());
@@ -308,7 +308,7 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // setViewModel and changeFont below rely on viewModel and activity set in n0.
+        // setViewModel and changeFont below rely on viewModel and activity set in onCreate.
         binding = TreasuryBankTypeTrsBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -43,7 +43,7 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
     private TreasuryMainActivity activity;
 
     /**
-     * Expects viewModel and activity to be set by n0. readArguments must come before setupViews,
+     * Expects viewModel and activity to be set by onCreate. readArguments must come before setupViews,
      * which reads the operation type. The thousands formatter is added before the price watcher,
      * so it runs first on each edit.
      */
@@ -146,7 +146,7 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
 
         binding.imageView1.setOnClickListener(this::onBackClick);
         // Tapping the customer field reloads customers instead of editing text.
-        binding.editText3.setOnClickListener(this::onResetClick);
+        binding.editText3.setOnClickListener(this::onCustomerClick);
         binding.textView1.setOnClickListener(this::onSaveClick);
     }
 
@@ -164,7 +164,7 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
         activity.onBackPressed();
     }
 
-    private void onResetClick(View view) {
+    private void onCustomerClick(View view) {
         viewModel.loadCustomers(false);
     }
 
@@ -298,7 +298,7 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // setViewModel and changeFont below rely on viewModel and activity set in n0.
+        // setViewModel and changeFont below rely on viewModel and activity set in onCreate.
         binding = TreasuryCashTypeBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
