@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyridex.shop.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,7 +120,7 @@ public class TreasuryDefinitionFragment extends TreasuryDefinitionFragmentBase {
                             for (int i = 0; i < bankList.size(); i++)
                                 if (String.valueOf(bankList.get(i).getCode()).equals(String.valueOf(((BankModel) data).getCode()))) {
                                     Intent intent = new Intent(getActivity(), TreasuryShowBankAccountDetail.class);
-                                    intent.putExtra("BankCode", (Serializable) bankList.get(i));
+                                    intent.putExtra("BankCode", bankList.get(i));
                                     // Request codes 1231 and 1213 both lead back to
                                     // loadBanks(true); 1234 and 1513 lead to loadPoses(true).
                                     startActivityForResult(intent, 1231);
@@ -166,7 +165,7 @@ public class TreasuryDefinitionFragment extends TreasuryDefinitionFragmentBase {
                             for (int i = 0; i < posList.size(); i++)
                                 if (String.valueOf(posList.get(i).getCode()).equals(String.valueOf(((BankModel) data).getCode()))) {
                                     Intent intent = new Intent(getActivity(), TreasuryShowPosDetail.class);
-                                    intent.putExtra("PosCode", (Serializable) posList.get(i));
+                                    intent.putExtra("PosCode", posList.get(i));
                                     startActivityForResult(intent, 1234);
                                     break;
                                 }

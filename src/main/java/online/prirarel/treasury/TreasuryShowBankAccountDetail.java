@@ -133,7 +133,7 @@ public class TreasuryShowBankAccountDetail extends TreasuryShowBankAccountDetail
        // to 0 when that extra is absent.
        if (resultCode == RESULT_OK && requestCode == 14563) {
            if (data != null)
-               loadBank((long) data.getLongExtra("BankCode",0));
+               loadBank(data.getLongExtra("BankCode",0));
        }
     }
 

@@ -161,7 +161,7 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
     private void setupViews() {
         binding.bankNameEdit.addTextChangedListener(new ThousandsTextWatcher(binding.bankNameEdit));
         binding.codeEdit.addTextChangedListener(new ThousandsTextWatcher(binding.codeEdit));
-        new PickerDialogLauncher((ViewGroup) binding.getRoot())
+        new PickerDialogLauncher(binding.getRoot())
                 .bind(getViewLifecycleOwner(), viewModel.getLoading());
 
         // Every operation other than Receive, Payment included, gets the reversed labels: the

@@ -152,7 +152,7 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
 
     private void setupViews() {
         binding.editText4.addTextChangedListener(new ThousandsTextWatcher(binding.editText4));
-        new PickerDialogLauncher((ViewGroup) binding.getRoot())
+        new PickerDialogLauncher(binding.getRoot())
                 .bind(getViewLifecycleOwner(), viewModel.getLoading());
         // Receive gets the receive labels and title. Every other operation gets the payment ones.
         binding.inputLayout3.setHint(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? getString(R.string.from) : getString(R.string.to));

@@ -58,7 +58,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
     @SuppressLint("SetTextI18n")
     private void setupHeader() {
 
-        new PickerDialogLauncher((ViewGroup) binding.getRoot())
+        new PickerDialogLauncher(binding.getRoot())
                 .observeLoading(getViewLifecycleOwner(), viewModel.getLoading());
 
         binding.textSecond.setText(viewModel.payReceiveType);

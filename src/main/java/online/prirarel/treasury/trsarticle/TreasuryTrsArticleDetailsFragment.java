@@ -261,7 +261,7 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
             return;
         Bundle bundle = new Bundle();
         bundle.putSerializable("PAY_RECEIVE_ARTICLE_MODEL", receiveModel);
-        if (((PayReceiveArticleViewModel) receiveModel.getArticles().get(0)).getTrsOperationType() == 1)
+        if (receiveModel.getArticles().get(0).getTrsOperationType() == 1)
             bundle.putInt("TRS_OPERATION_TYPE", EnumLookup.TransactionKind.Receive.getCode());
         else
             bundle.putInt("TRS_OPERATION_TYPE", EnumLookup.TransactionKind.Payment.getCode());
