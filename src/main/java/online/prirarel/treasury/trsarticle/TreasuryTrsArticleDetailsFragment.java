@@ -59,10 +59,10 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
      * Type 0 feeds the cash card, 2 the cheque card, 1 the POS card and 4 the income card.
      * Articles of any other trs type appear in no card.
      */
-    private final List<PayReceiveArticleViewModel> zeroTypeArticles = new ArrayList<>();
-    private final List<PayReceiveArticleViewModel> twoTypeArticles = new ArrayList<>();
-    private final List<PayReceiveArticleViewModel> oneTypeArticles = new ArrayList<>();
-    private final List<PayReceiveArticleViewModel> fourTypeArticles = new ArrayList<>();
+    private final List<PayReceiveArticleViewModel> cashArticles = new ArrayList<>();
+    private final List<PayReceiveArticleViewModel> chequeArticles = new ArrayList<>();
+    private final List<PayReceiveArticleViewModel> bankArticles = new ArrayList<>();
+    private final List<PayReceiveArticleViewModel> incomeArticles = new ArrayList<>();
     private boolean detailsExpanded = false;
     private TreasuryMainActivity mainActivity;
 
@@ -71,14 +71,14 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
      * Each list keeps the server order of its articles. This needs articles to be loaded.
      */
     private void distributeArticles() {
-        zeroTypeArticles.clear();
-        oneTypeArticles.clear();
-        twoTypeArticles.clear();
-        fourTypeArticles.clear();
-        articles.forEach(this::addZeroTypeArticle);
-        articles.forEach(this::addOneTypeArticle);
-        articles.forEach(this::addTwoTypeArticle);
-        articles.forEach(this::addFourTypeArticle);
+        cashArticles.clear();
+        bankArticles.clear();
+        chequeArticles.clear();
+        incomeArticles.clear();
+        articles.forEach(this::addCashArticle);
+        articles.forEach(this::addBankArticle);
+        articles.forEach(this::addChequeArticle);
+        articles.forEach(this::addIncomeArticle);
         showArticleLists();
     }
 
@@ -185,12 +185,12 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
      * layout manager and adapter. An empty list hides both.
      */
     private void showArticleLists() {
-        if (!zeroTypeArticles.isEmpty()) {
+        if (!cashArticles.isEmpty()) {
             binding.cashDetailTitle.setVisibility(View.VISIBLE);
             binding.cashCard.setVisibility(View.VISIBLE);
             binding.cashPaymentRecycler.setLayoutManager(new LinearLayoutManager(binding.cashPaymentRecycler.getContext()));
             final PayReceiveAdapter adapter = new PayReceiveAdapter(
-                    zeroTypeArticles,
+                    cashArticles,
                     false,
                     null,
                     this::onArticleSelected);
@@ -200,12 +200,12 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
             binding.cashCard.setVisibility(View.GONE);
         }
 
-        if (!twoTypeArticles.isEmpty()) {
+        if (!chequeArticles.isEmpty()) {
             binding.chequeDetailTitle.setVisibility(View.VISIBLE);
             binding.chequeCard.setVisibility(View.VISIBLE);
             binding.chequePaymentRecycler.setLayoutManager(new LinearLayoutManager(binding.chequePaymentRecycler.getContext()));
             final PayReceiveAdapter adapter = new PayReceiveAdapter(
-                    twoTypeArticles,
+                    chequeArticles,
                     false,
                     null,
                     this::onArticleSelected);
@@ -215,12 +215,12 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
             binding.chequeCard.setVisibility(View.GONE);
         }
 
-        if (!oneTypeArticles.isEmpty()) {
+        if (!bankArticles.isEmpty()) {
             binding.posDetailTitle.setVisibility(View.VISIBLE);
             binding.posCard.setVisibility(View.VISIBLE);
             binding.posPaymentRecycler.setLayoutManager(new LinearLayoutManager(binding.posPaymentRecycler.getContext()));
             final PayReceiveAdapter adapter = new PayReceiveAdapter(
-                    oneTypeArticles,
+                    bankArticles,
                     false,
                     null,
                     this::onArticleSelected);
@@ -230,12 +230,12 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
             binding.posCard.setVisibility(View.GONE);
         }
 
-        if (!fourTypeArticles.isEmpty()) {
+        if (!incomeArticles.isEmpty()) {
             binding.incomeDetailTitle.setVisibility(View.VISIBLE);
             binding.incomeCard.setVisibility(View.VISIBLE);
             binding.incomeRecycler.setLayoutManager(new LinearLayoutManager(binding.incomeRecycler.getContext()));
             final PayReceiveAdapter adapter = new PayReceiveAdapter(
-                    fourTypeArticles,
+                    incomeArticles,
                     false,
                     null,
                     this::onArticleSelected);
@@ -315,24 +315,24 @@ public class TreasuryTrsArticleDetailsFragment extends HiltTreasuryTrsArticleDet
         Common.get().popUpItemCreate(binding.moreImage, tools, this::onOptionSelected);
     }
 
-    private void addZeroTypeArticle(PayReceiveArticleViewModel model) {
+    private void addCashArticle(PayReceiveArticleViewModel model) {
         if (model.getTrsType() == 0)
-            zeroTypeArticles.add(model);
+            cashArticles.add(model);
     }
 
-    private void addOneTypeArticle(PayReceiveArticleViewModel model) {
+    private void addBankArticle(PayReceiveArticleViewModel model) {
         if (model.getTrsType() == 1)
-            oneTypeArticles.add(model);
+            bankArticles.add(model);
     }
 
-    private void addTwoTypeArticle(PayReceiveArticleViewModel model) {
+    private void addChequeArticle(PayReceiveArticleViewModel model) {
         if (model.getTrsType() == 2)
-            twoTypeArticles.add(model);
+            chequeArticles.add(model);
     }
 
-    private void addFourTypeArticle(PayReceiveArticleViewModel model) {
+    private void addIncomeArticle(PayReceiveArticleViewModel model) {
         if (model.getTrsType() == 4)
-            fourTypeArticles.add(model);
+            incomeArticles.add(model);
     }
 
     /**
