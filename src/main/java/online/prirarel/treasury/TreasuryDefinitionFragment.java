@@ -58,7 +58,7 @@ public class TreasuryDefinitionFragment extends TreasuryDefinitionFragmentBase {
             this.code = code;
         }
 
-        public long getCode2() {
+        public long getCode() {
             return code;
         }
     }
@@ -78,12 +78,12 @@ public class TreasuryDefinitionFragment extends TreasuryDefinitionFragmentBase {
     private List<ItemModel> buildDefinitionItems() {
         List<ItemModel> items = new ArrayList<>();
         if (ItemFactory.getInstance().hasPermission(EnumLookup.MenuItem2.TRs_Pay_Receive_Bank_Account.getKey())) {
-            items.add(ItemFactory.getInstance().buildItem(DefinitionItemKind.BankAccount.getCode2(),
+            items.add(ItemFactory.getInstance().buildItem(DefinitionItemKind.BankAccount.getCode(),
                     getString(R.string.define_bank),
                     getString(R.string.define_bank_description)));
         }
         if (ItemFactory.getInstance().hasPermission(EnumLookup.MenuItem2.TRs_Pay_Receive_Pos.getKey())) {
-            items.add(ItemFactory.getInstance().buildItem(DefinitionItemKind.Pos.getCode2(),
+            items.add(ItemFactory.getInstance().buildItem(DefinitionItemKind.Pos.getCode(),
                     getString(R.string.define_pos),
                     getString(R.string.define_your_pos)));
         }
@@ -204,9 +204,9 @@ public class TreasuryDefinitionFragment extends TreasuryDefinitionFragmentBase {
      */
     private void onDefinitionSelected(Object item) {
         ItemModel itemModel = (ItemModel) item;
-        if (itemModel.getCode().equals(DefinitionItemKind.BankAccount.getCode2())) {
+        if (itemModel.getCode().equals(DefinitionItemKind.BankAccount.getCode())) {
             loadBanks(false);
-        } else if (itemModel.getCode().equals(DefinitionItemKind.Pos.getCode2())) {
+        } else if (itemModel.getCode().equals(DefinitionItemKind.Pos.getCode())) {
             loadPoses(false);
         }
     }
