@@ -146,12 +146,12 @@ public class TreasuryChangeStateChequeActivity extends ChangeStateChequeActivity
      */
     private static boolean onStampMenuItemSelected(View view, MenuItem menuItem) {
         if (menuItem.getItemId() == 1) {
-            CyridexDropDown drop_down = ((CyridexDropDown) view);
-            drop_down.setText(R.string.returned_stamp);
+            CyridexDropDown dropDown = ((CyridexDropDown) view);
+            dropDown.setText(R.string.returned_stamp);
             return true;
         } else if (menuItem.getItemId() == 2) {
-            CyridexDropDown drop_down = ((CyridexDropDown) view);
-            drop_down.setText(R.string.not_returned_stamp);
+            CyridexDropDown dropDown = ((CyridexDropDown) view);
+            dropDown.setText(R.string.not_returned_stamp);
             return true;
         } else
             return false;

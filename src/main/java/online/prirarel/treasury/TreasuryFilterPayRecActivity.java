@@ -357,10 +357,10 @@ public class TreasuryFilterPayRecActivity extends TreasuryFilterPayRecActivityBa
     private void pickStatus(View view) {
         String title = getString(R.string.document_state);
         List<ItemModel> confirmState = new ArrayList<>();
-        for (EnumLookup.ConfirmState x : EnumLookup.ConfirmState.values()) {
+        for (EnumLookup.ConfirmState state : EnumLookup.ConfirmState.values()) {
             ItemModel item = new ItemModel();
-            item.setCode((long) x.getCode());
-            item.setName(x.getTitle());
+            item.setCode((long) state.getCode());
+            item.setName(state.getTitle());
             confirmState.add(item);
         }
         FullModuleListFragment stateListFragment = new FullModuleListFragment(confirmState);

@@ -317,9 +317,9 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
      * The record is passed under "PAY_RECEIVE". The activity field must already be assigned (done
      * in onCreate) before the bottom nav can be hidden.
      */
-    private void openDetails(final PayReceiveDetailsModel pair) {
+    private void openDetails(final PayReceiveDetailsModel details) {
         final Bundle args = new Bundle();
-        args.putSerializable("PAY_RECEIVE", pair);
+        args.putSerializable("PAY_RECEIVE", details);
         Navigation.findNavController(binding.getRoot()).navigate(R.id.action_trs_main_fragment_to_trs_article_details_fragment, args);
         activity.binding.mainTreasuryBottomNav.setVisibility(View.GONE);
     }

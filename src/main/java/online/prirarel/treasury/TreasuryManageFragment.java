@@ -206,7 +206,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
         openDetails(details);
     }
 
-    private static void onNeutralClick(final DialogInterface _dlg, final int _num) {
+    private static void onNeutralClick(final DialogInterface dialog, final int which) {
     }
 
     /**
@@ -215,7 +215,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
     private void showError(final Object item) {
         if (item instanceof Throwable) {
             new AlertDialog.Builder(activity).setMessage(((Throwable) item).getMessage())
-                    .setNeutralButton("متوجه شدم", (_dlg, _num) -> onNeutralClick(_dlg, _num))
+                    .setNeutralButton("متوجه شدم", (dialog, which) -> onNeutralClick(dialog, which))
                     .show();
         }
 

@@ -331,15 +331,15 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
         }
     }
 
-    public void applyBank(BankModel bankReq, View from) {
+    public void applyBank(BankModel bank, View from) {
         if (from.getId() == binding.edtFrom.getId()) {
-            this.filterModel.setAz(bankReq.getName());
+            this.filterModel.setAz(bank.getName());
         } else {
-            this.filterModel.setBe(bankReq.getName());
+            this.filterModel.setBe(bank.getName());
         }
         // The tag keeps the bank code while the field and the model hold the bank name.
-        from.setTag(bankReq.getCode());
-        ((TextInputEditText) from).setText(bankReq.getName());
+        from.setTag(bank.getCode());
+        ((TextInputEditText) from).setText(bank.getName());
 
     }
 
