@@ -4,5 +4,5 @@ package online.prirarel.report;
  * ReportMainBaseActivity.inject() calls this once per activity instance.
  */
 public interface ReportMainComponent  {
-  void injectReportMain(ReportMainActivity p);
+  void injectReportMain(ReportMainActivity activity);
 }

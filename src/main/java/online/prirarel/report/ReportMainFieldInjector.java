@@ -8,9 +8,9 @@ public final class ReportMainFieldInjector {
      * apiService must be set before onCreate reaches loadReports.
      */
     public static void setApiService(
-            ReportMainActivity p,
+            ReportMainActivity activity,
             GeneralApi apiService
     ) {
-        p.apiService = apiService;
+        activity.apiService = apiService;
     }
 }

@@ -135,8 +135,8 @@ public class ReportParameterActivity extends ReportParameterBaseActivity {
      * Shows the combo item's name and keeps its code in the view tag. collectParamValues sends the
      * tag, not the text.
      */
-    private static void bindComboValue(View view, Object get) {
-        ComboValuesModel comboItem = (ComboValuesModel) get;
+    private static void bindComboValue(View view, Object item) {
+        ComboValuesModel comboItem = (ComboValuesModel) item;
         EditText editText = (EditText) view;
         editText.setText(comboItem.getName());
         editText.setTag(comboItem.getCode());

@@ -4,5 +4,5 @@ package online.prirarel.report;
  * ReportParameterBaseActivity.inject() calls this once per activity instance.
  */
 public interface ReportParameterComponent {
-  void injectReportParameter(ReportParameterActivity param);
+  void injectReportParameter(ReportParameterActivity activity);
 }

@@ -6,7 +6,7 @@ public final class ReportParameterFieldInjector {
   /**
    * apiService must be set before onCreate reaches loadParameters.
    */
-  public static void setApiService(ReportParameterActivity p, GeneralApi object) {
-    p.apiService = object;
+  public static void setApiService(ReportParameterActivity activity, GeneralApi apiService) {
+    activity.apiService = apiService;
   }
 }
