@@ -5,5 +5,5 @@ public interface MessageAlarmFragmentInjector
 	/**
 	 * MessageAlarmFragmentBase casts its generated component to this type.
 	 */
-	void injectMessageAlarmFragment ( MessageAlarmFragment arg );
+	void injectMessageAlarmFragment ( MessageAlarmFragment fragment );
 }

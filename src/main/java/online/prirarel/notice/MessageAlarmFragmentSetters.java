@@ -7,6 +7,6 @@ public final class MessageAlarmFragmentSetters
 	/**
 	 * Writes the field directly, so apiService must stay package-visible.
 	 */
-	public static void setApiService ( MessageAlarmFragment instance , GeneralApi arg )
-	{instance.apiService = arg;}
+	public static void setApiService ( MessageAlarmFragment instance , GeneralApi apiService )
+	{instance.apiService = apiService;}
 }

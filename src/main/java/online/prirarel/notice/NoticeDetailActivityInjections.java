@@ -4,8 +4,8 @@ import app.api.GeneralApi;
 
 public final class NoticeDetailActivityInjections {
     /** Sets the API service on the {@link NoticeDetailActivity}. */
-    public static void injectPresenter(NoticeDetailActivity injectedActivity, GeneralApi presenter) {
+    public static void injectPresenter(NoticeDetailActivity activity, GeneralApi apiService) {
         // Plain assignment that replaces any earlier value, null included.
-        injectedActivity.noticeApi = presenter;
+        activity.noticeApi = apiService;
     }
 }

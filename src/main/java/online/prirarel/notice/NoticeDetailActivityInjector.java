@@ -4,5 +4,5 @@ package online.prirarel.notice;
  * Fills the dependencies of a NoticeDetailActivity instance.
  */
 public interface NoticeDetailActivityInjector {
-    void inject(NoticeDetailActivity Injected);
+    void inject(NoticeDetailActivity activity);
 }

@@ -4,8 +4,8 @@ import app.api.GeneralApi;
 
 public final class NotificationActivityInjections {
     /** Sets the API service on the {@link NotificationActivity}. */
-    public static void injectPresenter(NotificationActivity injectedActivity, GeneralApi presenter) {
+    public static void injectPresenter(NotificationActivity activity, GeneralApi apiService) {
         // Plain assignment that replaces any earlier value, null included.
-        injectedActivity.apiService = presenter;
+        activity.apiService = apiService;
     }
 }

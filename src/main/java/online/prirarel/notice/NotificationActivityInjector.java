@@ -4,5 +4,5 @@ package online.prirarel.notice;
  * Fills the dependencies of a NotificationActivity instance.
  */
 public interface NotificationActivityInjector {
-    void inject(NotificationActivity Injected);
+    void inject(NotificationActivity activity);
 }

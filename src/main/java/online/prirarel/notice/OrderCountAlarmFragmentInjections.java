@@ -4,8 +4,8 @@ import app.api.GeneralApi;
 
 public final class OrderCountAlarmFragmentInjections {
     /** Sets the API service on the {@link OrderCountAlarmFragment}. */
-    public static void injectPresenter(OrderCountAlarmFragment injectedActivity, GeneralApi presenter) {
+    public static void injectPresenter(OrderCountAlarmFragment fragment, GeneralApi apiService) {
         // Plain assignment that replaces any earlier value, null included.
-        injectedActivity.apiService = presenter;
+        fragment.apiService = apiService;
     }
 }

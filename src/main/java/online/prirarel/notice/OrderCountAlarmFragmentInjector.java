@@ -4,5 +4,5 @@ package online.prirarel.notice;
  * Fills the dependencies of an OrderCountAlarmFragment instance.
  */
 public interface OrderCountAlarmFragmentInjector {
-    void inject(OrderCountAlarmFragment Injected);
+    void inject(OrderCountAlarmFragment fragment);
 }

@@ -4,8 +4,8 @@ import app.api.GeneralApi;
 
 public final class PaymentChequeAlarmFragmentInjections {
     /** Sets the API service on the {@link PaymentChequeAlarmFragment}. */
-    public static void injectPresenter(PaymentChequeAlarmFragment injectedActivity, GeneralApi presenter) {
+    public static void injectPresenter(PaymentChequeAlarmFragment fragment, GeneralApi apiService) {
         // Plain assignment that replaces any earlier value, null included.
-        injectedActivity.apiService = presenter;
+        fragment.apiService = apiService;
     }
 }

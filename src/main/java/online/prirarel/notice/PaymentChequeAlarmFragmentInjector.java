@@ -4,5 +4,5 @@ package online.prirarel.notice;
  * Fills the dependencies of a PaymentChequeAlarmFragment instance.
  */
 public interface PaymentChequeAlarmFragmentInjector {
-    void inject(PaymentChequeAlarmFragment Injected);
+    void inject(PaymentChequeAlarmFragment fragment);
 }

@@ -4,8 +4,8 @@ import app.api.GeneralApi;
 
 public final class ReceivedChequeAlarmFragmentInjections {
     /** Sets the API service on the {@link ReceivedChequeAlarmFragment}. */
-    public static void injectPresenter(ReceivedChequeAlarmFragment injectedActivity, GeneralApi presenter) {
+    public static void injectPresenter(ReceivedChequeAlarmFragment fragment, GeneralApi apiService) {
         // Plain assignment that replaces any earlier value, null included.
-        injectedActivity.apiService = presenter;
+        fragment.apiService = apiService;
     }
 }

@@ -4,5 +4,5 @@ package online.prirarel.notice;
  * Fills the dependencies of a ReceivedChequeAlarmFragment instance.
  */
 public interface ReceivedChequeAlarmFragmentInjector {
-    void inject(ReceivedChequeAlarmFragment Injected);
+    void inject(ReceivedChequeAlarmFragment fragment);
 }

@@ -7,7 +7,7 @@ import app.api.TreasuryApi;
  */
 public final class TreasuryTrsArticleDetailsFieldSetter {
   public static void injectDetailsCallback(TreasuryTrsArticleDetailsFragment instance,
-      TreasuryApi detailsCallback) {
-    instance.apiService = detailsCallback;
+      TreasuryApi apiService) {
+    instance.apiService = apiService;
   }
 }
