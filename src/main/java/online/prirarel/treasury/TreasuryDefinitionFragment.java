@@ -227,8 +227,7 @@ public class TreasuryDefinitionFragment extends TreasuryDefinitionFragmentBase {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mainView = inflater.inflate(R.layout.online_fragment_treasury_definition, container, false);
-        return mainView;
+        return inflater.inflate(R.layout.online_fragment_treasury_definition, container, false);
     }
 
     /**

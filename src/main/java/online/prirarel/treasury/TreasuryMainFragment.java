@@ -269,8 +269,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
         model.setMySelf(true);
         model.setShowOnlyTrs(true);
 
-        final Call<List<PayReceiveDetailsModel>> call = service.getPayReceivedList(model);
-        call.enqueue(new ApiCallback<List<PayReceiveDetailsModel>>() {
+        service.getPayReceivedList(model).enqueue(new ApiCallback<List<PayReceiveDetailsModel>>() {
             @Override
             public void onResponse(final ApiCall<List<PayReceiveDetailsModel>> call, final ApiResponse<List<PayReceiveDetailsModel>> response) {
                 // Replaced wholesale. onAllTypesClick shows this list again after a type filter.

@@ -103,8 +103,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
             requestModel.setFilter(searchText);
         }
 
-        final Call<List<PayReceiveDetailsModel>> call = service.getPayReceivedList(requestModel);
-        call.enqueue(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
+        service.getPayReceivedList(requestModel).enqueue(new ApiCallback<List<PayReceiveDetailsModel>>(activity) {
             @Override
             public void onResponse(final ApiCall<List<PayReceiveDetailsModel>> call, final ApiResponse<List<PayReceiveDetailsModel>> response) {
                 if (response.body() != null) {

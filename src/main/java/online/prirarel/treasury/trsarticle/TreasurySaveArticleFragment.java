@@ -222,11 +222,8 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
         final PayReceiveArticleViewModel selectedArticle =
                 (PayReceiveArticleViewModel) selectedItem;
 
-        final int receiptMethod =
-                selectedArticle.getTrsType();
-
         navigateByType(
-                receiptMethod,
+                selectedArticle.getTrsType(),
                 selectedArticle
         );
     }
@@ -283,9 +280,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
 
     private void onArticleReady(PayReceiveArticleViewModel item) {
 
-        final int type = item.getTrsType();
-
-        navigateByType(type, item);
+        navigateByType(item.getTrsType(), item);
     }
 
     /**
