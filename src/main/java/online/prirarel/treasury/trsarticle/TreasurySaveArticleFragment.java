@@ -81,7 +81,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
                         false
                 );
 
-        binding.textThird.setOnClickListener(this::onPickDateClick);
+        binding.textThird.setOnClickListener(this::onSaveClick);
         binding.linearFirst.setOnClickListener(this::onToFormClick);
         binding.imageEnd.setOnClickListener(this::onMenuClick);
         binding.imageStart.setOnClickListener(this::onBackClick);
@@ -90,7 +90,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
     /**
      * The document is saved with the date exactly as entered in dateEdit.
      */
-    private void onPickDateClick(View view) {
+    private void onSaveClick(View view) {
         viewModel.save(
                 PersianText.getInstance()
                         .getTextString(binding.inputSearch)
