@@ -34,16 +34,16 @@ public class Confirm extends GeneralBaseActivity {
         // content is set.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.delete_confirm);
-        String t2 = getIntent().getStringExtra("title");
-        String t3 = getIntent().getStringExtra("message");
+        String title = getIntent().getStringExtra("title");
+        String message = getIntent().getStringExtra("message");
         boolean isDialogCancelable = getIntent().getBooleanExtra("IS_DIALOG_CANCELABLE", true);
         final MaterialTextView txtMessage = findViewById(R.id.delete_confirm_txtMessage);
         final MaterialTextView txtTitle = findViewById(R.id.delete_confirm_txtTitle);
         final MaterialTextView buttonYes = findViewById(R.id.delete_confirm_OK);
         final MaterialTextView buttonNo = findViewById(R.id.delete_confirm_NO);
-        txtTitle.setText(t2);
+        txtTitle.setText(title);
         // A missing message keeps the layout's default text rather than clearing it.
-        if (t3 != null) txtMessage.setText(t3);
+        if (message != null) txtMessage.setText(message);
         // Both branches size the window to wrap its content; -2 is the value of WRAP_CONTENT.
         double dm = DbVersionHelper.getInstance().getScreenWidth(this) / 3;
         if (dm > 560) {

@@ -17,7 +17,7 @@ public class InternetErrorActivity extends InternetErrorActivityBase {
     @Inject
     AppSettings settings;
     @Inject
-    PrefStore connectivity;
+    PrefStore prefStore;
 
     @Override
     public void onBackPressed() {
@@ -31,7 +31,7 @@ public class InternetErrorActivity extends InternetErrorActivityBase {
         setContentView(R.layout.internet_error);
 
         TextView errorText = findViewById(R.id.internet_error_text2);
-        TextView m = findViewById(R.id.internet_error_try);
+        TextView tryText = findViewById(R.id.internet_error_try);
     }
 
     /**

@@ -62,8 +62,8 @@ public class LockActivity extends LockActivityBase {
     public void Key_Click(View view) {
         // Eight display characters means four dots, so at most four digits are taken.
         if (passwordText.getText().toString().length() < 8) {
-            MaterialTextView MaterialTextView = (MaterialTextView) view;
-            enteredPin += MaterialTextView.getText();
+            MaterialTextView keyView = (MaterialTextView) view;
+            enteredPin += keyView.getText();
             passwordText.setText(passwordText.getText().toString() + "● ");
             hintText.setText(getString(R.string.enter_password));
         } else {

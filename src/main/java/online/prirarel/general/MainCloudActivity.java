@@ -482,12 +482,12 @@ public class MainCloudActivity extends MainCloudActivityBase {
         // Web menus go last, with their href as the id so a click opens the link. Only a ghId
         // equal to "Note" is skipped here.
         for (MenuModel webMenu : webMenus) {
-            GridItemModel gridItem2 = new GridItemModel();
+            GridItemModel webMenuItem = new GridItemModel();
             if (!webMenu.getGhId().equals("Note")) {
-                gridItem2.setImgId(webMenu.getIconId());
-                gridItem2.setItemName(webMenu.getCaption());
-                gridItem2.setId(webMenu.getHref());
-                items.add(gridItem2);
+                webMenuItem.setImgId(webMenu.getIconId());
+                webMenuItem.setItemName(webMenu.getCaption());
+                webMenuItem.setId(webMenu.getHref());
+                items.add(webMenuItem);
             }
         }
 
