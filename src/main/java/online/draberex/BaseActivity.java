@@ -36,6 +36,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -616,49 +617,49 @@ public class BaseActivity extends InjectableActivity {
                 if (selectedFont != null)
                     ((AppCompatEditText) v).setTypeface(oldFont);
                 if (textSize != null)
-                    ((AppCompatEditText) v).setTextSize(2, textSize);
+                    ((AppCompatEditText) v).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
             } else if (v instanceof EditText) {
                 if (selectedFont != null)
                     ((EditText) v).setTypeface(oldFont);
                 if (textSize != null)
-                    ((EditText) v).setTextSize(2, textSize);
+                    ((EditText) v).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
             } else if (v instanceof MaterialTextView) {
                 if (selectedFont != null)
                     ((MaterialTextView) v).setTypeface(oldFont);
                 if (textSize != null)
-                    ((MaterialTextView) v).setTextSize(2, textSize);
+                    ((MaterialTextView) v).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
             } else if (v instanceof TextView) {
                 if (selectedFont != null)
                     ((TextView) v).setTypeface(oldFont);
                 if (textSize != null)
-                    ((TextView) v).setTextSize(2, textSize);
+                    ((TextView) v).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
             } else if (v instanceof RadioButton) {
                 if (selectedFont != null)
                     ((RadioButton) v).setTypeface(oldFont);
                 if (textSize != null)
-                    ((RadioButton) v).setTextSize(2, textSize);
+                    ((RadioButton) v).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
             } else if (v instanceof Button) {
                 if (selectedFont != null)
                     ((Button) v).setTypeface(oldFont);
                 if (textSize != null)
-                    ((Button) v).setTextSize(2, textSize);
+                    ((Button) v).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
             } else if (v instanceof SwitchCompat) {
                 if (selectedFont != null)
                     ((SwitchCompat) v).setTypeface(oldFont);
                 if (textSize != null)
-                    ((SwitchCompat) v).setTextSize(2, textSize);
+                    ((SwitchCompat) v).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
             } else if (v instanceof Switch) {
                 if (selectedFont != null)
                     ((Switch) v).setTypeface(oldFont);
                 if (textSize != null)
-                    ((Switch) v).setTextSize(2, textSize);
+                    ((Switch) v).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
             } else if (v instanceof TabLayout) {
                 changeTabLayoutFont((TabLayout) v, textSize);
@@ -1801,7 +1802,7 @@ public class BaseActivity extends InjectableActivity {
         int normalSize = (int) getResources().getDimension(R.dimen.normal_margin);
         materialTextView.setPaddingRelative(0, normalSize, normalSize, 0);
 
-        materialTextView.setTextSize(0, getResources().getDimension(R.dimen.large_font));
+        materialTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_font));
         materialTextView.setText(text);
         materialTextView.setTextColor(getResources().getColor(R.color.watermark_color));
         relativeLayout.addView(materialTextView, outLinLayoutParams);

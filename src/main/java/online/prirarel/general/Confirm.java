@@ -44,11 +44,11 @@ public class Confirm extends GeneralBaseActivity {
         txtTitle.setText(title);
         // A missing message keeps the layout's default text rather than clearing it.
         if (message != null) txtMessage.setText(message);
-        // Both branches size the window to wrap its content; -2 is the value of WRAP_CONTENT.
+        // Both branches size the window to wrap its content.
         double dm = DbVersionHelper.getInstance().getScreenWidth(this) / 3;
         if (dm > 560) {
             getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        } else getWindow().setLayout(-2, -2);
+        } else getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Callers pass IS_DIALOG_CANCELABLE=false to block dismissal by an outside tap. It
         // defaults to true.
         if (!isDialogCancelable) {
