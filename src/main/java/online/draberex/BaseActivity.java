@@ -1504,10 +1504,8 @@ public class BaseActivity extends InjectableActivity {
                     // Entry names of the form "<idField>___<textField>" fill two fields
                     String[] splitName = viewName.split("___", -1);
                     if (splitName.length == 2) {
-                        String key1 = view.getTag().toString();
-                        String val1 = val;
-                        dictionary.put(splitName[0], key1);
-                        dictionary.put(splitName[1], val1);
+                        dictionary.put(splitName[0], view.getTag().toString());
+                        dictionary.put(splitName[1], val);
                     } else
                         dictionary.put(viewName, val);
                 }
