@@ -828,7 +828,7 @@ public class BaseActivity extends InjectableActivity {
         }
 
         boolean hasError = false;
-        View oldValue2Focus = null;
+        View viewToFocus = null;
         boolean result = true;
         for (EditText editText : editTexts) {
             TextInputLayout lypError = getTextLayout(editText);
@@ -843,8 +843,8 @@ public class BaseActivity extends InjectableActivity {
                 lypError.setErrorEnabled(false);
                 lypError.setError("");
             } else {
-                if (oldValue2Focus == null)
-                    oldValue2Focus = lypError;
+                if (viewToFocus == null)
+                    viewToFocus = lypError;
 
                 lypError.setErrorEnabled(true);
                 lypError.setError(requiredMessage == null ? getString(R.string.field_error) : requiredMessage);
@@ -857,7 +857,7 @@ public class BaseActivity extends InjectableActivity {
         }
 
         if (!result && oldView != null) {
-            oldValue2Focus.requestFocus();
+            viewToFocus.requestFocus();
         }
 
         return result;
