@@ -153,8 +153,8 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
                     // get menu permission list
                     serviceProvider.get().createBpmsMenu().enqueue(new ApiCallback<List<MenuModel>>() {
                         @Override
-                        public void onResponse(ApiCall<List<MenuModel>> call, ApiResponse<List<MenuModel>> response2) {
-                            StaticManagerCloud.userPermissions = response2.body();
+                        public void onResponse(ApiCall<List<MenuModel>> call, ApiResponse<List<MenuModel>> response) {
+                            StaticManagerCloud.userPermissions = response.body();
                             // Only a non-empty permission list opens the main screen and finishes
                             // this one. A null or empty list shows a toast and stays here.
                             if (StaticManagerCloud.userPermissions != null && !StaticManagerCloud.userPermissions.isEmpty()) {

@@ -59,8 +59,8 @@ public class RegisterChooseDatabaseActivity extends RegisterChooseDatabaseBaseAc
         // screen.
         ApiFactory2.create(cloudPreferences).getCloudUsers(smsModelReq).enqueue(new ApiCallback<List<CloudUser>>(this) {
             @Override
-            public void onResponse(ApiCall<List<CloudUser>> call, ApiResponse<List<CloudUser>> response2) {
-                cloudUsers = response2.body();
+            public void onResponse(ApiCall<List<CloudUser>> call, ApiResponse<List<CloudUser>> response) {
+                cloudUsers = response.body();
                 if (cloudUsers == null || cloudUsers.isEmpty()) {
                     return;
                 }

@@ -197,9 +197,9 @@ public class RegisterLoginActivity extends RegisterLoginBaseActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<List<MenuModel>> c, ApiResponse<List<MenuModel>> r) {
-                StaticManagerCloud.userPermissions = r.getBody();
-                if (r.getBody() != null && !r.getBody().isEmpty()) {
+            public void onResponse(ApiCall<List<MenuModel>> call, ApiResponse<List<MenuModel>> response) {
+                StaticManagerCloud.userPermissions = response.getBody();
+                if (response.getBody() != null && !response.getBody().isEmpty()) {
                     checkSavedLoginAndProceed(stringHolder);
                 }
             }
@@ -268,8 +268,8 @@ public class RegisterLoginActivity extends RegisterLoginBaseActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<List<OnlineUserModel>> c, ApiResponse<List<OnlineUserModel>> r) {
-                List<OnlineUserModel> result = r.getBody();
+            public void onResponse(ApiCall<List<OnlineUserModel>> call, ApiResponse<List<OnlineUserModel>> response) {
+                List<OnlineUserModel> result = response.getBody();
                 // a non-admin only sees its own sessions
                 if (!isAdmin && result != null) {
                     result = result.stream().filter(onlineUserModel -> onlineUserModel.getUserName().equals(binding.edtUserName.getText().toString()))
@@ -474,7 +474,7 @@ public class RegisterLoginActivity extends RegisterLoginBaseActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<Boolean> c, ApiResponse<Boolean> r) {
+            public void onResponse(ApiCall<Boolean> call, ApiResponse<Boolean> response) {
                 login(false);
             }
         });
