@@ -87,23 +87,23 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
      * Each add* helper adds the article only when its type matches: 0 cash, 1 pos, 2 cheque. It
      * assigns the list to articleType for every article, matching or not.
      */
-    private void addCashArticle(TrsArticleTypeListModel articleType, PayReceiveArticleViewModel a) {
-        if (a.getTrsType() == 0) {
-            cashArticles.add(a);
+    private void addCashArticle(TrsArticleTypeListModel articleType, PayReceiveArticleViewModel article) {
+        if (article.getTrsType() == 0) {
+            cashArticles.add(article);
         }
         articleType.setCashListArticle(cashArticles);
     }
 
-    private void addPosArticle(TrsArticleTypeListModel articleType, PayReceiveArticleViewModel a) {
-        if (a.getTrsType() == 1) {
-            posArticles.add(a);
+    private void addPosArticle(TrsArticleTypeListModel articleType, PayReceiveArticleViewModel article) {
+        if (article.getTrsType() == 1) {
+            posArticles.add(article);
         }
         articleType.setPosListArticle(posArticles);
     }
 
-    private void addChequeArticle(TrsArticleTypeListModel articleType, PayReceiveArticleViewModel a) {
-        if (a.getTrsType() == 2) {
-            chequeArticles.add(a);
+    private void addChequeArticle(TrsArticleTypeListModel articleType, PayReceiveArticleViewModel article) {
+        if (article.getTrsType() == 2) {
+            chequeArticles.add(article);
         }
         articleType.setChequeListArticle(chequeArticles);
     }
@@ -112,16 +112,16 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
      * Type 4 is split by operation type: Receive makes an income article, and Payment makes a cost
      * article (see addCostArticle).
      */
-    private void addIncomeArticle(TrsArticleTypeListModel articleType, PayReceiveArticleViewModel a) {
-        if (a.getTrsType() == 4 && a.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode()) {
-            incomeArticles.add(a);
+    private void addIncomeArticle(TrsArticleTypeListModel articleType, PayReceiveArticleViewModel article) {
+        if (article.getTrsType() == 4 && article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode()) {
+            incomeArticles.add(article);
         }
         articleType.setIncomeListArticle(incomeArticles);
     }
 
-    private void addCostArticle(TrsArticleTypeListModel articleType, PayReceiveArticleViewModel a) {
-        if (a.getTrsType() == 4 && a.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode()) {
-            costArticles.add(a);
+    private void addCostArticle(TrsArticleTypeListModel articleType, PayReceiveArticleViewModel article) {
+        if (article.getTrsType() == 4 && article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode()) {
+            costArticles.add(article);
         }
         articleType.setCostListArticle(costArticles);
     }
