@@ -75,20 +75,13 @@ public class CalendarView extends LinearTouch {
         previousButton = findViewById(R.id.calendar_month_previous_linear);
         nextButton = findViewById(R.id.calendar_month_next_linear);
         monthTitle = findViewById(R.id.calendar_month_txt_view);
-        MaterialTextView textView1 = findViewById(R.id.calendar_week_day_1);
-        MaterialTextView textView2 = findViewById(R.id.calendar_week_day_2);
-        MaterialTextView textView3 = findViewById(R.id.calendar_week_day_3);
-        MaterialTextView textView4 = findViewById(R.id.calendar_week_day_4);
-        MaterialTextView textView5 = findViewById(R.id.calendar_week_day_5);
-        MaterialTextView textView6 = findViewById(R.id.calendar_week_day_6);
-        MaterialTextView textView7 = findViewById(R.id.calendar_week_day_7);
-        dayViews.add(textView1);
-        dayViews.add(textView2);
-        dayViews.add(textView3);
-        dayViews.add(textView4);
-        dayViews.add(textView5);
-        dayViews.add(textView6);
-        dayViews.add(textView7);
+        dayViews.add(findViewById(R.id.calendar_week_day_1));
+        dayViews.add(findViewById(R.id.calendar_week_day_2));
+        dayViews.add(findViewById(R.id.calendar_week_day_3));
+        dayViews.add(findViewById(R.id.calendar_week_day_4));
+        dayViews.add(findViewById(R.id.calendar_week_day_5));
+        dayViews.add(findViewById(R.id.calendar_week_day_6));
+        dayViews.add(findViewById(R.id.calendar_week_day_7));
         for (TextView dayView : dayViews) {
             dayView.setOnClickListener(this::onDayClick);
         }
