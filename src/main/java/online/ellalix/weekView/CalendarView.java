@@ -107,9 +107,9 @@ public class CalendarView extends LinearTouch {
      */
     private int[] getNextView() {
         for (int i = 7; i > 0; i--) {
-            MaterialTextView linearTouches = dayViews.get(i - 1);
-            if (linearTouches.getTag() != null)
-                return new int[]{i, (Integer) linearTouches.getTag()};
+            MaterialTextView dayView = dayViews.get(i - 1);
+            if (dayView.getTag() != null)
+                return new int[]{i, (Integer) dayView.getTag()};
         }
         return new int[]{0, 0};
     }
@@ -119,7 +119,7 @@ public class CalendarView extends LinearTouch {
     }
 
     private void onSwipe(SwipeListener.SwipeDirection swipeDirection) {
-        JalaliDate p = new JalaliDate();
+        JalaliDate date = new JalaliDate();
         boolean gotoNextDay = SwipeListener.SwipeDirection.Next == swipeDirection;
         // Next targets the day after the last in-month column, and previous the day before the
         // first. updateCalendar then draws the week holding that date.
@@ -130,8 +130,8 @@ public class CalendarView extends LinearTouch {
             if (currentMonth == 12 && nextView[1] == daysOfCurrentMonth) {
                 return;
             }
-            p.setDate(currentYear, currentMonth, nextView[1]);
-            p.addDays(1);
+            date.setDate(currentYear, currentMonth, nextView[1]);
+            date.addDays(1);
             // Example: month 7 has 30 days. If 30 is the last in-month column, the target is 8/1
             // and currentMonth becomes 8.
             if (nextView[1] == daysOfCurrentMonth) {
@@ -143,30 +143,30 @@ public class CalendarView extends LinearTouch {
             if (currentMonth == 1 && previousView[1] == 1) {
                 return;
             }
-            p.setDate(currentYear, currentMonth, previousView[1]);
-            p.addDays(-1);
+            date.setDate(currentYear, currentMonth, previousView[1]);
+            date.addDays(-1);
             if (previousView[1] == 1) {
                 currentMonth--;
             }
         }
-        updateCalendar(p.getYear(), p.getMonth(), p.getDay(), gotoNextDay);
+        updateCalendar(date.getYear(), date.getMonth(), date.getDay(), gotoNextDay);
     }
 
-    private void onPreviousClick(View arg0) {
+    private void onPreviousClick(View view) {
         TranslateAnimation arrowAnimation = new TranslateAnimation(50.0f, 0.0f, 0.0f, 0.0f);
         arrowAnimation.setDuration(100);
         monthTitle.startAnimation(arrowAnimation);
         goToPreviousMonth();
     }
 
-    private void onNextClick(View arg0) {
+    private void onNextClick(View view) {
         TranslateAnimation arrowAnimation = new TranslateAnimation(-50.0f, 0.0f, 0.0f, 0.0f);
         arrowAnimation.setDuration(100);
         monthTitle.startAnimation(arrowAnimation);
         goToNextMonth();
     }
 
-    private void onTodayClick(View arg0) {
+    private void onTodayClick(View view) {
         resetToToday();
     }
 
@@ -175,12 +175,12 @@ public class CalendarView extends LinearTouch {
      * daysInMonth(y, 12) is 29 when y is not leap.
      */
     private int daysInMonth(int year, int month) {
-        JalaliDate p = new JalaliDate();
+        JalaliDate date = new JalaliDate();
         boolean checkMonth = month < 7;
         if (checkMonth)
             return 31;
         checkMonth = month == 12;
-        boolean checkLeap = checkMonth && !p.isLeapYear(year);
+        boolean checkLeap = checkMonth && !date.isLeapYear(year);
         if (checkLeap)
             return 29;
         return 30;
@@ -232,7 +232,7 @@ public class CalendarView extends LinearTouch {
      * Example: fillDays(4, 29, 31, ...) shows 29, 30 and 31 greyed, then 1 to 4.
      */
     private void fillDays(int columnIndex, int day, int daysOfMonth, boolean isNext) {
-        JalaliDate p = new JalaliDate();
+        JalaliDate today = new JalaliDate();
         // Days slide in from the left when moving forward and from the right when moving back,
         // over 100 ms.
         TranslateAnimation animation = new TranslateAnimation((isNext) ? -50f : 50f, 0.0f, 0.0f, 0.0f);
@@ -256,42 +256,42 @@ public class CalendarView extends LinearTouch {
             }
         }
         for (int i = columnIndex; i < 8; i++) {
-            MaterialTextView linearTouch = dayViews.get(i - 1);
+            MaterialTextView dayView = dayViews.get(i - 1);
             // Example: with daysOfMonth 31, day 32 shows as a greyed 01.
             boolean dayIsEnded = day > daysOfMonth;
             if (dayIsEnded) {
-                String weekName = linearTouch.getText().toString().split("\n")[0];
+                String weekName = dayView.getText().toString().split("\n")[0];
                 int nextMonthDay = day - daysOfMonth;
-                linearTouch.startAnimation(animation);
-                linearTouch.setTag(null);
-                linearTouch.setText(weekName + "\n" + ((nextMonthDay < 10) ? "0" + nextMonthDay : nextMonthDay));
-                linearTouch.setBackgroundDrawable(null);
-                linearTouch.setTextColor(Color.parseColor("#ffbdc3c7"));
+                dayView.startAnimation(animation);
+                dayView.setTag(null);
+                dayView.setText(weekName + "\n" + ((nextMonthDay < 10) ? "0" + nextMonthDay : nextMonthDay));
+                dayView.setBackgroundDrawable(null);
+                dayView.setTextColor(Color.parseColor("#ffbdc3c7"));
             } else {
                 // The selected day gets the filled circle and today gets the outline. Only plain
                 // days animate.
                 boolean isLastDayOfMounth = currentMonth.equals(selectedMonth) && day == selectedDay;
                 if (isLastDayOfMounth) {
-                    linearTouch.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_fill_view));
-                    linearTouch.setTextColor(getResources().getColor(R.color.md_white_1000));
+                    dayView.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_fill_view));
+                    dayView.setTextColor(getResources().getColor(R.color.md_white_1000));
                 } else {
                     boolean isToday = false;
-                    if (p.getMonth() == currentMonth && p.getDay() == day) {
-                        linearTouch.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_view));
-                        linearTouch.setTextColor(getResources().getColor(R.color.black_tundora));
+                    if (today.getMonth() == currentMonth && today.getDay() == day) {
+                        dayView.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_view));
+                        dayView.setTextColor(getResources().getColor(R.color.black_tundora));
                         isToday = true;
                     }
                     if (!isToday) {
-                        linearTouch.setBackgroundDrawable(null);
-                        linearTouch.setTextColor(getResources().getColor(R.color.black_tundora));
-                        linearTouch.startAnimation(animation);
+                        dayView.setBackgroundDrawable(null);
+                        dayView.setTextColor(getResources().getColor(R.color.black_tundora));
+                        dayView.startAnimation(animation);
                     }
                 }
                 // weekNames is read at indices 1 to 7, so it needs at least eight entries.
-                linearTouch.setText(weekNames[i] + "\n" + ((day < 10) ? "0" + day : day) + "");
+                dayView.setText(weekNames[i] + "\n" + ((day < 10) ? "0" + day : day) + "");
                 // The tag stores the day as an Integer, which selection, swiping and highlighting
                 // read back.
-                linearTouch.setTag(day);
+                dayView.setTag(day);
             }
             day++;
         }
@@ -302,16 +302,16 @@ public class CalendarView extends LinearTouch {
      * null view only clears.
      */
     private void highlightDay(TextView textView) {
-        JalaliDate p = new JalaliDate();
+        JalaliDate today = new JalaliDate();
         for (int i = 1; i < 8; i++) {
-            MaterialTextView linearTouch = dayViews.get(i - 1);
-            if (linearTouch.getTag() != null) {
-                if (p.getMonth() == currentMonth && linearTouch.getTag().equals(p.getDay())) {
-                    linearTouch.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_view));
+            MaterialTextView dayView = dayViews.get(i - 1);
+            if (dayView.getTag() != null) {
+                if (today.getMonth() == currentMonth && dayView.getTag().equals(today.getDay())) {
+                    dayView.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_view));
                 } else {
-                    linearTouch.setBackgroundDrawable(null);
+                    dayView.setBackgroundDrawable(null);
                 }
-                linearTouch.setTextColor(getResources().getColor(R.color.black_tundora));
+                dayView.setTextColor(getResources().getColor(R.color.black_tundora));
             }
         }
         if (textView != null) {
@@ -343,9 +343,9 @@ public class CalendarView extends LinearTouch {
      */
     public int[] getPreviousView() {
         for (int i = 1; i < 8; i++) {
-            MaterialTextView linearTouch = dayViews.get(i - 1);
-            if (linearTouch.getTag() != null)
-                return new int[]{i, Integer.parseInt(linearTouch.getTag().toString())};
+            MaterialTextView dayView = dayViews.get(i - 1);
+            if (dayView.getTag() != null)
+                return new int[]{i, Integer.parseInt(dayView.getTag().toString())};
         }
         return new int[]{0, 0};
     }
@@ -396,11 +396,11 @@ public class CalendarView extends LinearTouch {
     public void resetToToday() {
         // Today becomes the selection, so the button that jumps to it is hidden.
         todayText.setVisibility(View.GONE);
-        JalaliDate p = new JalaliDate();
-        currentYear = p.getYear();
-        currentMonth = p.getMonth();
+        JalaliDate today = new JalaliDate();
+        currentYear = today.getYear();
+        currentMonth = today.getMonth();
         selectedMonth = currentMonth;
-        selectedDay = p.getDay();
+        selectedDay = today.getDay();
         updateCalendar(currentYear, currentMonth, selectedDay, false);
         selectDay(getSelectedDayView());
     }
@@ -425,28 +425,28 @@ public class CalendarView extends LinearTouch {
      * Draws the week containing year/month/daySource.
      */
     public void updateCalendar(Integer year, Integer month, Integer daySource, boolean isNext) {
-        JalaliDate p = new JalaliDate();
-        p.setDate(year, month, daySource);
+        JalaliDate date = new JalaliDate();
+        date.setDate(year, month, daySource);
         // Moves back to the date shown in column 1.
-        int firstDay = toColumnIndex(p.getDayOfWeek());
+        int firstDay = toColumnIndex(date.getDayOfWeek());
         boolean changeDay = firstDay > 1;
         if (changeDay) {
-            p.addDays((firstDay - 1) * -1);
+            date.addDays((firstDay - 1) * -1);
         }
         // day is column 1's number, and daysOfMonth is the length of that date's month, which may
         // be the previous month.
-        int day = p.getDay();
-        int daysOfMonth = daysInMonth(p.getYear(), p.getMonth());
+        int day = date.getDay();
+        int daysOfMonth = daysInMonth(date.getYear(), date.getMonth());
         // Step forward until the date reaches the requested year and month
         for (int i = 1; i < 8; i++) {
-            if ((p.getYear() >= year) && (p.getMonth() >= month)) {
+            if ((date.getYear() >= year) && (date.getMonth() >= month)) {
                 break;
             }
-            p.nextDay();
+            date.nextDay();
         }
-        // p now sits on the first date of the requested month within this week. Example: if 5/1 is
+        // date now sits on the first date of the requested month within this week. Example: if 5/1 is
         // in column 4, column 1 is 4/29, day is 29, daysOfMonth is 31, and fillDays gets column 4.
-        fillDays(toColumnIndex(p.getDayOfWeek()), day, daysOfMonth, isNext);
+        fillDays(toColumnIndex(date.getDayOfWeek()), day, daysOfMonth, isNext);
         String s = getCurrentMonth();
         // The month name comes from currentMonth, not from the month argument.
         monthTitle.setText(s + " " + year);
