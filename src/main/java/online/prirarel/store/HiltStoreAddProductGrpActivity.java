@@ -37,8 +37,6 @@ abstract class HiltStoreAddProductGrpActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreAddProductGrpComponent componentManager = ((StoreAddProductGrpComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-    StoreAddProductGrp casted = ((StoreAddProductGrp) UnsafeCasts.unsafeCast(this));
-    componentManager.injectStoreAddProductGrp(casted);
+    ((StoreAddProductGrpComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoreAddProductGrp((StoreAddProductGrp) UnsafeCasts.unsafeCast(this));
   }
 }

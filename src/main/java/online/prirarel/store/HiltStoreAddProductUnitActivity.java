@@ -37,8 +37,6 @@ abstract class HiltStoreAddProductUnitActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreAddProductUnitComponent componentManager = ((StoreAddProductUnitComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-    StoreAddProductUnit casted = ((StoreAddProductUnit) UnsafeCasts.unsafeCast(this));
-    componentManager.injectStoreAddProductUnit(casted);
+    ((StoreAddProductUnitComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoreAddProductUnit((StoreAddProductUnit) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -37,8 +37,6 @@ abstract class HiltStoreMainActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreMainActivityComponent componentManager = ((StoreMainActivityComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-    StoreMainActivity casted = ((StoreMainActivity) UnsafeCasts.unsafeCast(this));
-    componentManager.injectStoreMainActivity(casted);
+    ((StoreMainActivityComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoreMainActivity((StoreMainActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -37,8 +37,6 @@ abstract class HiltStoreProductAddEditActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreProductAddEditComponent componentManager = ((StoreProductAddEditComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-    StoreProductAddEdit casted = ((StoreProductAddEdit) UnsafeCasts.unsafeCast(this));
-    componentManager.injectStoreProductAddEdit(casted);
+    ((StoreProductAddEditComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoreProductAddEdit((StoreProductAddEdit) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -37,8 +37,6 @@ abstract class HiltStoreProductDetailActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreProductDetailComponent componentManager = ((StoreProductDetailComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-    StoreProductDetail casted = ((StoreProductDetail) UnsafeCasts.unsafeCast(this));
-    componentManager.injectStoreProductDetail(casted);
+    ((StoreProductDetailComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoreProductDetail((StoreProductDetail) UnsafeCasts.unsafeCast(this));
   }
 }

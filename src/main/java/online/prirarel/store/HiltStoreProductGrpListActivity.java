@@ -37,8 +37,6 @@ abstract class HiltStoreProductGrpListActivity extends BaseActivity {
     }
     injected = true;
     // This base passes itself to onGroupListReady, once only because of the flag above.
-    GroupListCallback componentManager = ((GroupListCallback)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-    StoreProductGrpList casted = ((StoreProductGrpList) UnsafeCasts.unsafeCast(this));
-    componentManager.onGroupListReady(casted);
+    ((GroupListCallback)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).onGroupListReady((StoreProductGrpList) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -37,8 +37,6 @@ abstract class HiltStoreProductListActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreProductListComponent componentManager = ((StoreProductListComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-    StoreProductList casted = ((StoreProductList) UnsafeCasts.unsafeCast(this));
-    componentManager.injectStoreProductList(casted);
+    ((StoreProductListComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoreProductList((StoreProductList) UnsafeCasts.unsafeCast(this));
   }
 }

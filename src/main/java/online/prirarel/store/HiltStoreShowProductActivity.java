@@ -37,8 +37,6 @@ abstract class HiltStoreShowProductActivity extends BaseActivity {
         return;
     }
     injected = true;
-    StoreShowProductComponent componentManager = ((StoreShowProductComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
-    StoreShowProduct casted = ((StoreShowProduct) UnsafeCasts.unsafeCast(this));
-    componentManager.injectStoreShowProduct(casted);
+    ((StoreShowProductComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoreShowProduct((StoreShowProduct) UnsafeCasts.unsafeCast(this));
   }
 }
