@@ -894,7 +894,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
      * Runs on both focus gain and focus loss. Any pending text becomes a chip and the field is
      * emptied.
      */
-    private void onBarcodeFocusChange(View view, boolean b) {
+    private void onBarcodeFocusChange(View view, boolean hasFocus) {
         TextInputEditText child = (TextInputEditText) view;
         if (!getText(child).isEmpty()) {
             addBarcodeChip(getText(child), true);
