@@ -81,7 +81,7 @@ class LandingActivity : BaseActivity() {
         // Launch the notification fetch
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             fetchNotification(viewModel) { sendNotifyResponse ->
-                binding.adsPopup.visibility = 0
+                binding.adsPopup.visibility = View.VISIBLE
                 sendNotifyResponse.bigIcon?.let {
                     Picasso.get().load(it).into(binding.adsPopupIcon, null)
                 }
@@ -93,7 +93,7 @@ class LandingActivity : BaseActivity() {
                 }
                 // The link button is shown and wired only when the response has a URL.
                 sendNotifyResponse.url?.let {
-                    binding.adsPopupLink.visibility = 0
+                    binding.adsPopupLink.visibility = View.VISIBLE
                     binding.adsPopupLink.setOnClickListener(
                         NotificationClickListener(5, this@LandingActivity, it)
                     )
@@ -112,8 +112,7 @@ class LandingActivity : BaseActivity() {
                 val bitmapImage = BitmapFactory.decodeByteArray(uPic, 0, uPic.size)
                 binding.userImage.setImageBitmap(bitmapImage)
             } ?: run {
-                val abra_padded = R.drawable.abra_padded
-                binding.userImage.setImageDrawable(ContextCompat.getDrawable(this, abra_padded))
+                binding.userImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.abra_padded))
             }
 
         }
@@ -151,7 +150,7 @@ class LandingActivity : BaseActivity() {
         extracted = ""
         // persianMonth is 1-based, so month 1 maps to branch 0, "فروردین", and month 12 maps to
         // 11, "اسفند".
-        when (persianDateCert.persianMonth + -1) {
+        when (persianDateCert.persianMonth - 1) {
             0 -> extracted = "فروردین"
             1 -> extracted = "اردیبهشت"
             2 -> extracted = "خرداد"
@@ -173,7 +172,7 @@ class LandingActivity : BaseActivity() {
 
         // gregorianMonthNames is read at gregorianMonth - 1, so a month outside 1 to the list's
         // size throws. Month and day are padded to two digits, so month 3, day 7 ends in ".03.07".
-        extracted = "(" + persianDateCert.gregorianMonthNames[persianDateCert.gregorianMonth + -1] + ") " + persianDateCert.gregorianYear.toString() + "." + persianDateCert.gregorianMonth.toString().padStart(2, '0') + "." + persianDateCert.gregorianDay.toString().padStart(2, '0')
+        extracted = "(" + persianDateCert.gregorianMonthNames[persianDateCert.gregorianMonth - 1] + ") " + persianDateCert.gregorianYear.toString() + "." + persianDateCert.gregorianMonth.toString().padStart(2, '0') + "." + persianDateCert.gregorianDay.toString().padStart(2, '0')
 
         binding.gregorianDateText.setText(extracted)
 
@@ -183,7 +182,7 @@ class LandingActivity : BaseActivity() {
             // The walkthrough shows on every launch until the completion callback below stores
             // "main-walkthrough" as true.
             if (!viewModel.prefManager.sharedPreferences.getBoolean("main-walkthrough", false)) {
-                binding.walkthroughStartButton.visibility = 0
+                binding.walkthroughStartButton.visibility = View.VISIBLE
                 val walkthroughBuilder = TapTargetSequence(this)
                 // Sized for exactly five targets. Any slot left unfilled would be added to the
                 // list as null.
@@ -244,8 +243,7 @@ class LandingActivity : BaseActivity() {
 
                     override fun onSequenceStep(target: TapTarget?, targetClicked: Boolean) {
                         if (target != null && target.id() == 1) {
-                            // 8 is View.GONE.
-                            binding.walkthroughStartButton.visibility = 8
+                            binding.walkthroughStartButton.visibility = View.GONE
                         }
                         if (target != null && target.id() == 3) {
                             binding.scrollView.post(WalkthroughScrollRunnable(this@LandingActivity))
