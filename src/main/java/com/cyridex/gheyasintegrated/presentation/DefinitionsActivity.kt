@@ -22,7 +22,7 @@ import com.cyridex.gheyasintegrated.data.bll.BllDataAccess
 
 class DefinitionsActivity : BaseActivity() {
 
-    private lateinit var fullModuleShit: UnitDialog<Any>
+    private lateinit var unitDialog: UnitDialog<Any>
 
     @Inject
     lateinit var bll: BllDataAccess
@@ -38,21 +38,20 @@ class DefinitionsActivity : BaseActivity() {
      * ignored, so the edit and delete options do nothing yet.
      */
     private fun showUnitDialog() {
-        fullModuleShit = UnitDialog(units.value)
-        fullModuleShit.title = getString(R.string.product_unit)
-        fullModuleShit.onItemClick = { _, _ -> }
-        fullModuleShit.onOptionClick = { _, _ -> }
-        val item3 = listOf(getString(R.string.edit), getString(R.string.delete))
-        fullModuleShit.options = item3
-        fullModuleShit.show(supportFragmentManager, "")
+        unitDialog = UnitDialog(units.value)
+        unitDialog.title = getString(R.string.product_unit)
+        unitDialog.onItemClick = { _, _ -> }
+        unitDialog.onOptionClick = { _, _ -> }
+        unitDialog.options = listOf(getString(R.string.edit), getString(R.string.delete))
+        unitDialog.show(supportFragmentManager, "")
     }
 
     private fun loadUnits() {
         units.value =
             BllDataAccess.getInstance(this).select(Kala_Unit::class.java, null, null, "Code")
-        // fullModuleShit is lateinit, so showUnitDialog must have run before this. Otherwise
+        // unitDialog is lateinit, so showUnitDialog must have run before this. Otherwise
         // dismiss throws UninitializedPropertyAccessException.
-        fullModuleShit.dismiss()
+        unitDialog.dismiss()
         showUnitDialog()
     }
 
