@@ -40,8 +40,7 @@ class CharacterDefinitionsFragment : Fragment() {
         // تنظیم آداپتر برای RecyclerView
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        val adapt9er = HubAdapter(user, GroupClickListener(this))
-        binding.recyclerView.adapter = adapt9er
+        binding.recyclerView.adapter = HubAdapter(user, GroupClickListener(this))
 
         // Opens the define screen without a "tarafHId" extra, so it starts with no existing person
         // loaded.

@@ -66,18 +66,15 @@ class FactorSettingsActivity : BaseActivity() {
         }
 
         binding.factorPaymentList.setOnClickListener {
-            val intent1 = Intent(this, PaymentMethodsActivity::class.java)
-            startActivity(intent1)
+            startActivity(Intent(this, PaymentMethodsActivity::class.java))
         }
 
         binding.refundFactorList.setOnClickListener {
-            val intent1 = Intent(this, RefundFactorListActivity::class.java)
-            startActivity(intent1)
+            startActivity(Intent(this, RefundFactorListActivity::class.java))
         }
 
         binding.templateSettings.setOnClickListener {
-            val intent1 = Intent(this, PrintOptionsActivity::class.java)
-            startActivity(intent1)
+            startActivity(Intent(this, PrintOptionsActivity::class.java))
         }
     }
 

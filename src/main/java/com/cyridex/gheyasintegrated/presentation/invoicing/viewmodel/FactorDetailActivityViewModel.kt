@@ -88,8 +88,7 @@ class FactorDetailActivityViewModel(
      * plus maliyat and avarez. For example, 1000 with a discount of 150 gives 850 before taxes.
      */
     private val rizFactorsObserver = Observer<List<RizFactor>>{
-        val c = it.count()
-        count.value = c
+        count.value = it.count()
         var tmpTotal = 0.00
 
         for (i in it){
