@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class SearchCharacterObserver<T>(private val function: (T) -> Any?) :
     Observer<T>, FunctionAdapter {
-    override fun onChanged(p0: T) {
-        function.invoke(p0)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     /**
