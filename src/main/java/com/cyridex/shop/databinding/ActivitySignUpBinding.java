@@ -2,7 +2,7 @@ package com.cyridex.shop.databinding;
 
 import android.view.View;
 
-/** Data binding of activity_sign_up (see ShopDataBinding); its views join as its screen joins the build. */
+/** Data binding of activity_sign_up (see ShopDataBinding); it binds no views. */
 public class ActivitySignUpBinding extends ShopDataBinding {
     public ActivitySignUpBinding(View root) {
         super(root, 0);

@@ -2,7 +2,7 @@ package com.cyridex.shop.databinding;
 
 import android.view.View;
 
-/** Data binding of character_info_fragment (see ShopDataBinding); its views join as its screen joins the build. */
+/** Data binding of character_info_fragment (see ShopDataBinding); it binds no views. */
 public class CharacterInfoFragmentBinding extends ShopDataBinding {
     public CharacterInfoFragmentBinding(View root) {
         super(root, 0);

@@ -2,7 +2,7 @@ package com.cyridex.shop.databinding;
 
 import android.view.View;
 
-/** Data binding of fragment_factor_tarafh (see ShopDataBinding); its views join as its screen joins the build. */
+/** Data binding of fragment_factor_tarafh (see ShopDataBinding); it binds no views. */
 public class FragmentFactorTarafhBinding extends ShopDataBinding {
     public FragmentFactorTarafhBinding(View root) {
         super(root, 0);

@@ -2,7 +2,7 @@ package com.cyridex.shop.databinding;
 
 import android.view.View;
 
-/** Data binding of fragment_manage_invoices (see ShopDataBinding); its views join as its screen joins the build. */
+/** Data binding of fragment_manage_invoices (see ShopDataBinding); it binds no views. */
 public class FragmentManageInvoicesBinding extends ShopDataBinding {
     public FragmentManageInvoicesBinding(View root) {
         super(root, 0);

@@ -8,7 +8,7 @@ import androidx.databinding.OnRebindCallback;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding convention of the Kotlin program (com.cyridex.gheyasintegrated, parts P9a-P9d):
+ * Binding convention of the Kotlin program (com.cyridex.gheyasintegrated):
  * <ul>
  * <li>One class a layout, in this package, named after the layout (signup_activity_new ->
  * SignupActivityNewBinding); imports of it under u5.*, databinding.* are pointed here. Its layout

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 
-/** What the treasury's data bindings (part P9c) share: one-way text and edits flowing back. */
+/** What the treasury's data bindings share: one-way text and edits flowing back. */
 final class TreasuryBindings {
 
     private TreasuryBindings() {

@@ -2,7 +2,7 @@ package com.cyridex.shop.databinding;
 
 import android.view.View;
 
-/** Data binding of work_info_item (see ShopDataBinding); its views join as its screen joins the build. */
+/** Data binding of work_info_item (see ShopDataBinding); it binds no views. */
 public class WorkInfoItemBinding extends ShopDataBinding {
     public WorkInfoItemBinding(View root) {
         super(root, 0);
