@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import base.BaseActivity
-import listeners.CalendarSwipeListener
+import listeners.ResultOrTextListener
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.CharactersActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityCharactersNewBinding
@@ -19,7 +19,7 @@ class CharactersActivity : BaseActivity() {
 
     init {
         // Registers the activity result handler.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CalendarSwipeListener(3, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultOrTextListener(3, this))
     }
 
     override fun onCreate(state: Bundle?) {

@@ -14,7 +14,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ProductCate
 import com.cyridex.shop.R
 import base.BaseActivity
 import k5.DefineProductsAdapter
-import m5.NextMonthClickListener
+import m5.CategoryButtonClickListener
 import u0.ActivityResultHandler
 import com.cyridex.shop.databinding.ActivityDefineProductCategoryBinding
 
@@ -54,7 +54,7 @@ class DefineProductCategoryActivity : BaseActivity() {
 
         binding.addButton.setOnClickListener(CategoryClickListener(8, this))
         binding.previousButton.setOnClickListener(PreviousMonthClickListener(8, this))
-        binding.nextButton.setOnClickListener(NextMonthClickListener(8, this))
+        binding.nextButton.setOnClickListener(CategoryButtonClickListener(8, this))
 
         // Every emission replaces the layout manager and adapter. A null list is shown as empty.
         viewModel.kalas.observe(this, Observer {

@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import listeners.CalendarSwipeListener
-import m5.NextMonthClickListener
+import listeners.ResultOrTextListener
+import m5.CategoryButtonClickListener
 import com.example.fullmodulelist.PreviousMonthClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ProductCategoriesActivityViewModel
 import com.cyridex.shop.R
@@ -37,7 +37,7 @@ class ProductCategoriesActivity : BaseActivity() {
      */
     val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CalendarSwipeListener(7, this)
+        ResultOrTextListener(7, this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class ProductCategoriesActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_categories)
         binding.lifecycleOwner = this
         binding.backButton.setOnClickListener(PreviousMonthClickListener(13, this))
-        binding.addButton.setOnClickListener(NextMonthClickListener(13, this))
+        binding.addButton.setOnClickListener(CategoryButtonClickListener(13, this))
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         binding.recyclerView.setAdapter(adapter)
 

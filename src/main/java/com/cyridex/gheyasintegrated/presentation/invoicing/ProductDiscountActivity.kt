@@ -5,14 +5,14 @@ import android.text.InputType
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
-import listeners.CalendarSwipeListener
+import listeners.ResultOrTextListener
 import callback.AmountTextCallback
 import com.example.fullmodulelist.OkClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ProductDiscountActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.textfield.TextInputEditText
 import com.cyridex.shop.databinding.OnlineCalculateProductPriceDiscountBinding
-import factor.RefundFactorListClickListener
+import factor.BackButtonClickListener
 import listener.AmountFocusListener
 import listener.ApplyClickListener
 import listener.DiscountFocusListener
@@ -43,13 +43,13 @@ class ProductDiscountActivity : BaseActivity() {
             viewModel.amountText.value = DisplayUtils.getInstance().formatNumber(discount, true)
         }
 
-        binding.backButton.setOnClickListener(RefundFactorListClickListener(12, this))
+        binding.backButton.setOnClickListener(BackButtonClickListener(12, this))
 
         binding.percentButton.setOnClickListener(DiscountTypeClickListener(this, 0))
         binding.priceButton.setOnClickListener(ApplyClickListener(this, 0))
 
         val discountEditText: TextInputEditText = binding.discountEditText
-        discountEditText.addTextChangedListener(TextWatcherAdapter(discountEditText, CalendarSwipeListener(8, this)))
+        discountEditText.addTextChangedListener(TextWatcherAdapter(discountEditText, ResultOrTextListener(8, this)))
         binding.discountEditText.setOnFocusChangeListener(DiscountFocusListener(this))
 
         val amountEditText: TextInputEditText = binding.amountEditText

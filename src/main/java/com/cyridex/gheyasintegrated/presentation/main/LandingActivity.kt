@@ -37,7 +37,7 @@ import landing.LandingItemListener
 import landing.LandingMenuListener
 import landing.LandingTapListener
 import landing.LandingViewListener
-import listeners.CalendarSwipeListener
+import listeners.ResultOrTextListener
 
 class LandingActivity : BaseActivity() {
 
@@ -53,7 +53,7 @@ class LandingActivity : BaseActivity() {
      */
     private val intentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CalendarSwipeListener(11, this)
+        ResultOrTextListener(11, this)
     )
 
     private val permissionLauncher =

@@ -10,7 +10,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.ProductCategoriesActi
  * 13: the product categories' add button, opening the definition of a new category; 8: the
  * definition's save button, saving the category and its products and going back.
  */
-class NextMonthClickListener(private val index: Int, private val activity: Activity) : View.OnClickListener {
+class CategoryButtonClickListener(private val index: Int, private val activity: Activity) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (index) {
             13 -> (activity as ProductCategoriesActivity).launcher

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback
  * categories' launcher, after which the list is read again). 8: the discount typed on the product
  * discount screen, kept as its percentage or its amount by the discount's type.
  */
-class CalendarSwipeListener(private val index: Int, private val activity: Activity) :
+class ResultOrTextListener(private val index: Int, private val activity: Activity) :
     ActivityResultCallback<ActivityResult>, (String) -> Unit {
     override fun invoke(text: String) {
         val viewModel = (activity as com.cyridex.gheyasintegrated.presentation.invoicing.ProductDiscountActivity).viewModel
