@@ -50,9 +50,6 @@ class StoreSearchAdapter(private val onClick: (Kala) -> Unit) :
     override fun onBindViewHolder(holder: ProductRowHolder, position: Int) {
         getItem(position)?.let { holder.show(it, onClick) }
     }
-
-    /** Registers a listener of the adapter's load states. */
-    fun r(listener: (CombinedLoadStates) -> Unit) = addLoadStateListener(listener)
 }
 
 /** A found product opens for editing. */

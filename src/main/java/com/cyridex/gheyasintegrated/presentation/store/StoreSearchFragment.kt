@@ -103,7 +103,7 @@ class StoreSearchFragment : BaseStoreFragment() {
         viewModel.results.observe(viewLifecycleOwner, SearchResultsObserver(this))
         viewModel.filter.observe(viewLifecycleOwner, SearchFilterObserver(this))
 
-        adapter.r(SearchAdapterListener(this))
+        adapter.addLoadStateListener(SearchAdapterListener(this))
 
         // The current filter is passed as is. StoreFilterActivity casts it as non-null, so it must
         // be set before this button is used.
