@@ -54,7 +54,7 @@ class NewCharacterAdapter(
     override fun onBindViewHolder(holder: PersonHolder, position: Int) = holder.show(getItem(position), click, longClick, action)
 }
 
-/** The persons found, page by page; [r] adds a listener of the person chosen. */
+/** The persons found, page by page; [setSelectListener] sets the listener of the person chosen. */
 class SearchCharacterAdapter(
     private val click: (TarafH) -> Unit,
     private val longClick: (TarafH) -> Unit,
@@ -62,7 +62,7 @@ class SearchCharacterAdapter(
 ) : PagingDataAdapter<TarafH, PersonHolder>(PersonDiff) {
     private var select: (TarafH) -> Unit = {}
 
-    fun r(listener: (TarafH) -> Unit) {
+    fun setSelectListener(listener: (TarafH) -> Unit) {
         select = listener
     }
 

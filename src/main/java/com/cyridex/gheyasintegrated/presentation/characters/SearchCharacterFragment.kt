@@ -49,7 +49,7 @@ class SearchCharacterFragment() : BaseSearchCharacterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The adapter is lateinit. It must be assigned before the recycler view takes it and
-        // before r() is called below.
+        // before setSelectListener() is called below.
         adapter = SearchCharacterAdapter(SearchItemClickLambda(this),SearchItemLongClickLambda(this),SearchItemActionLambda(this, null))
 
         // A fresh layout manager is needed because one LayoutManager cannot be attached to two
@@ -66,7 +66,7 @@ class SearchCharacterFragment() : BaseSearchCharacterFragment() {
         viewModel.characters.observe(viewLifecycleOwner, SearchCharacterObserver(BllStateLambda(this)))
 
         // This must come after the adapter is assigned above, or the lateinit access throws.
-        adapter.r(SearchItemSelectLambda(this))
+        adapter.setSelectListener(SearchItemSelectLambda(this))
 
         binding.nextButton.setOnClickListener { findNavController().navigate(R.id.newCharacterFragment) }
         binding.searchBar.setEndIconOnClickListener(SearchButtonClickLambda(this))
