@@ -122,7 +122,7 @@ import com.cyridex.shop.databinding.ActivityCharactersNewBinding;
 
 /**
  * Maps layout resource ids to binding objects for the layouts listed in LAYOUT_ID_LOOKUP. Each
- * layout id resolves to a small case number that b and c switch on. An id absent from the table
+ * layout id resolves to a small case number that both getDataBinder methods switch on. An id absent from the table
  * makes both methods return null. The tag literals, the case numbers and the table entries must
  * agree with one another for a lookup to succeed.
  */
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // tax_define, is the Java family's view-binding layout (app/binding/TaxDefineBinding), which no
     // screen takes through data binding, so it has no entry. If two layouts were given the same number, both would land in the same case, and
     // the one whose tag differs from that case's literal would throw IllegalArgumentException. A
-    // new layout needs an entry here, a case in b and, if it can have several roots, a case in c,
+    // new layout needs an entry here, a case in getDataBinder(View) and, if it can have several roots, a case in getDataBinder(View[]),
     // all using the same number.
     LAYOUT_ID_LOOKUP.put(R.layout.activity_add_product_group, 1);
     LAYOUT_ID_LOOKUP.put(R.layout.activity_add_to_cart, 2);
@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/attach_image_0".equals(tag)) {
             // attach_image is one of the two layouts whose binding is built from an array of root
             // views. A single root is wrapped in a one-element array so the same constructor
-            // serves both b and c.
+            // serves both getDataBinder methods.
             return new AttachImageBinding(new View[] {view});
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for attach_image is invalid. Received: ", tag));
@@ -868,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 85: {
           if ("layout/no_result_0".equals(tag)) {
             // no_result, like attach_image, takes an array of roots. The single view is wrapped in
-            // a one-element array to match the constructor used in c.
+            // a one-element array to match the constructor used in getDataBinder(View[]).
             return new NoResultBinding(new View[] {view});
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for no_result is invalid. Received: ", tag));
@@ -924,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // return null.
       switch(localizedLayoutId) {
         case 61: {
-          // This is the same tag literal as in b, so a root tagged for attach_image is accepted by
+          // This is the same tag literal as in getDataBinder(View), so a root tagged for attach_image is accepted by
           // either method.
           if ("layout/attach_image_0".equals(tag)) {
             return new AttachImageBinding(views);
@@ -932,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for attach_image is invalid. Received: ", tag));
         }
         case 85: {
-          // This is the same tag literal as case 85 in b. The tag is read from views[0] only.
+          // This is the same tag literal as case 85 in getDataBinder(View). The tag is read from views[0] only.
           if ("layout/no_result_0".equals(tag)) {
             return new NoResultBinding(views);
           }

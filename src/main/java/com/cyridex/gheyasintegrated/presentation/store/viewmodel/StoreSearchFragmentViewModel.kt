@@ -40,7 +40,7 @@ class StoreSearchFragmentViewModel(private val bll: BllDataAccess, private val r
 
         results = Pager(PagingConfig(100, 56)) { getSource()!! }.liveData.cachedIn(viewModelScope)
 
-        // Removed again in c(), so keep the two paired.
+        // Removed again in onCleared(), so keep the two paired.
         filter.observeForever(filterObserver)
     }
 

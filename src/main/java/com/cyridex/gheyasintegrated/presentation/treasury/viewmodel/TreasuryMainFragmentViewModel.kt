@@ -46,7 +46,7 @@ class TreasuryMainFragmentViewModel(val bll: BllDataAccess, val repository: Trea
     val sumLiveData12 = MutableLiveData<TreasurySummary>(TreasurySummary.TreasurySummaryType)
 
     /**
-     * The same instance is passed to sanadListLiveData in init and in c(). Keeping it in a field
+     * The same instance is passed to sanadListLiveData in init and in onCleared(). Keeping it in a field
      * makes both calls see one object, which a new instance per call would not.
      */
     private val sanadObserver = SanadChangeCallback(this, 3)
