@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyridex.shop.R
 import com.google.android.material.button.MaterialButton
-import styleable.StyleableAttrs
 
 @SuppressLint("Recycle")
 class ActionButton(context : Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet, 0, 0){
@@ -22,19 +21,17 @@ class ActionButton(context : Context, attributeSet: AttributeSet?) : LinearLayou
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.action_button,this, true)
 
-        val typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.actionButton)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ActionButton)
 
         val icon = findViewById<MaterialButton>(R.id.icon)
 
-        // Indices 0, 1 and 2 are positions in StyleableAttrs.actionButton (icon, active, label).
-        // They must follow that array's order.
-        icon.icon = typedArray.getDrawable(0)
+        icon.icon = typedArray.getDrawable(R.styleable.ActionButton_actionButtonIcon)
 
         // When the attribute is unset, the button starts with the disabled colors.
-        setIsActive(typedArray.getBoolean(1, false))
+        setIsActive(typedArray.getBoolean(R.styleable.ActionButton_actionButtonActive, false))
 
         val text = findViewById<TextView>(R.id.text)
-        text.text = typedArray.getString(2)
+        text.text = typedArray.getString(R.styleable.ActionButton_actionButtonLabel)
 
         // Recycled only after the last read, because a recycled TypedArray can't be read.
         typedArray.recycle()

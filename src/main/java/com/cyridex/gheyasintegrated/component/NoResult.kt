@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.NoResultBinding
-import styleable.StyleableAttrs
 
 class NoResult(context : Context , attrs: AttributeSet?) : ConstraintLayout(context , attrs, 0, 0){
 
@@ -22,9 +21,9 @@ class NoResult(context : Context , attrs: AttributeSet?) : ConstraintLayout(cont
         val layoutInflator = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(layoutInflator , R.layout.no_result , this , true)
 
-        val styleList = context.obtainStyledAttributes(attrs, StyleableAttrs.noResult)
-        // Index 0 of StyleableAttrs.noResult. A missing attribute gives empty text.
-        val globeText = styleList.getString(0) ?: ""
+        val styleList = context.obtainStyledAttributes(attrs, R.styleable.NoResult)
+        // A missing attribute gives empty text.
+        val globeText = styleList.getString(R.styleable.NoResult_noResultObjectName) ?: ""
 
         setTeeext(globeText)
 

@@ -17,7 +17,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import display.DisplayUtils;
 
-import styleable.StyleableAttrs;
 
 /**
  * Styled attributes are read by index: 0 dataID, 1 required, 2 dataText, 3 numeric, 5
@@ -43,7 +42,7 @@ public class CyridexText extends TextInputEditText {
 
         TypedArray a = context.obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.CYRIDEX_TEXT,
+                R.styleable.CyridexText,
                 0, 0);
 
         try {

@@ -15,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import i5.DrawableHelper;
 
-import styleable.StyleableAttrs;
 
 
 /**
@@ -36,7 +35,7 @@ public class GeneralCheckBox extends LinearLayout {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.GENERAL_CHECK_BOX,
+                R.styleable.GeneralCheckBox,
                 0, 0);
 
         // The views must be looked up before setChecked runs, since it writes to checkImage. The
@@ -45,10 +44,10 @@ public class GeneralCheckBox extends LinearLayout {
 
             checkImage = findViewById(R.id.general_show_chb_img);
             titleText = findViewById(R.id.general_show_name_chb_txt);
-            setChecked(a.getBoolean(0, false));
+            setChecked(a.getBoolean(R.styleable.GeneralCheckBox_generalCheckBoxChecked, false));
             // getString returns null when the attribute is absent, so title can become null even
             // though it starts as "".
-            setTitle(a.getString(1));
+            setTitle(a.getString(R.styleable.GeneralCheckBox_generalCheckBoxTitle));
             titleText.setText(title);
             if (checked)
                 checkImage.setColorFilter(context.getColor(R.color.selected_color));

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import styleable.StyleableAttrs
 import com.cyridex.shop.R
 import display.DisplayUtils
 
@@ -45,7 +44,7 @@ class DailyReportItem(context: Context, attrs: AttributeSet?) :
         titleField = findViewById(R.id.count_sale_invoice_title)
 
         // Attribute indices: 0 = count, 1 = sum, 2 = title
-        val styledAttrs = context.obtainStyledAttributes(attrs, StyleableAttrs.DailyReportItem)
+        val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.DailyReportItem)
         count = styledAttrs.getInt(0, 0)
         sum = styledAttrs.getFloat(1, 0f)
         title = styledAttrs.getString(2) ?: ""

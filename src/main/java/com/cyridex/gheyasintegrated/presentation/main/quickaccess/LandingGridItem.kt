@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import styleable.StyleableAttrs
 import com.cyridex.shop.R
 
 class LandingGridItem(
@@ -20,12 +19,11 @@ class LandingGridItem(
         // lookups below search those children.
         val view = myInflater.inflate(R.layout.landing_grid_item, this, true)
 
-        // Attribute indices: 1 = icon, 2 = icon tint, 3 = title
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.LandingGridItem)
-        val itemTitle = attributes.getString(3)
-        val itemIcon = attributes.getDrawable(1)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.LandingGridItem)
+        val itemTitle = attributes.getString(R.styleable.LandingGridItem_landingItemTitle)
+        val itemIcon = attributes.getDrawable(R.styleable.LandingGridItem_landingItemIcon)
         // An unset tint falls back to 0, which is fully transparent ARGB.
-        val itemColor = attributes.getColor(2, 0)
+        val itemColor = attributes.getColor(R.styleable.LandingGridItem_landingItemColor, 0)
         view.findViewById<AppCompatImageView>(R.id.icon).run {
             imageTintList = ColorStateList.valueOf(itemColor)
             setImageDrawable(itemIcon)
