@@ -23,9 +23,9 @@ class NoResult(context : Context , attrs: AttributeSet?) : ConstraintLayout(cont
 
         val styleList = context.obtainStyledAttributes(attrs, R.styleable.NoResult)
         // A missing attribute gives empty text.
-        val globeText = styleList.getString(R.styleable.NoResult_noResultObjectName) ?: ""
+        val objectName = styleList.getString(R.styleable.NoResult_noResultObjectName) ?: ""
 
-        setTeeext(globeText)
+        setObjectName(objectName)
 
         styleList.recycle()
 
@@ -36,7 +36,7 @@ class NoResult(context : Context , attrs: AttributeSet?) : ConstraintLayout(cont
         }
     }
 
-    fun setTeeext(objectName : String){
+    fun setObjectName(objectName : String){
         // Sets the objectName binding variable that the no_result layout displays.
         binding.setObjectName(objectName)
     }
