@@ -113,7 +113,7 @@ class CharacterDefineActivity : BaseActivity() {
      */
     fun setPersonType(isReal: Boolean) {
         // 1. Update the state holder in the ViewModel
-        viewModel.firstRun = isReal
+        viewModel.isRealPerson = isReal
 
         // 2. UI Logic
         if (isReal) {
@@ -154,7 +154,7 @@ class CharacterDefineActivity : BaseActivity() {
             binding.chooseContactfill.error = getString(R.string.p9d_required)
             return
         }
-        person.isHaghighi = viewModel.firstRun
+        person.isHaghighi = viewModel.isRealPerson
         val known = viewModel.bll.selectWithArgs(TarafH::class.java, "SELECT * FROM TarafH WHERE Code = ?", person.code).isNotEmpty()
         if (!(if (known) viewModel.bll.updateWithArgs(person, "Code = ?", person.code) else viewModel.bll.insert(person))) return
         val resultIntent = Intent()
@@ -173,14 +173,14 @@ class CharacterDefineActivity : BaseActivity() {
         binding.lifecycleOwner = this
 
         // --- Initialize Data ---
-        val courseId = intent.getIntExtra("tarafHId", 0)
+        val personCode = intent.getIntExtra("tarafHId", 0)
         // A code of 0 means the screen was opened to define a new person, so nothing is loaded.
-        if (courseId != 0) {
+        if (personCode != 0) {
             viewModel.character.postValue(
                 viewModel.bll.select(
                     TarafH::class.java,
                     null,
-                    "Code = $courseId",
+                    "Code = $personCode",
                     null
                 )[0]
             )

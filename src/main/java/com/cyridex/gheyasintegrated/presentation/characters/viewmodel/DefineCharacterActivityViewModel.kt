@@ -10,7 +10,7 @@ class DefineCharacterActivityViewModel(
     val bll: BllDataAccess,
     val preferences: PrefsHolder
 ) : ViewModel() {
-    var firstRun=true
+    var isRealPerson=true
     val character=MutableLiveData<TarafH>(TarafH())
     init {
         // The next code is one above the stored maximum, e.g. "41" gives 42. A missing or
