@@ -34,13 +34,13 @@ class CharacterDefinitionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The list holds a single entry, the people-groups item. Clicks on it are handled by
         // GroupClickListener, which receives this fragment.
-        val user = listOf(
+        val entries = listOf(
             MenuEntry("گروه های اشخاص", R.drawable.people, "تعریف و مشاهده گروه های اشخاص")
         )
         // تنظیم آداپتر برای RecyclerView
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = HubAdapter(user, GroupClickListener(this))
+        binding.recyclerView.adapter = HubAdapter(entries, GroupClickListener(this))
 
         // Opens the define screen without a "tarafHId" extra, so it starts with no existing person
         // loaded.
