@@ -12,10 +12,10 @@ import prefs.PrefsHolder
  * The landing screen's buttons, each listener class by the index the screen gives it. An entry
  * opens its screen by class name, or shows a screen that is a fragment over the landing screen.
  */
-private const val P = "com.cyridex.gheyasintegrated.presentation."
+private const val PRESENTATION_PACKAGE = "com.cyridex.gheyasintegrated.presentation."
 
 internal fun LandingActivity.open(screen: String) {
-    startActivity(Intent().setClassName(this, P + screen))
+    startActivity(Intent().setClassName(this, PRESENTATION_PACKAGE + screen))
 }
 
 /** Shows [fragment] over the landing screen; back returns to it. */
