@@ -47,7 +47,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankHo
     @NonNull
     @Override
     public BankHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.p4_item_two_line_row, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_two_line_row, parent, false);
         return new BankHolder(view);
     }
 
@@ -89,10 +89,10 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.BankHo
 
         BankHolder(View view) {
             super(view);
-            title = view.findViewById(R.id.p4_row_title);
-            subtitle = view.findViewById(R.id.p4_row_subtitle);
-            edit = view.findViewById(R.id.p4_row_edit);
-            delete = view.findViewById(R.id.p4_row_delete);
+            title = view.findViewById(R.id.row_title);
+            subtitle = view.findViewById(R.id.row_subtitle);
+            edit = view.findViewById(R.id.row_edit);
+            delete = view.findViewById(R.id.row_delete);
         }
     }
 }

@@ -31,7 +31,7 @@ public class ComboItemAdapter extends RecyclerView.Adapter<ComboItemAdapter.Comb
     @NonNull
     @Override
     public ComboHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.p4_item_two_line_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_two_line_row, parent, false);
         return new ComboHolder(view);
     }
 
@@ -54,8 +54,8 @@ public class ComboItemAdapter extends RecyclerView.Adapter<ComboItemAdapter.Comb
 
         ComboHolder(View view) {
             super(view);
-            title = view.findViewById(R.id.p4_row_title);
-            subtitle = view.findViewById(R.id.p4_row_subtitle);
+            title = view.findViewById(R.id.row_title);
+            subtitle = view.findViewById(R.id.row_subtitle);
         }
     }
 }

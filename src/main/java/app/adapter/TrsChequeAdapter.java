@@ -36,7 +36,7 @@ public class TrsChequeAdapter extends RecyclerView.Adapter<TrsChequeAdapter.Cheq
     @NonNull
     @Override
     public ChequeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.p4_item_two_line_row, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_two_line_row, parent, false);
         return new ChequeHolder(view);
     }
 
@@ -66,8 +66,8 @@ public class TrsChequeAdapter extends RecyclerView.Adapter<TrsChequeAdapter.Cheq
 
         ChequeHolder(View view) {
             super(view);
-            title = view.findViewById(R.id.p4_row_title);
-            subtitle = view.findViewById(R.id.p4_row_subtitle);
+            title = view.findViewById(R.id.row_title);
+            subtitle = view.findViewById(R.id.row_subtitle);
         }
     }
 }
