@@ -24,7 +24,7 @@ fun SignUpActivity.signInRedirect() {
     var complete = true
     for ((layout, value) in listOf(R.id.user_name_layout to user.userName, R.id.mobile_layout to user.userTelNo)) {
         val empty = value.isNullOrBlank()
-        findViewById<RequiredTextInputLayout>(layout).error = if (empty) getString(R.string.p9a_required) else null
+        findViewById<RequiredTextInputLayout>(layout).error = if (empty) getString(R.string.kotlin_required) else null
         complete = complete && !empty
     }
     if (!complete) return

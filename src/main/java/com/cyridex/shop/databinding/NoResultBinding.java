@@ -35,7 +35,7 @@ public class NoResultBinding extends ShopDataBinding {
 
     @Override
     protected void executeBindings() {
-        noResultText.setText(getRoot().getContext().getString(R.string.p9a_no_result,
+        noResultText.setText(getRoot().getContext().getString(R.string.no_result,
                 mObjectName == null ? "" : mObjectName));
     }
 }

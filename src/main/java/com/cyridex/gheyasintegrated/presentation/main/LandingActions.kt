@@ -41,7 +41,7 @@ suspend fun startPurchaseFlow(activity: LandingActivity) {
     val purchased = BillingHelper(activity).purchase()
     activity.showLoading(false)
     if (!purchased) {
-        Toast.makeText(activity, R.string.p9a_purchase_not_done, Toast.LENGTH_LONG).show()
+        Toast.makeText(activity, R.string.purchase_not_done, Toast.LENGTH_LONG).show()
     }
 }
 

@@ -33,7 +33,7 @@ class SmsRegistrationMainActivity : BaseActivity() {
         findViewById<MaterialButton>(R.id.registration_button).setOnClickListener {
             val number = mobile.text?.toString().orEmpty()
             val layout = findViewById<RequiredTextInputLayout>(R.id.registration_mobile_layout)
-            layout.error = if (number.isBlank()) getString(R.string.p9a_required) else null
+            layout.error = if (number.isBlank()) getString(R.string.kotlin_required) else null
             if (number.isNotBlank()) register(WebUser(user?.userName, null, null, number))
         }
     }
@@ -51,7 +51,7 @@ class SmsRegistrationMainActivity : BaseActivity() {
                     .putString(PrefsHolder.KEY_WEB_USER_ID, answer.message).commit()
                 finish()
             } else {
-                Toast.makeText(this@SmsRegistrationMainActivity, answer?.message ?: getString(R.string.p9a_not_sent), Toast.LENGTH_LONG).show()
+                Toast.makeText(this@SmsRegistrationMainActivity, answer?.message ?: getString(R.string.not_sent), Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -47,7 +47,7 @@ class UserEditActivityViewModel(private val bll: BllDataAccess):ViewModel() {
     private fun named(context: Context): LUsers? {
         val user = currentUser.value
         if (user == null || user.userName.isNullOrBlank()) {
-            Toast.makeText(context, R.string.p9a_user_name_needed, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.user_name_needed, Toast.LENGTH_SHORT).show()
             return null
         }
         return user
