@@ -26,9 +26,9 @@ class FactorListAdapter(
 
     override fun onBindViewHolder(holder: ProductRowHolder, position: Int) {
         val factor = factors[position]
-        holder.name.text = context.getString(R.string.p9b_factor_row, factor.code, factor.nameTarafH ?: "")
+        holder.name.text = context.getString(R.string.factor_row, factor.code, factor.nameTarafH ?: "")
         holder.detail.text = context.getString(
-            R.string.p9b_factor_row_detail, factor.dateF ?: "", PriceFormatter.getInstance().format(factor.v_SumMablagh, true)
+            R.string.factor_row_detail, factor.dateF ?: "", PriceFormatter.getInstance().format(factor.v_SumMablagh, true)
         )
         holder.count.visibility = View.GONE
         holder.plus.visibility = View.GONE

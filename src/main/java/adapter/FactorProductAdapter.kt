@@ -22,7 +22,7 @@ class FactorProductAdapter(
         val format = PriceFormatter.getInstance()
         holder.name.text = line.kalaName ?: line.code_kala?.toString()
         holder.detail.text = holder.itemView.context.getString(
-            R.string.p9b_line_detail, format.format(line.fi, true), format.format(line.takhfif_Riz, true),
+            R.string.line_detail, format.format(line.fi, true), format.format(line.takhfif_Riz, true),
             format.format(line.sumMablagh - line.takhfif_Riz + line.mablaghMaliyat + line.mablaghAvarez, true)
         )
         holder.count.text = format.format(line.qty, false)

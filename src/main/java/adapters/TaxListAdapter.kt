@@ -27,7 +27,7 @@ class TaxListAdapter(
     override fun onBindViewHolder(holder: ProductRowHolder, position: Int) {
         val tax = taxes[position]
         holder.name.text = tax.salMali.toString()
-        holder.detail.text = holder.itemView.context.getString(R.string.p9b_tax_row, tax.percentMaliat, tax.percentAvarez)
+        holder.detail.text = holder.itemView.context.getString(R.string.tax_row, tax.percentMaliat, tax.percentAvarez)
         holder.count.visibility = View.GONE
         holder.plus.visibility = View.GONE
         holder.minus.visibility = View.GONE

@@ -15,7 +15,7 @@ class DatePickerHelper {
         field.setOnClickListener {
             val input = EditText(field.context).apply { setText(field.text) }
             MaterialAlertDialogBuilder(field.context)
-                .setTitle(R.string.p9b_txt_date)
+                .setTitle(R.string.txt_date)
                 .setView(input)
                 .setPositiveButton(R.string.confirm) { _, _ ->
                     val text = input.text.toString().trim()

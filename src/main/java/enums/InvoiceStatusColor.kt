@@ -17,11 +17,11 @@ enum class InvoiceStatusColor(
     @ColorRes val colorRes: Int,
     @DrawableRes val iconRes: Int
 ) {
-    SaleFactor(2, "فاکتور فروش", 1, R.color.p9b_sale, R.drawable.p9b_icon),
-    BuyFactor(1, "فاکتور خرید", 2, R.color.p9b_purchase, R.drawable.p9b_icon),
-    ReturnSaleFactor(8, "برگشت از فروش", 3, R.color.p9b_return_sale, R.drawable.p9b_icon),
-    ReturnBuyFactor(7, "برگشت از خرید", 4, R.color.p9b_return_purchase, R.drawable.p9b_icon),
-    PreFactor(17, "پیش فاکتور", 5, R.color.p9b_pre_invoice, R.drawable.p9b_icon);
+    SaleFactor(2, "فاکتور فروش", 1, R.color.kotlin_invoice_sale, R.drawable.kotlin_invoice_icon),
+    BuyFactor(1, "فاکتور خرید", 2, R.color.kotlin_invoice_purchase, R.drawable.kotlin_invoice_icon),
+    ReturnSaleFactor(8, "برگشت از فروش", 3, R.color.kotlin_invoice_return_sale, R.drawable.kotlin_invoice_icon),
+    ReturnBuyFactor(7, "برگشت از خرید", 4, R.color.kotlin_invoice_return_purchase, R.drawable.kotlin_invoice_icon),
+    PreFactor(17, "پیش فاکتور", 5, R.color.kotlin_invoice_pre_invoice, R.drawable.kotlin_invoice_icon);
 
     /** The Factor.State this kind saves. */
     val state: Int get() = id.toInt()

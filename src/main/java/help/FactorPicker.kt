@@ -11,7 +11,7 @@ class FactorPicker : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.please_select_factor)
-            .setMessage(R.string.p9b_help_pick_factor)
+            .setMessage(R.string.help_pick_factor)
             .setPositiveButton(R.string.confirm, null)
             .create()
 }

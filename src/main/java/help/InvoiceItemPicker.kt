@@ -11,7 +11,7 @@ class InvoiceItemPicker : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.please_select_invoice_item)
-            .setMessage(R.string.p9b_help_pick_item)
+            .setMessage(R.string.help_pick_item)
             .setPositiveButton(R.string.confirm, null)
             .create()
 }

@@ -19,7 +19,7 @@ class AddressOrTarafHDetailsClickListener(
         if (which == 0) {
             val field = EditText(activity).apply { setText(viewModel.deliveryAddress.value) }
             MaterialAlertDialogBuilder(activity)
-                .setTitle(R.string.p9b_txt_address)
+                .setTitle(R.string.txt_address)
                 .setView(field)
                 .setPositiveButton(R.string.confirm) { _, _ -> viewModel.deliveryAddress.value = field.text.toString() }
                 .setNegativeButton(R.string.cancel, null)

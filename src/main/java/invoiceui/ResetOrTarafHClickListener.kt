@@ -22,7 +22,7 @@ class ResetOrTarafHClickListener(
         }
         val parties = activity.getViewModel().tarafList.value.orEmpty().filterNotNull()
         MaterialAlertDialogBuilder(activity)
-            .setTitle(R.string.p9b_choose_party)
+            .setTitle(R.string.choose_party)
             .setItems(parties.map { it.name ?: "" }.toTypedArray()) { _, index ->
                 SelectTarafHAction(activity).invoke(parties[index])
             }

@@ -34,7 +34,7 @@ class BalanceInvoiceAdapter(
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) = items.removeObserver(changed)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.p9b_row_balance, parent, false))
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.row_balance, parent, false))
 
     override fun getItemCount() = items.value?.size ?: 0
 

@@ -40,7 +40,7 @@ class ReportInvoicesFragment : BaseFragment() {
         viewModel.totals.observe(viewLifecycleOwner) { showDate() }
         viewModel.periodType.observe(viewLifecycleOwner) { showDate() }
         viewModel.reportData.observe(viewLifecycleOwner) {
-            binding.txtCount.text = getString(R.string.p9b_report_count, it.count)
+            binding.txtCount.text = getString(R.string.report_count, it.count)
             binding.txtSum.text = PriceFormatter.getInstance().format(it.total, true)
         }
         viewModel.invoices.observe(viewLifecycleOwner) { invoices ->

@@ -11,6 +11,6 @@ class TabConfigurationCallback(
     private val activity: ReportActivity
 ) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.text = activity.getString(if (position == 0) R.string.p9b_report_invoices else R.string.p9b_report_products)
+        tab.text = activity.getString(if (position == 0) R.string.report_invoices else R.string.report_products)
     }
 }

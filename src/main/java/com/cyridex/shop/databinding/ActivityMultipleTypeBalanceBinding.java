@@ -56,7 +56,7 @@ public class ActivityMultipleTypeBalanceBinding extends ShopDataBinding {
             mRemainingUnbind.run();
         }
         mRemainingUnbind = observeWhileAttached(viewModel.getRemainingBalance(), remaining -> txtRemaining.setText(
-                txtRemaining.getResources().getString(R.string.p9b_remaining_amount_text) + ": "
+                txtRemaining.getResources().getString(R.string.remaining_amount_text) + ": "
                         + PriceFormatter.getInstance().format(remaining, true)));
     }
 

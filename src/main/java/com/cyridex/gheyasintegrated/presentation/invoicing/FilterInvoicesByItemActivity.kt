@@ -25,12 +25,12 @@ class FilterInvoicesByItemActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.p9b_activity_filter_by_item)
+        setContentView(R.layout.activity_filter_by_item)
         val products = bll.readableDatabase.rawQuery("SELECT Code, Name FROM Kala ORDER BY Name", null)
             .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) to c.getString(1) else null }.toList() }
-        val list = findViewById<ListView>(R.id.p9b_filter_list)!!
+        val list = findViewById<ListView>(R.id.filter_list)!!
         list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_single_choice, products.map { it.second })
-        mapOf(R.id.p9b_filter_has to THAT_HAS_ITEM, R.id.p9b_filter_not to THAT_DO_NOT_HAVE_ITEM).forEach { (id, code) ->
+        mapOf(R.id.filter_has to THAT_HAS_ITEM, R.id.filter_not to THAT_DO_NOT_HAVE_ITEM).forEach { (id, code) ->
             findViewById<View>(id)!!.setOnClickListener {
                 val product = products.getOrNull(list.checkedItemPosition) ?: return@setOnClickListener
                 setResult(code, Intent().putExtra("productCode", product.first))

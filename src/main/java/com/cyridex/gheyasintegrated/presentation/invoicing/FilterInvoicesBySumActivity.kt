@@ -18,11 +18,11 @@ class FilterInvoicesBySumActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.p9b_activity_filter_by_sum)
+        setContentView(R.layout.activity_filter_by_sum)
         val sum = PriceFormatter.getInstance().format(intent.getIntExtra("sum", 0), true)
         mapOf(
-            R.id.p9b_filter_less to (R.string.p9b_filter_less_than_sum to LESS_THAN_SUM),
-            R.id.p9b_filter_more to (R.string.p9b_filter_more_than_sum to MORE_THAN_SUM)
+            R.id.filter_less to (R.string.filter_less_than_sum to LESS_THAN_SUM),
+            R.id.filter_more to (R.string.filter_more_than_sum to MORE_THAN_SUM)
         ).forEach { (id, choice) ->
             findViewById<TextView>(id)!!.apply {
                 text = getString(choice.first, sum)

@@ -19,12 +19,12 @@ class FilterInvoicesByTarafActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.p9b_activity_filter_by_taraf)
+        setContentView(R.layout.activity_filter_by_taraf)
         mapOf(
-            R.id.p9b_filter_oldest to OLDEST_INVOICES,
-            R.id.p9b_filter_old to OLD_INVOICES,
-            R.id.p9b_filter_current to CURRENT_INVOICES,
-            R.id.p9b_filter_future to FUTURE_INVOICES
+            R.id.filter_oldest to OLDEST_INVOICES,
+            R.id.filter_old to OLD_INVOICES,
+            R.id.filter_current to CURRENT_INVOICES,
+            R.id.filter_future to FUTURE_INVOICES
         ).forEach { (id, code) ->
             findViewById<View>(id)!!.setOnClickListener {
                 setResult(code)

@@ -32,13 +32,13 @@ class InvoiceRegisterActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.p9b_activity_invoice_register)
+        setContentView(R.layout.activity_invoice_register)
         val factor = factorRepository.getFactor(intent.getIntExtra("sterialId", 0)) ?: return finish()
         val remaining = factorRepository.getTotal(factor).toInt() - treasuryRepository.getPaidForFactor(factor.code)
-        findViewById<TextView>(R.id.p9b_register_remaining)!!.text =
-            getString(R.string.p9b_remaining_amount_text) + ": " + PriceFormatter.getInstance().format(remaining, true)
-        val amount = findViewById<EditText>(R.id.p9b_register_amount)!!
-        findViewById<TextView>(R.id.p9b_register_save)!!.setOnClickListener {
+        findViewById<TextView>(R.id.register_remaining)!!.text =
+            getString(R.string.remaining_amount_text) + ": " + PriceFormatter.getInstance().format(remaining, true)
+        val amount = findViewById<EditText>(R.id.register_amount)!!
+        findViewById<TextView>(R.id.register_save)!!.setOnClickListener {
             val paid = amount.text.toString().toIntOrNull()
             if (paid == null || paid <= 0) {
                 amount.error = getString(R.string.field_required)

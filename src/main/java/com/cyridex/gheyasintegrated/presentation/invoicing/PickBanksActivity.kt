@@ -25,12 +25,12 @@ class PickBanksActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.p9b_activity_pick_banks)
+        setContentView(R.layout.activity_pick_banks)
         val banks = bll.readableDatabase.rawQuery("SELECT Code, Name FROM BANK ORDER BY Name", null)
             .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) to c.getString(1) else null }.toList() }
-        val list = findViewById<ListView>(R.id.p9b_filter_list)!!
+        val list = findViewById<ListView>(R.id.filter_list)!!
         list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_single_choice, banks.map { it.second })
-        mapOf(R.id.p9b_filter_has to THAT_HAS_BANKS, R.id.p9b_filter_not to THAT_DO_NOT_HAVE_BANK).forEach { (id, code) ->
+        mapOf(R.id.filter_has to THAT_HAS_BANKS, R.id.filter_not to THAT_DO_NOT_HAVE_BANK).forEach { (id, code) ->
             findViewById<View>(id)!!.setOnClickListener {
                 val bank = banks.getOrNull(list.checkedItemPosition) ?: return@setOnClickListener
                 setResult(code, Intent().putExtra("bankId", bank.first))

@@ -20,13 +20,13 @@ class PrintOptionsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.p9b_activity_print_options)
-        val text = findViewById<TextView>(R.id.p9b_print_text)!!
+        setContentView(R.layout.activity_print_options)
+        val text = findViewById<TextView>(R.id.print_text)!!
         text.text = printout()
-        findViewById<TextView>(R.id.p9b_print_send)!!.setOnClickListener {
+        findViewById<TextView>(R.id.print_send)!!.setOnClickListener {
             startActivity(Intent.createChooser(
                 Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text.text.toString()),
-                getString(R.string.p9b_print_button)
+                getString(R.string.print_button)
             ))
         }
     }
@@ -34,12 +34,12 @@ class PrintOptionsActivity : BaseActivity() {
     fun printout(): String {
         val factor = factorRepository.getFactor(intent.getIntExtra("factorCode", 0)) ?: return ""
         val format = PriceFormatter.getInstance()
-        val heading = getString(if (intent.getBooleanExtra("isSells", true)) R.string.p9b_print_sale else R.string.p9b_print_purchase)
+        val heading = getString(if (intent.getBooleanExtra("isSells", true)) R.string.print_sale else R.string.print_purchase)
         val lines = factorRepository.getRizFactors(factor).joinToString("\n") {
             "${it.kalaName ?: it.code_kala} × ${format.format(it.qty, false)}  ${format.format(it.sumMablagh - it.takhfif_Riz, true)}"
         }
         val party = factorRepository.getTarafH(factor.code_Tarafh)?.name ?: ""
         return "$heading ${factor.code}\n$party\n${factor.dateF}\n\n$lines\n\n" +
-            getString(R.string.p9b_total_amount_text) + ": " + format.format(factorRepository.getTotal(factor), true)
+            getString(R.string.total_amount_text) + ": " + format.format(factorRepository.getTotal(factor), true)
     }
 }

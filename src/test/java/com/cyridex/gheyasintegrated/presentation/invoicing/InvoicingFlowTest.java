@@ -119,9 +119,9 @@ public class InvoicingFlowTest {
         AddToCartActivity products = Robolectric.buildActivity(AddToCartActivity.class, productsIntent).setup().get();
         idle();
         RecyclerView list = products.binding.recyclerProducts;
-        click(list, 0, com.cyridex.shop.R.id.p9b_row_plus);
-        click(list, 0, com.cyridex.shop.R.id.p9b_row_plus);
-        click(list, 1, com.cyridex.shop.R.id.p9b_row_plus);
+        click(list, 0, com.cyridex.shop.R.id.row_plus);
+        click(list, 0, com.cyridex.shop.R.id.row_plus);
+        click(list, 1, com.cyridex.shop.R.id.row_plus);
         products.binding.shopRegisterButton.performClick();
         shadowOf(invoice).receiveResult(productsIntent, Activity.RESULT_OK, null);
         idle();
@@ -151,11 +151,11 @@ public class InvoicingFlowTest {
         AddToCartActivity products = Robolectric.buildActivity(AddToCartActivity.class, saleIntent(AddToCartActivity.class, "invoiceType")).setup().get();
         idle();
         RecyclerView list = products.binding.recyclerProducts;
-        click(list, 0, com.cyridex.shop.R.id.p9b_row_plus);
-        click(list, 0, com.cyridex.shop.R.id.p9b_row_plus);
+        click(list, 0, com.cyridex.shop.R.id.row_plus);
+        click(list, 0, com.cyridex.shop.R.id.row_plus);
         assertEquals(2.0, line(PEN).getCount(), 0);
-        click(list, 0, com.cyridex.shop.R.id.p9b_row_minus);
-        click(list, 0, com.cyridex.shop.R.id.p9b_row_minus);
+        click(list, 0, com.cyridex.shop.R.id.row_minus);
+        click(list, 0, com.cyridex.shop.R.id.row_minus);
         assertNull(line(PEN));
     }
 
@@ -296,12 +296,12 @@ public class InvoicingFlowTest {
         inserted.findViewById(com.cyridex.shop.R.id.register_button).performClick();
         Intent paymentIntent = shadowOf(inserted).getNextStartedActivity();
         InvoiceRegisterActivity payment = Robolectric.buildActivity(InvoiceRegisterActivity.class, paymentIntent).setup().get();
-        assertEquals("مانده: 7,071 ریال", text(payment, com.cyridex.shop.R.id.p9b_register_remaining));
-        ((android.widget.EditText) payment.findViewById(com.cyridex.shop.R.id.p9b_register_amount)).setText("5000");
-        payment.findViewById(com.cyridex.shop.R.id.p9b_register_save).performClick();
+        assertEquals("مانده: 7,071 ریال", text(payment, com.cyridex.shop.R.id.register_remaining));
+        ((android.widget.EditText) payment.findViewById(com.cyridex.shop.R.id.register_amount)).setText("5000");
+        payment.findViewById(com.cyridex.shop.R.id.register_save).performClick();
         assertTrue(payment.isFinishing());
         payment = Robolectric.buildActivity(InvoiceRegisterActivity.class, paymentIntent).setup().get();
-        assertEquals("مانده: 2,071 ریال", text(payment, com.cyridex.shop.R.id.p9b_register_remaining));
+        assertEquals("مانده: 2,071 ریال", text(payment, com.cyridex.shop.R.id.register_remaining));
     }
 
     /** A sale of one line of [product] worth [sum] to the party 3, saved on [date] (yyyy/MM/dd). */
@@ -375,8 +375,8 @@ public class InvoicingFlowTest {
         Intent pickIntent = shadowOf(payment).getNextStartedActivity();
         FilterInvoicesByItemActivity picker = Robolectric.buildActivity(FilterInvoicesByItemActivity.class, pickIntent).setup().get();
         // The products by name: Book, Pen.
-        ((android.widget.ListView) picker.findViewById(com.cyridex.shop.R.id.p9b_filter_list)).setItemChecked(1, true);
-        picker.findViewById(com.cyridex.shop.R.id.p9b_filter_has).performClick();
+        ((android.widget.ListView) picker.findViewById(com.cyridex.shop.R.id.filter_list)).setItemChecked(1, true);
+        picker.findViewById(com.cyridex.shop.R.id.filter_has).performClick();
         assertEquals(FilterInvoicesByItemActivity.THAT_HAS_ITEM, shadowOf(picker).getResultCode());
         shadowOf(payment).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(1, payment.binding.rvCurrentInvoices.getAdapter().getItemCount());
@@ -388,7 +388,7 @@ public class InvoicingFlowTest {
         FactorInsertedActivity inserted = saveAndShow();
         inserted.findViewById(com.cyridex.shop.R.id.print_button).performClick();
         PrintOptionsActivity print = Robolectric.buildActivity(PrintOptionsActivity.class, shadowOf(inserted).getNextStartedActivity()).setup().get();
-        String printout = text(print, com.cyridex.shop.R.id.p9b_print_text);
+        String printout = text(print, com.cyridex.shop.R.id.print_text);
         assertTrue(printout, printout.startsWith("فاکتور فروش 1\nمشتری متفرقه"));
         assertTrue(printout, printout.contains("Pen × 2  1,900 ریال"));
         assertTrue(printout, printout.endsWith("7,071 ریال"));
@@ -429,9 +429,9 @@ public class InvoicingFlowTest {
         assertNotEquals(scan, details);
         assertNotEquals(scan, more);
         assertNotEquals(details, more);
-        assertEquals(invoice.getString(com.cyridex.shop.R.string.p9b_txt_total_price), labelOf(invoice.binding.txtTotalPrice));
-        assertEquals(invoice.getString(com.cyridex.shop.R.string.p9b_txt_total_tax), labelOf(invoice.binding.txtTotalTax));
-        assertEquals(invoice.getString(com.cyridex.shop.R.string.p9b_txt_total_discount), labelOf(invoice.binding.txtTotalDiscount));
+        assertEquals(invoice.getString(com.cyridex.shop.R.string.txt_total_price), labelOf(invoice.binding.txtTotalPrice));
+        assertEquals(invoice.getString(com.cyridex.shop.R.string.txt_total_tax), labelOf(invoice.binding.txtTotalTax));
+        assertEquals(invoice.getString(com.cyridex.shop.R.string.txt_total_discount), labelOf(invoice.binding.txtTotalDiscount));
     }
 
     static String text(View view, int id) {
