@@ -37,9 +37,9 @@ class TreasuryItemAdapter(
         /** "Receive, bank: NAME" and the like: the operation, the kind and its bank if any. */
         fun describe(context: Context, item: TreasuryItem, operationType: OperationType): String {
             val kind = context.getString(when (item.sourceType) {
-                SourceType.Cash -> R.string.p9c_cash
-                SourceType.Bank -> R.string.p9c_bank
-                SourceType.Cheque -> R.string.p9c_cheque
+                SourceType.Cash -> R.string.treasury_cash
+                SourceType.Bank -> R.string.treasury_bank
+                SourceType.Cheque -> R.string.treasury_cheque
             })
             return operationType.label + "، " + kind + (item.bank?.name?.let { ": $it" } ?: "")
         }

@@ -26,7 +26,7 @@ class ResultCallback(private val kind: Int, private val activity: BankDetailActi
                 activity.viewModel.repo.saveArticle(OperationType.Pay, item.taraf, listOf(item), null) != null
             }
             ShowSnackbarAction(activity.binding.root)
-                .invoke(activity.getString(if (saved) R.string.p9c_saved else R.string.operation_failed))
+                .invoke(activity.getString(if (saved) R.string.saved else R.string.operation_failed))
         }
     }
 }

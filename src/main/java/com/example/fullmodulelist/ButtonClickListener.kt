@@ -23,7 +23,7 @@ class ButtonClickListener(private val id: Int, private val activity: Activity) :
                 val number = screen.viewModel.bankState.get()?.hesab_DarJaryan ?: return
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(number, number))
-                ShowSnackbarAction(screen.binding.root).invoke(activity.getString(R.string.p9c_copied))
+                ShowSnackbarAction(screen.binding.root).invoke(activity.getString(R.string.copied))
             }
             27 -> ReturnBankPaymentResultAction(activity as BankPaymentActivity).invoke()
         }

@@ -17,11 +17,11 @@ class DateRangePickerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val filter = intent.getSerializableExtra("filter") as TreasuryState? ?: TreasuryState()
-        val from = EditText(this).apply { hint = getString(R.string.p9c_from_date); setText(filter.fromDate) }
-        val to = EditText(this).apply { hint = getString(R.string.p9c_to_date); setText(filter.toDate) }
+        val from = EditText(this).apply { hint = getString(R.string.treasury_from_date); setText(filter.fromDate) }
+        val to = EditText(this).apply { hint = getString(R.string.treasury_to_date); setText(filter.toDate) }
         DatePickerHelper.get().bind(fragmentManager, from)
         DatePickerHelper.get().bind(fragmentManager, to)
-        val apply = Button(this).apply { setText(R.string.p9c_apply) }
+        val apply = Button(this).apply { setText(R.string.treasury_apply) }
         apply.setOnClickListener {
             filter.fromDate = from.text.toString()
             filter.toDate = to.text.toString()

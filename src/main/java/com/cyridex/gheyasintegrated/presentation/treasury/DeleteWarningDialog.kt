@@ -20,7 +20,7 @@ class DeleteWarningDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AlertDialog.Builder(requireContext())
-            .setMessage(R.string.p9c_delete_warning)
+            .setMessage(R.string.delete_warning)
             .setPositiveButton(R.string.delete, null)
             .setNegativeButton(R.string.cancel) { _, _ -> dismiss() }
             .create()

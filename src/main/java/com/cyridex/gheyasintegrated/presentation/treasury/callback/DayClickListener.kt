@@ -27,7 +27,7 @@ class DayClickListener(private val id: Int, private val activity: Activity) : Vi
                     is BankPaymentActivity -> activity.viewModel.bankList.value?.size ?: 0
                     else -> 0
                 }
-                activity.showToast(activity.getString(R.string.p9c_count, count))
+                activity.showToast(activity.getString(R.string.count, count))
             }
         }
     }
