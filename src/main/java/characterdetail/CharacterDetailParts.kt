@@ -56,7 +56,7 @@ class CharacterPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, private v
 /** The titles of the pages. */
 class TabConfigStrategy(private val count: Int) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.setText(when (position) { 0 -> R.string.p9d_person_details; 1 -> R.string.p9d_invoices; else -> R.string.k_trs_transactions })
+        tab.setText(when (position) { 0 -> R.string.person_details; 1 -> R.string.invoices; else -> R.string.k_trs_transactions })
     }
 }
 
@@ -66,7 +66,7 @@ class CharacterInfoPage : BaseFragment() {
         val code = requireArguments().getInt("tarafHId")
         val p = BllDataAccess.getInstance(requireContext()).selectWithArgs(TarafH::class.java, "SELECT * FROM TarafH WHERE Code = ?", code).firstOrNull()
         return TextView(requireContext()).apply {
-            id = R.id.p9d_person_info
+            id = R.id.person_info
             setPadding(32, 32, 32, 32)
             text = listOfNotNull(p?.name, p?.mobileNo, p?.codeMelli, p?.address).joinToString("\n")
         }

@@ -151,7 +151,7 @@ class CharacterDefineActivity : BaseActivity() {
         // person needs a name.
         val person = viewModel.character.value!!
         if (person.name.isNullOrBlank()) {
-            binding.chooseContactfill.error = getString(R.string.p9d_required)
+            binding.chooseContactfill.error = getString(R.string.store_required)
             return
         }
         person.isHaghighi = viewModel.isRealPerson

@@ -65,7 +65,7 @@ class CharacterGroupsActivity : BaseActivity() {
     fun add() {
         val name = nameInput.text?.toString()?.trim()
         if (name.isNullOrEmpty()) {
-            nameLayout.error = getString(R.string.p9d_required)
+            nameLayout.error = getString(R.string.store_required)
             return
         }
         nameLayout.error = null

@@ -76,7 +76,7 @@ class AddProductGroupActivity : BaseActivity() {
     fun save(): Boolean {
         val group = viewModel.productGroup.value!!
         if (group.name.isNullOrBlank()) {
-            binding.nameInputLayout.error = getString(R.string.p9d_required)
+            binding.nameInputLayout.error = getString(R.string.store_required)
             return false
         }
         val isNew = group.code == null

@@ -43,7 +43,7 @@ class AddProductUnitActivity : BaseActivity() {
     fun save() {
         val unit = unitLiveData.value!!
         if (unit.name.isNullOrBlank()) {
-            binding.nameInputLayout.error = getString(R.string.p9d_required)
+            binding.nameInputLayout.error = getString(R.string.store_required)
             return
         }
         val isNew = unit.code == null

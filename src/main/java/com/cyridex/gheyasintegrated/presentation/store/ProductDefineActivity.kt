@@ -178,7 +178,7 @@ class ProductDefineActivity : BaseActivity() {
 
         binding.removeImage.setOnClickListener {
             viewModel.product.value?.picThumb = null
-            binding.productImage.setImageResource(R.drawable.p9d_product)
+            binding.productImage.setImageResource(R.drawable.store_product)
             binding.productImageLayout.visibility = View.GONE
             binding.addImage.visibility = View.VISIBLE
         }
@@ -286,7 +286,7 @@ class ProductDefineActivity : BaseActivity() {
     /** The saved groups, one to choose. */
     fun chooseGroup() {
         val groups = viewModel.bll.select(Kala_Grp::class.java, null, "", "Name")
-        AlertDialog.Builder(this).setTitle(R.string.p9d_group)
+        AlertDialog.Builder(this).setTitle(R.string.group)
             .setItems(groups.map { it.name }.toTypedArray()) { _, i -> pickGroup(groups[i]) }
             .show()
     }
@@ -294,14 +294,14 @@ class ProductDefineActivity : BaseActivity() {
     /** The saved units, one to choose. */
     fun chooseUnit() {
         val units = viewModel.bll.select(Kala_Unit::class.java, null, "", "Name")
-        AlertDialog.Builder(this).setTitle(R.string.p9d_unit)
+        AlertDialog.Builder(this).setTitle(R.string.unit)
             .setItems(units.map { it.name }.toTypedArray()) { _, i -> pickUnit(units[i]) }
             .show()
     }
 
     fun chooseCategory() {
         val categories = viewModel.categories.value ?: emptyList()
-        AlertDialog.Builder(this).setTitle(R.string.p9d_choose_category)
+        AlertDialog.Builder(this).setTitle(R.string.choose_category)
             .setItems(categories.map { it.name }.toTypedArray()) { _, i ->
                 viewModel.category.value = categories[i]
                 binding.categoryLayout.text = categories[i].name
@@ -325,7 +325,7 @@ class ProductDefineActivity : BaseActivity() {
     fun save() {
         val product = viewModel.product.value!!
         if (product.name.isNullOrBlank()) {
-            binding.nameInputLayout.error = getString(R.string.p9d_required)
+            binding.nameInputLayout.error = getString(R.string.store_required)
             return
         }
         binding.nameInputLayout.error = null

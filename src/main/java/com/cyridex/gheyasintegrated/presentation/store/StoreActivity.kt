@@ -20,11 +20,11 @@ class StoreActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FragmentContainerView(this).apply { id = R.id.p9d_store_container }
+        val container = FragmentContainerView(this).apply { id = R.id.store_container }
         setContentView(container)
         viewModel
         if (savedInstanceState == null) {
-            val host = NavHostFragment.create(R.xml.p9d_store_nav_graph)
+            val host = NavHostFragment.create(R.xml.store_nav_graph)
             supportFragmentManager.beginTransaction()
                 .replace(container.id, host)
                 .setPrimaryNavigationFragment(host)

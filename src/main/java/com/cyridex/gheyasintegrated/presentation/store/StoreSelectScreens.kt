@@ -44,8 +44,8 @@ abstract class StoreSelectBaseActivity : BaseActivity() {
         }
         rows.forEachIndexed { i, row -> list.setItemChecked(i, row.first in chosen()) }
         val confirm = MaterialButton(this).apply {
-            setText(R.string.p9d_confirm)
-            id = R.id.p9d_confirm_button
+            setText(R.string.store_confirm)
+            id = R.id.store_confirm_button
             setOnClickListener {
                 put(rows.filterIndexed { i, _ -> list.isItemChecked(i) }.map { it.first }.toMutableList())
                 setResult(RESULT_OK, Intent().putExtra("filter", filter))

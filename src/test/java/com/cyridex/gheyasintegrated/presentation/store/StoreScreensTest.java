@@ -144,7 +144,7 @@ public class StoreScreensTest {
         assertEquals(2, groups.list.getCount());
         groups.list.setItemChecked(1, true);
         assertEquals(tools, groups.rows().get(1).getFirst().intValue());
-        groups.findViewById(R.id.p9d_confirm_button).performClick();
+        groups.findViewById(R.id.store_confirm_button).performClick();
         shadowOf(filter).receiveResult(toGroups, Activity.RESULT_OK, shadowOf(groups).getResultIntent());
         filter.binding.applyButton.performClick();
         shadowOf(store).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
