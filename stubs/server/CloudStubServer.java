@@ -38,18 +38,18 @@ import java.util.List;
  * holds one company, its database, the current financial year, the main menu and one admin
  * user: DEFAULT_USER / DEFAULT_PASSWORD (see GeneralEndpoints.seed).
  *
- * ADDING ENDPOINTS: each part of the app has its own class in this folder that implements
+ * ADDING ENDPOINTS: each area of the app has its own class in this folder that implements
  * Endpoints and registers the routes its screens call, whichever Retrofit interface they belong
  * to; they are all listed once in ENDPOINTS below:
- *   GeneralEndpoints    (P2: login and start: login, sessions, menu, user, company, years, config)
- *   ShopEndpoints       (P3a: invoices and payments)
- *   ProductEndpoints    (P3b: products, prices, cash desk)
- *   TreasuryEndpoints   (P4: treasury and reports)
- *   DefinitionEndpoints (P5: definitions and store)
- *   RegisterEndpoints   (P6a: register, verification, general screens beyond the login)
- *   SettingsEndpoints   (P6b: settings and notices)
- *   LocalModeEndpoints  (P7b: local mode's vendor calls through api.ApiClient, "customerApi/...")
- *   IntegratedEndpoints (P9a: the Kotlin program's calls, "integratedApi/...")
+ *   GeneralEndpoints    (login and start: login, sessions, menu, user, company, years, config)
+ *   ShopEndpoints       (invoices and payments)
+ *   ProductEndpoints    (products, prices, cash desk)
+ *   TreasuryEndpoints   (treasury and reports)
+ *   DefinitionEndpoints (definitions and store)
+ *   RegisterEndpoints   (register, verification, general screens beyond the login)
+ *   SettingsEndpoints   (settings and notices)
+ *   LocalModeEndpoints  (local mode's vendor calls through api.ApiClient, "customerApi/...")
+ *   IntegratedEndpoints (the Kotlin program's calls, "integratedApi/...")
  * In register(Routes routes) write, per endpoint,
  *   routes.post("SaleApi/GetRound", req -> ...);     // needs the session (Token header)
  *   routes.open("generalApi/IsValidUrl", req -> ...); // works without login
@@ -67,7 +67,7 @@ public final class CloudStubServer implements AutoCloseable {
     public static final String DEFAULT_USER = "admin";
     public static final String DEFAULT_PASSWORD = "admin";
 
-    /** Every group of endpoints, one per part of the app (see above). */
+    /** Every group of endpoints, one per area of the app (see above). */
     static List<Endpoints> endpoints() {
         return Arrays.asList(
                 new GeneralEndpoints(),

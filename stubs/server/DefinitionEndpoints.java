@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the cloud server (see CloudStubServer): the endpoints of part P5: online
+ * Stand-in for the cloud server (see CloudStubServer): the endpoints of the online
  * definitions (customers and their groups, financial years, users) and the store (product groups,
  * units, products, their first inventory and stock), as those screens call them.
  *

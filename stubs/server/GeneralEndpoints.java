@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Stand-in for the cloud server (see CloudStubServer): the endpoints of login and the start
- * (part P2), as the register and main screens call them: server check, databases, the cloud
+ * as the register and main screens call them: server check, databases, the cloud
  * companies of a phone number, login, online sessions, logout, the licence check (always
  * refused), the menu, the user, the company, the financial years and the config values.
  *

@@ -5,7 +5,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 /**
- * Stand-in for the cloud server (see CloudStubServer): the endpoints of part P9a, the calls of the
+ * Stand-in for the cloud server (see CloudStubServer): the endpoints of the calls of the
  * Kotlin program (com.cyridex.gheyasintegrated, its Retrofit interfaces api.ApiService and
  * remote.RemoteApi, bodies in data/source/remote/obj). Their base URL is url() + PREFIX of this
  * server (the program's server address setting). None of them needs a login. Saves answer the

@@ -9,7 +9,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.List;
 
 /**
- * Stand-in for the vendor's customer server (see CloudStubServer): the endpoints of part P7b, the
+ * Stand-in for the vendor's customer server (see CloudStubServer): the endpoints of the
  * calls of local mode through api.ApiClient (api.CustomerApiService), whose base URL, the setting
  * ApiClient.baseUrl, is url() + "customerApi/" of this server. None of them needs a login.
  *

@@ -22,7 +22,7 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * Stand-in for the cloud server (see CloudStubServer): the endpoints of part P3b: online shop,
+ * Stand-in for the cloud server (see CloudStubServer): the endpoints of the online shop:
  * products, prices and the shop's cash desk.
  *
  * Tables: "priceLists" (the customer price lists, Code 0..6: the price Price0..Price6 of a

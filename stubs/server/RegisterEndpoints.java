@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * Stand-in for the cloud server (see CloudStubServer): the endpoints of part P6a: online register, verification and general screens (the login and start calls are in GeneralEndpoints).
+ * Stand-in for the cloud server (see CloudStubServer): the endpoints of the online register, verification and general screens (the login and start calls are in GeneralEndpoints).
  *
  * - generalApi/ChangeUserPassword (ChangeUserPasswordReqModel): the user of the session changes
  *   its password; the current one must match, the new one and its repeat must agree.

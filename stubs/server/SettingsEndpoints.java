@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the cloud server (see CloudStubServer): the endpoints of part P6b: online settings and notices.
+ * Stand-in for the cloud server (see CloudStubServer): the endpoints of the online settings and notices.
  *
  * Notices and alarms: GetBulletinInfo (one notice of GeneralEndpoints' "bulletins"),
  * GetCyridexMessageAlarmList ("messageAlarms": CyridexMessageAlarmModel rows, key AlarmCode),

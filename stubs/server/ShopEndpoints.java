@@ -15,7 +15,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Stand-in for the cloud server (see CloudStubServer): the endpoints of part P3a: online shop,
+ * Stand-in for the cloud server (see CloudStubServer): the endpoints of the online shop:
  * invoices and payments ("SaleApi/..." of ShopApi, and the invoice print of GeneralApi).
  *
  * Invoices are kept in the table "factors" (key FactorSerial): the header fields as the app sends

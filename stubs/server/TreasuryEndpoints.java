@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for the cloud server (see CloudStubServer): the endpoints of part P4: online treasury
+ * Stand-in for the cloud server (see CloudStubServer): the endpoints of the online treasury
  * and reports, as the treasury and report screens call them.
  *
  * Tables: "bankNames" (the banks, ItemModel), "banks" (BankModel: the bank accounts, and the POS
