@@ -90,7 +90,7 @@ final class TreasuryEndpoints implements Endpoints {
         add(routes, "generalApi/GetExportedReport", this::exportedReport);
     }
 
-    /** Registers the path unless another part's endpoints already answer it. */
+    /** Registers the path unless another area's endpoints already answer it. */
     static void add(Routes routes, String path, Handler handler) {
         if (routes.find(path) == null) {
             routes.post(path, handler);
