@@ -6,7 +6,7 @@ public final class ActivityFieldInjector {
     /**
      * Stores the given reference directly in the activity's decimalSettings field.
      */
-    static public void setState(BaseActivity2 activity, PrefStore decimalSettings){
+    static public void injectDecimalSettings(BaseActivity2 activity, PrefStore decimalSettings){
         activity.decimalSettings = decimalSettings;
     }
 }

@@ -4,5 +4,5 @@ package offline.controls;
  * BaseHiltActivity casts its generated component to this type before injecting.
  */
 public interface ActivityInjector {
-    void inject(BaseActivity2 aactivity);
+    void inject(BaseActivity2 activity);
 }

@@ -29,7 +29,7 @@ public class ActivitySelectCurrencyType extends HiltSelectCurrencyTypeActivity {
     private boolean isEditMode = false;
     private ActivityResultLauncher<Intent> resultLauncher;
     @Inject
-    PrefStore currencyCallback;
+    PrefStore prefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class ActivitySelectCurrencyType extends HiltSelectCurrencyTypeActivity {
 
     private void handleResult(ActivityResult result) {
         if (result.getResultCode() != 0) {
-            currencyCallback.setCurrencySelected(true);
+            prefs.setCurrencySelected(true);
             finish();
         }
     }

@@ -31,7 +31,7 @@ public class CreateCustomCurrencyType extends HiltCreateCustomCurrencyActivity {
     private Money money;
 
     @Inject
-    PrefStore callback;
+    PrefStore prefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class CreateCustomCurrencyType extends HiltCreateCustomCurrencyActivity {
         database.execute("UPDATE Money SET IsDecimal=1 WHERE IsDecimal=0");
         AppState.money = money;
 
-        callback.setCurrencyDecimalCount(money.getV_DecimalCount());
+        prefs.setCurrencyDecimalCount(money.getV_DecimalCount());
 
         setResult(RESULT_OK);
         finish();

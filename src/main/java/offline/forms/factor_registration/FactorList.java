@@ -66,7 +66,7 @@ public class FactorList extends FactorListHiltBase {
 
     private final AppHelper translator = AppHelper.getInstance();
     private final ShopDbHelper database = ShopDbHelper.getInstance();
-    PrefStore reportHelper;
+    PrefStore prefs;
 
     private String factorQuery;
 
@@ -351,7 +351,7 @@ public class FactorList extends FactorListHiltBase {
 
     private void shareFactorPdf(Factor factor) {
         List list = FactorPdfExporter.buildPdfModels(factor);
-        FactorPdfExporter.exportFactorPdf(reportHelper.getPdfPageType(), factor, list, this::showTempPdf);
+        FactorPdfExporter.exportFactorPdf(prefs.getPdfPageType(), factor, list, this::showTempPdf);
     }
 
     /**

@@ -5,9 +5,9 @@ import app.shop.PrefStore;
 public final class FactorListMembersInjector {
 
   /**
-   * Assigns the field directly, so factorListField must stay visible inside this package.
+   * Assigns the field directly, so prefs must stay visible inside this package.
    */
-  public static void injectFactorListField(FactorList factorList, PrefStore factorListField) {
-    factorList.reportHelper = factorListField;
+  public static void injectPrefs(FactorList factorList, PrefStore prefs) {
+    factorList.prefs = prefs;
   }
 }

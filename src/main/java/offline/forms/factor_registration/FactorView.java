@@ -57,7 +57,7 @@ public class FactorView extends FactorViewHiltBase {
     private ShopDbHelper database;
 
     private ActivityResultLauncher<Intent> editLauncher;
-    PrefStore reportHelper;
+    PrefStore prefs;
 
     private Factor factor;
 
@@ -223,7 +223,7 @@ public class FactorView extends FactorViewHiltBase {
 
     private void showFactorPdf(Factor factor) {
         List list = FactorPdfExporter.buildPdfModels(factor);
-        FactorPdfExporter.exportFactorPdf(reportHelper.getPdfPageType(), factor, list, this::showTempPdf);
+        FactorPdfExporter.exportFactorPdf(prefs.getPdfPageType(), factor, list, this::showTempPdf);
     }
 
     @SuppressLint("SetTextI18n")

@@ -5,9 +5,9 @@ import app.shop.PrefStore;
 public final class FactorViewMembersInjector {
 
   /**
-   * Assigns the field directly, so factorViewField must stay visible inside this package.
+   * Assigns the field directly, so prefs must stay visible inside this package.
    */
-  public static void injectFactorViewField(FactorView factorView, PrefStore factorViewField) {
-    factorView.reportHelper = factorViewField;
+  public static void injectPrefs(FactorView factorView, PrefStore prefs) {
+    factorView.prefs = prefs;
   }
 }

@@ -47,7 +47,7 @@ public class PrintFactor extends PrintFactorHiltBase {
     private boolean closeOnBackPressed;
     private Integer factorCode;
     @Inject
-    PrefStore printer;
+    PrefStore prefs;
 
     /**
      * Maps the tag stored on printTypeInput back to a paper name: "0" is A4 and "1" is A8. Any
@@ -123,12 +123,12 @@ public class PrintFactor extends PrintFactorHiltBase {
     @SuppressLint("SetTextI18n")
     //show the saved paper size and select its print type
     private void restorePrintSize() {
-        if (this.printer.getPdfPageType() != null) {
-            this.binding.printTypeInput.setText(this.printer
+        if (this.prefs.getPdfPageType() != null) {
+            this.binding.printTypeInput.setText(this.prefs
                     .getPdfPageType() + getString(R.string.print_size));
             // Tags 0 and 1 must stay in step with the keys getPaperSizeName reads. A saved size
             // other than A4 or A8 still shows its text but leaves the tag unset.
-            switch (this.printer.getPdfPageType()) {
+            switch (this.prefs.getPdfPageType()) {
                 case "A4":
                     this.binding.printTypeInput.setTag(0);
                     break;
@@ -231,8 +231,8 @@ public class PrintFactor extends PrintFactorHiltBase {
      * paperName is null.
      */
     public void exportFactor(FactorEnums.ExportFormat ext, FactorEnums.OutputAction action) {
-        printer.clearPendingExport();
-        printer.clearExportCache();
+        prefs.clearPendingExport();
+        prefs.clearExportCache();
 
         String selectedTag = String.valueOf(binding.printTypeInput.getTag());
         String paperName = PrintFactor.getPaperSizeName(selectedTag);

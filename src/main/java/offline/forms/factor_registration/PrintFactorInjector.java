@@ -4,9 +4,9 @@ import app.shop.PrefStore;
 
 public final class PrintFactorInjector {
     /**
-     * Assigns the given PrefStore directly to the activity's printer field.
+     * Assigns the given PrefStore directly to the activity's prefs field.
      */
-    public static void setInjectedHelper(PrintFactor activity, PrefStore helper) {
-        activity.printer = helper;
+    public static void injectPrefs(PrintFactor activity, PrefStore prefs) {
+        activity.prefs = prefs;
     }
 }

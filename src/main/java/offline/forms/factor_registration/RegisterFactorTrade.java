@@ -77,7 +77,7 @@ public class RegisterFactorTrade extends RegisterFactorTradeHiltBase {
     /**
      * buildFactor reads its language setting, so it must be set before a save.
      */
-    PrefStore serverDateHelper;
+    PrefStore prefs;
     private Context context;
     private RegisterFactorTradeBinding binding;
     private FactorTypes factorType;
@@ -983,8 +983,8 @@ public class RegisterFactorTrade extends RegisterFactorTradeHiltBase {
 
         Factor bill = new Factor();
         String date;
-        // Date format follows serverDateHelper's language, not AppSettings.fontEnabled.
-        if (serverDateHelper.isPersianLanguage()) {
+        // Date format follows the language in prefs, not AppSettings.fontEnabled.
+        if (prefs.isPersianLanguage()) {
             date = dateHelper.getPersianDate();
         } else {
             date = dateHelper.getDate();

@@ -5,10 +5,10 @@ import app.shop.PrefStore;
 public final class RegisterFactorTradeMembersInjector {
 
   /**
-   * Assigns the field directly, so tradeField must stay visible inside this package.
+   * Assigns the field directly, so prefs must stay visible inside this package.
    */
-  public static void injectTradeField(RegisterFactorTrade registerFactorTrade,
-      PrefStore tradeField) {
-    registerFactorTrade.serverDateHelper = tradeField;
+  public static void injectPrefs(RegisterFactorTrade registerFactorTrade,
+      PrefStore prefs) {
+    registerFactorTrade.prefs = prefs;
   }
 }

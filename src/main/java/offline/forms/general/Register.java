@@ -29,7 +29,7 @@ import online.draberex.CloudBaseApplication;
  */
 public class Register extends RegisterBase {
 
-    PrefStore service;
+    PrefStore prefs;
     private RegisterBinding binding;
     String sampleKey = "#1676209818927#0000000000#+989000000000#vendor#";
     private final ShopDbHelper userRepo = ShopDbHelper.getInstance();
@@ -74,7 +74,7 @@ public class Register extends RegisterBase {
         // shows an error.
         if (!hasError) {
             userRepo.commitTransaction();
-            service.saveCustomer(
+            prefs.saveCustomer(
                     UUID.randomUUID().toString(),
                     userName,
                     phone,

@@ -7,11 +7,11 @@ import app.shop.PrefStore;
  * Writes the two dependencies straight into the fragment's fields, so neither can be private.
  */
 public final class RegisterLoginUserFieldInjector {
-    public static void injectShopService(RegisterLoginUserFragment instance, PrefStore shopService) {
-        instance.shopService = shopService;
+    public static void injectPrefs(RegisterLoginUserFragment instance, PrefStore prefs) {
+        instance.prefs = prefs;
     }
 
-    public static void injectCloudService(RegisterLoginUserFragment instance, AppSettings cloudService) {
-        instance.cloudService = cloudService;
+    public static void injectAppSettings(RegisterLoginUserFragment instance, AppSettings appSettings) {
+        instance.appSettings = appSettings;
     }
 }

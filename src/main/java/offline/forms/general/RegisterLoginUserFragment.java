@@ -47,8 +47,8 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
     private String userName, phoneNumber, accessCode;
 
 
-    PrefStore shopService;
-    AppSettings cloudService;
+    PrefStore prefs;
+    AppSettings appSettings;
 
     private void checkPhoneExists() {
         // The wait indicator is turned off in the found branch and on a failed lookup, which
@@ -59,7 +59,7 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
         // match.
         String phoneVal = PersianText.getInstance().toEnglishDigits(binding.mobileEdit.getText());
         smsObj.setMobileNo(phoneVal);
-        ApiFactory2.create(cloudService)
+        ApiFactory2.create(appSettings)
                 .getCloudUsers(smsObj)
                 .enqueue(new ApiCallback<List<CloudUser>>() {
                     @Override
@@ -146,7 +146,7 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
 
         if (validateCredentials() ) {
             userRepo.commitTransaction();
-            shopService.saveCustomer(
+            prefs.saveCustomer(
                     UUID.randomUUID().toString(),
                     userName,
                     phoneNumber,

@@ -32,7 +32,7 @@ public class CompanyDefine extends CompanyDefineBase {
     private final ShopDbHelper dbHelper = ShopDbHelper.getInstance();
 
     private byte[] logoBytes = null;
-    PrefStore dialogHelper;
+    PrefStore prefs;
 
 
     private void bindListeners() {
@@ -135,8 +135,8 @@ public class CompanyDefine extends CompanyDefineBase {
 
         // Turn off store name showing in pdf
         if (getText(binding.storeNameEdit).trim().isEmpty()) {
-            if (dialogHelper.isCompanyNameForPdf())
-                dialogHelper.setCompanyNameForPdf(false);
+            if (prefs.isCompanyNameForPdf())
+                prefs.setCompanyNameForPdf(false);
         }
 
         Gn_CompanyInfo companyInfo = fillCompanyInfo(new Gn_CompanyInfo());

@@ -4,10 +4,10 @@ import app.shop.PrefStore;
 
 public final class CompanyDefineFieldSetter {
     /**
-     * Stores the shared PrefStore in the screen's dialogHelper field.
+     * Stores the shared PrefStore in the screen's prefs field.
      */
     public static void injectSession(
             CompanyDefine instance, PrefStore session) {
-        instance.dialogHelper = session;
+        instance.prefs = session;
     }
 }

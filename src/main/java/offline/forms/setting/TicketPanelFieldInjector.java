@@ -6,7 +6,7 @@ import app.shop.PrefStore;
  * Fills TicketPanel's session field directly; a null PrefStore is stored unchanged.
  */
 public final class TicketPanelFieldInjector {
-  public static void injectPanelField(TicketPanel instance, PrefStore Stortage) {
-    instance.session = Stortage;
+  public static void injectSession(TicketPanel instance, PrefStore session) {
+    instance.session = session;
   }
 }

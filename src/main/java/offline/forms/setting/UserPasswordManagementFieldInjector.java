@@ -6,7 +6,7 @@ import app.shop.PrefStore;
  * Sets UserPasswordManagement's session field directly; a null PrefStore is kept as is.
  */
 public final class UserPasswordManagementFieldInjector {
-  public static void injectManagementField(UserPasswordManagement instance, PrefStore Stortage) {
-    instance.session = Stortage;
+  public static void injectSession(UserPasswordManagement instance, PrefStore session) {
+    instance.session = session;
   }
 }
