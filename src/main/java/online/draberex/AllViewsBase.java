@@ -80,7 +80,7 @@ public abstract class AllViewsBase implements ActivityComponent, DefaultViewMode
         offline.forms.ProductSearchInjector, offline.forms.ServerConfigInjector,
         offline.forms.SoftwareLockRegisterInjector, offline.forms.basicdefinition.SelectCurrencyTypeComponent,
         offline.forms.basicdefinition.CreateCustomCurrencyTypeComponent, offline.forms.factor_registration.FactorListInjector,
-        offline.forms.factor_registration.FactorViewInjector, offline.forms.factor_registration.PrintFactorCallback,
+        offline.forms.factor_registration.FactorViewInjector, offline.forms.factor_registration.PrintFactorComponent,
         offline.forms.factor_registration.RegisterFactorTradeInjector,
         LanguageActivityInjector {
 }

@@ -33,11 +33,11 @@ abstract class PrintFactorHiltBase extends BaseActivity2 {
 
   @Override
   protected void inject() {
-    // generatedComponent() must implement PrintFactorCallback, or the cast throws
+    // generatedComponent() must implement PrintFactorComponent, or the cast throws
     // ClassCastException. The flag is set first, so repeat calls do nothing.
     if (injected == false) {
       injected = true;
-      ((PrintFactorCallback) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).onPrintFactor(UnsafeCasts.unsafeCast(this));
+      ((PrintFactorComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPrintFactor(UnsafeCasts.unsafeCast(this));
     }
   }
 }

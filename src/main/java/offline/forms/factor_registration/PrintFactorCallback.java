@@ -1,9 +1,0 @@
-package offline.forms.factor_registration;
-
-/**
- * Receives the PrintFactor activity through onPrintFactor.
- */
-public interface PrintFactorCallback {
-
-    void onPrintFactor(final PrintFactor activity);
-}
