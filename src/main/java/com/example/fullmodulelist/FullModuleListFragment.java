@@ -36,7 +36,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
     private List<String> optionLabels;
     private List<T> sourceItems;
 
-    private AppCompatImageView searchButton;
+    private AppCompatImageView backButton;
     private TextView titleView;
     private boolean searchEnabled;
     private boolean showSearch;
@@ -46,10 +46,10 @@ public class FullModuleListFragment<T> extends DialogFragment {
     private boolean addUnselectedEnabled;
     private FullModuleListFragment attachedFragment;
     private Boolean rtl;
-    private DismissListener dismissListener;
-    private FloatingActionButton filterButton;
+    private ActionListener actionListener;
+    private FloatingActionButton actionButton;
     private View anchorView;
-    private ImageView filterIcon;
+    private ImageView searchIcon;
     private RelativeLayout contentLayout;
 
     private void dismissIfSearchShown() {
@@ -76,18 +76,18 @@ public class FullModuleListFragment<T> extends DialogFragment {
     }
 
     private void setClickListeners() {
-        filterIcon.setOnClickListener(this::onSearchIconClick);
-        searchButton.setOnClickListener(this::onBackClick);
-        filterButton.setOnClickListener(this::onFilterClick);
+        searchIcon.setOnClickListener(this::onSearchIconClick);
+        backButton.setOnClickListener(this::onBackClick);
+        actionButton.setOnClickListener(this::onActionClick);
     }
 
     private void bindViews(View rootView) {
         rootLayout = rootView.findViewById(FullModuleIds.rootLayout);
-        filterButton = rootView.findViewById(FullModuleIds.actionButton);
+        actionButton = rootView.findViewById(FullModuleIds.actionButton);
         recyclerView = rootView.findViewById(FullModuleIds.listRecyclerView);
-        searchButton = rootView.findViewById(FullModuleIds.backButton);
+        backButton = rootView.findViewById(FullModuleIds.backButton);
         titleView = rootView.findViewById(FullModuleIds.titleText);
-        filterIcon = rootView.findViewById(FullModuleIds.searchIcon);
+        searchIcon = rootView.findViewById(FullModuleIds.searchIcon);
         contentLayout = rootView.findViewById(FullModuleIds.contentLayout);
     }
 
@@ -127,8 +127,8 @@ public class FullModuleListFragment<T> extends DialogFragment {
         dismiss();
     }
 
-    private void onFilterClick(View view) {
-        if (dismissListener != null) dismissListener.onAction();
+    private void onActionClick(View view) {
+        if (actionListener != null) actionListener.onAction();
         dismissIfSearchShown();
     }
 
@@ -179,7 +179,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
                 .setHint(title)
                 .setSelectListener(this::onOptionSelected)
                 .setOptions(optionLabels, this::onItemChosen)
-                .setClickableItems(dismissListener != null)
+                .setClickableItems(actionListener != null)
                 .setUnselectedEnabled(searchEnabled)
                 .setPlaceholderImage(placeholderImage)
                 .show(getParentFragmentManager(), "FullModuleSearchToolbarFragment");
@@ -206,8 +206,8 @@ public class FullModuleListFragment<T> extends DialogFragment {
                 rootLayout.setTextDirection(View.TEXT_DIRECTION_LTR);
             }
         }
-        // The button is shown when explicitly enabled or whenever a dismiss listener is set.
-        filterButton.setVisibility((showFilterButton || dismissListener != null) ? View.VISIBLE
+        // The button is shown when explicitly enabled or whenever an action listener is set.
+        actionButton.setVisibility((showFilterButton || actionListener != null) ? View.VISIBLE
                 : View.GONE);
         // The title view shows the subtitle; title is used only as the search hint.
         if (subtitle != null) titleView.setText(subtitle);
@@ -258,8 +258,8 @@ public class FullModuleListFragment<T> extends DialogFragment {
     }
 
 
-    public FullModuleListFragment setDismissListener(DismissListener dismissListener) {
-        this.dismissListener = dismissListener;
+    public FullModuleListFragment setActionListener(ActionListener actionListener) {
+        this.actionListener = actionListener;
         return this;
     }
 

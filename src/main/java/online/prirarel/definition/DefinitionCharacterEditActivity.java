@@ -349,7 +349,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
     }
 
     /**
-     * The listener passed to setDismissListener opens the add-group screen with request code 5716.
+     * The listener passed to setActionListener opens the add-group screen with request code 5716.
      * onActivityResult matches that code and reopens this list after a group is added.
      */
     private void loadCustomerGroups(View anchorView) {
@@ -371,7 +371,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
                         .setAnchorView(anchorView)
                         .setShowSearch(true)
                         .setSearchEnabled(true)
-                        .setDismissListener(this::openAddGroupScreen)
+                        .setActionListener(this::openAddGroupScreen)
                         .show(getSupportFragmentManager(), getClass().getName());
 
 

@@ -154,7 +154,7 @@ public class DefinitionsMainActivity extends DefinitionsMainActivityBase {
                     characterGroupDialog.setSubtitle(getString(R.string.character_group)).setTitle("جستجو")
                             .setShowSearch(false)
                             .setOptionListener(options, (index, model) -> onGroupItemAction(groups, index, model))
-                            .setDismissListener(this::openAddCharacterGroup)
+                            .setActionListener(this::openAddCharacterGroup)
                             .setMenuListener(this::onGroupClick)
                             .show(getSupportFragmentManager(), this.getClass().getName());
                 }
@@ -252,7 +252,7 @@ public class DefinitionsMainActivity extends DefinitionsMainActivityBase {
         bindYearListeners(years);
         yearDialog.setSubtitle(getString(R.string.year_list)).setTitle(getString(R.string.search))
                 .setShowSearch(true)
-                .setDismissListener(this::openAddYear)
+                .setActionListener(this::openAddYear)
                 .show(getSupportFragmentManager(), "year_list");
     }
 

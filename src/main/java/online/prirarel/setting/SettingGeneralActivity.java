@@ -198,7 +198,7 @@ public class SettingGeneralActivity extends GeneralHiltBase {
 
                                 startActivityForResult(intent, SETTING_TAX_REQUEST);
                             }).setOptionListener(actionNames, this::onTaxItemAction)
-                            .setDismissListener(this::onTaxAddClick);
+                            .setActionListener(this::onTaxAddClick);
 
                     itemListFragment.show(getSupportFragmentManager(), getClass().getName());
                 }

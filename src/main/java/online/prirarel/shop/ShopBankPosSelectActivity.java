@@ -177,7 +177,7 @@ public class ShopBankPosSelectActivity extends ShopBankPosSelectActivityBase {
                 )).setAnchorView(anchor)
                 .setShowSearch(true)
                 .setSearchEnabled(true)
-                .setDismissListener(this::openBankDetail)
+                .setActionListener(this::openBankDetail)
                 .show(getSupportFragmentManager(), getClass().getName());
     }
 

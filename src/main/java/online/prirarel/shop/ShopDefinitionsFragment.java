@@ -79,7 +79,7 @@ public class ShopDefinitionsFragment extends ShopDefinitionsFragmentBase {
                 .setSubtitle(getString(R.string.product_grouping_title))
                 .setTitle(getString(R.string.search))
                 .setShowSearch(false)
-                .setDismissListener(this::openNewGroupEditor)
+                .setActionListener(this::openNewGroupEditor)
                 .setMenuListener(this::onGroupClicked)
                 .setOptionListener(addButtonList, this::onGroupAction)
                 .show(mainActivity.getSupportFragmentManager(), getClass().getName());

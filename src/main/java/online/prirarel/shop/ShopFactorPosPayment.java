@@ -136,7 +136,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
                         .setAnchorView(anchorView)
                         .setShowSearch(true)
                         .setSearchEnabled(true)
-                        .setDismissListener(this::openBankDetail)
+                        .setActionListener(this::openBankDetail)
                         .setMenuListener(this::selectBank)
                         .show(ShopFactorPosPayment.this.getSupportFragmentManager(), getClass().getName());
             }
@@ -177,7 +177,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
                         .setShowSearch(true)
                         .setSearchEnabled(true)
                         .setAnchorView(anchorView)
-                        .setDismissListener(this::openPosSave)
+                        .setActionListener(this::openPosSave)
                         .setMenuListener(this::selectPos)
                         .show(ShopFactorPosPayment.this.getSupportFragmentManager(), getClass().getName());
             }

@@ -1379,7 +1379,7 @@ public class ShopFactorRegisterActivity extends ShopFactorRegisterBaseActivity {
                         .setShowSearch(true)
                         .setAddUnselectedEnabled(!isCustomer)
                         .setMenuListener(item -> onItemSelected(isCustomer, anchor, item))
-                        .setDismissListener(() -> onAddClick())
+                        .setActionListener(() -> onAddClick())
                         .show(getSupportFragmentManager(), "ShopFactorRegisterActivity");
             }
         });

@@ -139,7 +139,7 @@ public class StoreMainActivity extends HiltStoreMainActivity {
                 // Dismissing the dialog opens a blank unit editor through unitLauncher. A row tap
                 // and the Edit option both open the editor for that unit.
                 listDialog.setSubtitle(StoreMainActivity.this.getString(R.string.product_unit))
-                        .setDismissListener(() -> addUnit())
+                        .setActionListener(() -> addUnit())
                         .setShowSearch(true)
                         .setMenuListener(x -> selectUnit(x))
                         .setOptionListener(optionList, (i, x) -> handleOption(i, x));

@@ -420,7 +420,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
 
                         new FullModuleListFragment<>(productGroups).setSubtitle(title)
                                 .setAnchorView(anchorView).setShowSearch(true).setSearchEnabled(true)
-                                .setDismissListener(() -> openGroupEditor()).show(
+                                .setActionListener(() -> openGroupEditor()).show(
                                         getSupportFragmentManager(),
                                         this.getClass().getName());
                     }
@@ -501,7 +501,7 @@ public class StoreProductAddEdit extends HiltStoreProductAddEditActivity {
                         String title = getString(R.string.tax_type_selection);
                         new FullModuleListFragment<>(taxs)
                                 .setSubtitle(title).setAnchorView(anchorView).setShowSearch(true).setSearchEnabled(true).setMenuListener(item -> onTaxSelected(item))
-                                .setDismissListener(() -> openTaxEditor()).show(getSupportFragmentManager(), this.getClass().getName());
+                                .setActionListener(() -> openTaxEditor()).show(getSupportFragmentManager(), this.getClass().getName());
                     }
                 });
     }

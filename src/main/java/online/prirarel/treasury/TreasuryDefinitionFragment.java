@@ -93,7 +93,7 @@ public class TreasuryDefinitionFragment extends TreasuryDefinitionFragmentBase {
     /**
      * With updateList false, a new dialog is created and shown. With true, the dialog from an
      * earlier call is reused and only its items are swapped, so a true call needs a prior false
-     * call. The dismiss listener starts TreasuryBankAccountDetailActivity with request 1213.
+     * call. The action listener starts TreasuryBankAccountDetailActivity with request 1213.
      */
     private void loadBanks(boolean updateList) {
         BankReq bankReq = new BankReq(true);
@@ -127,7 +127,7 @@ public class TreasuryDefinitionFragment extends TreasuryDefinitionFragmentBase {
                                     break;
                                 }
                         })
-                        .setDismissListener(
+                        .setActionListener(
                                 () -> {
                                     Intent intent = new Intent(context, TreasuryBankAccountDetailActivity.class);
                                     startActivityForResult(intent, 1213);
@@ -170,7 +170,7 @@ public class TreasuryDefinitionFragment extends TreasuryDefinitionFragmentBase {
                                     break;
                                 }
                         })
-                        .setDismissListener(
+                        .setActionListener(
                                 () -> {
                                     Intent intent = new Intent(getActivity(), TreasuryPosSaveActivity.class);
                                     startActivityForResult(intent, 1513);

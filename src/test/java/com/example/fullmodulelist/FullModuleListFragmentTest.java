@@ -59,7 +59,7 @@ public class FullModuleListFragmentTest {
         View root = fragment.getView();
         assertNotNull(root);
         assertEquals("Customer groups", ((TextView) root.findViewById(FullModuleIds.titleText)).getText().toString());
-        // With no dismiss listener and no filter flag, the action button stays hidden.
+        // With no action listener and no filter flag, the action button stays hidden.
         assertEquals(View.GONE, root.findViewById(FullModuleIds.actionButton).getVisibility());
 
         RecyclerView list = root.findViewById(FullModuleIds.listRecyclerView);

@@ -1,6 +1,6 @@
 package com.example.fullmodulelist;
 
 /** Runs when the list's action button is pressed. */
-public interface DismissListener {
+public interface ActionListener {
     void onAction();
 }
