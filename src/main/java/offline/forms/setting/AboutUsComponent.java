@@ -4,5 +4,5 @@ public interface AboutUsComponent {
   /**
    * Injects the dependencies of an AboutUs screen into the given instance.
    */
-  void injectAboutUs(AboutUs _aboutUs);
+  void injectAboutUs(AboutUs aboutUs);
 }

@@ -4,5 +4,5 @@ public interface ActivityMainSettingsComponent {
   /**
    * Injects the dependencies of the main settings screen into the given instance.
    */
-  void injectActivityMainSettings(ActivityMainSettings _settings);
+  void injectActivityMainSettings(ActivityMainSettings settings);
 }

@@ -4,5 +4,5 @@ public interface ChangeFontSizeComponent {
   /**
    * Injects the dependencies of a ChangeFontSize screen into the given instance.
    */
-  void injectChangeFontSize(ChangeFontSize _changeFontSize);
+  void injectChangeFontSize(ChangeFontSize changeFontSize);
 }

@@ -4,5 +4,5 @@ public interface CompanyDefineComponent {
   /**
    * Injects the dependencies of a CompanyDefine screen into the given instance.
    */
-  void injectCompanyDefine(CompanyDefine _companyDefine);
+  void injectCompanyDefine(CompanyDefine companyDefine);
 }

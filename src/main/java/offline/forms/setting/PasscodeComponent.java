@@ -4,5 +4,5 @@ public interface PasscodeComponent {
   /**
    * Injects the dependencies of a Passcode screen into the given instance.
    */
-  void injectPasscode(Passcode _passcode);
+  void injectPasscode(Passcode passcode);
 }

@@ -4,5 +4,5 @@ public interface PasswordComponent {
   /**
    * Injects the dependencies of a Password screen into the given instance.
    */
-  void injectPassword(Password _password);
+  void injectPassword(Password password);
 }

@@ -4,5 +4,5 @@ public interface PrintSettingsComponent {
   /**
    * Injects the dependencies of a PrintSettings screen into the given instance.
    */
-  void injectPrintSettings(PrintSettings _printSettings);
+  void injectPrintSettings(PrintSettings printSettings);
 }

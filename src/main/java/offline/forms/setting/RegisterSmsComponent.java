@@ -4,5 +4,5 @@ public interface RegisterSmsComponent {
   /**
    * Injects the dependencies of a RegisterSms screen into the given instance.
    */
-  void injectRegisterSms(RegisterSms _registerSms);
+  void injectRegisterSms(RegisterSms registerSms);
 }

@@ -4,5 +4,5 @@ public interface SecurityComponent {
   /**
    * Injects the dependencies of a Security screen into the given instance.
    */
-  void injectSecurity(Security _security);
+  void injectSecurity(Security security);
 }

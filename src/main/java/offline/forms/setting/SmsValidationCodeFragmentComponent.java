@@ -4,5 +4,5 @@ public interface SmsValidationCodeFragmentComponent {
   /**
    * Injects the dependencies of the SMS validation code fragment into the instance.
    */
-  void injectSmsValidationCodeFragment(SmsValidationCodeFragment _smsValidationCodeFragment);
+  void injectSmsValidationCodeFragment(SmsValidationCodeFragment smsValidationCodeFragment);
 }

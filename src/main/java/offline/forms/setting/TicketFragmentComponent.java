@@ -4,5 +4,5 @@ public interface TicketFragmentComponent {
   /**
    * Injects the dependencies of a TicketFragment into the given instance.
    */
-  void injectTicketFragment(TicketFragment _ticketFragment);
+  void injectTicketFragment(TicketFragment ticketFragment);
 }

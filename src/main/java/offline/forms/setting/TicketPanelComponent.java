@@ -4,5 +4,5 @@ public interface TicketPanelComponent {
   /**
    * Injects the dependencies of a TicketPanel screen into the given instance.
    */
-  void injectTicketPanel(TicketPanel _ticketPanel);
+  void injectTicketPanel(TicketPanel ticketPanel);
 }

@@ -4,5 +4,5 @@ package offline.forms.setting;
  * Implemented by the generated component; called from UserPasswordManagementBase.inject.
  */
 public interface UserPasswordManagementInjector  {
-  void injectUserPasswordManagement(UserPasswordManagement Module);
+  void injectUserPasswordManagement(UserPasswordManagement userPasswordManagement);
 }
