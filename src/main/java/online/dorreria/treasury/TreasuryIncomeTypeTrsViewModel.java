@@ -9,7 +9,7 @@ import network.ApiResponse;
 
 import java.util.List;
 
-import helper.HelpService;
+import progress.LoadingProgress;
 
 import online.cyvevan.ItemModel;
 import online.cyvevan.PayReceiveArticleViewModel;
@@ -99,8 +99,8 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
      */
     private void loadCostProject(Long code, boolean from) {
         CostProjectListReqModel costProjectListReqModel = new CostProjectListReqModel(code);
-        // Every request in this class hands the same `loading` LiveData to its HelpService.
-        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
+        // Every request in this class hands the same `loading` LiveData to its LoadingProgress.
+        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new LoadingProgress(loading)) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (from)
@@ -156,7 +156,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     }
 
     public void loadCashDesks() {
-        incomeService.getBankCashDeskList().enqueue(new ApiCallback<List<ItemModel>>(new HelpService(loading)) {
+        incomeService.getBankCashDeskList().enqueue(new ApiCallback<List<ItemModel>>(new LoadingProgress(loading)) {
             @Override
             public void onResponse(ApiCall<List<ItemModel>> call, ApiResponse<List<ItemModel>> response) {
                 cashDesks.postValue(response.body());
@@ -194,7 +194,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     public void loadCostCenters(boolean fromMoain) {
         long code = fromMoain ? article.getFromMoainCode() : article.getToMoainCode();
         CostProjectListReqModel costProjectListReqModel = new CostProjectListReqModel(code);
-        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
+        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new LoadingProgress(loading)) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (fromMoain)
@@ -255,7 +255,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     public void loadTafsils(boolean fromMoain) {
         long code = fromMoain ? article.getFromMoainCode() : article.getToMoainCode();
         CostProjectListReqModel costProjectListReqModel = new CostProjectListReqModel(code);
-        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
+        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new LoadingProgress(loading)) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (fromMoain)
@@ -274,7 +274,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     public void loadCostIncomeTypes() {
 
         CostIncomeTypeReqModel costIncomeTypeReqModel = new CostIncomeTypeReqModel(true);
-        incomeService.getCostIncomeTypeList(costIncomeTypeReqModel).enqueue(new ApiCallback<List<CostIncomeTypeModel>>(new HelpService(loading)) {
+        incomeService.getCostIncomeTypeList(costIncomeTypeReqModel).enqueue(new ApiCallback<List<CostIncomeTypeModel>>(new LoadingProgress(loading)) {
             @Override
             public void onResponse(ApiCall<List<CostIncomeTypeModel>> call, ApiResponse<List<CostIncomeTypeModel>> response) {
                 costIncomeTypes.postValue(response.body());
@@ -308,7 +308,7 @@ public class TreasuryIncomeTypeTrsViewModel extends ViewModel {
     public void loadProjects(boolean fromMoain) {
         long code = fromMoain ? article.getFromMoainCode() : article.getToMoainCode();
         CostProjectListReqModel costProjectListReqModel = new CostProjectListReqModel(code);
-        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new HelpService(loading)) {
+        projectService.getCostCenterProjects(costProjectListReqModel).enqueue(new ApiCallback<CostProjectModel>(new LoadingProgress(loading)) {
             @Override
             public void onResponse(ApiCall<CostProjectModel> call, ApiResponse<CostProjectModel> response) {
                 if (fromMoain)

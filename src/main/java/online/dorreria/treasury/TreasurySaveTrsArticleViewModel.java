@@ -15,7 +15,7 @@ import network.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.HelpService;
+import progress.LoadingProgress;
 
 import online.cyvevan.ItemModel;
 import online.cyvevan.PayReceiveArticleModel;
@@ -211,7 +211,7 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
         List<PayReceiveArticleModel> articles = ReflectionUtils.getInstance().convertList(this.articles, PayReceiveArticleModel.class);
         saveRequest.setTrsArtikles(articles);
 
-        service.insertPayReceive(saveRequest).enqueue(new ApiCallback<TrsPayReceiveResult>(new HelpService(loading)) {
+        service.insertPayReceive(saveRequest).enqueue(new ApiCallback<TrsPayReceiveResult>(new LoadingProgress(loading)) {
             @Override
             public void onResponse(ApiCall<TrsPayReceiveResult> call, ApiResponse<TrsPayReceiveResult> response) {
                 TrsPayReceiveResult result = response.body();
@@ -336,7 +336,7 @@ public class TreasurySaveTrsArticleViewModel extends ViewModel {
     }
 
     /**
-     * Unlike the other requests, this one passes no HelpService. On error documentId keeps its
+     * Unlike the other requests, this one passes no LoadingProgress. On error documentId keeps its
      * previous value.
      */
     public void loadDocumentId() {
