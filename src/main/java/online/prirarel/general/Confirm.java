@@ -10,11 +10,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.util.DbVersionHelper;
 
+import online.draberex.BaseActivity;
+
 /**
  * Confirmation dialog. It returns RESULT_OK or RESULT_CANCELED to the caller, and on confirm it
  * also returns the caller's own intent.
  */
-public class Confirm extends GeneralBaseActivity {
+public class Confirm extends BaseActivity {
 
     private void onConfirm(View view) {
         // Sends back the launching intent, so the caller gets its extras back with the OK result.

@@ -37,12 +37,14 @@ import javax.crypto.SecretKey;
 
 import app.ui.fingerprint.FingerprintCallback;
 
+import online.draberex.BaseActivity;
+
 /**
  * Fingerprint gate. A successful scan is reported through FingerprintCallback. Missing hardware,
  * permission or enrolled fingers ends it with RESULT_CANCELED.
  */
 @SuppressLint("NewApi")
-public class FingerPrintActivity extends GeneralBaseActivity {
+public class FingerPrintActivity extends BaseActivity {
     private KeyStore keyStore;
 
     private Cipher cipher;
