@@ -6,7 +6,7 @@ import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.ItemModel;
 import online.cyvevan.general.MenuModel;
 
-public class ItemFactory extends HiltBaseActivity {
+public class ItemFactory extends HiltItemFactory {
 
     AppSettings settings;
 

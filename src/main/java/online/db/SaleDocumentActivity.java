@@ -28,7 +28,7 @@ import online.cyvevan.shop.SaleDocumentArticleModel;
 import network.ApiCall;
 import network.ApiResponse;
 
-public class SaleDocumentActivity extends HiltActivityBase {
+public class SaleDocumentActivity extends HiltSaleDocumentActivity {
 
     ShopApi productApi;
 

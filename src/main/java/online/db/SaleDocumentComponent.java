@@ -1,7 +1,7 @@
 package online.db;
 
 /**
- * HiltActivityBase calls this once to inject the activity.
+ * HiltSaleDocumentActivity calls this once to inject the activity.
  */
 public interface SaleDocumentComponent {
     void injectSaleDocument(SaleDocumentActivity saleDocumentFragment);

@@ -16,16 +16,16 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base activity that injects its members once a context is available.
  */
-abstract class HiltBaseActivity extends ComponentActivity implements GeneratedComponentManager {
+abstract class HiltSaleDocumentActivity extends ComponentActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManagerCache;
     private boolean injected = false;
 
     /**
-     * Registering here, in the constructor, makes injection run as soon as the activity's context
-     * becomes available, ahead of onCreate.
+     * Registering in the constructor makes injection run once the context is available, before
+     * onCreate, so fields are set before subclasses use them.
      */
-    HiltBaseActivity() {
+    HiltSaleDocumentActivity() {
         _initHiltInternal();
     }
 
@@ -39,8 +39,8 @@ abstract class HiltBaseActivity extends ComponentActivity implements GeneratedCo
     }
 
     /**
-     * Double-checked locking: the volatile field lets the manager be created once and seen by
-     * every thread without locking on later calls.
+     * Double-checked locking on a volatile field: one manager is built, and later calls skip the
+     * lock.
      */
     public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
@@ -70,12 +70,14 @@ abstract class HiltBaseActivity extends ComponentActivity implements GeneratedCo
     }
 
     /**
-     * The flag keeps a repeated context callback from injecting a second time.
+     * Injects once; the generated component must implement SaleDocumentComponent, or the cast
+     * throws.
      */
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ItemFactoryListener) generatedComponent()).onFactoryReady(UnsafeCasts.unsafeCast(this));
+            ((SaleDocumentComponent) generatedComponent()).injectSaleDocument(
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 }

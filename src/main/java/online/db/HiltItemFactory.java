@@ -16,16 +16,16 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base activity that injects its members once a context is available.
  */
-abstract class HiltActivityBase extends ComponentActivity implements GeneratedComponentManager {
+abstract class HiltItemFactory extends ComponentActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManagerCache;
     private boolean injected = false;
 
     /**
-     * Registering in the constructor makes injection run once the context is available, before
-     * onCreate, so fields are set before subclasses use them.
+     * Registering here, in the constructor, makes injection run as soon as the activity's context
+     * becomes available, ahead of onCreate.
      */
-    HiltActivityBase() {
+    HiltItemFactory() {
         _initHiltInternal();
     }
 
@@ -39,8 +39,8 @@ abstract class HiltActivityBase extends ComponentActivity implements GeneratedCo
     }
 
     /**
-     * Double-checked locking on a volatile field: one manager is built, and later calls skip the
-     * lock.
+     * Double-checked locking: the volatile field lets the manager be created once and seen by
+     * every thread without locking on later calls.
      */
     public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
@@ -70,14 +70,12 @@ abstract class HiltActivityBase extends ComponentActivity implements GeneratedCo
     }
 
     /**
-     * Injects once; the generated component must implement SaleDocumentComponent, or the cast
-     * throws.
+     * The flag keeps a repeated context callback from injecting a second time.
      */
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SaleDocumentComponent) generatedComponent()).injectSaleDocument(
-                    UnsafeCasts.unsafeCast(this));
+            ((ItemFactoryComponent) generatedComponent()).injectItemFactory(UnsafeCasts.unsafeCast(this));
         }
     }
 }

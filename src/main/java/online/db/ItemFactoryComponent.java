@@ -1,0 +1,5 @@
+package online.db;
+
+public interface ItemFactoryComponent {
+    void injectItemFactory(ItemFactory factory);
+}

@@ -1,5 +1,0 @@
-package online.db;
-
-public interface ItemFactoryListener {
-    void onFactoryReady(ItemFactory factory);
-}
