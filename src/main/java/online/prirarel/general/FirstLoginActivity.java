@@ -20,7 +20,7 @@ import online.prirarel.setting.SettingRestoreHelpActivity;
  * Intro screen. Continue or the checkbox turns off the first-login flag. Cancel and close only go
  * back.
  */
-public class FirstLoginActivity extends HiltBaseActivity {
+public class FirstLoginActivity extends FirstLoginActivityBase {
 
     private MaterialCheckBox notShowAgainCheckBox;
     private MaterialButton cancelButton;

@@ -13,10 +13,10 @@ import online.draberex.BaseActivity;
  * Defers field injection until the activity has a context. Only a FirstLoginActivity may extend
  * this, because inject() casts to that type.
  */
-abstract class HiltBaseActivity extends BaseActivity {
+abstract class FirstLoginActivityBase extends BaseActivity {
   private boolean injected = false;
 
-  HiltBaseActivity() {
+  FirstLoginActivityBase() {
     _initHiltInternal();
   }
 
