@@ -36,7 +36,7 @@ abstract class HiltStoreProductGrpListActivity extends BaseActivity {
         return;
     }
     injected = true;
-    // This base passes itself to onGroupListReady, once only because of the flag above.
-    ((GroupListCallback)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).onGroupListReady((StoreProductGrpList) UnsafeCasts.unsafeCast(this));
+    // This base passes itself to injectStoreProductGrpList, once only because of the flag above.
+    ((StoreProductGrpListComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoreProductGrpList((StoreProductGrpList) UnsafeCasts.unsafeCast(this));
   }
 }
