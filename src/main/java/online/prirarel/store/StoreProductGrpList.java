@@ -77,7 +77,7 @@ public class StoreProductGrpList extends HiltStoreProductGrpListActivity
     {
         // registerForActivityResult must be called before the activity is started, which is why
         // this runs from onCreate.
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onActivityResult2);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onEditResult);
     }
 
     /**
@@ -220,7 +220,7 @@ public class StoreProductGrpList extends HiltStoreProductGrpListActivity
     /**
      * Only RESULT_OK reloads. Cancelling the add/edit screen leaves the list untouched.
      */
-    private void onActivityResult2(ActivityResult result)
+    private void onEditResult(ActivityResult result)
     {
         if (result.getResultCode() == Activity.RESULT_OK)
         {

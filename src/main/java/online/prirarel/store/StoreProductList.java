@@ -73,7 +73,7 @@ public class StoreProductList extends HiltStoreProductListActivity
 
     private void registerResultLauncher()
     {
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onActivityResult3);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onEditResult);
     }
 
     /**
@@ -221,7 +221,7 @@ public class StoreProductList extends HiltStoreProductListActivity
         resultLauncher.launch(intent);
     }
 
-    private void onActivityResult3(ActivityResult result)
+    private void onEditResult(ActivityResult result)
     {
         if (result.getResultCode() == Activity.RESULT_OK)
         {
