@@ -1,7 +1,7 @@
 package online.draberex;
 
 /**
- * AllViewsBase implements this. InjectableActivity calls it at most once per activity.
+ * CloudActivityComponent implements this. InjectableActivity calls it at most once per activity.
  */
 public interface ActivityInjector {
     void injectActivity(BaseActivity activity);

@@ -1,7 +1,7 @@
 package online.draberex;
 
 /**
- * ExtendedBaseFragment implements this. InjectableApplication calls it at most once, from
+ * CloudSingletonComponent implements this. InjectableApplication calls it at most once, from
  * onCreate.
  */
 public interface ApplicationInjector {

@@ -91,18 +91,18 @@ import provider.StoreFactory;
 
 /**
  * The app-wide component that InjectableApplication builds, laid out as Dagger lays out a Hilt
- * component: a builder, the singleton component (ExtendedBaseFragment), the retained component
- * (ViewBase), the view-model component (BaseServiceActivity), the view components
- * (BaseDialogActivity, BaseSettingsActivity) and their builders.
+ * component: a builder, the singleton component (CloudSingletonComponent), the retained component
+ * (CloudRetainedComponent), the view-model component (CloudViewModelComponent), the view components
+ * (CloudViewComponent, CloudViewWithFragmentComponent) and their builders.
  * <p>
- * The activity component (AllViewsBase) and the fragment component (ExtendedBaseActivity) list one
- * injector interface per screen, and that list grows as screens join the build. They are therefore
- * made as proxies of the interfaces their class names: a call such as injectUserList(screen) or
- * inject(screen) fills the screen the way Dagger's members injection does, base class first,
- * through the static methods of the screen's *FieldInjector classes (found by name in the package
- * of the screen's class or of the injector interface, and used when their first parameter takes
- * the screen), then through any @Inject field still empty. Each other parameter is chosen by its
- * type from the bindings of ProviderModule.
+ * The activity component (CloudActivityComponent) and the fragment component
+ * (CloudFragmentComponent) list one injector interface per screen, and that list grows as screens
+ * join the build. They are therefore made as proxies of the interfaces their class names: a call
+ * such as injectUserList(screen) or inject(screen) fills the screen the way Dagger's members
+ * injection does, base class first, through the static methods of the screen's *FieldInjector
+ * classes (found by name in the package of the screen's class or of the injector interface, and
+ * used when their first parameter takes the screen), then through any @Inject field still empty.
+ * Each other parameter is chosen by its type from the bindings of ProviderModule.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CloudAppComponent {
@@ -127,7 +127,7 @@ public final class CloudAppComponent {
       return this;
     }
 
-    public ExtendedBaseFragment build() {
+    public CloudSingletonComponent build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (providerModule == null) {
         this.providerModule = new ProviderModule();
@@ -139,7 +139,7 @@ public final class CloudAppComponent {
   // The singleton component. Its bindings are unscoped like ProviderModule's methods: every
   // request makes a new object from the current settings, so a changed server address reaches the
   // next screen.
-  private static final class AppComponentImpl extends ExtendedBaseFragment {
+  private static final class AppComponentImpl extends CloudSingletonComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private final ProviderModule providerModule;
@@ -552,7 +552,7 @@ public final class CloudAppComponent {
 
   // One per activity across configuration changes; it keeps the retained lifecycle that Hilt
   // clears when the activity finishes for good.
-  private static final class RetainedComponentImpl extends ViewBase {
+  private static final class RetainedComponentImpl extends CloudRetainedComponent {
     private final AppComponentImpl appComponentImpl;
 
     private final Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider =
@@ -596,7 +596,7 @@ public final class CloudAppComponent {
     public ActivityComponent build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       ScreenComponentHandler handler = new ScreenComponentHandler(appComponentImpl, retainedComponentImpl, null);
-      return (ActivityComponent) handler.newProxy(AllViewsBase.class);
+      return (ActivityComponent) handler.newProxy(CloudActivityComponent.class);
     }
   }
 
@@ -626,7 +626,7 @@ public final class CloudAppComponent {
     public FragmentComponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       ScreenComponentHandler handler = new ScreenComponentHandler(appComponentImpl, retainedComponentImpl, activityComponent);
-      return (FragmentComponent) handler.newProxy(ExtendedBaseActivity.class);
+      return (FragmentComponent) handler.newProxy(CloudFragmentComponent.class);
     }
   }
 
@@ -724,7 +724,7 @@ public final class CloudAppComponent {
 
   // Made for each view model that Hilt's factory creates. Every get() makes a new view model;
   // keeping it is the ViewModelStore's work.
-  private static final class ViewModelComponentImpl extends BaseServiceActivity {
+  private static final class ViewModelComponentImpl extends CloudViewModelComponent {
     private final AppComponentImpl appComponentImpl;
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl) {
@@ -798,9 +798,9 @@ public final class CloudAppComponent {
   }
 
   // No view of the app has injected fields; the view components only give Hilt its types.
-  private static final class ViewComponentImpl extends BaseDialogActivity {
+  private static final class ViewComponentImpl extends CloudViewComponent {
   }
 
-  private static final class ViewWithFragmentComponentImpl extends BaseSettingsActivity {
+  private static final class ViewWithFragmentComponentImpl extends CloudViewWithFragmentComponent {
   }
 }

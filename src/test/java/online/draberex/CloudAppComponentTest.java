@@ -28,7 +28,7 @@ import online.ixdavik.StaticManagerCloud;
 
 /**
  * The component the application builds: an activity's component is every injector interface that
- * AllViewsBase names, and injecting a screen fills its fields through its field injector and its
+ * CloudActivityComponent names, and injecting a screen fills its fields through its field injector and its
  * {@code @Inject} fields; view models get their constructor's dependencies.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class CloudAppComponentTest {
     @Test
     public void anActivityComponentIsEveryInjectorThatAllViewsBaseNames() {
         Object component = host().generatedComponent();
-        for (Class<?> injector : AllViewsBase.class.getInterfaces()) {
+        for (Class<?> injector : CloudActivityComponent.class.getInterfaces()) {
             assertTrue(injector.getName(), injector.isInstance(component));
         }
     }

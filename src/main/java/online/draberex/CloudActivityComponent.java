@@ -15,7 +15,7 @@ import offline.forms.general.LanguageActivityInjector;
  * GeneratedComponent adds the inject or callback methods for one activity-level screen, drawn from
  * both the offline and online packages.
  */
-public abstract class AllViewsBase implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+public abstract class CloudActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent, offline.controls.ActivityInjector, ActivityInjector,
         ShopSplashInjector,

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Retained-scope component. It extends ActivityRetainedComponent, which outlives configuration
  * changes, and activity components are built from it.
  */
-public abstract class ViewBase implements
+public abstract class CloudRetainedComponent implements
         ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

@@ -9,7 +9,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Implements ApplicationInjector, the type InjectableApplication casts its component to before
  * injecting.
  */
-public abstract class ExtendedBaseFragment implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, flags.ContextFixFlag.FlagSetProvider{
+public abstract class CloudSingletonComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector, flags.ContextFixFlag.FlagSetProvider{
 
 
 }

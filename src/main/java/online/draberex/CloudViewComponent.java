@@ -7,7 +7,7 @@ import dagger.hilt.android.components.ViewComponent;
 /**
  * Declares no members. Its type is only ViewComponent combined with GeneratedComponent.
  */
-public abstract class BaseDialogActivity implements ViewComponent, GeneratedComponent {
+public abstract class CloudViewComponent implements ViewComponent, GeneratedComponent {
 
 
 }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Declares no members. Being abstract, it leaves the implemented interfaces' methods to a
  * subclass.
  */
-public abstract class BaseServiceActivity implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public abstract class CloudViewModelComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
 
 }

@@ -7,6 +7,6 @@ import dagger.hilt.android.components.ViewWithFragmentComponent;
 /**
  * Declares no members. Its type is only ViewWithFragmentComponent combined with GeneratedComponent.
  */
-public abstract class BaseSettingsActivity implements ViewWithFragmentComponent, GeneratedComponent {
+public abstract class CloudViewWithFragmentComponent implements ViewWithFragmentComponent, GeneratedComponent {
 
 }

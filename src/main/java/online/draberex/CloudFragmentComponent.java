@@ -6,10 +6,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Fragment-scope component, whatever the class name suggests: it extends FragmentComponent, and
- * the fragment injectors and listeners below are gathered here.
+ * Fragment-scope component: it extends FragmentComponent, and the fragment injectors and listeners
+ * below are gathered here.
  */
-public abstract class ExtendedBaseActivity implements
+public abstract class CloudFragmentComponent implements
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
