@@ -4,14 +4,10 @@ import app.settings.model.AppSettings;
 
 import app.api.GeneralApi;
 
-/**
- * Parameter names differ from the fields: databaseProvider goes to serviceProvider, and the
- * settings go to cloudPreferences.
- */
 public final class OnlineUserListFieldInjector {
-  public static void injectDatabaseProvider(OnlineUserListActivity onlineUserListActivity,
-      inject.ServiceProvider<GeneralApi> databaseProvider) {
-    onlineUserListActivity.serviceProvider = databaseProvider;
+  public static void injectServiceProvider(OnlineUserListActivity onlineUserListActivity,
+      inject.ServiceProvider<GeneralApi> serviceProvider) {
+    onlineUserListActivity.serviceProvider = serviceProvider;
   }
 
   public static void injectPreferences(OnlineUserListActivity onlineUserListActivity,

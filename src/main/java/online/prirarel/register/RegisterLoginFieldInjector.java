@@ -6,14 +6,10 @@ import app.shop.PrefStore;
 
 import app.api.GeneralApi;
 
-/**
- * Parameter names differ from the fields: databaseProvider goes to apiServiceProvider, preferences
- * to session, and helper to tracker.
- */
 public final class RegisterLoginFieldInjector {
-  public static void injectDatabaseProvider(RegisterLoginActivity registerLoginActivity,
-      inject.ServiceProvider<GeneralApi> databaseProvider) {
-    registerLoginActivity.apiServiceProvider = databaseProvider;
+  public static void injectApiServiceProvider(RegisterLoginActivity registerLoginActivity,
+      inject.ServiceProvider<GeneralApi> apiServiceProvider) {
+    registerLoginActivity.apiServiceProvider = apiServiceProvider;
   }
 
   public static void injectPreferences(RegisterLoginActivity registerLoginActivity,
@@ -21,7 +17,7 @@ public final class RegisterLoginFieldInjector {
     registerLoginActivity.session = preferences;
   }
 
-  public static void injectHelper(RegisterLoginActivity registerLoginActivity, PrefStore helper) {
-    registerLoginActivity.tracker = helper;
+  public static void injectTracker(RegisterLoginActivity registerLoginActivity, PrefStore tracker) {
+    registerLoginActivity.tracker = tracker;
   }
 }
