@@ -58,7 +58,7 @@ public class CloudAppComponentTest {
     }
 
     @Test
-    public void anActivityComponentIsEveryInjectorThatAllViewsBaseNames() {
+    public void anActivityComponentIsEveryInjectorThatCloudActivityComponentNames() {
         Object component = host().generatedComponent();
         for (Class<?> injector : CloudActivityComponent.class.getInterfaces()) {
             assertTrue(injector.getName(), injector.isInstance(component));
