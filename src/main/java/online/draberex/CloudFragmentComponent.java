@@ -26,8 +26,8 @@ public abstract class CloudFragmentComponent implements
         offline.forms.general.RegisterLoginUserInjector, app.notification.ItemInjector, app.notification.FactorMenuInjector,
         app.notification.NotificationFragmentInjector, offline.forms.setting.SmsValidationCodeFragmentComponent,
         offline.forms.setting.TicketFragmentComponent,
-        online.prirarel.shop.ShopMainReportInjector, online.prirarel.shop.ShopFactorListManagementListener,
-        online.prirarel.shop.ShopCashDeskDocFragmentListener, online.prirarel.shop.ShopDefinitionsFragmentComponent,
-        online.prirarel.shop.ShopPaymentSelectionListener, online.prirarel.shop.ChequeFragmentInjector {
+        online.prirarel.shop.ShopMainReportInjector, online.prirarel.shop.ShopFactorListManagementComponent,
+        online.prirarel.shop.ShopCashDeskDocFragmentComponent, online.prirarel.shop.ShopDefinitionsFragmentComponent,
+        online.prirarel.shop.ShopSettlementTabletPosComponent, online.prirarel.shop.ChequeFragmentInjector {
 
 }

@@ -71,7 +71,7 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements Gener
         // injection threw.
         if (!injectedOnce) {
             injectedOnce = true;
-            ShopCashDeskDocFragmentListener injector = ((ShopCashDeskDocFragmentListener)generatedComponent());
+            ShopCashDeskDocFragmentComponent injector = ((ShopCashDeskDocFragmentComponent)generatedComponent());
             injector.inject((ShopCashDeskDocFragment)UnsafeCasts.unsafeCast(this));
         }
     }

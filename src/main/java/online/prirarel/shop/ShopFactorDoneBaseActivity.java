@@ -33,7 +33,7 @@ abstract class ShopFactorDoneBaseActivity extends BaseActivity {
     // The flag limits this call to a single run per instance.
     if (!injected) {
       injected = true;
-      ((ShopFactorDoneListener) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ShopFactorDoneComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

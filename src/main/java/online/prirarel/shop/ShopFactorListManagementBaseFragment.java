@@ -70,7 +70,7 @@ abstract class ShopFactorListManagementBaseFragment extends BaseFragment
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ShopFactorListManagementListener) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ShopFactorListManagementComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

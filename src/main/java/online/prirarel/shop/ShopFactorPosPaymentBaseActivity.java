@@ -33,7 +33,7 @@ abstract class ShopFactorPosPaymentBaseActivity extends BaseActivity {
     // The flag limits this call to a single run per instance.
     if (!injected) {
       injected = true;
-      ((ShopFactorPosPaymentListener) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ShopFactorPosPaymentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -72,7 +72,7 @@ abstract class ShopPaymentFragmentBase extends BaseFragment implements Generated
         // one threw.
         if (!injectedOnce) {
             injectedOnce = true;
-            ShopPaymentSelectionListener injector = ((ShopPaymentSelectionListener)generatedComponent());
+            ShopSettlementTabletPosComponent injector = ((ShopSettlementTabletPosComponent)generatedComponent());
             injector.inject((ShopSettlementTabletPosFragment)UnsafeCasts.unsafeCast(this));
         }
     }

@@ -33,7 +33,7 @@ abstract class ShopPriceEdtGrpBaseActivity extends BaseActivity {
     // The flag limits this call to one run if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((ShopPriceEdtGrpListener) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ShopPriceEdtGrpComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

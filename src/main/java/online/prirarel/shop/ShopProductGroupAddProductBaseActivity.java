@@ -39,7 +39,7 @@ abstract class ShopProductGroupAddProductBaseActivity extends BaseActivity {
         // The flag limits injection to one run, even if inject() is called again.
         if (!injected) {
             injected = true;
-            ((ShopProductGroupAddListener) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            ((ShopProductGroupAddComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((ShopProductGroupAddProduct) UnsafeCasts.unsafeCast(this));
         }
     }

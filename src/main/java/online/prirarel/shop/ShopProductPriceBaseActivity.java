@@ -36,7 +36,7 @@ abstract class ShopProductPriceBaseActivity extends BaseActivity {
         // The flag limits injection to one run, even if inject() is called again.
         if (!injected) {
             injected = true;
-            ((ShopProductPriceListener) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            ((ShopProductPriceComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((ShopProductPriceActivity) UnsafeCasts.unsafeCast(this));
         }
     }

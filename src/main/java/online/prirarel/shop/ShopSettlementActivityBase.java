@@ -35,8 +35,8 @@ abstract class ShopSettlementActivityBase extends BaseActivity {
         // The flag makes every call after the first a no-op.
         if (!injected) {
             injected = true;
-            ShopSettlementListener component =
-                ((ShopSettlementListener)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
+            ShopSettlementComponent component =
+                ((ShopSettlementComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.inject((ShopSettlementActivity)UnsafeCasts.unsafeCast(this));
         }
     }

@@ -4,7 +4,7 @@ package online.prirarel.shop;
  * ShopPaymentFragmentBase casts its generated component to this type, so the component must
  * implement it.
  */
-public  interface ShopPaymentSelectionListener {
+public  interface ShopSettlementTabletPosComponent {
   /** Injects dependencies into the given fragment. */
   void inject(ShopSettlementTabletPosFragment fragment);
 }

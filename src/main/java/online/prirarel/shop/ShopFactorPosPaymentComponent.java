@@ -3,7 +3,7 @@ package online.prirarel.shop;
 /**
  * Has a single method, so an implementation can be supplied as a lambda.
  */
-public  interface ShopFactorPosPaymentListener {
+public  interface ShopFactorPosPaymentComponent {
   /** Injects dependencies into the given fragment. */
   void inject(ShopFactorPosPayment payment);
 }

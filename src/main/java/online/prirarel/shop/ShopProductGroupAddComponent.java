@@ -3,7 +3,7 @@ package online.prirarel.shop;
 /**
  * Has a single method, so an implementation can be written as a lambda.
  */
-public  interface ShopProductGroupAddListener {
+public  interface ShopProductGroupAddComponent {
   /** Injects dependencies into the given activity. */
   void inject(ShopProductGroupAddProduct product);
 }

@@ -3,7 +3,7 @@ package online.prirarel.shop;
 /**
  * Single-method interface; the ShopFactorDone instance is passed in and nothing is returned.
  */
-public  interface ShopFactorDoneListener {
+public  interface ShopFactorDoneComponent {
   /** Injects dependencies into the given fragment. */
   void inject(ShopFactorDone factorDone);
 }
