@@ -18,7 +18,7 @@ import app.shop.ThousandsTextWatcher;
 import app.util2.DatePickerHelper;
 import online.ellalix.cyridex.CyridexTextNoClear;
 
-public class ChequeSettlementFragment extends ShopFactorFragmentBase {
+public class ChequeSettlementFragment extends ChequeSettlementFragmentBase {
 
     AppSettings appSettings;
     private String bankCode;

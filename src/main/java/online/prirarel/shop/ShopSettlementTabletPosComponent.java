@@ -1,7 +1,7 @@
 package online.prirarel.shop;
 
 /**
- * ShopPaymentFragmentBase casts its generated component to this type, so the component must
+ * ShopSettlementTabletPosFragmentBase casts its generated component to this type, so the component must
  * implement it.
  */
 public  interface ShopSettlementTabletPosComponent {

@@ -34,7 +34,7 @@ import retrofit2.Response;
  * Tablet settlement tab for card-reader payments. It validates the amount and reader, then passes
  * the entry to the host, which must be a ShopSettlementTabletActivity.
  */
-public class ShopSettlementTabletPosFragment extends ShopPaymentFragmentBase {
+public class ShopSettlementTabletPosFragment extends ShopSettlementTabletPosFragmentBase {
     TreasuryApi bankService;
     AppSettings posSettings;
 

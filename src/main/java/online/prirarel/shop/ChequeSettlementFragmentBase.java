@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Owns the fragment's component manager and wrapped context, and injects dependencies once on
  * attach.
  */
-abstract class ShopFactorFragmentBase extends BaseFragment implements GeneratedComponentManager {
+abstract class ChequeSettlementFragmentBase extends BaseFragment implements GeneratedComponentManager {
     // Created lazily on first use
     private volatile FragmentComponentManager componentManager;
 

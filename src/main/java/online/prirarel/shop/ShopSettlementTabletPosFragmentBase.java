@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Owns the component manager and wrapped context for ShopSettlementTabletPosFragment, and injects
  * once on attach.
  */
-abstract class ShopPaymentFragmentBase extends BaseFragment implements GeneratedComponentManager {
+abstract class ShopSettlementTabletPosFragmentBase extends BaseFragment implements GeneratedComponentManager {
     // Created lazily on first use
     private volatile FragmentComponentManager componentManager;
 
