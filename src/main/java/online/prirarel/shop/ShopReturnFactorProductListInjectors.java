@@ -7,7 +7,7 @@ import app.settings.model.AppSettings;
  * Static setters write package-visible fields directly, so these activity fields must not become
  * private.
  */
-public final class ShopReturnFactorProductListInjector2 {
+public final class ShopReturnFactorProductListInjectors {
   public static void injectHelpManager(ShopReturnFactorProductListActivity activity, AppSettings appSettings) {
     activity.helpManager = appSettings;
   }

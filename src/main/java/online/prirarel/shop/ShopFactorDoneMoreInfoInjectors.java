@@ -6,7 +6,7 @@ import app.api.ShopApi;
  * Assigns the field directly; ShopFactorDoneMoreInfo must keep factorService visible in this
  * package.
  */
-public final class ShopFactorDoneMoreInfoInjector2 {
+public final class ShopFactorDoneMoreInfoInjectors {
   public static void injectFactorService(ShopFactorDoneMoreInfo info, ShopApi shopApi) {
     info.factorService = shopApi;
   }

@@ -6,7 +6,7 @@ import app.settings.model.AppSettings;
 /**
  * Each setter writes one package-visible fragment field; a second call replaces the earlier value.
  */
-public final class ShopPaymentPageInjector {
+public final class ShopSettlementTabletPosInjector {
   public static void injectPosSettings(ShopSettlementTabletPosFragment fragment, AppSettings appSettings) {
     fragment.posSettings = appSettings;
   }
