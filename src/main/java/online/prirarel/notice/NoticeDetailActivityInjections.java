@@ -4,7 +4,7 @@ import app.api.GeneralApi;
 
 public final class NoticeDetailActivityInjections {
     /** Sets the API service on the {@link NoticeDetailActivity}. */
-    public static void injectPresenter(NoticeDetailActivity activity, GeneralApi apiService) {
+    public static void injectNoticeApi(NoticeDetailActivity activity, GeneralApi apiService) {
         // Plain assignment that replaces any earlier value, null included.
         activity.noticeApi = apiService;
     }

@@ -4,7 +4,7 @@ import app.api.GeneralApi;
 
 public final class OrderCountAlarmFragmentInjections {
     /** Sets the API service on the {@link OrderCountAlarmFragment}. */
-    public static void injectPresenter(OrderCountAlarmFragment fragment, GeneralApi apiService) {
+    public static void injectApiService(OrderCountAlarmFragment fragment, GeneralApi apiService) {
         // Plain assignment that replaces any earlier value, null included.
         fragment.apiService = apiService;
     }

@@ -4,7 +4,7 @@ import app.api.GeneralApi;
 
 public final class ReceivedChequeAlarmFragmentInjections {
     /** Sets the API service on the {@link ReceivedChequeAlarmFragment}. */
-    public static void injectPresenter(ReceivedChequeAlarmFragment fragment, GeneralApi apiService) {
+    public static void injectApiService(ReceivedChequeAlarmFragment fragment, GeneralApi apiService) {
         // Plain assignment that replaces any earlier value, null included.
         fragment.apiService = apiService;
     }
