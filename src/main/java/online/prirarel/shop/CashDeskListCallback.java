@@ -21,8 +21,8 @@ class CashDeskListCallback extends ApiCallback<List<CashDeskModel>> {
 
     final ShopCashDeskCloseActivity shopActivity;
 
-    CashDeskListCallback(ShopCashDeskCloseActivity activity, Activity mContext) {
-        super(mContext);
+    CashDeskListCallback(ShopCashDeskCloseActivity activity, Activity context) {
+        super(context);
         this.shopActivity = activity;
     }
 

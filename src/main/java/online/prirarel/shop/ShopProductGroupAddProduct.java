@@ -411,15 +411,15 @@ public class ShopProductGroupAddProduct extends ShopProductGroupAddProductBaseAc
         BottomSheetModel item = (BottomSheetModel) content;
         switch ((int) item.getId()) {
             case 1:
-                Intent intent1 = new Intent(this, StoreProductAddEdit.class);
+                Intent addProductIntent = new Intent(this, StoreProductAddEdit.class);
                 // 1597 is the request code onActivityResult checks before reloading.
-                startActivityForResult(intent1, 1597);
+                startActivityForResult(addProductIntent, 1597);
                 break;
             case 2:
-                Intent intent2 = new Intent(this, ShopImportProductsFromExcel.class);
+                Intent importIntent = new Intent(this, ShopImportProductsFromExcel.class);
                 // Started without a result, so returning from the Excel import does not reload the
                 // list.
-                startActivity(intent2);
+                startActivity(importIntent);
                 break;
         }
     }

@@ -128,7 +128,7 @@ public class ShopSettlementTabletActivity extends ShopSettlementTabletActivityBa
      * Tab order is cash, POS, cheque, and index 0 opens on cash. An offscreen limit of 2 keeps all
      * three fragments alive, so switching tabs keeps their input.
      */
-    private void setupViewPager2() {
+    private void setupViewPager() {
 
         pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), 0);
         pagerAdapter.addFragment(new ShopSettlementCashFragment(), getString(R.string.cash));
@@ -533,7 +533,7 @@ public class ShopSettlementTabletActivity extends ShopSettlementTabletActivityBa
         bindViews();
         setClickListeners();
         updateHeader();
-        setupViewPager2();
+        setupViewPager();
 
     }
 
