@@ -27,9 +27,8 @@ public class ShopBarcodeNonActivity extends BaseActivity {
         hideKeyboard();
         int permissionCheck = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
-        // -1 is PackageManager.PERMISSION_DENIED. The request code 123 must match the check in
-        // onRequestPermissionsResult.
-        if (permissionCheck == -1) {
+        // The request code 123 must match the check in onRequestPermissionsResult.
+        if (permissionCheck == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA}, 123);
         } else {

@@ -506,7 +506,7 @@ public class ShopCashDeskCloseActivity extends ShopCashDeskCloseActivityBase {
                 treasuryBoxInput.setText(item.getName());
                 treasuryBoxInput.setTag(item.getCode());
             }
-        } else if (resultCode == 1) {
+        } else if (resultCode == RESULT_FIRST_USER) {
             if (requestCode == posRequestCode) {
                 MessageUtils.showErrorDialog(ShopCashDeskCloseActivity.this
                         , getResources().getString(R.string.no_item_pos_show));

@@ -108,7 +108,7 @@ public class ShopCashDeskCloseDetailsActivity extends ShopCashDeskCloseDetailsAc
                         showPosList(result);
                     sumBankPayments(result);
                 } else {
-                    setResult(1);
+                    setResult(RESULT_FIRST_USER);
                     finish();
                 }
             }
