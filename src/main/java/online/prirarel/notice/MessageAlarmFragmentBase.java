@@ -63,7 +63,7 @@ abstract class MessageAlarmFragmentBase extends BaseFragment implements Generate
 		{
 			// Set before injecting, so the call from both onAttach overloads injects only once.
 			injected = true;
-			((MessageAlarmFragmentInjector)generatedComponent()).injectMessageAlarmFragment(( MessageAlarmFragment ) UnsafeCasts.unsafeCast(this));
+			((MessageAlarmFragmentInjector)generatedComponent()).injectMessageAlarmFragment(UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -39,7 +39,7 @@ abstract class NoticeDetailActivityBase extends BaseActivity
 		{
 			// The component is read from the object returned by UnsafeCasts.unsafeCast(this), cast to GeneratedComponentManager.
 			injected = true; 
-			( ( NoticeDetailActivityInjector ) ( ( GeneratedComponentManager ) UnsafeCasts.unsafeCast(this)).generatedComponent () ).inject ( ( NoticeDetailActivity ) UnsafeCasts.unsafeCast(this));
+			( ( NoticeDetailActivityInjector ) ( ( GeneratedComponentManager ) UnsafeCasts.unsafeCast(this)).generatedComponent () ).inject ( UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

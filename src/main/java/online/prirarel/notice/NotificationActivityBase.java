@@ -39,7 +39,7 @@ abstract class NotificationActivityBase extends BaseActivity
 		{
 			// The component is read from the object returned by UnsafeCasts.unsafeCast(this), cast to GeneratedComponentManager.
 			injected = true; 
-			( ( NotificationActivityInjector ) ( ( GeneratedComponentManager ) UnsafeCasts.unsafeCast(this)).generatedComponent () ).inject ( ( NotificationActivity ) UnsafeCasts.unsafeCast(this));
+			( ( NotificationActivityInjector ) ( ( GeneratedComponentManager ) UnsafeCasts.unsafeCast(this)).generatedComponent () ).inject ( UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

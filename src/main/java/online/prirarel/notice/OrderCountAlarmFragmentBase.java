@@ -69,7 +69,7 @@ abstract class OrderCountAlarmFragmentBase extends Fragment implements Generated
 		{
 			// Set before injecting, so calls from both onAttach overloads inject only once.
 			injected =  true;
-			((OrderCountAlarmFragmentInjector)generatedComponent()).inject(( OrderCountAlarmFragment ) UnsafeCasts.unsafeCast(this));
+			((OrderCountAlarmFragmentInjector)generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -94,7 +94,7 @@ abstract class PaymentChequeAlarmFragmentBase extends BaseFragment implements Ge
         if (!injected) {
             injected = true;
             PaymentChequeAlarmFragmentInjector injector = (PaymentChequeAlarmFragmentInjector) generatedComponent();
-            injector.inject(((PaymentChequeAlarmFragment) UnsafeCasts.unsafeCast(this)));
+            injector.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -94,7 +94,7 @@ abstract class ReceivedChequeAlarmFragmentBase extends BaseFragment implements G
         if (!injected) {
             injected = true;
             ReceivedChequeAlarmFragmentInjector injector = (ReceivedChequeAlarmFragmentInjector) generatedComponent();
-            injector.inject(((ReceivedChequeAlarmFragment) UnsafeCasts.unsafeCast(this)));
+            injector.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

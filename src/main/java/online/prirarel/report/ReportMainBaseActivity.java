@@ -41,7 +41,7 @@ abstract class ReportMainBaseActivity extends BaseActivity {
         ReportMainComponent generatedComponent = (ReportMainComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
         // The cast fails unless the subclass is ReportMainActivity.
         generatedComponent.injectReportMain(
-                (ReportMainActivity) UnsafeCasts.unsafeCast(this)
+                UnsafeCasts.unsafeCast(this)
         );
     }
 }

@@ -40,7 +40,7 @@ abstract class ReportParameterBaseActivity extends BaseActivity {
     ReportParameterComponent generatedComponent = ((ReportParameterComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
     // The cast fails unless the subclass is ReportParameterActivity.
     generatedComponent.injectReportParameter(
-        (ReportParameterActivity) UnsafeCasts.unsafeCast(this)
+        UnsafeCasts.unsafeCast(this)
     );
   }
 }

@@ -73,7 +73,7 @@ abstract class ChequeSettlementFragmentBase extends BaseFragment implements Gene
         if (!injectedOnce) {
             injectedOnce = true;
             ChequeFragmentInjector injector = ((ChequeFragmentInjector)generatedComponent());
-            injector.inject((ChequeSettlementFragment)UnsafeCasts.unsafeCast(this));
+            injector.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -37,7 +37,7 @@ abstract class ShopBankPosSelectActivityBase extends BaseActivity {
             injected = true;
             ShopBankPosSelectComponent component =
                 ((ShopBankPosSelectComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
-            component.inject((ShopBankPosSelectActivity)UnsafeCasts.unsafeCast(this));
+            component.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

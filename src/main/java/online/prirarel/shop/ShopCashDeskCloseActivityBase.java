@@ -37,7 +37,7 @@ abstract class ShopCashDeskCloseActivityBase extends BaseActivity {
             injected = true;
             ShopCashDeskCloseActivityInjector component =
                 ((ShopCashDeskCloseActivityInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
-            component.inject((ShopCashDeskCloseActivity)UnsafeCasts.unsafeCast(this));
+            component.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

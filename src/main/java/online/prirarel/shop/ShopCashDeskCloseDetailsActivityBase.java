@@ -38,7 +38,7 @@ abstract class ShopCashDeskCloseDetailsActivityBase extends BaseActivity {
             injected = true;
             ShopCashDeskCloseDetailsInjector component =
                 ((ShopCashDeskCloseDetailsInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
-            component.inject((ShopCashDeskCloseDetailsActivity)UnsafeCasts.unsafeCast(this));
+            component.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -72,7 +72,7 @@ abstract class ShopCashDeskDocFragmentBase extends BaseFragment implements Gener
         if (!injectedOnce) {
             injectedOnce = true;
             ShopCashDeskDocFragmentComponent injector = ((ShopCashDeskDocFragmentComponent)generatedComponent());
-            injector.inject((ShopCashDeskDocFragment)UnsafeCasts.unsafeCast(this));
+            injector.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

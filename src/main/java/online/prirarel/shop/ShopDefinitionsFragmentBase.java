@@ -71,7 +71,7 @@ abstract class ShopDefinitionsFragmentBase extends BaseFragment implements Gener
         if (!injectedOnce) {
             injectedOnce = true;
             ShopDefinitionsFragmentComponent injector = ((ShopDefinitionsFragmentComponent)generatedComponent());
-            injector.inject((ShopDefinitionsFragment)UnsafeCasts.unsafeCast(this));
+            injector.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -34,7 +34,7 @@ abstract class ShopPriceListBaseActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ShopPriceListComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((ShopPriceListActivity) UnsafeCasts.unsafeCast(this)));
+      ((ShopPriceListComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ abstract class ShopPriceListCalcBaseActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ShopPriceListCalcInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((ShopPriceListCalcActivity) UnsafeCasts.unsafeCast(this)));
+      ((ShopPriceListCalcInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ abstract class ShopProductEditBaseActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ShopProductEditComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((ShopProductEditActivity) UnsafeCasts.unsafeCast(this)));
+      ((ShopProductEditComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -40,7 +40,7 @@ abstract class ShopProductGroupAddProductBaseActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((ShopProductGroupAddComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .inject((ShopProductGroupAddProduct) UnsafeCasts.unsafeCast(this));
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

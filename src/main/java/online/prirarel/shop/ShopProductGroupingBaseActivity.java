@@ -37,7 +37,7 @@ abstract class ShopProductGroupingBaseActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((ShopProductGroupingDefinitionComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .inject((ShopProductGroupingDefinition) UnsafeCasts.unsafeCast(this));
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

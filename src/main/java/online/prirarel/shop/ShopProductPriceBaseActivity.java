@@ -37,7 +37,7 @@ abstract class ShopProductPriceBaseActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             ((ShopProductPriceComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .inject((ShopProductPriceActivity) UnsafeCasts.unsafeCast(this));
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

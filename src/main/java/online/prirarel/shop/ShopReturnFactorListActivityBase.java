@@ -37,7 +37,7 @@ abstract class ShopReturnFactorListActivityBase extends BaseActivity {
             injected = true;
             ShopReturnFactorListComponent component =
                 ((ShopReturnFactorListComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
-            component.inject((ShopReturnFactorListActivity)UnsafeCasts.unsafeCast(this));
+            component.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -39,7 +39,7 @@ abstract class ShopReturnFactorProductListActivityBase extends BaseActivity {
             injected = true;
             ShopReturnFactorProductListInjector component =
                 ((ShopReturnFactorProductListInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
-            component.inject((ShopReturnFactorProductListActivity)UnsafeCasts.unsafeCast(this));
+            component.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

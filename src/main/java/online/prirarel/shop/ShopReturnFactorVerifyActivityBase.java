@@ -39,7 +39,7 @@ abstract class ShopReturnFactorVerifyActivityBase extends BaseActivity {
             injected = true;
             ShopReturnFactorVerifyComponent component =
                 ((ShopReturnFactorVerifyComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
-            component.inject((ShopReturnFactorVerifyActivity)UnsafeCasts.unsafeCast(this));
+            component.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

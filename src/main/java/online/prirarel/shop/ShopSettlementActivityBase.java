@@ -37,7 +37,7 @@ abstract class ShopSettlementActivityBase extends BaseActivity {
             injected = true;
             ShopSettlementComponent component =
                 ((ShopSettlementComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
-            component.inject((ShopSettlementActivity)UnsafeCasts.unsafeCast(this));
+            component.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

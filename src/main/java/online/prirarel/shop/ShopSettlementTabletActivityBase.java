@@ -37,7 +37,7 @@ abstract class ShopSettlementTabletActivityBase extends BaseActivity {
             injected = true;
             ShopSettlementTabletComponent component =
                 ((ShopSettlementTabletComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
-            component.inject((ShopSettlementTabletActivity)UnsafeCasts.unsafeCast(this));
+            component.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

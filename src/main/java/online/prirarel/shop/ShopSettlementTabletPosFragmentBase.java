@@ -73,7 +73,7 @@ abstract class ShopSettlementTabletPosFragmentBase extends BaseFragment implemen
         if (!injectedOnce) {
             injectedOnce = true;
             ShopSettlementTabletPosComponent injector = ((ShopSettlementTabletPosComponent)generatedComponent());
-            injector.inject((ShopSettlementTabletPosFragment)UnsafeCasts.unsafeCast(this));
+            injector.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

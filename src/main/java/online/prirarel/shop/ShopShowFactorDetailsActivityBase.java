@@ -38,7 +38,7 @@ abstract class ShopShowFactorDetailsActivityBase extends BaseActivity {
             injected = true;
             ShopShowFactorDetailsComponent component =
                 ((ShopShowFactorDetailsComponent)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent());
-            component.inject((ShopShowFactorDetailsActivity)UnsafeCasts.unsafeCast(this));
+            component.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }
