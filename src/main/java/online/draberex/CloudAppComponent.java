@@ -380,7 +380,7 @@ public final class CloudAppComponent {
             for (String entry : entries) {
               if (entry.endsWith(".class") && entry.indexOf('$') < 0) {
                 String simpleName = entry.substring(0, entry.length() - ".class".length());
-                if (simpleName.matches(".*(Injector|Injectors|Injections|Injector[0-9]+|Setter|Setters|Binder)")) {
+                if (simpleName.matches(".*(Injector|Injectors|Injections|Setter|Setters|Binder)")) {
                   found.add(packageName + "." + simpleName);
                 }
               }
@@ -432,7 +432,7 @@ public final class CloudAppComponent {
     }
 
     private static final String[] INJECTOR_SUFFIXES = {"FieldInjector", "FieldSetter",
-        "MembersInjector", "Injector", "Injectors", "Injections", "Injector2", "Setters", "Binder",
+        "MembersInjector", "Injector", "Injectors", "Injections", "Setters", "Binder",
         "RepositoryBinder"};
 
     private static Set<String> stems(String simpleName) {
