@@ -3,10 +3,10 @@ package online.prirarel.definition;
 import app.api.GeneralApi;
 
 /**
- * Assigns apiService directly, so that field cannot be private.
+ * Assigns service directly, so that field cannot be private.
  */
 public final class AddCharacterGroupFieldInjector {
-  public static void injectPresenter(DefinitionAddCharacterGroupActivity instance,
+  public static void injectService(DefinitionAddCharacterGroupActivity instance,
       GeneralApi service) {
     instance.service = service;
   }

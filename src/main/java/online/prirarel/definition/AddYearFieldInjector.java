@@ -3,10 +3,10 @@ package online.prirarel.definition;
 import app.api.GeneralApi;
 
 /**
- * Assigns apiService directly, so the field must stay non-private.
+ * Assigns service directly, so the field must stay non-private.
  */
 public final class AddYearFieldInjector {
-  public static void injectPresenter(DefinitionAddYear instance, GeneralApi presenter) {
-    instance.service = presenter;
+  public static void injectService(DefinitionAddYear instance, GeneralApi service) {
+    instance.service = service;
   }
 }

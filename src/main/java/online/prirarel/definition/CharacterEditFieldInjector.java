@@ -5,22 +5,22 @@ import app.api.GeneralApi;
 import app.api.SettingsApi;
 
 /**
- * Each setter fills a separate field: accountingApi, apiService and settingsApi. A field whose
+ * Each setter fills a separate field: tafsilService, customerService and settingsService. A field whose
  * setter is not called stays unset.
  */
 public final class CharacterEditFieldInjector {
-  public static void injectSelector(DefinitionCharacterEditActivity instance,
-      AccountingApi selector) {
-    instance.tafsilService = selector;
+  public static void injectTafsilService(DefinitionCharacterEditActivity instance,
+      AccountingApi tafsilService) {
+    instance.tafsilService = tafsilService;
   }
 
-  public static void injectPresenter(DefinitionCharacterEditActivity instance,
-      GeneralApi presenter) {
-    instance.customerService = presenter;
+  public static void injectCustomerService(DefinitionCharacterEditActivity instance,
+      GeneralApi customerService) {
+    instance.customerService = customerService;
   }
 
-  public static void injectValidator(DefinitionCharacterEditActivity instance,
-      SettingsApi validator) {
-    instance.settingsService = validator;
+  public static void injectSettingsService(DefinitionCharacterEditActivity instance,
+      SettingsApi settingsService) {
+    instance.settingsService = settingsService;
   }
 }

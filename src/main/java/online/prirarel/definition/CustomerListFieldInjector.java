@@ -8,12 +8,12 @@ import app.api.GeneralApi;
  * Writes the two dependencies directly into fields, so those fields cannot be private.
  */
 public final class CustomerListFieldInjector {
-  public static void injectPresenter(DefinitionCustomerListActivity instance, GeneralApi presenter) {
-    instance.customerService = presenter;
+  public static void injectCustomerService(DefinitionCustomerListActivity instance, GeneralApi customerService) {
+    instance.customerService = customerService;
   }
 
-  public static void injectRepository(DefinitionCustomerListActivity instance,
-      AppSettings repository) {
-    instance.fileShareHelper = repository;
+  public static void injectAppSettings(DefinitionCustomerListActivity instance,
+      AppSettings appSettings) {
+    instance.appSettings = appSettings;
   }
 }

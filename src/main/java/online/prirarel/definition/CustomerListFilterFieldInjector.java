@@ -3,11 +3,11 @@ package online.prirarel.definition;
 import app.api.GeneralApi;
 
 /**
- * Assigns apiService directly, so the activity's field must be non-private.
+ * Assigns customerGroupService directly, so the activity's field must be non-private.
  */
 public final class CustomerListFilterFieldInjector {
-  public static void injectPresenter(DefinitionCustomerListFilterActivity instance,
-      GeneralApi presenter) {
-    instance.customerGroupService = presenter;
+  public static void injectCustomerGroupService(DefinitionCustomerListFilterActivity instance,
+      GeneralApi customerGroupService) {
+    instance.customerGroupService = customerGroupService;
   }
 }

@@ -85,7 +85,7 @@ public class DefinitionCustomerListActivity extends CustomerListActivityBase {
      * only one request at a time.
      */
     private boolean hasMorePages = true;
-    AppSettings fileShareHelper;
+    AppSettings appSettings;
 
     /**
      * Builds a new adapter on each call and reattaches the shared layout manager. The adapter

@@ -40,7 +40,7 @@ public class DefinitionUserListActivity extends UserListActivityBase {
     private ActivityResultLauncher<Intent> editUserLauncher;
 
     GeneralApi apiService;
-    AppSettings userService;
+    AppSettings appSettings;
 
     /**
      * Shows the user list in a RecyclerView.
@@ -49,7 +49,7 @@ public class DefinitionUserListActivity extends UserListActivityBase {
 
         // A new adapter replaces the old one on every load, and canInvite is read at that moment.
         UserListAdapter adapter = new UserListAdapter(list,
-                userService.canInvite(),
+                appSettings.canInvite(),
                 this::onShowUser,
                 this::onEditUser,
                 this::onDeleteUser

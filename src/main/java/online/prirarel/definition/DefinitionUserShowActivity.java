@@ -47,7 +47,7 @@ public class DefinitionUserShowActivity extends UserShowActivityBase {
 
     GeneralApi apiService;
 
-    AppSettings accessChecker;
+    AppSettings appSettings;
 
     ActivityResultLauncher<Intent> editLauncher;
 
@@ -131,7 +131,7 @@ public class DefinitionUserShowActivity extends UserShowActivityBase {
         binding.txtForceChangePassword.setText(getString(R.string.can_change_password));
 
         // The invite action is hidden when cloud is not enabled.
-        if (!accessChecker.isCloudEnabled()){
+        if (!appSettings.isCloudEnabled()){
             binding.txtInviteCloud.setVisibility(View.GONE);
         }
 

@@ -49,7 +49,7 @@ public class DefinitionsMainActivity extends DefinitionsMainActivityBase {
 
     GeneralApi apiService;
     List<YearModel> years = new ArrayList<>();
-    AppSettings accessChecker;
+    AppSettings appSettings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

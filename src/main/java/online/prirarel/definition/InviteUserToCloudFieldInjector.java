@@ -7,7 +7,7 @@ import app.api.GeneralApi;
  * this.
  */
 public final class InviteUserToCloudFieldInjector {
-  public static void injectPresenter(InviteUserToCloudActivity instance, GeneralApi presenter) {
-    instance.apiService = presenter;
+  public static void injectApiService(InviteUserToCloudActivity instance, GeneralApi apiService) {
+    instance.apiService = apiService;
   }
 }

@@ -6,7 +6,7 @@ import app.api.GeneralApi;
  * Assigns apiService directly on the activity, so the field must stay non-private.
  */
 public final class ShowYearFieldInjector {
-  public static void injectPresenter(DefinitionShowYearActivity instance, GeneralApi apiService) {
+  public static void injectApiService(DefinitionShowYearActivity instance, GeneralApi apiService) {
     instance.apiService = apiService;
   }
 }

@@ -4,14 +4,14 @@ import app.api.GeneralApi;
 import app.api.TreasuryApi;
 
 /**
- * Fills apiService and treasuryApi directly; each field is set by its own setter.
+ * Fills apiService and cashDeskService directly; each field is set by its own setter.
  */
 public final class UserEditFieldInjector {
-  public static void injectPresenter(DefinitionUserEditActivity instance, GeneralApi apiService) {
+  public static void injectApiService(DefinitionUserEditActivity instance, GeneralApi apiService) {
     instance.apiService = apiService;
   }
 
-  public static void injectFormatter(DefinitionUserEditActivity instance,
+  public static void injectCashDeskService(DefinitionUserEditActivity instance,
       TreasuryApi cashDeskService) {
     instance.cashDeskService = cashDeskService;
   }

@@ -8,11 +8,11 @@ import app.api.GeneralApi;
  * Writes the two dependencies straight into fields, so neither field can be private.
  */
 public final class UserListFieldInjector {
-  public static void injectPresenter(DefinitionUserListActivity instance, GeneralApi apiService) {
+  public static void injectApiService(DefinitionUserListActivity instance, GeneralApi apiService) {
     instance.apiService = apiService;
   }
 
-  public static void injectRepository(DefinitionUserListActivity instance, AppSettings userService) {
-    instance.userService = userService;
+  public static void injectAppSettings(DefinitionUserListActivity instance, AppSettings appSettings) {
+    instance.appSettings = appSettings;
   }
 }

@@ -8,12 +8,12 @@ import app.api.GeneralApi;
  * Writes apiService and appSettings straight into fields, so neither field can be private.
  */
 public final class UserShowFieldInjector {
-  public static void injectPresenter(DefinitionUserShowActivity instance, GeneralApi apiService) {
+  public static void injectApiService(DefinitionUserShowActivity instance, GeneralApi apiService) {
     instance.apiService = apiService;
   }
 
-  public static void injectRepository(DefinitionUserShowActivity instance,
-      AppSettings accessChecker) {
-    instance.accessChecker = accessChecker;
+  public static void injectAppSettings(DefinitionUserShowActivity instance,
+      AppSettings appSettings) {
+    instance.appSettings = appSettings;
   }
 }

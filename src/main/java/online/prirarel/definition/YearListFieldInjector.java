@@ -6,7 +6,7 @@ import app.api.GeneralApi;
  * Sets apiService directly, so that field must stay reachable from this package.
  */
 public final class YearListFieldInjector {
-  public static void injectPresenter(DefinitionYearList instance, GeneralApi presenter) {
-    instance.apiService = presenter;
+  public static void injectApiService(DefinitionYearList instance, GeneralApi apiService) {
+    instance.apiService = apiService;
   }
 }
