@@ -9,6 +9,6 @@ public final class RegisterTicketPanelFieldInjector {
   }
 
   public static void injectAppSettings(SettingRegisterUserTicketPanel instance, AppSettings appSettings) {
-    instance.ticketSaver = appSettings;
+    instance.appSettings = appSettings;
   }
 }

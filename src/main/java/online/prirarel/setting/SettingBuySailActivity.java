@@ -49,7 +49,7 @@ public class SettingBuySailActivity extends BuySailHiltBase {
 
     GeneralApi configService;
 
-    AppSettings utilityHelper;
+    AppSettings appSettings;
 
     /**
      * The parameter name comes from the keyed tag. When the plain tag is set, as for the print

@@ -13,8 +13,8 @@ public final class SettingBuySailActivityFieldInjector {
         instance.configService = configService;
     }
 
-    public static void inject(SettingBuySailActivity instance, AppSettings utilityHelper) {
-        instance.utilityHelper = utilityHelper;
+    public static void inject(SettingBuySailActivity instance, AppSettings appSettings) {
+        instance.appSettings = appSettings;
     }
 
     public static void inject(SettingBuySailActivity instance, ShopApi reportService) {

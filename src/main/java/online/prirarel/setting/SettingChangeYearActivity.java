@@ -41,7 +41,7 @@ public class SettingChangeYearActivity extends ChangeYearHiltBase {
     private ImageView backImage;
     private LinearLayoutCompat defineNewYearLayout;
     GeneralApi service;
-    AppSettings dialogViewManager;
+    AppSettings appSettings;
     private List<DynamicViewId> yearViews;
     /**
      * While loading, this is set to the current year if it is active; a tap then replaces it. It

@@ -11,7 +11,7 @@ public final class SettingChangeYearActivityFieldInjector {
         instance.service = service;
     }
 
-    public static void inject(SettingChangeYearActivity instance, AppSettings dialogViewManager) {
-        instance.dialogViewManager = dialogViewManager;
+    public static void inject(SettingChangeYearActivity instance, AppSettings appSettings) {
+        instance.appSettings = appSettings;
     }
 }

@@ -42,7 +42,7 @@ public class SettingMainActivity extends SettingMainHiltBase {
 	ShopApi apiService;
 
 
-	AppSettings appHelper;
+	AppSettings appSettings;
 
 
 	private SettingMainViewModel viewModel;

@@ -53,7 +53,7 @@ public class SettingRegisterUserTicketPanel extends RegisterTicketPanelHiltBase 
     private String verifyCode;
     private Context context;
     SmsApi apiService;
-    AppSettings ticketSaver;
+    AppSettings appSettings;
     private RandomNumberModel randomNumber;
 
     private String buildVerifyMessage() {
@@ -111,7 +111,7 @@ public class SettingRegisterUserTicketPanel extends RegisterTicketPanelHiltBase 
             @Override
             public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                 String ticket = response.body();
-                ticketSaver.setTicketToken(ticket);
+                appSettings.setTicketToken(ticket);
 
                 Intent intent = new Intent(SettingRegisterUserTicketPanel.this, TicketPanel.class);
                 startActivity(intent);

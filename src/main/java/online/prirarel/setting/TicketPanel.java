@@ -28,7 +28,7 @@ import app.settings.model.MessageUtils;
 
 public class TicketPanel extends TicketPanelBase {
 
-    AppSettings sessionManager;
+    AppSettings appSettings;
     private Context context;
     private String ticketState = "REQ_MAIN";
     private WebView webView;
@@ -46,7 +46,7 @@ public class TicketPanel extends TicketPanelBase {
             }
         });
         this.loadingLayout.setVisibility(View.VISIBLE);
-        webView.loadUrl("https://support.example/Home/supportmobile?id=" + sessionManager.getId() + "&appcode=4");
+        webView.loadUrl("https://support.example/Home/supportmobile?id=" + appSettings.getId() + "&appcode=4");
         webView.addJavascriptInterface(new JsBridge(), "Android");
         webView.setWebViewClient(new TicketPanel.TicketWebViewClient());
         WebSettings settings = webView.getSettings();

@@ -6,7 +6,7 @@ public final class TicketPanelFieldInjector {
     /**
      * Stores the value as given, with no null check; the field must stay non-private.
      */
-    public static void inject(TicketPanel instance, AppSettings sessionManager) {
-        instance.sessionManager = sessionManager;
+    public static void inject(TicketPanel instance, AppSettings appSettings) {
+        instance.appSettings = appSettings;
     }
 }
