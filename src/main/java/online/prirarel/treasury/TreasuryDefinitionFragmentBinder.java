@@ -7,7 +7,7 @@ import app.api.TreasuryApi;
  */
 public final class TreasuryDefinitionFragmentBinder {
 
-    public static void setFragmentApi(TreasuryDefinitionFragment target, TreasuryApi service) {
-        target.bankService = service;
+    public static void setBankService(TreasuryDefinitionFragment target, TreasuryApi bankService) {
+        target.bankService = bankService;
     }
 }

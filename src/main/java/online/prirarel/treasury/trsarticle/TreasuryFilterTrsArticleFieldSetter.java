@@ -7,13 +7,13 @@ import app.api.TreasuryApi;
  * Assigns injected APIs straight to fields, which must stay visible within this package.
  */
 public final class TreasuryFilterTrsArticleFieldSetter {
-  public static void injectFilterSource(TreasuryFilterTrsArticleFragment instance,
-                                        GeneralApi filterSource) {
-    instance.customerService = filterSource;
+  public static void injectCustomerService(TreasuryFilterTrsArticleFragment instance,
+                                        GeneralApi customerService) {
+    instance.customerService = customerService;
   }
 
-  public static void injectFilterCallback(TreasuryFilterTrsArticleFragment instance,
-      TreasuryApi filterCallback) {
-    instance.treasuryService = filterCallback;
+  public static void injectTreasuryService(TreasuryFilterTrsArticleFragment instance,
+      TreasuryApi treasuryService) {
+    instance.treasuryService = treasuryService;
   }
 }

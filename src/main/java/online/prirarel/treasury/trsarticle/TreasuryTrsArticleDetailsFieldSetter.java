@@ -6,7 +6,7 @@ import app.api.TreasuryApi;
  * Assigns the injected TreasuryApi directly to the fragment's apiService field.
  */
 public final class TreasuryTrsArticleDetailsFieldSetter {
-  public static void injectDetailsCallback(TreasuryTrsArticleDetailsFragment instance,
+  public static void injectApiService(TreasuryTrsArticleDetailsFragment instance,
       TreasuryApi apiService) {
     instance.apiService = apiService;
   }
