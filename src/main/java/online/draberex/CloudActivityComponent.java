@@ -61,7 +61,7 @@ public abstract class CloudActivityComponent implements ActivityComponent, Defau
         online.prirarel.definition.UserEditInjector, online.prirarel.report.ReportParameterComponent,
         online.prirarel.store.StoreProductDetailComponent,
         online.prirarel.store.StoreProductAddEditComponent, online.prirarel.treasury.TreasuryChequeListActivityComponent,
-        online.prirarel.treasury.TreasuryProfitTypeInjector, online.prirarel.treasury.PosSaveActivityInjector,
+        online.prirarel.treasury.trsarticle.TreasuryIncomeTypeTrsInjector, online.prirarel.treasury.PosSaveActivityInjector,
         online.prirarel.treasury.trsarticle.TreasurySaveArticleInjector,
         online.prirarel.shop.ShopBankPosSelectComponent,
         online.prirarel.shop.ShopCashDeskCloseActivityInjector, online.prirarel.shop.ShopCashDeskCloseDetailsInjector,
