@@ -119,44 +119,44 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
     private ActivityResultLauncher<Intent> contactPickerLauncher;
 
     /**
-     * In every select*Tab handler the clicked view ends up highlighted. The boolean places it on
+     * In every debt/credit click handler the clicked view ends up highlighted. The boolean places it on
      * the left (true) or right (false), and its debt/credit partner takes the other slot.
      */
-    private void selectFirstTab(View view) {
+    private void onCustomerDebtClick(View view) {
         setTabSelected(true, view, binding.txtCreditCustomer);
     }
 
-    private void selectSecondTab(View view) {
+    private void onSupplierCreditClick(View view) {
         setTabSelected(false, binding.txtSupplierDebt, view);
 
     }
 
-    private void selectThirdTab(View view) {
+    private void onSupplierDebtClick(View view) {
         setTabSelected(true, view, binding.txtSupplierCredit);
 
     }
 
-    private void selectFourthTab(View view) {
+    private void onStaffCreditClick(View view) {
         setTabSelected(false, binding.txtStaffDebt, view);
 
     }
 
-    private void selectFifthTab(View view) {
+    private void onStaffDebtClick(View view) {
         setTabSelected(true, view, binding.txtStaffCredit);
 
     }
 
-    private void selectSixthTab(View view) {
+    private void onMediatorCreditClick(View view) {
         setTabSelected(false, binding.txtMediatorDebt, view);
 
     }
 
-    private void selectSeventhTab(View view) {
+    private void onMediatorDebtClick(View view) {
         setTabSelected(true, view, binding.txtMediatorCredit);
 
     }
 
-    private void selectEighthTab(View view) {
+    private void onCustomerCreditClick(View view) {
         setTabSelected(false, binding.txtDebtCustomer, view);
 
     }
@@ -848,14 +848,14 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
 
             }
         });
-        binding.txtCreditCustomer.setOnClickListener(this::selectEighthTab);
-        binding.txtDebtCustomer.setOnClickListener(this::selectFirstTab);
-        binding.txtSupplierCredit.setOnClickListener(this::selectSecondTab);
-        binding.txtSupplierDebt.setOnClickListener(this::selectThirdTab);
-        binding.txtStaffCredit.setOnClickListener(this::selectFourthTab);
-        binding.txtStaffDebt.setOnClickListener(this::selectFifthTab);
-        binding.txtMediatorCredit.setOnClickListener(this::selectSixthTab);
-        binding.txtMediatorDebt.setOnClickListener(this::selectSeventhTab);
+        binding.txtCreditCustomer.setOnClickListener(this::onCustomerCreditClick);
+        binding.txtDebtCustomer.setOnClickListener(this::onCustomerDebtClick);
+        binding.txtSupplierCredit.setOnClickListener(this::onSupplierCreditClick);
+        binding.txtSupplierDebt.setOnClickListener(this::onSupplierDebtClick);
+        binding.txtStaffCredit.setOnClickListener(this::onStaffCreditClick);
+        binding.txtStaffDebt.setOnClickListener(this::onStaffDebtClick);
+        binding.txtMediatorCredit.setOnClickListener(this::onMediatorCreditClick);
+        binding.txtMediatorDebt.setOnClickListener(this::onMediatorDebtClick);
         binding.generalDefinitionCharacterMobileLay.setEndIconOnClickListener(this::onContactsButtonClick);
     }
 
