@@ -24,28 +24,28 @@ public class ProviderModule {
         return new PrefStore(context);
     }
 
-    public AccountingApi provideRepositoryA(AppSettings settings) {
+    public AccountingApi provideAccountingApi(AppSettings settings) {
         return new ApiFactory(settings).getAccountingApi();
     }
 
-    public GeneralApi provideRepositoryC(AppSettings settings) {
+    public GeneralApi provideGeneralApi(AppSettings settings) {
         return new ApiFactory(settings).getGeneralApi();
     }
-    public SmsApi provideRepositoryB(AppSettings settings) {
+    public SmsApi provideSmsApi(AppSettings settings) {
         return new ApiFactory(settings).getSmsApi();
     }
 
-    public SettingsApi provideRepositoryF(AppSettings settings) {
+    public SettingsApi provideSettingsApi(AppSettings settings) {
         return new ApiFactory(settings).getRootApi();
     }
 
-    public ShopApi provideRepositoryG(AppSettings settings) {
+    public ShopApi provideShopApi(AppSettings settings) {
         return new ApiFactory(settings).getSaleApi();
     }
-    public HelpApi provideRepositoryH(AppSettings settings) {
+    public HelpApi provideHelpApi(AppSettings settings) {
         return new ApiFactory(settings).getDynamicApi();
     }
-    public TreasuryApi provideRepositoryI(AppSettings settings) {
+    public TreasuryApi provideTreasuryApi(AppSettings settings) {
         return new ApiFactory(settings).getTreasuryApi();
     }
 

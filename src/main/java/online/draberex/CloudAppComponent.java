@@ -79,13 +79,13 @@ import app.shop.PrefStore;
 import inject.ServiceProvider;
 
 import provider.ProviderModule;
-import provider.RepositoryAFactory;
-import provider.RepositoryBFactory;
-import provider.RepositoryCFactory;
-import provider.RepositoryFFactory;
-import provider.RepositoryGFactory;
-import provider.RepositoryHFactory;
-import provider.RepositoryIFactory;
+import provider.AccountingApiFactory;
+import provider.SmsApiFactory;
+import provider.GeneralApiFactory;
+import provider.SettingsApiFactory;
+import provider.ShopApiFactory;
+import provider.HelpApiFactory;
+import provider.TreasuryApiFactory;
 import provider.StorageFactory;
 import provider.StoreFactory;
 
@@ -166,13 +166,13 @@ public final class CloudAppComponent {
       bindings.put(Application.class, ApplicationContextModule_ProvideApplicationFactory.create(applicationContextModule));
       bindings.put(AppSettings.class, appSettingsProvider);
       bindings.put(PrefStore.class, StoreFactory.create(providerModule, contextProvider));
-      bindings.put(AccountingApi.class, RepositoryAFactory.create(providerModule, appSettingsProvider));
-      bindings.put(SmsApi.class, RepositoryBFactory.create(providerModule, appSettingsProvider));
-      bindings.put(GeneralApi.class, RepositoryCFactory.create(providerModule, appSettingsProvider));
-      bindings.put(SettingsApi.class, RepositoryFFactory.create(providerModule, appSettingsProvider));
-      bindings.put(ShopApi.class, RepositoryGFactory.create(providerModule, appSettingsProvider));
-      bindings.put(HelpApi.class, RepositoryHFactory.create(providerModule, appSettingsProvider));
-      bindings.put(TreasuryApi.class, RepositoryIFactory.create(providerModule, appSettingsProvider));
+      bindings.put(AccountingApi.class, AccountingApiFactory.create(providerModule, appSettingsProvider));
+      bindings.put(SmsApi.class, SmsApiFactory.create(providerModule, appSettingsProvider));
+      bindings.put(GeneralApi.class, GeneralApiFactory.create(providerModule, appSettingsProvider));
+      bindings.put(SettingsApi.class, SettingsApiFactory.create(providerModule, appSettingsProvider));
+      bindings.put(ShopApi.class, ShopApiFactory.create(providerModule, appSettingsProvider));
+      bindings.put(HelpApi.class, HelpApiFactory.create(providerModule, appSettingsProvider));
+      bindings.put(TreasuryApi.class, TreasuryApiFactory.create(providerModule, appSettingsProvider));
     }
 
     @Override

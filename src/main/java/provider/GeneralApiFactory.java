@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.api.GeneralApi;
 import app.settings.model.AppSettings;
 
-public final class RepositoryCFactory implements Factory<GeneralApi> {
+public final class GeneralApiFactory implements Factory<GeneralApi> {
   private final ProviderModule module;
 
   private final Provider<AppSettings> settingsProvider;
 
-  public RepositoryCFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
+  public GeneralApiFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -23,11 +23,11 @@ public final class RepositoryCFactory implements Factory<GeneralApi> {
     return provide(module, settingsProvider.get());
   }
 
-  public static RepositoryCFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
-    return new RepositoryCFactory(module, settingsProvider);
+  public static GeneralApiFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    return new GeneralApiFactory(module, settingsProvider);
   }
 
   public static GeneralApi provide(ProviderModule instance, AppSettings settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepositoryC(settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeneralApi(settings));
   }
 }

@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.api.SmsApi;
 import app.settings.model.AppSettings;
 
-public final class RepositoryBFactory implements Factory<SmsApi> {
+public final class SmsApiFactory implements Factory<SmsApi> {
   private final ProviderModule module;
 
   private final Provider<AppSettings> settingsProvider;
 
-  public RepositoryBFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
+  public SmsApiFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -23,11 +23,11 @@ public final class RepositoryBFactory implements Factory<SmsApi> {
     return provide(module, settingsProvider.get());
   }
 
-  public static RepositoryBFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
-    return new RepositoryBFactory(module, settingsProvider);
+  public static SmsApiFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    return new SmsApiFactory(module, settingsProvider);
   }
 
   public static SmsApi provide(ProviderModule instance, AppSettings settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepositoryB(settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideSmsApi(settings));
   }
 }

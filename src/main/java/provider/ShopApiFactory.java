@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.api.ShopApi;
 import app.settings.model.AppSettings;
 
-public final class RepositoryGFactory implements Factory<ShopApi> {
+public final class ShopApiFactory implements Factory<ShopApi> {
   private final ProviderModule module;
 
   private final Provider<AppSettings> settingsProvider;
 
-  public RepositoryGFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
+  public ShopApiFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -23,11 +23,11 @@ public final class RepositoryGFactory implements Factory<ShopApi> {
     return provide(module, settingsProvider.get());
   }
 
-  public static RepositoryGFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
-    return new RepositoryGFactory(module, settingsProvider);
+  public static ShopApiFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    return new ShopApiFactory(module, settingsProvider);
   }
 
   public static ShopApi provide(ProviderModule instance, AppSettings settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepositoryG(settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideShopApi(settings));
   }
 }

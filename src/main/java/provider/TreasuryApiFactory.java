@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.api.TreasuryApi;
 import app.settings.model.AppSettings;
 
-public final class RepositoryIFactory implements Factory<TreasuryApi> {
+public final class TreasuryApiFactory implements Factory<TreasuryApi> {
   private final ProviderModule module;
 
   private final Provider<AppSettings> settingsProvider;
 
-  public RepositoryIFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
+  public TreasuryApiFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -23,11 +23,11 @@ public final class RepositoryIFactory implements Factory<TreasuryApi> {
     return provide(module, settingsProvider.get());
   }
 
-  public static RepositoryIFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
-    return new RepositoryIFactory(module, settingsProvider);
+  public static TreasuryApiFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    return new TreasuryApiFactory(module, settingsProvider);
   }
 
   public static TreasuryApi provide(ProviderModule instance, AppSettings settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepositoryI(settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideTreasuryApi(settings));
   }
 }

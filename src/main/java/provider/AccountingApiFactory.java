@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.api.AccountingApi;
 import app.settings.model.AppSettings;
 
-public final class RepositoryAFactory implements Factory<AccountingApi> {
+public final class AccountingApiFactory implements Factory<AccountingApi> {
   private final ProviderModule module;
 
   private final Provider<AppSettings> settingsProvider;
 
-  public RepositoryAFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
+  public AccountingApiFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -23,11 +23,11 @@ public final class RepositoryAFactory implements Factory<AccountingApi> {
     return provide(module, settingsProvider.get());
   }
 
-  public static RepositoryAFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
-    return new RepositoryAFactory(module, settingsProvider);
+  public static AccountingApiFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    return new AccountingApiFactory(module, settingsProvider);
   }
 
   public static AccountingApi provide(ProviderModule instance, AppSettings settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepositoryA(settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountingApi(settings));
   }
 }

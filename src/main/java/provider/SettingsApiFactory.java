@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.api.SettingsApi;
 import app.settings.model.AppSettings;
 
-public final class RepositoryFFactory implements Factory<SettingsApi> {
+public final class SettingsApiFactory implements Factory<SettingsApi> {
   private final ProviderModule module;
 
   private final Provider<AppSettings> settingsProvider;
 
-  public RepositoryFFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
+  public SettingsApiFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -23,11 +23,11 @@ public final class RepositoryFFactory implements Factory<SettingsApi> {
     return provide(module, settingsProvider.get());
   }
 
-  public static RepositoryFFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
-    return new RepositoryFFactory(module, settingsProvider);
+  public static SettingsApiFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    return new SettingsApiFactory(module, settingsProvider);
   }
 
   public static SettingsApi provide(ProviderModule instance, AppSettings settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepositoryF(settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsApi(settings));
   }
 }

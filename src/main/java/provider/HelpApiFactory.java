@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.api.HelpApi;
 import app.settings.model.AppSettings;
 
-public final class RepositoryHFactory implements Factory<HelpApi> {
+public final class HelpApiFactory implements Factory<HelpApi> {
   private final ProviderModule module;
 
   private final Provider<AppSettings> settingsProvider;
 
-  public RepositoryHFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
+  public HelpApiFactory(ProviderModule module, Provider<AppSettings> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -23,11 +23,11 @@ public final class RepositoryHFactory implements Factory<HelpApi> {
     return provide(module, settingsProvider.get());
   }
 
-  public static RepositoryHFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
-    return new RepositoryHFactory(module, settingsProvider);
+  public static HelpApiFactory create(ProviderModule module, Provider<AppSettings> settingsProvider) {
+    return new HelpApiFactory(module, settingsProvider);
   }
 
   public static HelpApi provide(ProviderModule instance, AppSettings settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepositoryH(settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelpApi(settings));
   }
 }
