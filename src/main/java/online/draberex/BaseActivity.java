@@ -75,9 +75,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import json.JsonObjectWrapper;
-import json.JsonParserWrapper;
-import json.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import listeners.ActionCallback;
 import listeners.BiometricCallback;
@@ -1334,8 +1334,8 @@ public class BaseActivity extends InjectableActivity {
     }
 
     public <Model> String customJsonObject(String key, Model model) {
-        JsonObjectWrapper jsonObject = new JsonObjectWrapper();
-        jsonObject.add(key, new JsonParserWrapper().parse(new JsonSerializer().toJson(model)));
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.add(key, JsonParser.parseString(new Gson().toJson(model)));
         return jsonObject.toString();
     }
 

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonMapper;
-import json.JsonMapperBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Shared helpers for the list screens: JSON-based model mapping, field filtering by reflection, dp
@@ -133,8 +133,8 @@ class FullModuleListTools {
      * no-arg constructor this returns null; if parsing fails it returns that empty new instance.
      */
     public <T, G> T modelMapper(G source, Class<T> target) {
-        JsonMapper jsonMapper = new JsonMapperBuilder().create();
-        String json = new JsonMapper().toJson(source);
+        Gson jsonMapper = new GsonBuilder().create();
+        String json = new Gson().toJson(source);
         T result = null;
         try {
             result = target.newInstance();

@@ -53,7 +53,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import listener.BitmapListener;
 
@@ -522,7 +522,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
                     }
                 } else {
                     try {
-                        InsertCustomerError errorBody = new JsonMapper().fromJson(response.errorBody().string(), InsertCustomerError.class);
+                        InsertCustomerError errorBody = new Gson().fromJson(response.errorBody().string(), InsertCustomerError.class);
                         Log.w("Errr", errorBody.getMessage() + " //end");
                         Toast.makeText(DefinitionCharacterEditActivity.this, errorBody.getMessage(), Toast.LENGTH_SHORT).show();
                         showWait(false);
