@@ -21,7 +21,7 @@ public class ObjectDatabase extends SQLiteOpenHelper {
 
     protected static int databaseVersion;
     protected static String databaseName;
-    protected static String tableName;
+    protected static String databaseDir;
 
     public String lastError = null;
     public Integer lastInsertId = null;

@@ -25,12 +25,12 @@ import app.shop.AppSettings;
 public class ShopDbHelper extends ObjectDatabase {
     private static ShopDbHelper instance;
 
-    private static final String databaseName2 = AppSettings.fontEnabled ? "gheyasshop.db" : "gheyasshop_en.db";
+    private static final String defaultDatabaseName = AppSettings.fontEnabled ? "gheyasshop.db" : "gheyasshop_en.db";
 
     private ShopDbHelper(Uri dbUri) {
         super(new CloudBaseApplication().getAppContext());
         lastError = null;
-        File file = new File(tableName + databaseName);
+        File file = new File(databaseDir + databaseName);
 
         if (!file.exists())
             copyDatabaseFile(dbUri);
@@ -43,7 +43,7 @@ public class ShopDbHelper extends ObjectDatabase {
         if (db.lastError != null)
             result = false;
 
-        File distFile = new File(tableName + "tempDb");
+        File distFile = new File(databaseDir + "tempDb");
         if (distFile.exists())
             distFile.delete();
         rebuild(null, null, false);
@@ -60,8 +60,8 @@ public class ShopDbHelper extends ObjectDatabase {
     }
 
     private static void configure(String newDbName, Integer newVersion) {
-        tableName = new CloudBaseApplication().getAppContext().getDatabasePath(databaseName2).getParent() + "/";
-        databaseName = newDbName == null ? databaseName2 : newDbName;
+        databaseDir = new CloudBaseApplication().getAppContext().getDatabasePath(defaultDatabaseName).getParent() + "/";
+        databaseName = newDbName == null ? defaultDatabaseName : newDbName;
         databaseVersion = newVersion == null ? 70 : newVersion;
     }
 
@@ -586,7 +586,7 @@ public class ShopDbHelper extends ObjectDatabase {
     }
 
     public String getDbPath() {
-        return tableName;
+        return databaseDir;
     }
 
     @Override
@@ -601,7 +601,7 @@ public class ShopDbHelper extends ObjectDatabase {
     public boolean importDatabase(Uri dbUri, String password) {
         boolean result = validateDatabase(dbUri, password);
         if (result) {
-            File distFile = new File(tableName + databaseName2);
+            File distFile = new File(databaseDir + defaultDatabaseName);
             File savedFile = new File(distFile.getPath() + ".old");
             distFile.renameTo(savedFile);
             if (!copyDatabaseFile(dbUri)) {
@@ -624,7 +624,7 @@ public class ShopDbHelper extends ObjectDatabase {
             byte[] buffer = new byte[1024];
             int length;
 
-            File distFile = new File(tableName + databaseName);
+            File distFile = new File(databaseDir + databaseName);
 
             if (distFile.exists())
                 distFile.delete();
