@@ -25,10 +25,10 @@ public class ReflectionUtils {
      * an abstract ancestor or any exception ends the walk with the fields gathered so far. A class
      * declaring no fields also stops it.
      */
-    public <T> ArrayList<Field> getAllFields(Class<T> calssName) {
+    public <T> ArrayList<Field> getAllFields(Class<T> modelClass) {
         ArrayList<Field> fields = new ArrayList<Field>();
         try {
-            T model = calssName.newInstance();
+            T model = modelClass.newInstance();
             Field[] modelMap = model.getClass().getDeclaredFields();
             while (modelMap.length > 0) {
                 Collections.addAll(fields, modelMap);
@@ -45,18 +45,18 @@ public class ReflectionUtils {
      * Only the argument's class is used; a fresh instance is created from it, with the same walk
      * and stop rules as getAllFields.
      */
-    public <T> ArrayList<Field> getDeclaredFields2(Object model1ClassName) {
-        T model1 = null;
+    public <T> ArrayList<Field> getAllFieldsOf(Object model) {
+        T current = null;
         ArrayList<Field> fields = new ArrayList<>();
 
         try {
-            model1 = (T) model1ClassName.getClass().newInstance();
-            Field[] modelMap = model1.getClass().getDeclaredFields();
+            current = (T) model.getClass().newInstance();
+            Field[] modelMap = current.getClass().getDeclaredFields();
 
             while (modelMap.length > 0) {
                 Collections.addAll(fields, modelMap);
-                modelMap = model1.getClass().getSuperclass().getDeclaredFields();
-                model1 = (T) model1.getClass().getSuperclass().newInstance();
+                modelMap = current.getClass().getSuperclass().getDeclaredFields();
+                current = (T) current.getClass().getSuperclass().newInstance();
             }
         } catch (Exception ignored) {
             Log.d("ContentValues", "getDeclaredModel Error");
@@ -101,8 +101,8 @@ public class ReflectionUtils {
 
     // Copies the non-null (and, for int/long, non-zero) fields of sourceModel onto destModel
     public Object copyNonNullFields(Object sourceModel, Object destModel) {
-        ArrayList<Field> sourceFields = getDeclaredFields2(sourceModel);
-        ArrayList<Field> destFields = getDeclaredFields2(destModel);
+        ArrayList<Field> sourceFields = getAllFieldsOf(sourceModel);
+        ArrayList<Field> destFields = getAllFieldsOf(destModel);
         for (Field ff : sourceFields) {
             for (Field f : destFields) {
                 if (ff.getName().equals(f.getName()) && ff.getType() == f.getType()) {

@@ -191,7 +191,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
             if (filterItems.get(i) == filterItem) {
                 filterItems.remove(filterItem);
                 // Clear the request field whose name matches the removed filter
-                for (Field field : ReflectionUtils.getInstance().getDeclaredFields2(requestModel)) {
+                for (Field field : ReflectionUtils.getInstance().getAllFieldsOf(requestModel)) {
                     // Only a field whose name equals the item's name is cleared. If no field
                     // matches, the request is unchanged but the list still reloads.
                     if (field.getName().equals(filterItem.getName())) {

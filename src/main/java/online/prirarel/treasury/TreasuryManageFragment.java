@@ -144,7 +144,7 @@ public class TreasuryManageFragment extends TreasuryManageFragmentBase {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) == item) {
                 items.remove(item);
-                final List<Field> fields = ReflectionUtils.getInstance().getDeclaredFields2(filterModel);
+                final List<Field> fields = ReflectionUtils.getInstance().getAllFieldsOf(filterModel);
                 for (final Field f : fields) {
                     if (f.getName().equals(item.getName())) {
                         try {
