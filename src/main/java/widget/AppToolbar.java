@@ -41,12 +41,12 @@ public class AppToolbar extends FrameLayout {
     private Toolbar searchToolbar;
     public CyridexText searchEditText;
 
-    public AppToolbar(Context context2, AttributeSet attrs) {
-        super(context2, attrs);
-        this.context = context2;
+    public AppToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
         // The context must be an Activity. Any other context fails this cast when the view is
         // constructed.
-        this.activity = (Activity) context2;
+        this.activity = (Activity) context;
         initViews();
     }
 

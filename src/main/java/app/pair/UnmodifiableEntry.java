@@ -9,7 +9,7 @@ public final class UnmodifiableEntry<K,V> extends BaseEntry<K,V>{
         super(k,v);
     }
 
-    @Override     public V setValue(V arg0) {
+    @Override     public V setValue(V value) {
         throw new UnsupportedOperationException("setValue() is not supported");
     }
 }

@@ -283,17 +283,17 @@ public class AppHelper {
         mNotificationManager.notify(uniqueCode, builder.build());
 
         if (saveNotification) {
-            Notice notice2 = new Notice();
-            notice2.setNoticeID(noticeId);
-            notice2.setID(UUID.randomUUID().toString());
-            notice2.setTitle(title);
-            notice2.setBody(body);
-            notice2.setIcon(iconLocalUri);
-            notice2.setBigIcon(bigIconLocalUri);
-            notice2.setUrl(url);
-            notice2.setIsNew(true);
-            notice2.setType(noticeType);
-            boolean result = prefStore.addNotice(notice2);
+            Notice storedNotice = new Notice();
+            storedNotice.setNoticeID(noticeId);
+            storedNotice.setID(UUID.randomUUID().toString());
+            storedNotice.setTitle(title);
+            storedNotice.setBody(body);
+            storedNotice.setIcon(iconLocalUri);
+            storedNotice.setBigIcon(bigIconLocalUri);
+            storedNotice.setUrl(url);
+            storedNotice.setIsNew(true);
+            storedNotice.setType(noticeType);
+            boolean result = prefStore.addNotice(storedNotice);
             if (result) {
                 prefStore.setLastWebsiteNotifyId(noticeId);
             }

@@ -23,13 +23,13 @@ public class MessageUtils {
         dialog.setMessage(message.replace("</ br>", "."));
         dialog.setPositiveButton(context.getString(R.string.continues), null);
 
-        final AlertDialog alert2 = dialog.create();
-        alert2.show();
+        final AlertDialog alert = dialog.create();
+        alert.show();
         // The message view exists only after show(), so fonts are changed afterwards. The context
         // must be a BaseActivity, or the casts below throw.
-        TextView textView = (TextView) (alert2.findViewById(android.R.id.message));
+        TextView textView = (TextView) (alert.findViewById(android.R.id.message));
         ((BaseActivity) context).changeFont(textView);
-        ((BaseActivity) context).changeFont(alert2.getButton(AlertDialog.BUTTON_POSITIVE));
+        ((BaseActivity) context).changeFont(alert.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     public static void showToast(Context context, String message) {
