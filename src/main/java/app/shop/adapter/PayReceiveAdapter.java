@@ -24,7 +24,7 @@ import online.dorreria.PayReceiveTrsViewModel;
 
 import app.util.ViewUtils;
 import app.util.ConvertUtils;
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import dialog.AlertDialogBuilder;
 
 /**
@@ -130,19 +130,19 @@ public class PayReceiveAdapter extends RecyclerView.Adapter<MainListHolder> {
 			holder.amountView.setTextColor(context.getResources().getColor(R.color.md_red_700));
 			holder.dateImage.setColorFilter(context.getResources().getColor(R.color.md_red_700));
 			idImg = R.drawable.pay;
-			holder.iconImage.setImageDrawable(DrawableLoader.load(context, idImg));
+			holder.iconImage.setImageDrawable(ContextCompat.getDrawable(context, idImg));
 			holder.linearLayout.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.md_red_700)));
 		} else if ("دریافت".equals(sml.getTrsOperationName())) {
 			holder.amountView.setTextColor(context.getResources().getColor(R.color.md_teal_700));
 			idImg = R.drawable.received;
-			holder.iconImage.setImageDrawable(DrawableLoader.load(context, idImg));
+			holder.iconImage.setImageDrawable(ContextCompat.getDrawable(context, idImg));
 			holder.linearLayout.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.md_teal_700)));
 			holder.dateImage.setColorFilter(context.getResources().getColor(R.color.md_teal_700));
 			ViewUtils.getInstance().setUniformPadding(holder.iconImage, false);
 		} else {
 			holder.amountView.setTextColor(context.getResources().getColor(R.color.md_blue_700));
 			idImg = R.drawable.more_horizontal;
-			holder.iconImage.setImageDrawable(DrawableLoader.load(context, idImg));
+			holder.iconImage.setImageDrawable(ContextCompat.getDrawable(context, idImg));
 			holder.linearLayout.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.md_blue_700)));
 			holder.dateImage.setColorFilter(context.getResources().getColor(R.color.md_blue_700));
 		}

@@ -24,7 +24,7 @@ import online.prirarel.shop.ShopReturnFactorListActivity;
 
 import app.util.ConvertUtils;
 import app.util.ViewUtils;
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Factor rows with a popup menu. The order in which items are added in onBindViewHolder must match
@@ -130,7 +130,7 @@ public class SaleFactorAdapter extends RecyclerView.Adapter<SaleFactorViewHolder
         ViewUtils.getInstance().setUniformPadding(holder.factorIcon, false);
 
 
-        holder.factorIcon.setImageDrawable(DrawableLoader.getDrawable(context, icon));
+        holder.factorIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
 
 
         holder.priceText.setText(ConvertUtils.getInstance().formatNumber(Long.valueOf(model.getTotalPrice())));

@@ -19,7 +19,7 @@ import app.shop.AppState;
 import app.shop.AppUtils;
 import app.util.ConvertUtils;
 
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import offline.controls.BaseActivity2;
 
@@ -148,17 +148,17 @@ public class DialogDiscount extends BaseActivity2 {
     private void setPercentMode(boolean mode) {
         // With fontEnabled the left and right shapes swap, so the active button keeps its outer
         // rounded edge.
-        Drawable leftActive = AppSettings.fontEnabled ? (DrawableLoader.getDrawable(context, R.drawable.shape_button_clicked_left))
-                : (DrawableLoader.getDrawable(context, R.drawable.shape_button_clicked_right));
+        Drawable leftActive = AppSettings.fontEnabled ? (ContextCompat.getDrawable(context, R.drawable.shape_button_clicked_left))
+                : (ContextCompat.getDrawable(context, R.drawable.shape_button_clicked_right));
 
-        Drawable rightActive = AppSettings.fontEnabled ? (DrawableLoader.getDrawable(context, R.drawable.shape_button_clicked_right))
-                : (DrawableLoader.getDrawable(context, R.drawable.shape_button_clicked_left));
+        Drawable rightActive = AppSettings.fontEnabled ? (ContextCompat.getDrawable(context, R.drawable.shape_button_clicked_right))
+                : (ContextCompat.getDrawable(context, R.drawable.shape_button_clicked_left));
 
-        Drawable leftInactive = AppSettings.fontEnabled ? (DrawableLoader.getDrawable(context, R.drawable.shape_button_not_clicked_left))
-                : (DrawableLoader.getDrawable(context, R.drawable.shape_button_not_clicked_right));
+        Drawable leftInactive = AppSettings.fontEnabled ? (ContextCompat.getDrawable(context, R.drawable.shape_button_not_clicked_left))
+                : (ContextCompat.getDrawable(context, R.drawable.shape_button_not_clicked_right));
 
-        Drawable rightInactive = AppSettings.fontEnabled ? (DrawableLoader.getDrawable(context, R.drawable.shape_button_not_clicked_right))
-                : (DrawableLoader.getDrawable(context, R.drawable.shape_button_not_clicked_left));
+        Drawable rightInactive = AppSettings.fontEnabled ? (ContextCompat.getDrawable(context, R.drawable.shape_button_not_clicked_right))
+                : (ContextCompat.getDrawable(context, R.drawable.shape_button_not_clicked_left));
 
         if (mode) {
             binding.txtPercent.setBackground(leftActive);

@@ -45,7 +45,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.binding.GeneralDefinitionCharacterBinding;
 
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.data.image.ImageUrlHelper;
 
@@ -711,15 +711,15 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
     @SuppressLint("UseCompatLoadingForDrawables")
     private void setPersonType(boolean realPerson) {
         if (realPerson) {
-            binding.txtReal.setBackground(DrawableLoader.getDrawable(this, R.drawable.shape_button_clicked_right));
-            binding.txtLegal.setBackground(DrawableLoader.getDrawable(this, R.drawable.shape_button_not_clicked_left));
+            binding.txtReal.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_button_clicked_right));
+            binding.txtLegal.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_button_not_clicked_left));
             binding.txtReal.setTextColor(getResources().getColor(R.color.md_white_1000));
             binding.txtLegal.setTextColor(getResources().getColor(R.color.md_black_1000));
 
             binding.layNationalCode.setHint(getResources().getString(R.string.national_code));
         } else {
-            binding.txtReal.setBackground(DrawableLoader.getDrawable(this, R.drawable.shape_button_not_clicked_right));
-            binding.txtLegal.setBackground(DrawableLoader.getDrawable(this, R.drawable.shape_button_clicked_left));
+            binding.txtReal.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_button_not_clicked_right));
+            binding.txtLegal.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_button_clicked_left));
             binding.txtReal.setTextColor(getResources().getColor(R.color.md_black_1000));
             binding.txtLegal.setTextColor(getResources().getColor(R.color.md_white_1000));
             binding.layNationalCode.setHint(getResources().getString(R.string.national_id));

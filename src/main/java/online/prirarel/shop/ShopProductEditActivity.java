@@ -64,7 +64,7 @@ import online.cyvevan.shop.ProductStockGrpStore;
 import online.cyvevan.shop.ProductUnitPriceModel;
 import online.cyvevan.ui_state_models.shop.ProductEditUiStateModel;
 
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import transform.ImageTransform;
 
@@ -347,7 +347,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
             discountBinding.discountTypeAmountText.setBackgroundColor(getResources().getColor(R.color.md_grey_200));
             discountBinding.discountTypeAmountText.setTextColor(getResources().getColor(R.color.md_black_1000));
 
-            discountBinding.discountTypePercentText.setBackground(DrawableLoader.load(this, R.drawable.discount_btn_background));
+            discountBinding.discountTypePercentText.setBackground(ContextCompat.getDrawable(this, R.drawable.discount_btn_background));
             discountBinding.discountTypePercentText.setTextColor(getResources().getColor(R.color.md_white_1000));
 
             discountIsPercent = true;
@@ -358,7 +358,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
             discountBinding.discountTypePercentText.setBackgroundColor(getResources().getColor(R.color.md_grey_200));
             discountBinding.discountTypePercentText.setTextColor(getResources().getColor(R.color.md_black_1000));
 
-            discountBinding.discountTypeAmountText.setBackground(DrawableLoader.load(this, R.drawable.discount_btn_background));
+            discountBinding.discountTypeAmountText.setBackground(ContextCompat.getDrawable(this, R.drawable.discount_btn_background));
             discountBinding.discountTypeAmountText.setTextColor(getResources().getColor(R.color.md_white_1000));
 
             discountIsPercent = false;
@@ -465,14 +465,14 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
             mainBinding.storeStockTitleTxt.setVisibility(View.VISIBLE);
             mainBinding.storeStockItemRecycler.setVisibility(View.VISIBLE);
 
-            mainBinding.storeDetailImg.setImageDrawable(DrawableLoader.load(this, R.drawable.arrow_up));
+            mainBinding.storeDetailImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.arrow_up));
 
             StoreStockAdapter adapter = new StoreStockAdapter(stockGroups);
 
             mainBinding.storeStockItemRecycler.setLayoutManager(new RtlGridLayoutManager(this, 1));
             mainBinding.storeStockItemRecycler.setAdapter(adapter);
         } else {
-            mainBinding.storeDetailImg.setImageDrawable(DrawableLoader.load(this, R.drawable.arrow_up));
+            mainBinding.storeDetailImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.arrow_up));
 
             mainBinding.storeStockTitleTxt.setVisibility(View.GONE);
             mainBinding.storeStockItemRecycler.setVisibility(View.GONE);
@@ -1201,7 +1201,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
      */
     private void toggleStockDetails(View view) {
         uiState.setSelected(!uiState.isSelected());
-        mainBinding.storeDetailImg.setImageDrawable(DrawableLoader.load(this, uiState.isSelected() ? R.drawable.arrow_down : R.drawable.arrow_up));
+        mainBinding.storeDetailImg.setImageDrawable(ContextCompat.getDrawable(this, uiState.isSelected() ? R.drawable.arrow_down : R.drawable.arrow_up));
         mainBinding.storeItemLayout.setVisibility(uiState.isSelected() ? View.GONE : View.VISIBLE);
     }
 
