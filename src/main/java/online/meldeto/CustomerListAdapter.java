@@ -14,7 +14,7 @@ import com.cyridex.shop.R;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import transform.ImageTransform;
 
 import java.util.List;
@@ -105,7 +105,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerViewHolder
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                     .placeholder(R.drawable.person)
-                    .into(holder.customerImage, new PicassoCallback() {
+                    .into(holder.customerImage, new Callback() {
                         @Override
                         public void onSuccess() {
                             ((BaseActivity)context).unPaddedView(holder.customerImage);

@@ -13,7 +13,7 @@ import com.cyridex.shop.R;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import transform.ImageTransform;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserViewHolder> {
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                 .placeholder(R.drawable.person)
-                .into(holder.userImage, new PicassoCallback() {
+                .into(holder.userImage, new Callback() {
                     @Override
                     public void onSuccess() {
                         ((BaseActivity)context).unPaddedView(holder.userImage);

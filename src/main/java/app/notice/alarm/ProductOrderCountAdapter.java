@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import app.data.image.ImageUrlHelper;
 import online.cyvevan.notice.ProductOrderCountAlarmModel;
 import transform.ImageTransform;
@@ -58,7 +58,7 @@ public class ProductOrderCountAdapter extends RecyclerView.Adapter<ProductOrderC
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                     .placeholder(R.drawable.product)
-                    .into(holder.productImage, new PicassoCallback()
+                    .into(holder.productImage, new Callback()
                     {
                         @Override
                         public void onSuccess()

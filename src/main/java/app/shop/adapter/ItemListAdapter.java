@@ -22,7 +22,7 @@ import java.util.Objects;
 import online.cyvevan.ItemModel;
 import online.renmeto.Common;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import transform.ImageTransform;
 import app.util.ReflectionUtils;
 import app.util.ViewUtils;
@@ -148,7 +148,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<TwoLineViewHolder> {
                 if (currentItem.getImgAddress().toLowerCase().startsWith("http")) {
 
                     holder.circleLayout.setBackgroundTintList(ColorStateList.valueOf(BitmapUtils.getInstance().getColor(position + 1)));
-                    Picasso.get().load(currentItem.getImgAddress()).transform(new ImageTransform()).placeholder(placeholder).into(holder.circleImage, new PicassoCallback() {
+                    Picasso.get().load(currentItem.getImgAddress()).transform(new ImageTransform()).placeholder(placeholder).into(holder.circleImage, new Callback() {
 
                         @Override
                         public void onSuccess() {

@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import callback.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import app.data.image.ImageUrlHelper;
 import listener.ItemListener;
 import online.cyvevan.ItemModel;
@@ -84,7 +84,7 @@ public class LocalProductGroupAdapter extends RecyclerView.Adapter<LocalProductG
                 .load(url)
                 .transform(new ImageTransform())
                 .placeholder(R.drawable.product)
-                .into(holder.circleImage, new ImageLoadCallback() {
+                .into(holder.circleImage, new Callback() {
                     @Override
                     public void onError(Exception e) {
                         ViewUtils

@@ -17,7 +17,7 @@ import java.util.List;
 import online.ixdavik.StaticManagerCloud;
 import online.cyvevan.shop.PosOpenCloseAnswerModel;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import app.util.ConvertUtils;
 import app.util.ViewUtils;
 
@@ -44,7 +44,7 @@ public class PosCloseListAdapter extends RecyclerView.Adapter<CashDeskViewHolder
         Picasso.get()
                 .load(imageRes)
                 .placeholder(R.drawable.person)
-                .into(holder.image, new PicassoCallback() {
+                .into(holder.image, new Callback() {
                     @Override
                     public void onError(Exception e) {
                         ViewUtils.getInstance().setUniformPadding(holder.image, false);

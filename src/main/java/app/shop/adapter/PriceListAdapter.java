@@ -18,7 +18,7 @@ import online.draberex.BaseActivity;
 import online.cyvevan.shop.CustomerPriceModel;
 import online.cyvevan.shop.PriceViewModel;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import app.data.image.ImageUrlHelper;
 import listener.ItemListener;
 import transform.ImageTransform;
@@ -130,7 +130,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListViewHolder> 
         Picasso.get().load(productImageUrl)
                 .transform(new ImageTransform())
                 .placeholder(R.drawable.product)
-                .into(holder.productImage, new PicassoCallback() {
+                .into(holder.productImage, new Callback() {
                     @Override
                     public void onError(Exception e) {
                         ViewUtils.getInstance().setUniformPadding(holder.productImage, false);

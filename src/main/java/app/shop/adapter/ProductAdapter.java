@@ -17,7 +17,7 @@ import com.squareup.picasso.NetworkPolicy;
 
 import java.util.List;
 
-import callback.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import app.data.image.ImageUrlHelper;
 import listener.ItemListener;
 import online.draberex.BaseActivity;
@@ -71,7 +71,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder> {
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                     .placeholder(R.drawable.product)
-                    .into(holder.productImage, new ImageLoadCallback() {
+                    .into(holder.productImage, new Callback() {
                         @Override
                         public void onError(Exception e) {
                             // A failed load leaves the placeholder padded, the same look as a

@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 import app.data.image.ImageUrlHelper;
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import transform.ImageTransform;
 import listener.ItemListener;
 import app.util.BitmapUtils;
@@ -61,7 +61,7 @@ public class ProductGroupAdapter extends RecyclerView.Adapter<GroupingProductVie
                 .load(imagePath)
                 .transform(new ImageTransform())
                 .placeholder(R.drawable.product)
-                .into(holder.circleImage, new PicassoCallback()
+                .into(holder.circleImage, new Callback()
                 {
                     @Override
                     public void onSuccess()

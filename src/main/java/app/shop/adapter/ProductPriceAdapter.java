@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyridex.shop.R;
 import com.squareup.picasso.Picasso;
 
-import callback.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import app.data.image.ImageUrlHelper;
 import app.settings.model.MessageUtils;
 import app.util.AspectRatioUtils;
@@ -96,7 +96,7 @@ public class ProductPriceAdapter extends RecyclerView.Adapter<ProductTabletViewH
         Picasso.get()
                 .load(url)
                 .placeholder(R.drawable.product)
-                .into(holder.productImage, new ImageLoadCallback() {
+                .into(holder.productImage, new Callback() {
                     @Override
                     public void onError(Exception e) {
                         // A failed load keeps the placeholder padded. A successful load changes

@@ -22,7 +22,7 @@ import java.util.List;
 import online.draberex.BaseActivity;
 import online.cyvevan.shop.SaleDocumentArticleModel;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import dialog.AlertDialogBuilder;
 import listener.ItemListener;
 import transform.ImageTransform;
@@ -249,7 +249,7 @@ public class ReturnProductAdapter extends RecyclerView.Adapter<ReturnProductView
         // The salt changes the URL for each new holder, so Picasso does not reuse an image cached
         // under an earlier URL.
         String url = ImageUrlHelper.getInstance().getProductImageUrl(article.getProductId() + cacheSalt, false);
-        Picasso.get().load(url).transform(new ImageTransform()).placeholder(context.getResources().getDrawable(R.drawable.product)).into(holder.iconImage, new PicassoCallback() {
+        Picasso.get().load(url).transform(new ImageTransform()).placeholder(context.getResources().getDrawable(R.drawable.product)).into(holder.iconImage, new Callback() {
 
             @Override
             public void onSuccess() {

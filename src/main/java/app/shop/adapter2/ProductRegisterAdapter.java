@@ -25,7 +25,7 @@ import app.data.image.ImageUrlHelper;
 import app.util.ConvertUtils;
 import app.util.ViewUtils;
 import transform.ImageTransform;
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import dialog.AlertDialogBuilder;
 
 /**
@@ -172,7 +172,7 @@ public class ProductRegisterAdapter extends RecyclerView.Adapter<ProductRegister
                 .load(productImageUrl)
                 .transform(new ImageTransform())
                 .placeholder(R.drawable.product)
-                .into(holder.image, new PicassoCallback() {
+                .into(holder.image, new Callback() {
                     @Override
                     public void onError(Exception e) {
                         ViewUtils.getInstance().setUniformPadding(holder.image, false);

@@ -25,7 +25,7 @@ import app.util.BitmapUtils;
 import app.util.ConvertUtils;
 import app.util.ViewUtils;
 import transform.ImageTransform;
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Product rows for building a factor. Each row shows price and stock, and also the chosen count
@@ -121,7 +121,7 @@ public class ShopFactorProductAdapter extends RecyclerView.Adapter<ShopFactorPro
                 .transform(new ImageTransform())
                 .noFade()
                 .placeholder(R.drawable.product)
-                .into(holder.image, new PicassoCallback() {
+                .into(holder.image, new Callback() {
                     @Override
                     public void onError(Exception e) {
                         ViewUtils.getInstance().setUniformPadding(holder.image, false);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Objects;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import transform.ImageTransform;
 
 /**
@@ -119,7 +119,7 @@ class FullModuleListAdapter extends RecyclerView.Adapter<FullModuleViewHolder> {
                             .load(item.getImgAddress())
                             .transform(new ImageTransform())
                             .placeholder(placeholderImage)
-                            .into(holder.imageView, new PicassoCallback() {
+                            .into(holder.imageView, new Callback() {
                                 @Override
                                 public void onError(Exception e) {
                                     // On a load error the image gets the same 8px padding as the

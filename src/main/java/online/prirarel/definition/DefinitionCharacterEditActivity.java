@@ -57,7 +57,7 @@ import com.google.gson.Gson;
 
 import listener.BitmapListener;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 
 import network.ApiCall;
 import network.ApiResponse;
@@ -293,7 +293,7 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                     .error(R.drawable.person)
-                    .into(binding.imgCharacterCircle, new PicassoCallback() {
+                    .into(binding.imgCharacterCircle, new Callback() {
                         @Override
                         public void onError(Exception e) {
                             unPaddedView(binding.imgCharacterCircle);

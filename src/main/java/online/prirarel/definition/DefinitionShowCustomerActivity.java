@@ -43,7 +43,7 @@ import online.cyvevan.general.ResultModel;
 import online.cyvevan.shop.CustomerPriceListReqModel;
 import online.cyvevan.shop.CustomerPriceModel;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 
 import dialog.AlertDialogBuilder;
 
@@ -260,7 +260,7 @@ public class DefinitionShowCustomerActivity extends ShowCustomerActivityBase {
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                 .placeholder(R.drawable.person)
-                .into(binding.characterImage, new PicassoCallback() {
+                .into(binding.characterImage, new Callback() {
                     // Padding is removed on success and on error alike, so the placeholder and a
                     // loaded picture are laid out the same way.
                     @Override

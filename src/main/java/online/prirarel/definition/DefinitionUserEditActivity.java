@@ -47,7 +47,7 @@ import app.data.image.ImageUrlHelper;
 
 import transform.ImageTransform;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 
 import listener.BitmapListener;
 
@@ -386,7 +386,7 @@ public class DefinitionUserEditActivity extends UserEditActivityBase {
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                     .error(R.drawable.person)
-                    .into(binding.userImage, new PicassoCallback() {
+                    .into(binding.userImage, new Callback() {
                         @Override
                         public void onError(Exception e) {
                             ViewUtils.getInstance().setUniformPadding(binding.userImage, true);

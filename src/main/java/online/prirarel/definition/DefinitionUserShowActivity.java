@@ -15,7 +15,7 @@ import androidx.annotation.Keep;
 import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.binding.UserDefinitionBinding;
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import app.data.image.ImageUrlHelper;
 import app.settings.model.AppSettings;
 import transform.ImageTransform;
@@ -234,7 +234,7 @@ public class DefinitionUserShowActivity extends UserShowActivityBase {
                 .load(url)
                 .transform(new ImageTransform())
                 .placeholder(placeHolder)
-                .into(binding.imgUser, new PicassoCallback() {
+                .into(binding.imgUser, new Callback() {
                     @Override
                     public void onError(Exception ex) {
                         // On failure the placeholder keeps padding. The success branch strips it

@@ -21,7 +21,7 @@ import app.api.SmsApi;
 
 import app.util2.DefaultDate;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 
 import app.binding.OnlineActivityMainBinding;
 
@@ -241,7 +241,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
                 .placeholder(drawable)
                 .into(
                         binding.imgUserPicture,
-                        new PicassoCallback() {
+                        new Callback() {
                             @Override
                             public void onSuccess() {}
 

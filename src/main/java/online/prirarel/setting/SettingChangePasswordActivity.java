@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 
 import app.api.ApiCallback;
 import app.api.GeneralApi;
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import dialog.AlertDialogBuilder;
 import transform.ImageTransform;
 import app.data.image.ImageUrlHelper;
@@ -123,7 +123,7 @@ public class SettingChangePasswordActivity extends ChangePasswordHiltBase
                     .load(userImageUrl)
                     .transform(new ImageTransform())
                     .placeholder(emptyImage)
-                    .into(userImage, new PicassoCallback() {
+                    .into(userImage, new Callback() {
                         @Override
                         public void onSuccess() {
 
@@ -147,7 +147,7 @@ public class SettingChangePasswordActivity extends ChangePasswordHiltBase
                     .transform(new ImageTransform())
                     .placeholder(emptyImage)
                     .resize(500, 500)
-                    .into(signatureImage, new PicassoCallback() {
+                    .into(signatureImage, new Callback() {
                         @Override
                         public void onSuccess() {
 

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.settings.model.EnumLookup;
-import callback.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import network.ApiCall;
 import network.ApiResponse;
 import transform.ImageTransform;
@@ -177,7 +177,7 @@ public class SettingOwnerDescription  extends OwnerDescriptionHiltBase {
 				.load(uri)
 				.transform(new ImageTransform())
 				.placeholder(shape)
-				.into(logoImg, new ImageLoadCallback() {
+				.into(logoImg, new Callback() {
 
 					@Override
 					public void onError(Exception e) {
@@ -213,7 +213,7 @@ public class SettingOwnerDescription  extends OwnerDescriptionHiltBase {
 			Picasso.get().invalidate(uri);
 			Picasso.get()
 					.load(uri)
-					.into(stampImg, new ImageLoadCallback() {
+					.into(stampImg, new Callback() {
 
 						@Override
 						public void onError(Exception e) {

@@ -25,7 +25,7 @@ import online.cyvevan.accounting.LUsersModel;
 import app.util.ViewUtils;
 import app.api.ApiCallback;
 import app.api.GeneralApi;
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 
 public class SettingUserDetailActivity extends SettingUserDetailActivityBase {
     private LUsersModel user;
@@ -98,7 +98,7 @@ public class SettingUserDetailActivity extends SettingUserDetailActivityBase {
         if (model.isHasPicThumb()) {
             Picasso.get().load(imgUrl).transform(new ImageTransform())
                     .memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, com.squareup.picasso.MemoryPolicy.NO_STORE)
-                    .networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, com.squareup.picasso.NetworkPolicy.NO_STORE).resize(500, 500).placeholder(placeholder).into(binding.imgPicture, new PicassoCallback() {
+                    .networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, com.squareup.picasso.NetworkPolicy.NO_STORE).resize(500, 500).placeholder(placeholder).into(binding.imgPicture, new Callback() {
                 @Override
                 public void onError(Exception e) {
                     ViewUtils.getInstance().setUniformPadding(binding.imgPicture, false);
@@ -115,7 +115,7 @@ public class SettingUserDetailActivity extends SettingUserDetailActivityBase {
         }
         if (model.isHasSign()) {
             binding.txtSignatureTitle.setVisibility(View.GONE);
-            Picasso.get().load(signImageUrl).placeholder(placeholder).resize(500, 500).into(binding.imgSignature, new PicassoCallback() {
+            Picasso.get().load(signImageUrl).placeholder(placeholder).resize(500, 500).into(binding.imgSignature, new Callback() {
                 @Override
                 public void onError(Exception e) {
 

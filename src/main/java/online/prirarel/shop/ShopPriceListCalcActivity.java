@@ -35,7 +35,7 @@ import transform.ImageTransform;
 import app.settings.model.EnumLookup;
 import app.api.GeneralApi;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 
 public class ShopPriceListCalcActivity extends ShopPriceListCalcBaseActivity {
 
@@ -214,7 +214,7 @@ public class ShopPriceListCalcActivity extends ShopPriceListCalcBaseActivity {
                 .load(imgUrl)
                 .transform(new ImageTransform())
                 .placeholder(R.drawable.product)
-                .into(iconImg, new PicassoCallback() {
+                .into(iconImg, new Callback() {
                     @Override
                     public void onError(Exception e) {
                         // When the image fails to load, only the icon padding is adjusted and the

@@ -25,7 +25,7 @@ import app.util.ViewUtils;
 import app.data.image.ImageUrlHelper;
 import transform.ImageTransform;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 
 public class ShopPriceListEdtActivity extends BaseActivity {
     private AppCompatImageView backImg;
@@ -121,7 +121,7 @@ public class ShopPriceListEdtActivity extends BaseActivity {
                 .load(imgUrl)
                 .transform(new ImageTransform())
                 .placeholder(R.drawable.product)
-                .into(iconImg, new PicassoCallback() {
+                .into(iconImg, new Callback() {
                     @Override
                     public void onError(Exception e) {
                         ViewUtils.getInstance().setUniformPadding(iconImg, false) ;

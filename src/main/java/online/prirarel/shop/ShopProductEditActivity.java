@@ -33,7 +33,7 @@ import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.api.ShopApi;
 
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 
 import app.settings.model.EnumLookup;
 import common.MessageDialog;
@@ -538,7 +538,7 @@ public class ShopProductEditActivity extends ShopProductEditBaseActivity {
 
         String productCircleUrl = ImageUrlHelper.getInstance().getProductImageUrl(productModel.getId(), true);
 
-        Picasso.get().load(productCircleUrl).transform(new ImageTransform()).placeholder(R.drawable.path).into(mainBinding.productCircleImg, new PicassoCallback() {
+        Picasso.get().load(productCircleUrl).transform(new ImageTransform()).placeholder(R.drawable.path).into(mainBinding.productCircleImg, new Callback() {
             @Override
             public void onError(Exception e) {
                 ViewUtils.getInstance().setUniformPadding(mainBinding.productCircleImg, false);

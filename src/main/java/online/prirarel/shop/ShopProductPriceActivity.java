@@ -47,7 +47,7 @@ import app.shop.adapter2.ProductRegisterAdapter;
 import app.shop.adapter2.ShopFactorProductAdapter;
 import app.api.ApiCallback;
 import app.api.ShopApi;
-import callback.PicassoCallback;
+import com.squareup.picasso.Callback;
 import app.binding.ShopProductPriceBinding;
 import dialog.AlertDialogBuilder;
 import app.data.image.ImageUrlHelper;
@@ -1077,7 +1077,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         String imageUrl = ImageUrlHelper.getInstance().getProductImageUrl(model.getId(), true);
         // On success the placeholder padding is removed. On failure the product placeholder stays,
         // with uniform padding.
-        Picasso.get().load(imageUrl).transform(new ImageTransform()).placeholder(com.cyridex.shop.R.drawable.product).into(selectedProductImage, new PicassoCallback() {
+        Picasso.get().load(imageUrl).transform(new ImageTransform()).placeholder(com.cyridex.shop.R.drawable.product).into(selectedProductImage, new Callback() {
             @Override
             public void onSuccess() {
                 unPaddedView(selectedProductImage);
