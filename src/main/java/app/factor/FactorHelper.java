@@ -192,7 +192,7 @@ public class FactorHelper {
             sum += line.getTakhfif_Riz();
         }
 
-        sum = (double) AppUtils.roundMoney(sum, factor.getMoneyCode());
+        sum = AppUtils.roundMoney(sum, factor.getMoneyCode());
         return sum;
     }
 

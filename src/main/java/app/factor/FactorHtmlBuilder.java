@@ -202,9 +202,9 @@ public class FactorHtmlBuilder {
         double discountTotal = 0.0, priceListTotal = 0.0, taxTollTotal = 0.0;
         for (FactorExportModel item : billItems) {
             // Item amounts are strings here and are parsed as longs before summing.
-            priceListTotal += (double) ConvertUtils.getInstance().parseToLong(item.getPrice());
-            discountTotal += (double) ConvertUtils.getInstance().parseToLong(item.getDiscount());
-            taxTollTotal += (double) ConvertUtils.getInstance().parseToLong(item.getTaxToll());
+            priceListTotal += ConvertUtils.getInstance().parseToLong(item.getPrice());
+            discountTotal += ConvertUtils.getInstance().parseToLong(item.getDiscount());
+            taxTollTotal += ConvertUtils.getInstance().parseToLong(item.getTaxToll());
         }
         String formattedDiscountTotal = ConvertUtils.getInstance().formatNumber(discountTotal);
         String formattedPriceListTotal = ConvertUtils.getInstance().formatNumber(priceListTotal);
