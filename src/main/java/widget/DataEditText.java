@@ -91,8 +91,7 @@ public class DataEditText extends TextInputEditText {
     }
 
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchX = (int) motionEvent.getX();
             this.touchY = (int) motionEvent.getY();
             Drawable bottom = this.bottomDrawable;
@@ -150,7 +149,7 @@ public class DataEditText extends TextInputEditText {
                 return super.onTouchEvent(motionEvent);
             }
         }
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             Drawable left = this.leftDrawable;
             if (left != null) {
                 Rect bounds = left.getBounds();

@@ -48,7 +48,7 @@ public class AppUtils {
     public static void requestStoragePermission(Activity mActivity){
         int permissionCheck;
         String[] permission;
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             permission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
             permissionCheck = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }else {
