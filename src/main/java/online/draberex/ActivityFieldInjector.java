@@ -5,14 +5,14 @@ import app.settings.model.AppSettings;
 import app.api.GeneralApi;
 import app.api.HelpApi;
 
-import inject.ServiceProvider;
+import dagger.Lazy;
 
 /**
  * Static setters write straight into BaseActivity fields, so those fields must stay visible to
  * this package.
  */
 public final class ActivityFieldInjector {
-    public static void setGeneralService(BaseActivity instance, ServiceProvider<GeneralApi> generalService) {
+    public static void setGeneralService(BaseActivity instance, Lazy<GeneralApi> generalService) {
         instance.generalService = generalService;
     }
 

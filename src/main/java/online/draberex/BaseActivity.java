@@ -134,7 +134,7 @@ import network.ApiResponse;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import printer.EmbeddedPrinter;
 import app.fonts.FontResources;
-import inject.ServiceProvider;
+import dagger.Lazy;
 import dialog.AlertDialogBuilder;
 import com.google.zxing.integration.android.IntentIntegrator;
 import dialog.ListPickerDialog;
@@ -214,7 +214,7 @@ public class BaseActivity extends InjectableActivity {
     private File printFile;
     public boolean exitFromApp = false;
 
-    ServiceProvider<GeneralApi> generalService;
+    Lazy<GeneralApi> generalService;
 
     @Override
     protected void attachBaseContext(Context newBase) {

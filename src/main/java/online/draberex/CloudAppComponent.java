@@ -76,7 +76,6 @@ import app.api.TreasuryApi;
 import app.settings.model.AppSettings;
 import app.shop.PrefStore;
 
-import inject.ServiceProvider;
 
 import provider.ProviderModule;
 import provider.AccountingApiFactory;
@@ -196,8 +195,8 @@ public final class CloudAppComponent {
     }
 
     /**
-     * A provider for a dependency of the given type: a bound class, or Provider, Lazy or
-     * ServiceProvider of one. Null when nothing is bound for it.
+     * A provider for a dependency of the given type: a bound class, or Provider or Lazy of one.
+     * Null when nothing is bound for it.
      */
     private Provider<?> providerFor(Type type) {
       if (type instanceof Class) {
@@ -223,20 +222,6 @@ public final class CloudAppComponent {
             @Override
             public Object get() {
               return DoubleCheck.lazy((Provider<Object>) inner);
-            }
-          };
-        }
-        if (raw == ServiceProvider.class) {
-          return new Provider<Object>() {
-            @Override
-            public Object get() {
-              final Lazy<Object> lazy = DoubleCheck.lazy((Provider<Object>) inner);
-              return new ServiceProvider<Object>() {
-                @Override
-                public Object get() {
-                  return lazy.get();
-                }
-              };
             }
           };
         }

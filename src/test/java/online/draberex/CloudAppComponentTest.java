@@ -19,7 +19,7 @@ import app.api.ShopApi;
 import app.settings.model.AppSettings;
 import app.shop.PrefStore;
 
-import inject.ServiceProvider;
+import dagger.Lazy;
 
 import offline.forms.general.ShopSplash;
 import offline.forms.general.ShopSplashInjector;
@@ -36,7 +36,7 @@ public class CloudAppComponentTest {
 
     /** A screen with fields of each kind the screens of the app ask for. */
     public static class ProbeSplash extends ShopSplash {
-        public ServiceProvider<GeneralApi> general;
+        public Lazy<GeneralApi> general;
         public AppSettings appSettings;
         @Inject
         public PrefStore store;

@@ -3,13 +3,13 @@ package online.draberex;
 import app.api.GeneralApi;
 import app.settings.model.AppSettings;
 
-import inject.ServiceProvider;
+import dagger.Lazy;
 
 /**
  * The field injector of CloudAppComponentTest.ProbeSplash, named the way the app names them.
  */
 public final class ProbeSplashFieldInjector {
-    public static void injectGeneral(CloudAppComponentTest.ProbeSplash instance, ServiceProvider<GeneralApi> general) {
+    public static void injectGeneral(CloudAppComponentTest.ProbeSplash instance, Lazy<GeneralApi> general) {
         instance.general = general;
     }
 

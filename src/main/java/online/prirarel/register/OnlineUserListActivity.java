@@ -45,7 +45,7 @@ public class OnlineUserListActivity extends OnlineUserListBaseActivity {
     private AppCompatImageView helpImageView;
     private RecyclerView recyclerView;
     AppSettings cloudPreferences;
-    inject.ServiceProvider<GeneralApi> serviceProvider;
+    dagger.Lazy<GeneralApi> serviceProvider;
     private OnlineUserAdapter onlineUserAdapter;
     private UserModel userModel = new UserModel();
     private List<OnlineUserModel> onlineUsers = new ArrayList<>();

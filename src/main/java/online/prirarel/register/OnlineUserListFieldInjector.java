@@ -6,7 +6,7 @@ import app.api.GeneralApi;
 
 public final class OnlineUserListFieldInjector {
   public static void injectServiceProvider(OnlineUserListActivity onlineUserListActivity,
-      inject.ServiceProvider<GeneralApi> serviceProvider) {
+      dagger.Lazy<GeneralApi> serviceProvider) {
     onlineUserListActivity.serviceProvider = serviceProvider;
   }
 

@@ -54,7 +54,7 @@ import online.cyvevan.unused.refund.OnlineUserModel;
 import online.prirarel.VerificationByPhoneChangePassActivity;
 import online.prirarel.general.MainCloudActivity;
 
-import inject.ServiceProvider;
+import dagger.Lazy;
 
 import dialog.AlertDialogBuilder;
 
@@ -77,7 +77,7 @@ public class RegisterLoginActivity extends RegisterLoginBaseActivity {
     AppSettings session;
     PrefStore tracker;
 
-    ServiceProvider<GeneralApi> apiServiceProvider;
+    Lazy<GeneralApi> apiServiceProvider;
     private GeneralApi apiService;
 
     private String phoneNumber;

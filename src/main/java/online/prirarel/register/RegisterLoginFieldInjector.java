@@ -8,7 +8,7 @@ import app.api.GeneralApi;
 
 public final class RegisterLoginFieldInjector {
   public static void injectApiServiceProvider(RegisterLoginActivity registerLoginActivity,
-      inject.ServiceProvider<GeneralApi> apiServiceProvider) {
+      dagger.Lazy<GeneralApi> apiServiceProvider) {
     registerLoginActivity.apiServiceProvider = apiServiceProvider;
   }
 
