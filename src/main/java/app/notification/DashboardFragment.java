@@ -101,7 +101,7 @@ public class DashboardFragment extends HiltFragmentBase {
     private ActivityResultLauncher<Intent> openEditFactorLanch;
     private ActivityResultLauncher<Intent> openFactorViewLauncher;
     @Inject
-    PrefStore exporter;
+    PrefStore prefStore;
 
     public static DashboardFragment newInstance() {
         return new DashboardFragment();
@@ -688,7 +688,7 @@ public class DashboardFragment extends HiltFragmentBase {
 
     private void exportPdf(Factor factor) {
         var headerItems = FactorPdfExporter.buildPdfModels(factor);
-        FactorPdfExporter.exportFactorPdf(exporter.getPdfPageType(), factor, headerItems, this::sendPdf);
+        FactorPdfExporter.exportFactorPdf(prefStore.getPdfPageType(), factor, headerItems, this::sendPdf);
     }
 
     private void showFactor(Object model) {

@@ -3,13 +3,13 @@ package app.notification;
 import app.shop.PrefStore;
 
 /**
- * Assigns the PrefStore to the exporter field of DashboardFragment.
+ * Assigns the PrefStore to the prefStore field of DashboardFragment.
  */
 public final class FactorMenuRepositoryBinder {
     /**
-     * Works only while DashboardFragment's exporter field is visible to this package.
+     * Works only while DashboardFragment's prefStore field is visible to this package.
      */
     public static void setRepository(DashboardFragment context, PrefStore repo) {
-        context.exporter = repo;
+        context.prefStore = repo;
     }
 }

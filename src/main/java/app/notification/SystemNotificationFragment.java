@@ -170,8 +170,8 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
                 case REQUEST_DELETE_ONE:
                     // This id is the one put into the intent from the delete button's tag, which
                     // holds Notice.getID().
-                    String stringExtra = data.getStringExtra("id");
-                    repository.removeNotice(stringExtra);
+                    String noticeId = data.getStringExtra("id");
+                    repository.removeNotice(noticeId);
                     Toast.makeText(activity, getString(R.string.successfully_removed), Toast.LENGTH_SHORT).show();
                     break;
             }
