@@ -268,9 +268,9 @@ public class AppUtils {
 
     public static void requestContactsPermission(Activity mActivity) {
         int permissionCheck = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CONTACTS);
-        String[] PERMISSION_LOCATION = {Manifest.permission.READ_CONTACTS};
+        String[] permissions = {Manifest.permission.READ_CONTACTS};
         if (permissionCheck != PackageManager.PERMISSION_GRANTED)
-            ActivityCompat.requestPermissions(mActivity, PERMISSION_LOCATION, 5277);
+            ActivityCompat.requestPermissions(mActivity, permissions, 5277);
     }
 
     // subDate is in seconds.

@@ -34,9 +34,9 @@ public class AppUtils {
         int PID = 0;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ArrayList<ActivityManager.RunningAppProcessInfo> services = (ArrayList<ActivityManager.RunningAppProcessInfo>) manager.getRunningAppProcesses();
-        for (int i1 = 0; i1 < services.size(); i1++) {
-            if (services.get(i1).processName.equalsIgnoreCase(context.getPackageName())) {
-                PID = services.get(i1).pid;
+        for (int i = 0; i < services.size(); i++) {
+            if (services.get(i).processName.equalsIgnoreCase(context.getPackageName())) {
+                PID = services.get(i).pid;
             }
         }
         android.os.Process.killProcess(PID);
