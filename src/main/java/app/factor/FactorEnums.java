@@ -16,9 +16,9 @@ public class FactorEnums {
      */
     public static FactorType findFactorType(Integer factorModel) {
         final ObjectDatabase dbHelper = ShopDbHelper.getInstance();
-        List<FactorTypes> findWhere = dbHelper.findWhere(FactorTypes.class,
+        List<FactorTypes> factorTypes = dbHelper.findWhere(FactorTypes.class,
                 "Code=" + factorModel);
-        final int codeMoadel = findWhere.get(0).getCodeMoadel();
+        final int codeMoadel = factorTypes.get(0).getCodeMoadel();
         for (FactorType factorType : FactorType.values()) {
             if (codeMoadel == factorType.getCode()) {
                 return factorType;

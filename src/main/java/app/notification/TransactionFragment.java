@@ -125,7 +125,7 @@ public class TransactionFragment extends HiltTransactionFragmentBase {
     }
     //endregion
 
-    //region n0
+    //region onCreate
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -697,7 +697,7 @@ public class TransactionFragment extends HiltTransactionFragmentBase {
 
             ObjectDatabase db = ShopDbHelper.getInstance();
 
-            // AppState.money must be set here; n0 shows the close dialog when it is null.
+            // AppState.money must be set here; onCreate shows the close dialog when it is null.
             String moneyCode = String.valueOf(AppState.money.getCode());
             //language=SQL format=false
             String query = "SELECT count(*) as Count," +
