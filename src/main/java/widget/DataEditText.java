@@ -136,7 +136,7 @@ public class DataEditText extends TextInputEditText {
                     // Pressing the left drawable reveals the text and rewrites the event as
                     // ACTION_UP.
                     setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    motionEvent.setAction(1);
+                    motionEvent.setAction(MotionEvent.ACTION_UP);
                 }
             }
             Drawable right = this.rightDrawable;
@@ -177,7 +177,7 @@ public class DataEditText extends TextInputEditText {
                     // Releasing on the left drawable masks the text again, cancels the event and
                     // returns false without calling super.
                     setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    motionEvent.setAction(3);
+                    motionEvent.setAction(MotionEvent.ACTION_CANCEL);
                     return false;
                 }
             }
