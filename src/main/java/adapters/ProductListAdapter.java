@@ -2,6 +2,7 @@ package adapters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> 
         } else {
             viewHolder.deleteImage.setImageResource(R.drawable.delete_forever);
             // Zero is a fully transparent colour, which clears the red marking.
-            viewHolder.itemView.setBackgroundColor(0);
+            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.shop.adapter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public class LocalProductGroupAdapter extends RecyclerView.Adapter<LocalProductG
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.md_red_100));
         } else {
             holder.deleteImage.setImageResource(R.drawable.delete_forever);
-            holder.itemView.setBackgroundColor(0);
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
