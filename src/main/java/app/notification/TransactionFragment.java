@@ -282,7 +282,7 @@ public class TransactionFragment extends HiltTransactionFragmentBase {
         sale.setText(getString(R.string.sale_product));
         // The ids are not list positions; each is sent unchanged as CODE_MOADEL, so changing one
         // changes what RegisterFactorTrade is opened with.
-        sale.setId(1);
+        sale.setId(FactorEnums.FactorType.SaleFactor.getCode());
         sale.setBackgroundColor(R.color.md_cyan_700);
         items.add(sale);
 
@@ -293,7 +293,7 @@ public class TransactionFragment extends HiltTransactionFragmentBase {
                 R.drawable.buy
         ));
         buy.setText(getString(R.string.purchase_product));
-        buy.setId(2);
+        buy.setId(FactorEnums.FactorType.BuyFactor.getCode());
         buy.setBackgroundColor(R.color.md_red_700);
         items.add(buy);
 
@@ -304,7 +304,7 @@ public class TransactionFragment extends HiltTransactionFragmentBase {
                 R.drawable.pre_factor
         ));
         service.setText(getString(R.string.pre_factor));
-        service.setId(20);
+        service.setId(FactorEnums.FactorType.PreFactor.getCode());
         service.setBackgroundColor(R.color.md_blue_700);
         items.add(service);
 
@@ -315,7 +315,7 @@ public class TransactionFragment extends HiltTransactionFragmentBase {
                 R.drawable.refund
         ));
         backToS.setText(getString(R.string.return_purchase));
-        backToS.setId(13);
+        backToS.setId(FactorEnums.FactorType.BuyRefund.getCode());
         backToS.setBackgroundColor(R.color.md_indigo_700);
         items.add(backToS);
 
@@ -326,7 +326,7 @@ public class TransactionFragment extends HiltTransactionFragmentBase {
                 R.drawable.refund
         ));
         backToP.setText(getString(R.string.return_sales));
-        backToP.setId(10);
+        backToP.setId(FactorEnums.FactorType.SaleRefund.getCode());
         backToP.setBackgroundColor(R.color.md_deep_orange_700);
         items.add(backToP);
 
