@@ -298,37 +298,37 @@ public class TransactionFragment extends HiltTransactionFragmentBase {
         items.add(buy);
 
 
-        BottomSheetItem service = new BottomSheetItem();
-        service.setIcon(ContextCompat.getDrawable(
+        BottomSheetItem preFactor = new BottomSheetItem();
+        preFactor.setIcon(ContextCompat.getDrawable(
                 hostActivity,
                 R.drawable.pre_factor
         ));
-        service.setText(getString(R.string.pre_factor));
-        service.setId(FactorEnums.FactorType.PreFactor.getCode());
-        service.setBackgroundColor(R.color.md_blue_700);
-        items.add(service);
+        preFactor.setText(getString(R.string.pre_factor));
+        preFactor.setId(FactorEnums.FactorType.PreFactor.getCode());
+        preFactor.setBackgroundColor(R.color.md_blue_700);
+        items.add(preFactor);
 
 
-        BottomSheetItem backToS = new BottomSheetItem();
-        backToS.setIcon(ContextCompat.getDrawable(
+        BottomSheetItem buyRefund = new BottomSheetItem();
+        buyRefund.setIcon(ContextCompat.getDrawable(
                 hostActivity,
                 R.drawable.refund
         ));
-        backToS.setText(getString(R.string.return_purchase));
-        backToS.setId(FactorEnums.FactorType.BuyRefund.getCode());
-        backToS.setBackgroundColor(R.color.md_indigo_700);
-        items.add(backToS);
+        buyRefund.setText(getString(R.string.return_purchase));
+        buyRefund.setId(FactorEnums.FactorType.BuyRefund.getCode());
+        buyRefund.setBackgroundColor(R.color.md_indigo_700);
+        items.add(buyRefund);
 
 
-        BottomSheetItem backToP = new BottomSheetItem();
-        backToP.setIcon(ContextCompat.getDrawable(
+        BottomSheetItem saleRefund = new BottomSheetItem();
+        saleRefund.setIcon(ContextCompat.getDrawable(
                 hostActivity,
                 R.drawable.refund
         ));
-        backToP.setText(getString(R.string.return_sales));
-        backToP.setId(FactorEnums.FactorType.SaleRefund.getCode());
-        backToP.setBackgroundColor(R.color.md_deep_orange_700);
-        items.add(backToP);
+        saleRefund.setText(getString(R.string.return_sales));
+        saleRefund.setId(FactorEnums.FactorType.SaleRefund.getCode());
+        saleRefund.setBackgroundColor(R.color.md_deep_orange_700);
+        items.add(saleRefund);
 
         return items;
 
