@@ -74,8 +74,8 @@ public class FactorProductAdapter extends RecyclerView.Adapter<ProductViewHolder
         // BaseActivity2. Without a picture, a padded placeholder is shown.
         if (picture != null) {
             ViewUtils.getInstance().clearPadding(holder.imgProduct);
-            Bitmap bitmap2 = BitmapUtils.getInstance().decodeSampledBitmap(picture);
-            holder.imgProduct.setImageDrawable(((BaseActivity2) context).getRoundedBitmap(bitmap2));
+            Bitmap bitmap = BitmapUtils.getInstance().decodeSampledBitmap(picture);
+            holder.imgProduct.setImageDrawable(((BaseActivity2) context).getRoundedBitmap(bitmap));
         } else {
             ViewUtils.getInstance().setUniformPadding(holder.imgProduct, false);
             holder.imgProduct.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.product));
