@@ -74,12 +74,12 @@ public class DataEditText extends TextInputEditText {
                     // Clearing the flag before setText means the nested onTextChanged from setText
                     // only sets it back to true, so the formatted text is not formatted again.
                     this.ignoreChange = false;
-                    String convertEnToFa = ConvertUtils.getInstance().formatNumberWithDecimals(charSequence, false);
-                    setText(convertEnToFa);
+                    String formattedText = ConvertUtils.getInstance().formatNumberWithDecimals(charSequence, false);
+                    setText(formattedText);
                     try {
                         // This moves the cursor to the end of the formatted text. An out-of-range
                         // index is logged instead of thrown.
-                        setSelection(convertEnToFa.length());
+                        setSelection(formattedText.length());
                     } catch (IndexOutOfBoundsException e) {
                         Log.e(getClass().getSimpleName(), e.toString());
                     }
