@@ -59,7 +59,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
     private LinearLayoutCompat notificationContainer;
     private RecyclerView notificationRecycler;
     private AppCompatImageView moreButton, backButton;
-    private AppHelper session;
+    private AppHelper appHelper;
 
     /**
      * Called from onActivityCreated, which runs after onCreateView, so getView() already returns
@@ -67,7 +67,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
      */
     private void initViews() {
         activity = getActivity();
-        session = AppHelper.getInstance();
+        appHelper = AppHelper.getInstance();
 
         //image view
         moreButton = getView().findViewById(R.id.system_notification_more_img);
@@ -125,7 +125,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
             }
         });
         if (repository.getNotices() != null)
-            popupMenu.getMenu().add(1, 1, 1, session.createFontSpannable(getString(R.string.delete_all_message)));
+            popupMenu.getMenu().add(1, 1, 1, appHelper.createFontSpannable(getString(R.string.delete_all_message)));
         popupMenu.show();
     }
 
