@@ -76,7 +76,7 @@ import offline.model.ItemListModel;
 import offline.model.ProductModel;
 
 // کلاس پنل اصلی اپ، نمایش چارت های مختلف
-public class DashboardFragment extends HiltFragmentBase {
+public class DashboardFragment extends HiltDashboardFragmentBase {
 
 
     private final int animationDuration = 300;

@@ -75,7 +75,7 @@ abstract class HiltTransactionFragmentBase extends BaseFragment implements Gener
         // nothing. Both onAttach overloads reach this.
         if (!injected) {
             injected = true;
-            ((ItemInjector) generatedComponent()).inject((TransactionFragment) UnsafeCasts.unsafeCast(this));
+            ((TransactionFragmentInjector) generatedComponent()).inject((TransactionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -442,7 +442,7 @@ public final class CloudAppComponent {
     /**
      * UserListInjector -> UserListFieldInjector, SettingMainActivityComponent ->
      * SettingMainActivityFieldInjector, ActivityInjector -> ActivityFieldInjector,
-     * FactorMenuInjector -> FactorMenuRepositoryBinder.
+     * DashboardFragmentInjector -> DashboardRepositoryBinder.
      */
     private static Set<String> interfaceFieldInjectorNames(String simpleName) {
       Set<String> names = new LinkedHashSet<>();

@@ -23,7 +23,7 @@ public abstract class CloudFragmentComponent implements
         online.prirarel.treasury.trsarticle.ChequeTypeTrsFragmentInjector, online.prirarel.treasury.trsarticle.CostTypeTrsFragmentInjector,
         online.prirarel.treasury.trsarticle.TreasuryFilterTrsArticleInjector, online.prirarel.treasury.trsarticle.TreasuryIncomeTypeTrsInjector,
         online.prirarel.treasury.trsarticle.TreasurySaveArticleInjector,
-        offline.forms.general.RegisterLoginUserInjector, app.notification.ItemInjector, app.notification.FactorMenuInjector,
+        offline.forms.general.RegisterLoginUserInjector, app.notification.TransactionFragmentInjector, app.notification.DashboardFragmentInjector,
         app.notification.NotificationFragmentInjector, offline.forms.setting.SmsValidationCodeFragmentComponent,
         offline.forms.setting.TicketFragmentComponent,
         online.prirarel.shop.ShopMainReportInjector, online.prirarel.shop.ShopFactorListManagementComponent,

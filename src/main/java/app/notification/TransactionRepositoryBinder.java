@@ -5,7 +5,7 @@ import app.shop.PrefStore;
 /**
  * Assigns the PrefStore to the dataHelper field of TransactionFragment.
  */
-public final class ItemRepositoryBinder {
+public final class TransactionRepositoryBinder {
     /**
      * Works only while TransactionFragment's dataHelper field is visible to this package.
      */

@@ -5,7 +5,7 @@ import app.shop.PrefStore;
 /**
  * Assigns the PrefStore to the prefStore field of DashboardFragment.
  */
-public final class FactorMenuRepositoryBinder {
+public final class DashboardRepositoryBinder {
     /**
      * Works only while DashboardFragment's prefStore field is visible to this package.
      */

@@ -21,7 +21,7 @@ import flags.ContextFixFlag;
 /**
  * Fragment base that lazily creates its component manager and injects itself once when attached.
  */
-abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+abstract class HiltDashboardFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     // Wrapped context returned by getContext()
     private ContextWrapper hostContext;
@@ -75,7 +75,7 @@ abstract class HiltFragmentBase extends BaseFragment implements GeneratedCompone
         // nothing. Both onAttach overloads reach this.
         if (!injected) {
             injected = true;
-            ((FactorMenuInjector) generatedComponent()).inject((DashboardFragment) UnsafeCasts.unsafeCast(this));
+            ((DashboardFragmentInjector) generatedComponent()).inject((DashboardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

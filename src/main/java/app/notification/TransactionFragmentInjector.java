@@ -1,6 +1,6 @@
 package app.notification;
 
-public interface ItemInjector {
+public interface TransactionFragmentInjector {
     /**
      * Injection hook that receives a TransactionFragment to inject.
      */
