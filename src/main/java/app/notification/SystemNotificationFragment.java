@@ -52,7 +52,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
      * Set from outside through NotificationRepositoryBinder. It must be assigned before
      * onActivityCreated, since initViews reads it at once.
      */
-    PrefStore repository;
+    PrefStore prefStore;
     private FragmentActivity activity;
 
     private TextView notificationEmptyText;
@@ -94,7 +94,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
 
         // Marking happens before the first updateViews, so every open of the screen clears the
         // unread state.
-        repository.markAllNoticesRead();
+        prefStore.markAllNoticesRead();
         updateViews();
     }
 
@@ -124,7 +124,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
                 return false;
             }
         });
-        if (repository.getNotices() != null)
+        if (prefStore.getNotices() != null)
             popupMenu.getMenu().add(1, 1, 1, appHelper.createFontSpannable(getString(R.string.delete_all_message)));
         popupMenu.show();
     }
@@ -135,7 +135,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
      * adapter is set on each call, so the whole list rebinds.
      */
     private void updateViews() {
-        List<Notice> notifications = repository.getNotices();
+        List<Notice> notifications = prefStore.getNotices();
         if (notifications != null && !notifications.isEmpty()) {
             notificationEmptyText.setVisibility(View.GONE);
             notificationContainer.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
             notificationEmptyText.setGravity(Gravity.CENTER_HORIZONTAL);
             notificationRecycler.setVisibility(View.GONE);
         }
-        if (repository.getNotices() == null)
+        if (prefStore.getNotices() == null)
             moreButton.setVisibility(View.GONE);
         else moreButton.setVisibility(View.VISIBLE);
     }
@@ -163,7 +163,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CONFIRM_DELETE_ALL:
-                    repository.clearNotices();
+                    prefStore.clearNotices();
                     Toast.makeText(activity, getString(R.string.successfully_removed), Toast.LENGTH_SHORT).show();
                     break;
 
@@ -171,7 +171,7 @@ public class SystemNotificationFragment extends HiltNotificationFragmentBase {
                     // This id is the one put into the intent from the delete button's tag, which
                     // holds Notice.getID().
                     String noticeId = data.getStringExtra("id");
-                    repository.removeNotice(noticeId);
+                    prefStore.removeNotice(noticeId);
                     Toast.makeText(activity, getString(R.string.successfully_removed), Toast.LENGTH_SHORT).show();
                     break;
             }

@@ -71,7 +71,7 @@ import offline.model.ProductModel;
 public class TransactionFragment extends HiltTransactionFragmentBase {
 
     MainShopActivity shopActivity;
-    PrefStore dataHelper;
+    PrefStore prefStore;
     /**
      * Static, so the selected date outlives this instance. Both hold two-digit strings such as
      * "03"; selectedDay is the selected day and todayMonth is its month.
@@ -178,7 +178,7 @@ public class TransactionFragment extends HiltTransactionFragmentBase {
                 LinearLayoutManager.VERTICAL,
                 false));
 
-        dataHelper.isCurrencySelected();
+        prefStore.isCurrencySelected();
     }
     //endregion
 
@@ -1244,10 +1244,10 @@ public class TransactionFragment extends HiltTransactionFragmentBase {
     //region exportFactorPdf
     private void exportFactorPdf(Factor factor) {
 
-        // The page type comes from dataHelper, and the callback receives the exported File.
+        // The page type comes from prefStore, and the callback receives the exported File.
         List models = FactorPdfExporter.buildPdfModels(factor);
         FactorPdfExporter.exportFactorPdf(
-                dataHelper.getPdfPageType(),
+                prefStore.getPdfPageType(),
                 factor,
                 models,
                 this::sharePdfReport);
