@@ -30,7 +30,7 @@ import offline.model.ProductModel;
  * Shows an invoice's product lines with price, count, tax and discount. Optional action icons call
  * back with the product model.
  */
-public class FactorProductAdapter extends RecyclerView.Adapter<ProductViewHolder2> {
+public class FactorProductAdapter extends RecyclerView.Adapter<FactorProductViewHolder> {
     private Context context;
     private boolean hideAction = false;
     private ItemActionListener onPrimary;
@@ -67,7 +67,7 @@ public class FactorProductAdapter extends RecyclerView.Adapter<ProductViewHolder
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull ProductViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull FactorProductViewHolder holder, int position) {
         ProductModel model = models.get(position);
         var picture = model.getPicture();
         // A stored picture is decoded and rounded by the host activity, so the context must be a
@@ -102,9 +102,9 @@ public class FactorProductAdapter extends RecyclerView.Adapter<ProductViewHolder
     }
 
     @Override
-    public ProductViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public FactorProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         this.context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_factor_product, parent, false);
-        return new ProductViewHolder2(view);
+        return new FactorProductViewHolder(view);
     }
 }

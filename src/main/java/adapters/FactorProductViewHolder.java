@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of a product row. The inflated layout must contain every ID looked up here,
  * otherwise findViewById leaves that field null.
  */
-class ProductViewHolder2 extends RecyclerView.ViewHolder {
+class FactorProductViewHolder extends RecyclerView.ViewHolder {
     LinearLayout linProduct;
     MaterialTextView txtName;
     MaterialTextView txtCount;
@@ -29,7 +29,7 @@ class ProductViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * All lookups run once per holder, so binding code can use the fields directly.
      */
-    public ProductViewHolder2(View view) {
+    public FactorProductViewHolder(View view) {
         super(view);
         linProduct = view.findViewById(R.id.lin_product);
         txtName = view.findViewById(R.id.txt_name);
