@@ -106,7 +106,7 @@ public class KalaAdapter extends RecyclerView.Adapter<KalaAdapter.KalaViewHolder
         else
             editListener.onAction(data);
     }
-    private void onSelectionChanged(KalaViewHolder holder, Kala data, CompoundButton compoundButton, boolean b)
+    private void onSelectionChanged(KalaViewHolder holder, Kala data, CompoundButton compoundButton, boolean isChecked)
     {
         // Selection only counts while the switch and all its ancestors are visible and attached,
         // so a GONE or detached switch leaves selectedCodes untouched.
