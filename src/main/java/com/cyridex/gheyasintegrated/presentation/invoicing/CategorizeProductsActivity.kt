@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.example.fullmodulelist.DayClickListener
+import factor.BackButtonClickListener
 import offline.model.Kala_Category
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.CategorizeProductsActivityViewModel
 import com.cyridex.shop.R
@@ -95,6 +95,6 @@ class CategorizeProductsActivity : BaseActivity() {
         })
 
         binding.confirmButton.setOnClickListener(CategorizeClickListener(6, this))
-        binding.dayButton.setOnClickListener(DayClickListener(9, this))
+        binding.dayButton.setOnClickListener(BackButtonClickListener(9, this))
     }
 }

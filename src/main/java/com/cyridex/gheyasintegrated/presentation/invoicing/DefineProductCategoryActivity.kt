@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.fullmodulelist.CategoryClickListener
-import com.example.fullmodulelist.PreviousMonthClickListener
+import factor.BackButtonClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ProductCategoryActivityViewModel
 import com.cyridex.shop.R
 import base.BaseActivity
@@ -53,7 +53,7 @@ class DefineProductCategoryActivity : BaseActivity() {
         }
 
         binding.addButton.setOnClickListener(CategoryClickListener(8, this))
-        binding.previousButton.setOnClickListener(PreviousMonthClickListener(8, this))
+        binding.previousButton.setOnClickListener(BackButtonClickListener(8, this))
         binding.nextButton.setOnClickListener(CategoryButtonClickListener(8, this))
 
         // Every emission replaces the layout manager and adapter. A null list is shown as empty.

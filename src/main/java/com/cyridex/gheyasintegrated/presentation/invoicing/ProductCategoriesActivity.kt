@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import listeners.ResultOrTextListener
 import m5.CategoryButtonClickListener
-import com.example.fullmodulelist.PreviousMonthClickListener
+import factor.BackButtonClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.ProductCategoriesActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityProductCategoriesBinding
@@ -45,7 +45,7 @@ class ProductCategoriesActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_categories)
         binding.lifecycleOwner = this
-        binding.backButton.setOnClickListener(PreviousMonthClickListener(13, this))
+        binding.backButton.setOnClickListener(BackButtonClickListener(13, this))
         binding.addButton.setOnClickListener(CategoryButtonClickListener(13, this))
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         binding.recyclerView.setAdapter(adapter)

@@ -13,7 +13,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BankPaymentActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityBankPaymentBinding
-import listener.ClickAction
+import factor.BackButtonClickListener
 import listener.ItemClickListener
 import com.cyridex.gheyasintegrated.data.model.OperationType
 import textwatcher.TextWatcherAdapter
@@ -46,7 +46,7 @@ class BankPaymentActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.backButton.setOnClickListener(ClickAction(this, 0))
+        binding.backButton.setOnClickListener(BackButtonClickListener(0, this))
 
         intent.extras?.run {
             (getSerializable("data") as OperationType?)?.let {

@@ -18,9 +18,8 @@ import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.ChequePaymen
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityChequePaymentBinding
 import items.ChequePaymentListClickListener
-import listeners.ChequePaymentFirstClickListener
+import factor.BackButtonClickListener
 import listeners.ChequePaymentSecondClickListener
-import listeners.ChequePaymentThirdClickListener
 import datepicker.DatePickerHelper
 import selection.ChequePaymentItemClickListener
 import treasurymodel.TreasuryItem
@@ -72,9 +71,9 @@ class ChequePaymentActivity : BaseActivity() {
         onChequeAmountEditTextChanged = ChequeAmountChangeListener(17, this),
       ),
     )
-    binding.backButton.setOnClickListener(ChequePaymentFirstClickListener(0, this))
+    binding.backButton.setOnClickListener(BackButtonClickListener(0, this))
     binding.submitButton.setOnClickListener(ChequePaymentSecondClickListener(1, this))
-    binding.cancelButton.setOnClickListener(ChequePaymentThirdClickListener(3, this))
+    binding.cancelButton.setOnClickListener(BackButtonClickListener(3, this))
 
     val chequeBookPropList: List<DASTACHAK> = viewModel.tarafLazy.value
     // Names keep the order of chequeBooks, so a dropdown position is also an index into that list.

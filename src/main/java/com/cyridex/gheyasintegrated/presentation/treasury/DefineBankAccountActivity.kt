@@ -8,7 +8,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.DefineBankAc
 import com.cyridex.shop.R
 import base.BaseActivity
 import banks.IranBank
-import ui.ActionClickListener
+import factor.BackButtonClickListener
 import ui.BankActionClickListener
 import ui.BankItemClickListener
 import adapters.IranBankAdapter
@@ -54,7 +54,7 @@ class DefineBankAccountActivity : BaseActivity() {
         }
 
         binding.saveButton.setOnClickListener(BankActionClickListener(1, this))
-        binding.closeButton.setOnClickListener(ActionClickListener(2, this))
+        binding.closeButton.setOnClickListener(BackButtonClickListener(2, this))
 
 
         binding.bankNameInput.setAdapter(

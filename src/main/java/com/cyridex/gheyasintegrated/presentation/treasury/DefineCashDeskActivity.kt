@@ -9,7 +9,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.DefineCashDe
 import com.cyridex.shop.R
 import base.BaseActivity
 import common.ClickListener
-import ui.CashDeskClickListener
+import factor.BackButtonClickListener
 import com.cyridex.shop.databinding.ActivityDefineCashdeskBinding
 
 class DefineCashDeskActivity: BaseActivity() {
@@ -28,7 +28,7 @@ class DefineCashDeskActivity: BaseActivity() {
         if (sandogh != null)
             // Throws ClassCastException if the extra is some other Serializable type.
             viewModel.sandogh.value = sandogh as Khz_Sandogh
-        binding.backButton.setOnClickListener(CashDeskClickListener(this, 3))
+        binding.backButton.setOnClickListener(BackButtonClickListener(3, this))
         binding.saveButton.setOnClickListener(ClickListener(27, this))
         DatePickerHelper.getInstance().bind(fragmentManager, binding.datePicker)
     }

@@ -10,7 +10,7 @@ import com.cyridex.shop.R
 import base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.ActionClickListener
+import factor.BackButtonClickListener
 import ui.BankActionClickListener
 import ui.ChequeBookItemClickListener
 import com.cyridex.shop.databinding.ActivityDefineChequeBookBinding
@@ -43,6 +43,6 @@ class DefineChequeBookActivity : BaseActivity() {
         binding.bankInput.setAdapter(adapter)
         binding.bankInput.setOnItemClickListener(ChequeBookItemClickListener(this, 0))
         binding.saveButton.setOnClickListener(BankActionClickListener(2, this))
-        binding.cancelButton.setOnClickListener(ActionClickListener(3, this))
+        binding.cancelButton.setOnClickListener(BackButtonClickListener(3, this))
     }
 }
