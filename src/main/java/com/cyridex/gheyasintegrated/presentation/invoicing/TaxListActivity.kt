@@ -13,7 +13,7 @@ import com.example.fullmodulelist.FullModuleListClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.TaxListActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityTaxListBinding
-import dialogs.DialogCancelClickListener
+import adapter.DismissDialogListener
 import dialogs.TaxDeleteClickListener
 
 class TaxListActivity : BaseActivity() {
@@ -51,7 +51,7 @@ class TaxListActivity : BaseActivity() {
                     .setTitle("حذف مالیات")
                     .setMessage(R.string.sure_delete)
                     .setPositiveButton(R.string.confirm, TaxDeleteClickListener(this, tax, 2))
-                    .setNegativeButton(R.string.cancel, DialogCancelClickListener(2))
+                    .setNegativeButton(R.string.cancel, DismissDialogListener(2))
                     .show()
             }
         )

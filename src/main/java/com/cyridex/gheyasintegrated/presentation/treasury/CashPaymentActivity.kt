@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import c7.AfterTextChangedWatcher
+import textwatcher.TextWatcherAdapter
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.CashPaymentActivityViewModel
 import com.cyridex.shop.R
@@ -62,7 +62,7 @@ class CashPaymentActivity : BaseActivity() {
 
 
         val amountInput = binding.amountInput
-        amountInput.addTextChangedListener(AfterTextChangedWatcher(amountInput) {
+        amountInput.addTextChangedListener(TextWatcherAdapter(amountInput) {
             // Only when pageNumber is nonzero: remained is pageRemained minus the typed amount,
             // floored at 0. Example: pageRemained 5000, input "1,200" gives 3800; input "6,000"
             // gives 0.

@@ -26,7 +26,7 @@ import treasurymodel.TreasuryItem
 import types.ChequeOption
 import com.cyridex.gheyasintegrated.data.model.OperationType
 import payment.SourceType
-import watchers.ChequeAmountTextWatcher
+import textwatcher.TextWatcherAdapter
 
 class ChequePaymentActivity : BaseActivity() {
   val viewModel: ChequePaymentActivityViewModel by viewModels { defaultViewModelProviderFactory }
@@ -66,9 +66,9 @@ class ChequePaymentActivity : BaseActivity() {
     }
     binding.actionButton.setOnClickListener(ChequePaymentClickListener(25, this))
     binding.amountEditText.addTextChangedListener(
-      ChequeAmountTextWatcher(
+      TextWatcherAdapter(
         binding.amountEditText,
-        onChequeAmountEditTextChanged = ChequeAmountChangeListener(17, this),
+        onChange = ChequeAmountChangeListener(17, this),
       ),
     )
     binding.backButton.setOnClickListener(BackButtonClickListener(0, this))
