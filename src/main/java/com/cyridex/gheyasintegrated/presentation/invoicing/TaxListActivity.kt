@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import com.example.fullmodulelist.FullModuleListClickListener
+import com.example.fullmodulelist.AddTaxClickListener
 import com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.TaxListActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityTaxListBinding
@@ -65,7 +65,7 @@ class TaxListActivity : BaseActivity() {
             adapter.setData(it)
         }
 
-        binding.addButton.setOnClickListener(FullModuleListClickListener(14, this))
+        binding.addButton.setOnClickListener(AddTaxClickListener(14, this))
         binding.backButton.setOnClickListener { finish() }
     }
 }

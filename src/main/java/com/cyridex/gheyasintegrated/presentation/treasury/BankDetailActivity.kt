@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import callback.ResultCallback
 import com.example.fullmodulelist.ButtonClickListener
-import com.cyridex.gheyasintegrated.presentation.treasury.callback.DayClickListener
-import com.cyridex.gheyasintegrated.presentation.treasury.callback.PreviousMonthClickListener
+import com.cyridex.gheyasintegrated.presentation.treasury.callback.PaymentOrCountClickListener
+import com.cyridex.gheyasintegrated.presentation.treasury.callback.DeleteBankClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BankDetailActivityViewModel
 import com.cyridex.shop.R
@@ -48,8 +48,8 @@ class BankDetailActivity : BaseActivity() {
 
         binding.copyButton.setOnClickListener(ButtonClickListener(26, this))
 
-        binding.paymentButton.setOnClickListener(DayClickListener(28, this))
+        binding.paymentButton.setOnClickListener(PaymentOrCountClickListener(28, this))
 
-        binding.deleteButton.setOnClickListener(PreviousMonthClickListener(28, this))
+        binding.deleteButton.setOnClickListener(DeleteBankClickListener(28, this))
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.example.fullmodulelist.ButtonClickListener
-import com.cyridex.gheyasintegrated.presentation.treasury.callback.DayClickListener
+import com.cyridex.gheyasintegrated.presentation.treasury.callback.PaymentOrCountClickListener
 import com.example.fullmodulelist.ValueChangeListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BankPaymentActivityViewModel
@@ -89,7 +89,7 @@ class BankPaymentActivity : BaseActivity() {
 
         binding.submitButton.setOnClickListener(ButtonClickListener(27, this))
 
-        binding.infoButton.setOnClickListener(DayClickListener(29, this))
+        binding.infoButton.setOnClickListener(PaymentOrCountClickListener(29, this))
     }
 
 }

@@ -19,7 +19,7 @@ import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityChequePaymentBinding
 import items.ChequePaymentListClickListener
 import factor.BackButtonClickListener
-import listeners.ChequePaymentSecondClickListener
+import listeners.ChequePaymentSubmitClickListener
 import datepicker.DatePickerHelper
 import selection.ChequePaymentItemClickListener
 import treasurymodel.TreasuryItem
@@ -72,7 +72,7 @@ class ChequePaymentActivity : BaseActivity() {
       ),
     )
     binding.backButton.setOnClickListener(BackButtonClickListener(0, this))
-    binding.submitButton.setOnClickListener(ChequePaymentSecondClickListener(1, this))
+    binding.submitButton.setOnClickListener(ChequePaymentSubmitClickListener(1, this))
     binding.cancelButton.setOnClickListener(BackButtonClickListener(3, this))
 
     val chequeBookPropList: List<DASTACHAK> = viewModel.tarafLazy.value

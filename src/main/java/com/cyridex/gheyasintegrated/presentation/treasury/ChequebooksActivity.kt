@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import ui.ChequebookAdapter
 import ui.PropertyType
 import com.cyridex.shop.databinding.ActivityPropertyListBinding
-import com.cyridex.gheyasintegrated.presentation.treasury.callback.DayClickListener
+import com.cyridex.gheyasintegrated.presentation.treasury.callback.PaymentOrCountClickListener
 
 class ChequebooksActivity : BaseActivity() {
 
@@ -61,7 +61,7 @@ class ChequebooksActivity : BaseActivity() {
             }
 
             binding.addButton.setOnClickListener(ClickListener(26, this))
-            binding.searchButton.setOnClickListener(DayClickListener(29, this))
+            binding.searchButton.setOnClickListener(PaymentOrCountClickListener(29, this))
 
 
         }

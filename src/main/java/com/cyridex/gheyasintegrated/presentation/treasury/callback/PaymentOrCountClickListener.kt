@@ -15,7 +15,7 @@ import com.cyridex.shop.R
  * payment screen for a payment (its result comes back to the account screen); 29 tells how many
  * rows the screen holds (the cheque book list's search, the bank payment's info: its banks).
  */
-class DayClickListener(private val id: Int, private val activity: Activity) : View.OnClickListener {
+class PaymentOrCountClickListener(private val id: Int, private val activity: Activity) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (id) {
             28 -> (activity as BankDetailActivity).resultLauncher.launch(

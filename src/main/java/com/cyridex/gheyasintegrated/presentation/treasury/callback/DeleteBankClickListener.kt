@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Delete button of the bank account screen (id 28): removes the account and closes the screen. */
-class PreviousMonthClickListener(private val id: Int, private val activity: BankDetailActivity) : View.OnClickListener {
+class DeleteBankClickListener(private val id: Int, private val activity: BankDetailActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val bank = activity.viewModel.bankState.get() ?: return
         activity.lifecycleScope.launch {

@@ -6,7 +6,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.TaxDetailActivity
 import com.cyridex.gheyasintegrated.presentation.invoicing.TaxListActivity
 
 /** The add button of TaxListActivity: opens TaxDetailActivity with no tax, for the current year's rates. */
-class FullModuleListClickListener(
+class AddTaxClickListener(
     private val which: Int,
     private val activity: TaxListActivity
 ) : View.OnClickListener {
