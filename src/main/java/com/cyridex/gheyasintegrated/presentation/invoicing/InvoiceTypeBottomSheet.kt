@@ -14,7 +14,7 @@ import invoice.InvoiceType
  * The kinds of invoice to register, one button each in their order; the chosen one goes to
  * [onChoose] (InvoicesFragment's openFactorRegister) and the sheet closes.
  */
-open class InvoiceTypeBottomSheet(private val onChoose: (InvoiceType) -> Unit) : BottomSheetDialogFragment() {
+class InvoiceTypeBottomSheet(private val onChoose: (InvoiceType) -> Unit) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
@@ -32,12 +32,5 @@ open class InvoiceTypeBottomSheet(private val onChoose: (InvoiceType) -> Unit) :
 
     companion object {
         const val SHOW_TAG = "InvoiceTypeBottomSheet"
-    }
-}
-
-/** The sync button's chooser: the kind of invoice to register, as [InvoiceTypeBottomSheet]. */
-class SyncDataDialogFragment(onChoose: (InvoiceType) -> Unit) : InvoiceTypeBottomSheet(onChoose) {
-    companion object {
-        const val SHOW_TAG = "SyncDataDialogFragment"
     }
 }

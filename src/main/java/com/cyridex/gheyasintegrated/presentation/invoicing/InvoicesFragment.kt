@@ -133,11 +133,11 @@ class InvoicesFragment : BaseFragment(){
             adapter.items = it1
         }
         binding.syncButton.setOnClickListener {
-            // Both this dialog and the bottom sheet return the chosen type through
+            // Like the menu's bottom sheet, this one returns the chosen type through
             // openFactorRegister.
-            SyncDataDialogFragment(::openFactorRegister).show(
+            InvoiceTypeBottomSheet(::openFactorRegister).show(
                 childFragmentManager,
-                SyncDataDialogFragment.SHOW_TAG
+                InvoiceTypeBottomSheet.SHOW_TAG
             )
         }
 
