@@ -64,11 +64,11 @@ class TabConfigStrategy(private val count: Int) : TabLayoutMediator.TabConfigura
 class CharacterInfoPage : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val code = requireArguments().getInt("tarafHId")
-        val p = BllDataAccess.getInstance(requireContext()).selectWithArgs(TarafH::class.java, "SELECT * FROM TarafH WHERE Code = ?", code).firstOrNull()
+        val person = BllDataAccess.getInstance(requireContext()).selectWithArgs(TarafH::class.java, "SELECT * FROM TarafH WHERE Code = ?", code).firstOrNull()
         return TextView(requireContext()).apply {
             id = R.id.person_info
             setPadding(32, 32, 32, 32)
-            text = listOfNotNull(p?.name, p?.mobileNo, p?.codeMelli, p?.address).joinToString("\n")
+            text = listOfNotNull(person?.name, person?.mobileNo, person?.codeMelli, person?.address).joinToString("\n")
         }
     }
 }
@@ -144,15 +144,15 @@ class ArticleRowsAdapter : PagingDataAdapter<Hyk_Header, ArticleRowsAdapter.Hold
     )
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val a = getItem(position) ?: return
-        holder.text.text = articleRow(a)
+        val article = getItem(position) ?: return
+        holder.text.text = articleRow(article)
     }
 }
 
 /** The words of an article's row. */
-fun articleRow(a: Hyk_Header): String =
-    (OperationType.entries.firstOrNull { it.code == a.operationCode }?.label ?: "") + " " + a.code + "  " + a.date + "  " +
-        (a.summery ?: "") + "  " + a.mablagh
+fun articleRow(article: Hyk_Header): String =
+    (OperationType.entries.firstOrNull { it.code == article.operationCode }?.label ?: "") + " " + article.code + "  " + article.date + "  " +
+        (article.summery ?: "") + "  " + article.mablagh
 
 /** An invoice a row: its kind, number, date and sum. */
 class InvoiceRowsAdapter : PagingDataAdapter<Factor, InvoiceRowsAdapter.Holder>(object : DiffUtil.ItemCallback<Factor>() {
@@ -166,8 +166,8 @@ class InvoiceRowsAdapter : PagingDataAdapter<Factor, InvoiceRowsAdapter.Holder>(
     )
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val f = getItem(position) ?: return
-        holder.text.text = (InvoiceStatusColor.ofState(f.state)?.title ?: "") + " " + f.code + "  " + f.dateF + "  " + f.v_SumMablagh
+        val invoice = getItem(position) ?: return
+        holder.text.text = (InvoiceStatusColor.ofState(invoice.state)?.title ?: "") + " " + invoice.code + "  " + invoice.dateF + "  " + invoice.v_SumMablagh
     }
 }
 
@@ -182,11 +182,11 @@ class ActivityResultHandler(private val kind: Int, private val activity: Charact
 /** 0: edit the person, 1: share its name and number. */
 class ActionClickListener(private val activity: CharacterDetailActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val p = activity.getViewModel().character.value ?: return
+        val person = activity.getViewModel().character.value ?: return
         if (kind == 0) {
-            activity.launcher.launch(Intent(activity, CharacterDefineActivity::class.java).putExtra("tarafHId", p.code))
+            activity.launcher.launch(Intent(activity, CharacterDefineActivity::class.java).putExtra("tarafHId", person.code))
         } else {
-            val text = listOfNotNull(p.name, p.mobileNo).joinToString("\n")
+            val text = listOfNotNull(person.name, person.mobileNo).joinToString("\n")
             activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
         }
     }
@@ -195,12 +195,12 @@ class ActionClickListener(private val activity: CharacterDetailActivity, private
 /** 0: delete the person and close, 1: call it. */
 class DetailClickListener(private val activity: CharacterDetailActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val p = activity.getViewModel().character.value ?: return
+        val person = activity.getViewModel().character.value ?: return
         if (kind == 0) {
-            activity.getViewModel().bll.writableDatabase.delete("TarafH", "Code = ?", arrayOf(p.code.toString()))
+            activity.getViewModel().bll.writableDatabase.delete("TarafH", "Code = ?", arrayOf(person.code.toString()))
             activity.finish()
-        } else if (!p.mobileNo.isNullOrBlank()) {
-            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + p.mobileNo)))
+        } else if (!person.mobileNo.isNullOrBlank()) {
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + person.mobileNo)))
         }
     }
 }

@@ -37,10 +37,10 @@ private fun personRow(parent: ViewGroup) = PersonHolder(
 )
 
 /** A person a row: a tap, a long press, and the action (a call) on the row's number. */
-private fun PersonHolder.show(p: TarafH, click: (TarafH) -> Unit, longClick: (TarafH) -> Unit, action: (TarafH) -> Unit) {
-    text.text = listOfNotNull(p.name, p.mobileNo).joinToString("  ")
-    text.setOnClickListener { click(p) }
-    text.setOnLongClickListener { longClick(p); true }
+private fun PersonHolder.show(person: TarafH, click: (TarafH) -> Unit, longClick: (TarafH) -> Unit, action: (TarafH) -> Unit) {
+    text.text = listOfNotNull(person.name, person.mobileNo).joinToString("  ")
+    text.setOnClickListener { click(person) }
+    text.setOnLongClickListener { longClick(person); true }
     text.tag = action
 }
 
@@ -68,77 +68,77 @@ class SearchCharacterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = personRow(parent)
     override fun onBindViewHolder(holder: PersonHolder, position: Int) {
-        getItem(position)?.let { p -> holder.show(p, { select(it); click(it) }, longClick, action) }
+        getItem(position)?.let { person -> holder.show(person, { select(it); click(it) }, longClick, action) }
     }
 }
 
 private fun Fragment.selecting() = requireActivity().intent.getBooleanExtra("selecting", false)
 
-private fun Fragment.openDetail(p: TarafH) {
-    startActivity(Intent(requireContext(), CharacterDetailActivity::class.java).putExtra("tarafHId", p.code))
+private fun Fragment.openDetail(person: TarafH) {
+    startActivity(Intent(requireContext(), CharacterDetailActivity::class.java).putExtra("tarafHId", person.code))
 }
 
-private fun Fragment.openEdit(p: TarafH) {
-    startActivity(Intent(requireContext(), CharacterDefineActivity::class.java).putExtra("tarafHId", p.code))
+private fun Fragment.openEdit(person: TarafH) {
+    startActivity(Intent(requireContext(), CharacterDefineActivity::class.java).putExtra("tarafHId", person.code))
 }
 
-private fun Fragment.dial(p: TarafH) {
-    if (!p.mobileNo.isNullOrBlank()) startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + p.mobileNo)))
+private fun Fragment.dial(person: TarafH) {
+    if (!person.mobileNo.isNullOrBlank()) startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + person.mobileNo)))
 }
 
 /** A tap opens the person's details. */
-class ItemClickLambda(private val f: NewCharacterFragment) : (TarafH) -> Unit {
-    override fun invoke(p: TarafH) = f.openDetail(p)
+class ItemClickLambda(private val fragment: NewCharacterFragment) : (TarafH) -> Unit {
+    override fun invoke(person: TarafH) = fragment.openDetail(person)
 }
 
 /** A long press opens the person for editing. */
-class ItemLongClickLambda(private val f: NewCharacterFragment) : (TarafH) -> Unit {
-    override fun invoke(p: TarafH) = f.openEdit(p)
+class ItemLongClickLambda(private val fragment: NewCharacterFragment) : (TarafH) -> Unit {
+    override fun invoke(person: TarafH) = fragment.openEdit(person)
 }
 
 /** The row's action calls the person. */
-class ItemActionLambda(private val f: NewCharacterFragment, private val extra: Any?) : (TarafH) -> Unit {
-    override fun invoke(p: TarafH) = f.dial(p)
+class ItemActionLambda(private val fragment: NewCharacterFragment, private val extra: Any?) : (TarafH) -> Unit {
+    override fun invoke(person: TarafH) = fragment.dial(person)
 }
 
 /** Hands the loaded persons to the list. */
-class CharactersObserverLambda(private val f: NewCharacterFragment) : (List<TarafH>) -> Unit {
-    override fun invoke(list: List<TarafH>) = f.adapter.submitList(list)
+class CharactersObserverLambda(private val fragment: NewCharacterFragment) : (List<TarafH>) -> Unit {
+    override fun invoke(list: List<TarafH>) = fragment.adapter.submitList(list)
 }
 
 /** A tap opens the person's details, unless the screen was opened to choose one. */
-class SearchItemClickLambda(private val f: SearchCharacterFragment) : (TarafH) -> Unit {
-    override fun invoke(p: TarafH) {
-        if (!f.selecting()) f.openDetail(p)
+class SearchItemClickLambda(private val fragment: SearchCharacterFragment) : (TarafH) -> Unit {
+    override fun invoke(person: TarafH) {
+        if (!fragment.selecting()) fragment.openDetail(person)
     }
 }
 
-class SearchItemLongClickLambda(private val f: SearchCharacterFragment) : (TarafH) -> Unit {
-    override fun invoke(p: TarafH) = f.openEdit(p)
+class SearchItemLongClickLambda(private val fragment: SearchCharacterFragment) : (TarafH) -> Unit {
+    override fun invoke(person: TarafH) = fragment.openEdit(person)
 }
 
-class SearchItemActionLambda(private val f: SearchCharacterFragment, private val extra: Any?) : (TarafH) -> Unit {
-    override fun invoke(p: TarafH) = f.dial(p)
+class SearchItemActionLambda(private val fragment: SearchCharacterFragment, private val extra: Any?) : (TarafH) -> Unit {
+    override fun invoke(person: TarafH) = fragment.dial(person)
 }
 
 /** Opened to choose a person ("selecting"), the tapped one goes back as "tarafHId". */
-class SearchItemSelectLambda(private val f: SearchCharacterFragment) : (TarafH) -> Unit {
-    override fun invoke(p: TarafH) {
-        if (f.selecting()) {
-            f.requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("tarafHId", p.code))
-            f.requireActivity().finish()
+class SearchItemSelectLambda(private val fragment: SearchCharacterFragment) : (TarafH) -> Unit {
+    override fun invoke(person: TarafH) {
+        if (fragment.selecting()) {
+            fragment.requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("tarafHId", person.code))
+            fragment.requireActivity().finish()
         }
     }
 }
 
 /** Hands each page of persons found to the list. */
-class BllStateLambda(private val f: SearchCharacterFragment) : (PagingData<TarafH>) -> Unit {
-    override fun invoke(data: PagingData<TarafH>) = f.adapter.submitData(f.viewLifecycleOwner.lifecycle, data)
+class BllStateLambda(private val fragment: SearchCharacterFragment) : (PagingData<TarafH>) -> Unit {
+    override fun invoke(data: PagingData<TarafH>) = fragment.adapter.submitData(fragment.viewLifecycleOwner.lifecycle, data)
 }
 
 /** The search icon searches again with the typed text. */
-class SearchButtonClickLambda(private val f: SearchCharacterFragment) : View.OnClickListener {
+class SearchButtonClickLambda(private val fragment: SearchCharacterFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        f.adapter.refresh()
+        fragment.adapter.refresh()
     }
 }
