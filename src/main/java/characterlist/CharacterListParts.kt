@@ -17,12 +17,6 @@ import com.cyridex.gheyasintegrated.presentation.characters.CharacterDefineActiv
 import com.cyridex.gheyasintegrated.presentation.characters.NewCharacterFragment
 import com.cyridex.gheyasintegrated.presentation.characters.SearchCharacterFragment
 import com.cyridex.gheyasintegrated.presentation.characters.detailsScreen.CharacterDetailActivity
-import common.BaseFragment
-
-/** Bases of the persons' list fragments: the program's fragment base. */
-abstract class BaseNewCharacterFragment : BaseFragment()
-
-abstract class BaseSearchCharacterFragment : BaseFragment()
 
 class PersonHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 

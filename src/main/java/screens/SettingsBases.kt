@@ -6,6 +6,3 @@ import base.BaseActivity
 abstract class BaseSettingsActivity : BaseActivity() {
     val startTime: Long = System.currentTimeMillis()
 }
-
-/** Base of the work states screen: the program's screen base. */
-abstract class BaseWorkStatesActivity : BaseActivity()

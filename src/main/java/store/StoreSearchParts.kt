@@ -18,11 +18,7 @@ import offline.model.Kala
 import com.cyridex.gheyasintegrated.presentation.store.ProductDefineActivity
 import com.cyridex.gheyasintegrated.presentation.store.StoreSearchFragment
 import com.google.android.material.badge.BadgeUtils
-import common.BaseFragment
 import o6.ProductFilter
-
-/** Base of the store's fragments: the program's fragment base. */
-abstract class BaseStoreFragment : BaseFragment()
 
 /** One product a row: its name and sale price; a tap hands the product to [onClick]. */
 class ProductRowHolder(val text: TextView) : RecyclerView.ViewHolder(text)

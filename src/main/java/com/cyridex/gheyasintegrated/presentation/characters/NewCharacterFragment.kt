@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import characterlist.BaseNewCharacterFragment
+import common.BaseFragment
 import characterlist.CharactersObserverLambda
 import characterlist.ItemActionLambda
 import characterlist.ItemClickLambda
@@ -19,7 +19,7 @@ import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.NewCharact
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.FragmentNewCharacterBinding
 
-class NewCharacterFragment() : BaseNewCharacterFragment() {
+class NewCharacterFragment() : BaseFragment() {
 
     lateinit var adapter: NewCharacterAdapter
     private val viewModel: NewCharacterFragmentViewModel by viewModels()

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import characterlist.BaseSearchCharacterFragment
+import common.BaseFragment
 import characterlist.BllStateLambda
 import characterlist.SearchButtonClickLambda
 import characterlist.SearchCharacterAdapter
@@ -20,7 +20,7 @@ import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.SearchChar
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.FragmentSearchCharacterBinding
 
-class SearchCharacterFragment() : BaseSearchCharacterFragment() {
+class SearchCharacterFragment() : BaseFragment() {
 
     val viewModel: SearchCharacterFragmentViewModel by viewModels()
     lateinit var adapter: SearchCharacterAdapter

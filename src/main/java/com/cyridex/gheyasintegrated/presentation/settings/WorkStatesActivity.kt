@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.gheyasintegrated.presentation.settings.viewmodel.WorkStatesActivityViewModel
 import com.google.android.material.button.MaterialButton
-import screens.BaseWorkStatesActivity
+import base.BaseActivity
 import screens.WorkStateAdapter
 
-class WorkStatesActivity : BaseWorkStatesActivity() {
+class WorkStatesActivity : BaseActivity() {
 
     private val viewModel: WorkStatesActivityViewModel by viewModels()
     lateinit var layout: LinearLayout

@@ -15,7 +15,7 @@ import com.cyridex.gheyasintegrated.presentation.store.viewmodel.StoreSearchFrag
 import com.google.android.material.badge.BadgeDrawable
 import com.cyridex.shop.databinding.FragmentSearchStoreBinding
 import o6.ProductFilter
-import store.BaseStoreFragment
+import common.BaseFragment
 import store.SearchAdapterListener
 import store.SearchButtonClickListener
 import store.SearchFilterObserver
@@ -28,7 +28,7 @@ import store.StoreSearchAdapter
  * Holds the current ProductFilter in its ViewModel. The filter can be rebuilt by
  * StoreSelectGroupActivity (the groups) or edited by StoreFilterActivity.
  */
-class StoreSearchFragment : BaseStoreFragment() {
+class StoreSearchFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -15,9 +15,9 @@ import com.cyridex.shop.databinding.ActivityPosDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.PosType
-import ui.ViewBaseActivity
+import base.BaseActivity
 
-class PosDetailActivity() : ViewBaseActivity() {
+class PosDetailActivity() : BaseActivity() {
     private val viewModel: PosDetailActivityViewModel by viewModels()
 
     private lateinit var binding:ActivityPosDetailBinding
