@@ -19,7 +19,7 @@ class SettingsAdapter(private val context: Context, private val items: List<Sett
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(TextView(context).apply {
-        layoutParams = RecyclerView.LayoutParams(-1, -2)
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setPadding(32, 24, 32, 24)
         compoundDrawablePadding = 16
     })

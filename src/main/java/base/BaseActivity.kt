@@ -30,9 +30,9 @@ abstract class BaseActivity : AppCompatActivity() {
         if (show && loading == null) {
             loading = FrameLayout(this).apply {
                 isClickable = true
-                addView(ProgressBar(this@BaseActivity), FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+                addView(ProgressBar(this@BaseActivity), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
             }
-            content.addView(loading, ViewGroup.LayoutParams(-1, -1))
+            content.addView(loading, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         } else if (!show && loading != null) {
             content.removeView(loading)
             loading = null

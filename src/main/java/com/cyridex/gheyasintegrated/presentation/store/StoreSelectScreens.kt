@@ -2,6 +2,7 @@ package com.cyridex.gheyasintegrated.presentation.store
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.ListView
@@ -54,8 +55,8 @@ abstract class StoreSelectBaseActivity : BaseActivity() {
         }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
-            addView(confirm, LinearLayout.LayoutParams(-1, -2))
+            addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(confirm, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         })
     }
 }
