@@ -26,9 +26,6 @@ class DatePickerHelper private constructor() {
         }
     }
 
-    /** [bind] under the name the article form calls it by. */
-    fun attach(fragmentManager: FragmentManager?, field: TextView) = bind(fragmentManager, field)
-
     /** Starts the field on today's date, then [bind]s it. */
     fun setupCurrentDateColumn(fragmentManager: FragmentManager?, field: TextView) {
         field.text = date.DateHelper().currentDate
@@ -40,8 +37,5 @@ class DatePickerHelper private constructor() {
 
         @JvmStatic
         fun getInstance(): DatePickerHelper = instance
-
-        @JvmStatic
-        fun get(): DatePickerHelper = instance
     }
 }

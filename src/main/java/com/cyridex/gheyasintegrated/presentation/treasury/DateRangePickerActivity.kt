@@ -19,8 +19,8 @@ class DateRangePickerActivity : BaseActivity() {
         val filter = intent.getSerializableExtra("filter") as TreasuryState? ?: TreasuryState()
         val from = EditText(this).apply { hint = getString(R.string.treasury_from_date); setText(filter.fromDate) }
         val to = EditText(this).apply { hint = getString(R.string.treasury_to_date); setText(filter.toDate) }
-        DatePickerHelper.get().bind(fragmentManager, from)
-        DatePickerHelper.get().bind(fragmentManager, to)
+        DatePickerHelper.getInstance().bind(fragmentManager, from)
+        DatePickerHelper.getInstance().bind(fragmentManager, to)
         val apply = Button(this).apply { setText(R.string.treasury_apply) }
         apply.setOnClickListener {
             filter.fromDate = from.text.toString()

@@ -91,7 +91,7 @@ class TreasuryAddArticleActivity : BaseActivity() {
         }
 
         fragmentManager.apply {
-            DatePickerHelper.getInstance().attach(this, binding.dateEditText)
+            DatePickerHelper.getInstance().bind(this, binding.dateEditText)
         }
 
         binding.addRizButton.setOnClickListener {

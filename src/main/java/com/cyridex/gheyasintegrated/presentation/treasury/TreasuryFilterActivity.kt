@@ -52,11 +52,11 @@ class TreasuryFilterActivity : BaseActivity() {
             finish()
         }
 
-        DatePickerHelper.get().bind(fragmentManager, binding.fromDate)
+        DatePickerHelper.getInstance().bind(fragmentManager, binding.fromDate)
 
-        DatePickerHelper.get().bind(fragmentManager, binding.toDate)
+        DatePickerHelper.getInstance().bind(fragmentManager, binding.toDate)
 
-        DatePickerHelper.get().bind(fragmentManager, binding.dueDate)
+        DatePickerHelper.getInstance().bind(fragmentManager, binding.dueDate)
 
         binding.partyInput.setOnClickListener {
             // Party holds the picked object itself, whose type depends on the chosen side. If no
