@@ -19,11 +19,6 @@ object NoOpAction : () -> Unit {
     override fun invoke() {}
 }
 
-/** Does nothing when the colour animation ends. */
-object OnEndAction : () -> Unit {
-    override fun invoke() {}
-}
-
 /** Paints [view] with each colour of the animation. */
 class ColorUpdateListener(private val view: View, private val animator: ValueAnimator) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {

@@ -19,7 +19,6 @@ import infobar.AnimatorEndListener
 import infobar.ColorUpdateListener
 import infobar.DevtoolsHintClickAction
 import infobar.NoOpAction
-import infobar.OnEndAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -107,7 +106,7 @@ class AppInfoBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
             ValueAnimator.ofObject(ArgbEvaluator(), from,to).apply {
                 duration = 500
                 addUpdateListener(ColorUpdateListener(this@AppInfoBar, this))
-                addListener(AnimatorEndListener(this@AppInfoBar, OnEndAction))
+                addListener(AnimatorEndListener(this@AppInfoBar, NoOpAction))
             }.start()
         }
     }
