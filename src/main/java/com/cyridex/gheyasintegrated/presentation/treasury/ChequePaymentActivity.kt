@@ -1,6 +1,6 @@
 package com.cyridex.gheyasintegrated.presentation.treasury
 
-import actions.ChequePaymentClickListener
+import actions.ChequePaymentTodayClickListener
 import adapters.ChequePaymentListAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -64,7 +64,7 @@ class ChequePaymentActivity : BaseActivity() {
         viewModel.tarafState.value = it as TarafH
       }
     }
-    binding.actionButton.setOnClickListener(ChequePaymentClickListener(25, this))
+    binding.actionButton.setOnClickListener(ChequePaymentTodayClickListener(25, this))
     binding.amountEditText.addTextChangedListener(
       TextWatcherAdapter(
         binding.amountEditText,
