@@ -17,11 +17,11 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.ChequePaymentActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityChequePaymentBinding
-import items.ChequePaymentListClickListener
+import items.ChequePaymentOptionClickListener
 import factor.BackButtonClickListener
 import listeners.ChequePaymentSubmitClickListener
 import datepicker.DatePickerHelper
-import selection.ChequePaymentItemClickListener
+import selection.ChequePaymentBookClickListener
 import treasurymodel.TreasuryItem
 import types.ChequeOption
 import com.cyridex.gheyasintegrated.data.model.OperationType
@@ -80,7 +80,7 @@ class ChequePaymentActivity : BaseActivity() {
     val chequeBookPropNamesList = chequeBookPropList.map { it.name }
     val adapter = ArrayAdapter(this, R.layout.simple_item, chequeBookPropNamesList)
     binding.chequeBookDropdown.adapter = adapter
-    binding.chequeBookDropdown.onItemClickListener = ChequePaymentItemClickListener(this, 1)
+    binding.chequeBookDropdown.onItemClickListener = ChequePaymentBookClickListener(this, 1)
 
     DatePickerHelper.getInstance().setupCurrentDateColumn(fragmentManager, binding.dateEditText)
     val chequeOptions = ChequeOption.entries
@@ -88,7 +88,7 @@ class ChequePaymentActivity : BaseActivity() {
     val rizItemViewAdapter =
       ChequePaymentListAdapter(this, chequeOptions)
     binding.chequeOptionDropdown.adapter = rizItemViewAdapter
-    binding.chequeOptionDropdown.onItemClickListener = ChequePaymentListClickListener(this, 1)
+    binding.chequeOptionDropdown.onItemClickListener = ChequePaymentOptionClickListener(this, 1)
   }
 
   // Completes the voucher and cheque from the form and returns them to the caller.

@@ -6,7 +6,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.ChequePaymentActivity
 import types.ChequeOption
 
 /** The way of handing over picked in the cheque payment screen is the cheque's. */
-class ChequePaymentListClickListener(private val activity: ChequePaymentActivity, private val id: Int) :
+class ChequePaymentOptionClickListener(private val activity: ChequePaymentActivity, private val id: Int) :
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, rowId: Long) {
         activity.viewModel.chequeItems.value?.option = ChequeOption.entries[position]
