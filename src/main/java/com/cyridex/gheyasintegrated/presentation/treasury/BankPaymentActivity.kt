@@ -14,7 +14,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.BankPaymentA
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityBankPaymentBinding
 import factor.BackButtonClickListener
-import listener.ItemClickListener
+import listener.PaymentBankClickListener
 import com.cyridex.gheyasintegrated.data.model.OperationType
 import textwatcher.TextWatcherAdapter
 
@@ -36,7 +36,7 @@ class BankPaymentActivity : BaseActivity() {
             val adapter = ArrayAdapter(activity, R.layout.simple_item, list)
             activity.binding.bankDropdown.setAdapter(adapter)
 
-            activity.binding.bankDropdown.setOnItemClickListener(ItemClickListener(list, activity))
+            activity.binding.bankDropdown.setOnItemClickListener(PaymentBankClickListener(list, activity))
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import factor.BackButtonClickListener
 import ui.BankActionClickListener
-import ui.ChequeBookItemClickListener
+import ui.ChequeBookBankClickListener
 import com.cyridex.shop.databinding.ActivityDefineChequeBookBinding
 
 class DefineChequeBookActivity : BaseActivity() {
@@ -41,7 +41,7 @@ class DefineChequeBookActivity : BaseActivity() {
 
         val adapter = ArrayAdapter<String>(this, R.layout.simple_item, list)
         binding.bankInput.setAdapter(adapter)
-        binding.bankInput.setOnItemClickListener(ChequeBookItemClickListener(this, 0))
+        binding.bankInput.setOnItemClickListener(ChequeBookBankClickListener(this, 0))
         binding.saveButton.setOnClickListener(BankActionClickListener(2, this))
         binding.cancelButton.setOnClickListener(BackButtonClickListener(3, this))
     }
