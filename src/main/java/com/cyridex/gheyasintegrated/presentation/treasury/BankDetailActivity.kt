@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import callback.ResultCallback
-import com.example.fullmodulelist.ButtonClickListener
+import com.example.fullmodulelist.CopyNumberOrReturnPaymentClickListener
 import com.cyridex.gheyasintegrated.presentation.treasury.callback.PaymentOrCountClickListener
 import com.cyridex.gheyasintegrated.presentation.treasury.callback.DeleteBankClickListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
@@ -46,7 +46,7 @@ class BankDetailActivity : BaseActivity() {
             }
         }
 
-        binding.copyButton.setOnClickListener(ButtonClickListener(26, this))
+        binding.copyButton.setOnClickListener(CopyNumberOrReturnPaymentClickListener(26, this))
 
         binding.paymentButton.setOnClickListener(PaymentOrCountClickListener(28, this))
 

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
-import com.example.fullmodulelist.ButtonClickListener
+import com.example.fullmodulelist.CopyNumberOrReturnPaymentClickListener
 import com.cyridex.gheyasintegrated.presentation.treasury.callback.PaymentOrCountClickListener
 import com.example.fullmodulelist.ValueChangeListener
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
@@ -87,7 +87,7 @@ class BankPaymentActivity : BaseActivity() {
 
         binding.amountInput.addTextChangedListener(TextWatcherAdapter(binding.amountInput, ValueChangeListener(9, this)))
 
-        binding.submitButton.setOnClickListener(ButtonClickListener(27, this))
+        binding.submitButton.setOnClickListener(CopyNumberOrReturnPaymentClickListener(27, this))
 
         binding.infoButton.setOnClickListener(PaymentOrCountClickListener(29, this))
     }

@@ -11,7 +11,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.ChequebookAc
 import com.cyridex.shop.R
 import base.BaseActivity
 import com.cyridex.gheyasintegrated.data.repository.deleteRow
-import common.ClickListener
+import common.AddChequeBookOrSaveCashDeskClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.ChequebookAdapter
@@ -60,7 +60,7 @@ class ChequebooksActivity : BaseActivity() {
                 adapter.submitList(it)
             }
 
-            binding.addButton.setOnClickListener(ClickListener(26, this))
+            binding.addButton.setOnClickListener(AddChequeBookOrSaveCashDeskClickListener(26, this))
             binding.searchButton.setOnClickListener(PaymentOrCountClickListener(29, this))
 
 

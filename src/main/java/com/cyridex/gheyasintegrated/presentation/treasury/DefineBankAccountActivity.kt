@@ -9,7 +9,7 @@ import com.cyridex.shop.R
 import base.BaseActivity
 import banks.IranBank
 import factor.BackButtonClickListener
-import ui.BankActionClickListener
+import ui.SaveBankOrChequeBookClickListener
 import ui.BankItemClickListener
 import adapters.IranBankAdapter
 import com.cyridex.shop.databinding.ActivityDefineBankAccountBinding
@@ -53,7 +53,7 @@ class DefineBankAccountActivity : BaseActivity() {
             binding.bankNameInput.setText(irBank?.displayName)
         }
 
-        binding.saveButton.setOnClickListener(BankActionClickListener(1, this))
+        binding.saveButton.setOnClickListener(SaveBankOrChequeBookClickListener(1, this))
         binding.closeButton.setOnClickListener(BackButtonClickListener(2, this))
 
 

@@ -8,7 +8,7 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.gheyasintegrated.presentation.treasury.viewmodel.DefineCashDeskActivityViewModel
 import com.cyridex.shop.R
 import base.BaseActivity
-import common.ClickListener
+import common.AddChequeBookOrSaveCashDeskClickListener
 import factor.BackButtonClickListener
 import com.cyridex.shop.databinding.ActivityDefineCashdeskBinding
 
@@ -29,7 +29,7 @@ class DefineCashDeskActivity: BaseActivity() {
             // Throws ClassCastException if the extra is some other Serializable type.
             viewModel.sandogh.value = sandogh as Khz_Sandogh
         binding.backButton.setOnClickListener(BackButtonClickListener(3, this))
-        binding.saveButton.setOnClickListener(ClickListener(27, this))
+        binding.saveButton.setOnClickListener(AddChequeBookOrSaveCashDeskClickListener(27, this))
         DatePickerHelper.getInstance().bind(fragmentManager, binding.datePicker)
     }
 }

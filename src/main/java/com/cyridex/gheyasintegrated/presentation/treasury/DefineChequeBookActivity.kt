@@ -11,7 +11,7 @@ import base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import factor.BackButtonClickListener
-import ui.BankActionClickListener
+import ui.SaveBankOrChequeBookClickListener
 import ui.ChequeBookBankClickListener
 import com.cyridex.shop.databinding.ActivityDefineChequeBookBinding
 
@@ -42,7 +42,7 @@ class DefineChequeBookActivity : BaseActivity() {
         val adapter = ArrayAdapter<String>(this, R.layout.simple_item, list)
         binding.bankInput.setAdapter(adapter)
         binding.bankInput.setOnItemClickListener(ChequeBookBankClickListener(this, 0))
-        binding.saveButton.setOnClickListener(BankActionClickListener(2, this))
+        binding.saveButton.setOnClickListener(SaveBankOrChequeBookClickListener(2, this))
         binding.cancelButton.setOnClickListener(BackButtonClickListener(3, this))
     }
 }

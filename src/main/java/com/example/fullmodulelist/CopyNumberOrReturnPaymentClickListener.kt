@@ -15,7 +15,7 @@ import com.cyridex.shop.R
  * Buttons of the treasury's bank screens, by [id]: 26 copies the bank account's number to the
  * clipboard; 27 hands the bank payment back to the screen that asked for it.
  */
-class ButtonClickListener(private val id: Int, private val activity: Activity) : View.OnClickListener {
+class CopyNumberOrReturnPaymentClickListener(private val id: Int, private val activity: Activity) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (id) {
             26 -> {

@@ -9,7 +9,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.DefineChequeBookActivi
  * Save buttons of the treasury forms, by [id]: 1 saves the bank account form's account, 2 the cheque
  * book form's cheque book; the form closes with RESULT_OK once saved.
  */
-class BankActionClickListener(private val id: Int, private val activity: Activity) : View.OnClickListener {
+class SaveBankOrChequeBookClickListener(private val id: Int, private val activity: Activity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val saved = when (id) {
             1 -> (activity as DefineBankAccountActivity).viewModel.saveBank()

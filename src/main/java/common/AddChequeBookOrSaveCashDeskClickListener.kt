@@ -10,7 +10,7 @@ import com.cyridex.gheyasintegrated.presentation.treasury.DefineChequeBookActivi
  * Click handlers of the treasury's screens, by [id]: 26 opens the cheque book form (cheque book
  * list's add button); 27 saves the cash desk of the cash desk form and closes it.
  */
-class ClickListener(private val id: Int, private val activity: Activity) : View.OnClickListener {
+class AddChequeBookOrSaveCashDeskClickListener(private val id: Int, private val activity: Activity) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (id) {
             26 -> activity.startActivity(Intent(activity, DefineChequeBookActivity::class.java))
