@@ -180,7 +180,7 @@ class ActivityResultHandler(private val kind: Int, private val activity: Charact
 }
 
 /** 0: edit the person, 1: share its name and number. */
-class ActionClickListener(private val activity: CharacterDetailActivity, private val kind: Int) : View.OnClickListener {
+class EditOrShareClickListener(private val activity: CharacterDetailActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val person = activity.getViewModel().character.value ?: return
         if (kind == 0) {
@@ -193,7 +193,7 @@ class ActionClickListener(private val activity: CharacterDetailActivity, private
 }
 
 /** 0: delete the person and close, 1: call it. */
-class DetailClickListener(private val activity: CharacterDetailActivity, private val kind: Int) : View.OnClickListener {
+class DeleteOrCallClickListener(private val activity: CharacterDetailActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val person = activity.getViewModel().character.value ?: return
         if (kind == 0) {

@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import base.BaseActivity
-import characterdetail.ActionClickListener
+import characterdetail.EditOrShareClickListener
 import characterdetail.ActivityResultHandler
 import characterdetail.TabConfigStrategy
 import characterdetail.CharacterPagerAdapter
 import characterdetail.CollapseListener
-import characterdetail.DetailClickListener
+import characterdetail.DeleteOrCallClickListener
 import com.cyridex.gheyasintegrated.presentation.characters.viewmodel.CharacterDetailActivityViewModel
 import com.cyridex.shop.R
 import com.google.android.material.tabs.TabLayoutMediator
@@ -59,9 +59,9 @@ class CharacterDetailActivity : BaseActivity() {
         binding.viewPager.adapter = pagerAdapter
 
 
-        binding.editButton.setOnClickListener(ActionClickListener(this, 0))
+        binding.editButton.setOnClickListener(EditOrShareClickListener(this, 0))
 
-        binding.deleteButton.setOnClickListener(DetailClickListener(this, 0))
+        binding.deleteButton.setOnClickListener(DeleteOrCallClickListener(this, 0))
 
         binding.prevMonthButton.setOnClickListener { binding.viewPager.currentItem = binding.viewPager.currentItem - 1 }
 
@@ -73,9 +73,9 @@ class CharacterDetailActivity : BaseActivity() {
 
         binding.loadButton.setOnClickListener { reload() }
 
-        binding.shareButton.setOnClickListener(ActionClickListener(this, 1))
+        binding.shareButton.setOnClickListener(EditOrShareClickListener(this, 1))
 
-        binding.favoriteButton.setOnClickListener(DetailClickListener(this, 1))
+        binding.favoriteButton.setOnClickListener(DeleteOrCallClickListener(this, 1))
 
 
 
