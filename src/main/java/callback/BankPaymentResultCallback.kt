@@ -17,7 +17,7 @@ import treasurymodel.TreasuryItem
  * Result of the bank payment opened from a bank account (kind 17): the payment comes back as a
  * treasury row (extra "data") and is saved as an article of its own; the screen tells it was saved.
  */
-class ResultCallback(private val kind: Int, private val activity: BankDetailActivity) : ActivityResultCallback<ActivityResult> {
+class BankPaymentResultCallback(private val kind: Int, private val activity: BankDetailActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         val item = result.data?.getSerializableExtra("data") as TreasuryItem? ?: return
         if (result.resultCode != Activity.RESULT_OK) return

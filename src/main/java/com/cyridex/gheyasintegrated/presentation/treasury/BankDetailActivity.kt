@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
-import callback.ResultCallback
+import callback.BankPaymentResultCallback
 import com.example.fullmodulelist.CopyNumberOrReturnPaymentClickListener
 import com.cyridex.gheyasintegrated.presentation.treasury.callback.PaymentOrCountClickListener
 import com.cyridex.gheyasintegrated.presentation.treasury.callback.DeleteBankClickListener
@@ -28,7 +28,7 @@ class BankDetailActivity : BaseActivity() {
      * Activity Result API requires.
      */
     val resultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(17, this))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BankPaymentResultCallback(17, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
