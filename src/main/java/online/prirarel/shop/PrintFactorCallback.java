@@ -38,8 +38,10 @@ class PrintFactorCallback extends ApiCallback<List<ReportPrintFactorModel>> {
         // overwritten with the factor id, or the layout would be lost.
         shopReport.setReportId(shopReport.getCode());
         shopReport.setCode(id.toString());
+        // Created first: its constructor shows the wait indicator before the print call is made.
+        ApiCallback<String> shareCallback = new SharePdfCallback(this, fragment.shopActivity, action);
         fragment.reportApi.getFactorPrint(shopReport)
-                .enqueue(new SharePdfCallback(this, fragment.shopActivity, action));
+                .enqueue(shareCallback);
     }
 
     @Override
