@@ -106,7 +106,7 @@ public class ActivityShopDebtRegistration extends BaseActivity {
         binding.registerButton.setOnClickListener(this::onSaveClick);
         binding.amountEdit.setSelectAllOnFocus(true);
         binding.remainPriceText.setOnClickListener(this::onFillRemainClick);
-        binding.registerNewButton.setOnClickListener(this::onResetClick);
+        binding.registerNewButton.setOnClickListener(this::onRegisterNewClick);
 
         // Prefills the full remainder, so saving without edits settles everything still owed. This
         // runs after the watchers are attached, so the prefilled text is formatted too.
@@ -129,7 +129,7 @@ public class ActivityShopDebtRegistration extends BaseActivity {
         binding.amountEdit.setText(ConvertUtils.getInstance().formatNumber(remainPrice));
     }
 
-    private void onResetClick(View view) {
+    private void onRegisterNewClick(View view) {
         if (!validateForm()) {
             return;
         }
