@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 
 /**
  * What a screen does with the answer of a screen it opened for a result (11: the landing screen's
- * launcher, through which it opens nothing yet, so there is nothing to do; 7: the product
+ * launcher and 3: the persons screen's, through which they open nothing yet, so there is nothing to do; 7: the product
  * categories' launcher, after which the list is read again). 8: the discount typed on the product
  * discount screen, kept as its percentage or its amount by the discount's type.
  */
