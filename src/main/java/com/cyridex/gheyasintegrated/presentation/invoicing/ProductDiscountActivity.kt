@@ -14,9 +14,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.cyridex.shop.databinding.OnlineCalculateProductPriceDiscountBinding
 import factor.BackButtonClickListener
 import listener.AmountFocusListener
-import listener.ApplyClickListener
+import listener.PriceOrApplyClickListener
 import listener.DiscountFocusListener
-import listener.DiscountTypeClickListener
+import listener.PercentOrClearClickListener
 import enums.DiscountType
 import text.TextWatcherAdapter
 import display.DisplayUtils
@@ -45,8 +45,8 @@ class ProductDiscountActivity : BaseActivity() {
 
         binding.backButton.setOnClickListener(BackButtonClickListener(12, this))
 
-        binding.percentButton.setOnClickListener(DiscountTypeClickListener(this, 0))
-        binding.priceButton.setOnClickListener(ApplyClickListener(this, 0))
+        binding.percentButton.setOnClickListener(PercentOrClearClickListener(this, 0))
+        binding.priceButton.setOnClickListener(PriceOrApplyClickListener(this, 0))
 
         val discountEditText: TextInputEditText = binding.discountEditText
         discountEditText.addTextChangedListener(TextWatcherAdapter(discountEditText, ResultOrTextListener(8, this)))
@@ -56,8 +56,8 @@ class ProductDiscountActivity : BaseActivity() {
         amountEditText.addTextChangedListener(TextWatcherAdapter(amountEditText, AmountTextCallback(12, this)))
         binding.amountEditText.setOnFocusChangeListener(AmountFocusListener(0, this))
 
-        binding.clearButton.setOnClickListener(DiscountTypeClickListener(this, 1))
-        binding.applyButton.setOnClickListener(ApplyClickListener(this, 1))
+        binding.clearButton.setOnClickListener(PercentOrClearClickListener(this, 1))
+        binding.applyButton.setOnClickListener(PriceOrApplyClickListener(this, 1))
         binding.okButton.setOnClickListener(OkClickListener(13, this))
 
         // Types are compared by identity. Any other type leaves the input type, button colours and

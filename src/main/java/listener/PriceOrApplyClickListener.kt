@@ -9,7 +9,7 @@ import enums.DiscountType
  * 0: the discount is typed as an amount; 1: applies the discount typed: a percentage becomes that
  * share of the total price (10 of 50,000 gives 5,000), an amount stays as typed.
  */
-class ApplyClickListener(private val activity: ProductDiscountActivity, private val index: Int) :
+class PriceOrApplyClickListener(private val activity: ProductDiscountActivity, private val index: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         val viewModel = activity.viewModel

@@ -5,7 +5,7 @@ import com.cyridex.gheyasintegrated.presentation.invoicing.ProductDiscountActivi
 import enums.DiscountType
 
 /** 0: the discount is typed as a percentage; 1: clears the discount typed and its amount. */
-class DiscountTypeClickListener(private val activity: ProductDiscountActivity, private val index: Int) :
+class PercentOrClearClickListener(private val activity: ProductDiscountActivity, private val index: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         if (index == 0) {
