@@ -129,8 +129,8 @@ class InvoicesFragment : BaseFragment(){
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
         // Each emission replaces the adapter's whole item list.
         viewModel.factors.observe(viewLifecycleOwner) {
-                it1 ->
-            adapter.items = it1
+                factors ->
+            adapter.items = factors
         }
         binding.syncButton.setOnClickListener {
             // Like the menu's bottom sheet, this one returns the chosen type through
