@@ -31,13 +31,13 @@ class DatabaseListCallback extends ApiCallback<List<InitServerModel>> {
     }
 
     @Override
-    public void onResponse(ApiCall<List<InitServerModel>> c, ApiResponse<List<InitServerModel>> r) {
-        if (r.getBody() == null) {
+    public void onResponse(ApiCall<List<InitServerModel>> call, ApiResponse<List<InitServerModel>> response) {
+        if (response.getBody() == null) {
             settingActivity.showWait(false);
             return;
         }
         ListPickerDialog.builder().show(settingActivity
-                , r.getBody()
+                , response.getBody()
                 , settingActivity.binding.selectedLocalDatabase
                 , "انتخاب پایگاه داده"
                 , i -> saveSelectedDatabase(i));
