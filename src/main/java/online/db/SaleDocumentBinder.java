@@ -7,8 +7,8 @@ public final class SaleDocumentBinder {
     /**
      * Assigns productApi directly; it must run before loadProductPrices.
      */
-    public static void setProductApi(SaleDocumentActivity fragment, ShopApi productApi) {
-        fragment.productApi = productApi;
+    public static void setProductApi(SaleDocumentActivity activity, ShopApi productApi) {
+        activity.productApi = productApi;
     }
 
 }

@@ -4,5 +4,5 @@ package online.db;
  * HiltSaleDocumentActivity calls this once to inject the activity.
  */
 public interface SaleDocumentComponent {
-    void injectSaleDocument(SaleDocumentActivity saleDocumentFragment);
+    void injectSaleDocument(SaleDocumentActivity saleDocumentActivity);
 }
