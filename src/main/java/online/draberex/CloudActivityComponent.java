@@ -12,7 +12,7 @@ import offline.forms.general.LanguageActivityInjector;
 
 /**
  * Activity-scope component. It extends ActivityComponent, and each interface after
- * GeneratedComponent adds the inject or callback methods for one activity-level screen, drawn from
+ * GeneratedComponent adds the inject method for one activity-level screen, drawn from
  * both the offline and online packages.
  */
 public abstract class CloudActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,

@@ -6,8 +6,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Fragment-scope component: it extends FragmentComponent, and the fragment injectors and listeners
- * below are gathered here.
+ * Fragment-scope component: it extends FragmentComponent, and the fragment injectors below are
+ * gathered here.
  */
 public abstract class CloudFragmentComponent implements
         FragmentComponent,
