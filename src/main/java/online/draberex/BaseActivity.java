@@ -1346,15 +1346,15 @@ public class BaseActivity extends InjectableActivity {
             for (ModelViewModel action : modelViewModels) {
                 View view = action.getView();
                 Field[] fields = ReflectionUtils.getInstance().getAllFields(type).toArray(new Field[]{});
-                for (Field obj : fields) {
-                    obj.setAccessible(true);
+                for (Field field : fields) {
+                    field.setAccessible(true);
 
                     if (view instanceof AppCompatEditText || view instanceof AppCompatTextView) {
                         if (!((TextView) view).getText().toString().isEmpty()) {
-                            if (obj.getName().equals(action.getText())) {
+                            if (field.getName().equals(action.getText())) {
                                 try {
                                     if (!((TextView) view).getText().toString().equals(getString(R.string.fill_empty_four))) {
-                                        obj.set(instance, getValue(obj.getType().toString(), ((TextView) view).getText().toString()));
+                                        field.set(instance, getValue(field.getType().toString(), ((TextView) view).getText().toString()));
                                         Log.d("ViewToModel", ((TextView) view).getText().toString());
                                     }
                                 } catch (Exception e) {
@@ -1362,9 +1362,9 @@ public class BaseActivity extends InjectableActivity {
                                 }
                             }
 
-                            if (obj.getName().equals(action.getTag())) {
+                            if (field.getName().equals(action.getTag())) {
                                 try {
-                                    obj.set(instance, getValue(obj.getType().toString(), view.getTag().toString()));
+                                    field.set(instance, getValue(field.getType().toString(), view.getTag().toString()));
                                     Log.d("ViewToModel", ((TextView) view).getText().toString());
                                 } catch (Exception e) {
                                     Log.d("TAG", e.getMessage());
@@ -1372,17 +1372,17 @@ public class BaseActivity extends InjectableActivity {
                             }
                         }
                     } else if (view instanceof CheckBox) {
-                        if (obj.getName().equals(action.getText())) {
+                        if (field.getName().equals(action.getText())) {
                             try {
-                                obj.set(instance, ((CheckBox) view).isChecked());
+                                field.set(instance, ((CheckBox) view).isChecked());
                             } catch (Exception e) {
                                 Log.d("TAG", e.getMessage());
                             }
                         }
                     } else if (view instanceof SwitchMaterial) {
-                        if (obj.getName().equals(action.getText())) {
+                        if (field.getName().equals(action.getText())) {
                             try {
-                                obj.set(instance, ((SwitchMaterial) view).isChecked());
+                                field.set(instance, ((SwitchMaterial) view).isChecked());
                             } catch (Exception e) {
                                 Log.d("TAG", e.getMessage());
                             }
