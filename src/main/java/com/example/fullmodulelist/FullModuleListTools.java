@@ -133,12 +133,12 @@ class FullModuleListTools {
      * no-arg constructor this returns null; if parsing fails it returns that empty new instance.
      */
     public <T, G> T modelMapper(G source, Class<T> target) {
-        Gson jsonMapper = new GsonBuilder().create();
+        Gson gson = new GsonBuilder().create();
         String json = new Gson().toJson(source);
         T result = null;
         try {
             result = target.newInstance();
-            result = jsonMapper.fromJson(json, target);
+            result = gson.fromJson(json, target);
         } catch (Exception ignored) {
 
         }
