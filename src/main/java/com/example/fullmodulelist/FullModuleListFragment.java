@@ -40,7 +40,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
     private TextView titleView;
     private boolean searchEnabled;
     private boolean showSearch;
-    private boolean showFilterButton;
+    private boolean showActionButton;
     private String title;
     private String subtitle = "";
     private boolean addUnselectedEnabled;
@@ -207,7 +207,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
             }
         }
         // The button is shown when explicitly enabled or whenever an action listener is set.
-        actionButton.setVisibility((showFilterButton || actionListener != null) ? View.VISIBLE
+        actionButton.setVisibility((showActionButton || actionListener != null) ? View.VISIBLE
                 : View.GONE);
         // The title view shows the subtitle; title is used only as the search hint.
         if (subtitle != null) titleView.setText(subtitle);
@@ -263,8 +263,8 @@ public class FullModuleListFragment<T> extends DialogFragment {
         return this;
     }
 
-    public FullModuleListFragment setFilterButtonEnabled(boolean showFilterButton) {
-        this.showFilterButton = showFilterButton;
+    public FullModuleListFragment setActionButtonEnabled(boolean showActionButton) {
+        this.showActionButton = showActionButton;
         return this;
     }
 

@@ -55,7 +55,7 @@ class PrintFactorCallback extends ApiCallback<List<ReportPrintFactorModel>> {
                 .setSearchEnabled(true)
                 .setShowSearch(true)
                 .setMenuListener(chosen -> onPrintFactorChosen(factorId, action, chosen))
-                .setFilterButtonEnabled(false)
+                .setActionButtonEnabled(false)
                 .show(fragment.getBaseActivity().getSupportFragmentManager(),
                         fragment.getClass().getName());
     }

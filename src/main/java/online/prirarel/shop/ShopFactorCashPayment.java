@@ -136,7 +136,7 @@ public class ShopFactorCashPayment extends ShopFactorCashPaymentBaseActivity {
                         .setShowSearch(true)
                         .setSearchEnabled(true)
                         .setMenuListener(this::setCashDeskCode)
-                        .setFilterButtonEnabled(false);
+                        .setActionButtonEnabled(false);
                 fragment.show(getSupportFragmentManager(), getClass().getName());
             }
         };

@@ -206,7 +206,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
                 List<CashDeskModel> cashDeskModels = response.body();
                 new FullModuleListFragment<>(cashDeskModels)
                         .setSubtitle(getString(R.string.cash_desk_list))
-                        .setFilterButtonEnabled(false)
+                        .setActionButtonEnabled(false)
                         .setAnchorView(view)
                         .setSearchEnabled(true)
                         .setShowSearch(true)
@@ -243,7 +243,7 @@ public class ShopFactorChequePaymentType extends ShopFactorChequePaymentTypeBase
                         .setAnchorView(view)
                         .setSearchEnabled(true)
                         .setShowSearch(true)
-                        .setFilterButtonEnabled(false)
+                        .setActionButtonEnabled(false)
                         .setMenuListener(item -> bindItem(view, item))
                         .show(getSupportFragmentManager(), getClass().getName());
             }

@@ -353,7 +353,7 @@ public class ShopFactorDone extends ShopFactorDoneBaseActivity {
                 .setSearchEnabled(true)
                 .setShowSearch(true)
                 .setMenuListener(item -> printSelected(printAction, shareAction, item))
-                .setFilterButtonEnabled(false)
+                .setActionButtonEnabled(false)
                 .show(getSupportFragmentManager(), "ShopFactorDone");
     }
 

@@ -522,7 +522,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
                 moduleList.setShowSearch(true);
                 moduleList.setMenuListener(printSelection -> printFactorWithAction(documentId, action, printSelection)
                 );
-                moduleList.setFilterButtonEnabled(false);
+                moduleList.setActionButtonEnabled(false);
                 moduleList.show(
                         getBaseActivity().getSupportFragmentManager(), ShopFactorListManagementFragment.this.getClass().getName());
             }

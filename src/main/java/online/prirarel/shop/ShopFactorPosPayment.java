@@ -132,7 +132,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
                 List<BankModel> bankList = response.body();
                 FullModuleListFragment moduleListFragment = new FullModuleListFragment<>(bankList);
                 moduleListFragment.setSubtitle(ShopFactorPosPayment.this.getString(R.string.bank_list))
-                        .setFilterButtonEnabled(true)
+                        .setActionButtonEnabled(true)
                         .setAnchorView(anchorView)
                         .setShowSearch(true)
                         .setSearchEnabled(true)
@@ -173,7 +173,7 @@ public class ShopFactorPosPayment extends ShopFactorPosPaymentBaseActivity {
 
                 FullModuleListFragment moduleListFragment = new FullModuleListFragment<>(posList);
                 moduleListFragment.setSubtitle(ShopFactorPosPayment.this.getString(R.string.pos_list))
-                        .setFilterButtonEnabled(true)
+                        .setActionButtonEnabled(true)
                         .setShowSearch(true)
                         .setSearchEnabled(true)
                         .setAnchorView(anchorView)

@@ -104,7 +104,7 @@ public class ShopShowFactorDetailsActivity extends ShopShowFactorDetailsActivity
                 .setSearchEnabled(true)
                 .setShowSearch(true)
                 .setMenuListener(item -> prepareReport(action, item))
-                .setFilterButtonEnabled(false)
+                .setActionButtonEnabled(false)
                 .show(getSupportFragmentManager(), "ShopShowFactorDetailsActivity");
     }
 

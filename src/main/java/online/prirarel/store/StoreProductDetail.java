@@ -73,7 +73,7 @@ public class StoreProductDetail extends HiltStoreProductDetailActivity {
             public void onResponse(ApiCall<List<StoreModel>> apiCall, ApiResponse<List<StoreModel>> apiResponse) {
                 List<StoreModel> models = apiResponse.body();
                 new FullModuleListFragment(models)
-                        .setFilterButtonEnabled(false)
+                        .setActionButtonEnabled(false)
                         .setAnchorView(binding.storeNameInput)
                         .setSearchEnabled(true)
                         .setShowSearch(true)

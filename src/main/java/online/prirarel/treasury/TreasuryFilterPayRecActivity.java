@@ -368,7 +368,7 @@ public class TreasuryFilterPayRecActivity extends TreasuryFilterPayRecActivityBa
                 .setAnchorView(view)
                 .setShowSearch(true)
                 .setSearchEnabled(true)
-                .setFilterButtonEnabled(false)
+                .setActionButtonEnabled(false)
                 .setMenuListener(data -> {
                     setStatusItem(data);
                 }).show(getSupportFragmentManager(), getClass().getName());
@@ -382,7 +382,7 @@ public class TreasuryFilterPayRecActivity extends TreasuryFilterPayRecActivityBa
                 .setAnchorView(view)
                 .setShowSearch(true)
                 .setSearchEnabled(true)
-                .setFilterButtonEnabled(false)
+                .setActionButtonEnabled(false)
                 .setMenuListener(data -> {
                     setOperationItem(data);
                 }).show(getSupportFragmentManager(), getClass().getName());

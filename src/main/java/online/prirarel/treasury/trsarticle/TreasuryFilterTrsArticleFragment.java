@@ -446,7 +446,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
                 .setSubtitle(subtitle)
                 .setAnchorView(view).setSearchEnabled(true)
                 .setShowSearch(true)
-                .setFilterButtonEnabled(false)
+                .setActionButtonEnabled(false)
                 .setMenuListener(item -> onDocumentStateSelected(item))
                 .show(mainActivity.getSupportFragmentManager(), getClass().getName());
 
@@ -463,7 +463,7 @@ public class TreasuryFilterTrsArticleFragment extends HiltTreasuryFilterTrsArtic
                 .setSubtitle(subtitle)
                 .setAnchorView(view)
                 .setShowSearch(true).setSearchEnabled(true)
-                .setFilterButtonEnabled(false)
+                .setActionButtonEnabled(false)
                 .setMenuListener(item -> onOperationTypeSelected(item))
                 .show(mainActivity.getSupportFragmentManager(), getClass().getName());
     }
