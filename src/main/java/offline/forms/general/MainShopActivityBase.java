@@ -35,7 +35,7 @@ abstract class MainShopActivityBase extends BaseActivity2 {
         // Set before injecting, so a second call returns without doing anything.
         if (!injected) {
             injected = true;
-            ((OfflineMainInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainShopActivity((MainShopActivity) UnsafeCasts.unsafeCast(this));
+            ((MainShopActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainShopActivity((MainShopActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -35,7 +35,7 @@ abstract class RegisterBase extends BaseActivity2 {
         // Set before injecting, so a second call returns without doing anything.
         if (!injected) {
             injected = true;
-            ((OfflineLoginInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegister((Register) UnsafeCasts.unsafeCast(this));
+            ((RegisterInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegister((Register) UnsafeCasts.unsafeCast(this));
         }
     }
 }

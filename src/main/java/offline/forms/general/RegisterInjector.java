@@ -3,6 +3,6 @@ package offline.forms.general;
 /**
  * Implemented by the generated component, called from RegisterBase.inject().
  */
-public interface OfflineLoginInjector {
+public interface RegisterInjector {
     void injectRegister(Register activity);
 }

@@ -3,6 +3,6 @@ package offline.forms.general;
 /**
  * Implemented by the generated component, called from MainShopActivityBase.inject().
  */
-public interface OfflineMainInjector {
+public interface MainShopActivityInjector {
     void injectMainShopActivity(MainShopActivity activity);
 }
