@@ -3,7 +3,7 @@ package offline.forms;
 import app.shop.PrefStore;
 
 public final class ProductSearchFieldSetter {
-  public static void setSearchField(ProductSearch object, PrefStore field) {
-    object.recentStore = field;
+  public static void injectRecentStore(ProductSearch productSearch, PrefStore recentStore) {
+    productSearch.recentStore = recentStore;
   }
 }

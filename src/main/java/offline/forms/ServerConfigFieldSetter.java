@@ -3,7 +3,7 @@ package offline.forms;
 import app.shop.PrefStore;
 
 public final class ServerConfigFieldSetter {
-  public static void setConfigField(ServerConfig object, PrefStore field) {
-    object.settingsStore = field;
+  public static void injectSettingsStore(ServerConfig serverConfig, PrefStore settingsStore) {
+    serverConfig.settingsStore = settingsStore;
   }
 }
