@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import com.example.fullmodulelist.BarcodeResultHandler
+import com.example.fullmodulelist.BarcodeResultOrDriveFailureHandler
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityBarcodeScannerBinding
 import com.google.zxing.BarcodeFormat
@@ -16,7 +16,7 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory
 class BarcodeScannerActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBarcodeScannerBinding
-    private val barcodeCallback = BarcodeResultHandler(2, this)
+    private val barcodeCallback = BarcodeResultOrDriveFailureHandler(2, this)
     /**
      * Registered as a property so it exists before the activity starts, as
      * registerForActivityResult requires. If the user refuses, scanning never starts.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import com.example.fullmodulelist.BarcodeResultHandler
+import com.example.fullmodulelist.BarcodeResultOrDriveFailureHandler
 import com.cyridex.gheyasintegrated.presentation.viewmodel.GoogleDriveActivityViewModel
 import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityGoogleDriveBinding
@@ -43,7 +43,7 @@ class GoogleDriveActivity : BaseActivity() {
             // Read the selected file on the helper's executor and report back on the main thread
             val task = Tasks.call(helper.executor, ReadFileCallable(helper, id))
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, FileOpenedHandler(model, this@GoogleDriveActivity))
-            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, BarcodeResultHandler(10, model))
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, BarcodeResultOrDriveFailureHandler(10, model))
         }
     }
 

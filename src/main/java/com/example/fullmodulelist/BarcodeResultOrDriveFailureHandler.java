@@ -18,12 +18,12 @@ import com.google.zxing.client.android.Intents;
  * Intents.Scan.RESULT; 10, a Drive file that could not be read (target: the Drive view model),
  * which ends the loading state.
  */
-public class BarcodeResultHandler implements BarcodeCallback, OnFailureListener {
+public class BarcodeResultOrDriveFailureHandler implements BarcodeCallback, OnFailureListener {
 
     private final int kind;
     private final Object target;
 
-    public BarcodeResultHandler(int kind, Object target) {
+    public BarcodeResultOrDriveFailureHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
