@@ -25,7 +25,7 @@ import online.draberex.BaseFragment;
  */
 abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements GeneratedComponentManager {
     /**
-     * False until the wrapper is first built, so p() returns null whenever super.getContext() is null
+     * False until the wrapper is first built, so getContext() returns null whenever super.getContext() is null
      * before attachment.
      */
     private boolean contextFlag;
@@ -104,7 +104,7 @@ abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements Ge
 
     protected void injectOnce() {
         if (!injected) {
-            // Set before injecting, so the second call from j0 or k0 does nothing; if injection
+            // Set before injecting, so the second call from either onAttach does nothing; if injection
             // throws, it is not retried.
             injected = true;
             ((TreasuryDefinitionFragmentInjector) this.generatedComponent()).injectDefinitionFragment(
@@ -136,7 +136,7 @@ abstract class TreasuryDefinitionFragmentBase extends BaseFragment implements Ge
     /** {@inheritDoc} */
     @Override
     public void onAttach(Context context) {
-        // Same steps as j0; both guards make a call to each one build and inject only once.
+        // Same steps as onAttach(Activity); both guards make a call to each one build and inject only once.
         super.onAttach(context);
         this.initContextWrapper();
         this.injectOnce();

@@ -25,7 +25,7 @@ import online.draberex.BaseFragment;
   */
  abstract class TreasuryManageFragmentBase extends BaseFragment implements GeneratedComponentManager {
     /**
-     * False until the wrapper is first built, so p() returns null whenever super.getContext() is null.
+     * False until the wrapper is first built, so getContext() returns null whenever super.getContext() is null.
      */
     private boolean contextFlag;
     private ContextWrapper contextWrapper;
@@ -115,7 +115,7 @@ import online.draberex.BaseFragment;
     /** {@inheritDoc} */
     @Override
     public void onAttach(Context context) {
-        // Same steps as j0; the guards make a call to each one inject only once.
+        // Same steps as onAttach(Activity); the guards make a call to each one inject only once.
         super.onAttach(context);
         this.initContextWrapper();
         this.injectOnce();

@@ -60,7 +60,7 @@ abstract class HiltTreasuryFilterTrsArticleBase extends BaseFragment implements 
 
   protected void inject() {
     if (!injected) {
-      // Set before injecting, so the calls from both j0 and k0 inject only once.
+      // Set before injecting, so the calls from both onAttach overloads inject only once.
       injected = true;
       ((TreasuryFilterTrsArticleInjector) generatedComponent()).inject((TreasuryFilterTrsArticleFragment) UnsafeCasts.unsafeCast(this));
     }

@@ -69,7 +69,7 @@ abstract class HiltTreasurySaveArticleBase extends Fragment implements Generated
 
   protected void inject() {
     if (!injected) {
-      // Set before injecting so the j0 and k0 paths together inject once.
+      // Set before injecting so the two onAttach overloads together inject once.
       injected = true;
       ((TreasurySaveArticleInjector) generatedComponent()).inject((TreasurySaveArticleFragment) UnsafeCasts.unsafeCast(this));
     }
