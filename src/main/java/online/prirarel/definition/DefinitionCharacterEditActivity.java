@@ -161,11 +161,11 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
 
     }
 
-    private void onLegalTypeClick(View view) {
+    private void onRealTypeClick(View view) {
         setPersonType(true);
     }
 
-    private void onNationalIdTypeClick(View view) {
+    private void onLegalTypeClick(View view) {
         setPersonType(false);
     }
 
@@ -799,8 +799,8 @@ public class DefinitionCharacterEditActivity extends CharacterEditActivityBase {
      */
     private void setupListeners() {
         changeFont(binding.tabLayout);
-        binding.txtReal.setOnClickListener(this::onLegalTypeClick);
-        binding.txtLegal.setOnClickListener(this::onNationalIdTypeClick);
+        binding.txtReal.setOnClickListener(this::onRealTypeClick);
+        binding.txtLegal.setOnClickListener(this::onLegalTypeClick);
         binding.imgHelp.setOnClickListener(this::onHelpClick);
         binding.txtSave.setOnClickListener(this::onSaveClick);
         binding.edtProvince.setOnClickListener(this::onProvinceClick);
