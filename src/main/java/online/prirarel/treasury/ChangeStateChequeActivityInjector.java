@@ -5,5 +5,5 @@ package online.prirarel.treasury;
  * activity.
  */
 public interface ChangeStateChequeActivityInjector {
-    void injectChangeStateChequeActivity(TreasuryChangeStateChequeActivity getChequeStateActivity);
+    void injectChangeStateChequeActivity(TreasuryChangeStateChequeActivity changeStateChequeActivity);
 }

@@ -5,5 +5,5 @@ package online.prirarel.treasury;
  * accepts.
  */
 public interface TreasuryChequeListActivityComponent {
-    void inject(TreasuryChequeListActivity chequeDetailActivity);
+    void inject(TreasuryChequeListActivity chequeListActivity);
 }

@@ -86,7 +86,7 @@ public class TreasuryMainFragment extends TreasuryMainFragmentBase {
         openDetails(details);
     }
 
-    private static void onNoopClick(final Object __) {
+    private static void onNoopClick(final Object item) {
     }
 
     /**
