@@ -76,20 +76,4 @@ public class DateHelper {
     public String getCurrentDateTime() {
         return getTodayDate() + " " + getCurrentTime();
     }
-
-    public String getDateTimeString() {
-        return getCurrentDateTime();
-    }
-
-    public String getFullDateTime() {
-        return getCurrentDateTime();
-    }
-
-    public String getTimestamp() {
-        return getCurrentDateTime();
-    }
-
-    public String now() {
-        return getCurrentDateTime();
-    }
 }

@@ -305,7 +305,7 @@ public class AppUtils {
 
     public String getCurrentTimeKey() {
         DateHelper dateHelper = new DateHelper();
-        return dateHelper.getDateTimeString().replace(":", "").replace("/", "").replace(" ", "");
+        return dateHelper.getCurrentDateTime().replace(":", "").replace("/", "").replace(" ", "");
     }
 
     public String buildExportPath(FactorEnums.ExportKind type) {

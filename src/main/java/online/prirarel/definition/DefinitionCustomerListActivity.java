@@ -401,7 +401,7 @@ public class DefinitionCustomerListActivity extends CustomerListActivityBase {
             filledParameters.add(paramValue);
         }
         var persianDateTime = new DateHelper();
-        String persianDateTimeFull = persianDateTime.getFullDateTime();
+        String persianDateTimeFull = persianDateTime.getCurrentDateTime();
         ExportReportFileModel fileModel = new ExportReportFileModel(EnumLookup.FileType.Pdf, FileTypeUtils.getInstance().sanitizeFileName(persianDateTimeFull), EnumLookup.ReportAction.Show);
         ExportReportReqModel exportReportModel = new ExportReportReqModel(reportCode, filledParameters);
         customerService.getExportedReport(exportReportModel).enqueue(new ApiCallback<String>(this) {

@@ -93,7 +93,7 @@ public class NoticeDetailActivity extends NoticeDetailActivityBase
 						NoticeModel data = response.body ();
 						// The file name is built from the current time, made file-safe by
 						// sanitizeFileName; the picture is saved as Jpg in Temp and shown.
-						String time = new DateHelper ().now ();
+						String time = new DateHelper ().getCurrentDateTime ();
 						openShareSave ( data.getPicture () , EnumLookup.FileType.Jpg , FileTypeUtils.getInstance ().sanitizeFileName ( time ) , EnumLookup.ReportAction.Show , EnumLookup.FolderName.Temp );
 					}
 				}

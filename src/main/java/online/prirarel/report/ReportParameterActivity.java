@@ -183,7 +183,7 @@ public class ReportParameterActivity extends ReportParameterBaseActivity {
     private void exportReport() {
         // The file name is the current date string from DateHelper, passed through
         // sanitizeFileName.
-        String name = new DateHelper().now();
+        String name = new DateHelper().getCurrentDateTime();
         ExportReportFileModel file = new ExportReportFileModel(EnumLookup.FileType.Pdf, FileTypeUtils.getInstance().sanitizeFileName(name), EnumLookup.ReportAction.Show);
 
         // Nothing is exported unless the type field passes checkField.

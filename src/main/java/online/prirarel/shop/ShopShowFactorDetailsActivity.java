@@ -122,7 +122,7 @@ public class ShopShowFactorDetailsActivity extends ShopShowFactorDetailsActivity
 
                 // Only a non-empty decode produces a file.
                 if (decodedBytes.length > 0) {
-                    String name = new DateHelper().getTimestamp();
+                    String name = new DateHelper().getCurrentDateTime();
                     openShareSave(decodedBytes, EnumLookup.FileType.Pdf, FileTypeUtils.getInstance().sanitizeFileName(name), action, EnumLookup.FolderName.Temp);
                 }
             }
