@@ -41,10 +41,6 @@ public class DateHelper {
         return date.getDay();
     }
 
-    public int getDayOfMonth() {
-        return date.getDay();
-    }
-
     public String getMonthName() {
         return MONTH_NAMES[date.getMonth() - 1];
     }
@@ -54,16 +50,8 @@ public class DateHelper {
     }
 
     /** yyyy/MM/dd */
-    public String getTodayDate() {
-        return String.format(Locale.US, "%04d/%02d/%02d", date.getYear(), date.getMonth(), date.getDay());
-    }
-
     public String getCurrentDate() {
-        return getTodayDate();
-    }
-
-    public String getDateString() {
-        return getTodayDate();
+        return String.format(Locale.US, "%04d/%02d/%02d", date.getYear(), date.getMonth(), date.getDay());
     }
 
     /** HH:mm:ss */
@@ -74,6 +62,6 @@ public class DateHelper {
 
     /** yyyy/MM/dd HH:mm:ss */
     public String getCurrentDateTime() {
-        return getTodayDate() + " " + getCurrentTime();
+        return getCurrentDate() + " " + getCurrentTime();
     }
 }

@@ -5,7 +5,7 @@ import date.DateHelper
 /** The fiscal year (SalMali) of a Persian date yyyy/MM/dd: its year; today's year for no date. */
 class SalMaliHelper {
     fun dateToSalMali(date: String?): String =
-        (date ?: DateHelper.getInstance().todayDate).substring(0, 4)
+        (date ?: DateHelper.getInstance().currentDate).substring(0, 4)
 
     companion object {
         private val instance = SalMaliHelper()

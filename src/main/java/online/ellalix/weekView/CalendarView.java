@@ -194,7 +194,7 @@ public class CalendarView extends LinearTouch {
         selectedDay = (Integer) view.getTag();
         selectedMonth = currentMonth;
         // The today button stays hidden while the selection matches today's day and month.
-        if (selectedDay == new DateHelper().getDayOfMonth() && selectedMonth == new DateHelper().getMonthIndex() + 1)
+        if (selectedDay == new DateHelper().getDay() && selectedMonth == new DateHelper().getMonthIndex() + 1)
             todayText.setVisibility(View.GONE);
         else todayText.setVisibility(View.VISIBLE);
         if (weekViewCallback != null) weekViewCallback.onDaySelected(view);

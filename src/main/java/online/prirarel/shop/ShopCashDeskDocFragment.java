@@ -133,7 +133,7 @@ public class ShopCashDeskDocFragment extends ShopCashDeskDocFragmentBase {
         openCloseModel.setUserCode(Long.parseLong(StaticManagerCloud.loginInfoModel.getUserCode()));
         openCloseModel.setAzDate("");
         DateHelper dateHelper = new DateHelper();
-        openCloseModel.setTaDate(dateHelper.getTodayDate());
+        openCloseModel.setTaDate(dateHelper.getCurrentDate());
 
         apiService.getCashDeskDetails(openCloseModel).enqueue(new ApiCallback<List<PosOpenCloseAnswerModel>>() {
             @Override

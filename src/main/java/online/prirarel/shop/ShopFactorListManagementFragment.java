@@ -338,7 +338,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
                 // An empty decode means there is nothing to share, so no file is opened. The file
                 // name is built from the current date.
                 if (decoded.length > 0) {
-                    String fileName = new DateHelper().getDateString();
+                    String fileName = new DateHelper().getCurrentDate();
                     getBaseActivity().openShareSave(decoded, EnumLookup.FileType.Pdf,
                             FileTypeUtils.getInstance().sanitizeFileName(fileName), action, EnumLookup.FolderName.Temp);
                 }

@@ -864,7 +864,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
         // digits, at most 99,999,999, fit easily in an int.
         int from = Integer.parseInt(StaticManagerCloud.loginInfoModel
                 .getCurrentYearToDate().replace("/", ""));
-        int today = Integer.parseInt(DateHelper.getInstance().getTodayDate().replace("/", ""));
+        int today = Integer.parseInt(DateHelper.getInstance().getCurrentDate().replace("/", ""));
 
         String yearName = StaticManagerCloud.loginInfoModel
                 .getCurrentYearName();
@@ -955,7 +955,7 @@ public class ShopMainReportFragment extends ShopMainReportBaseFragment {
                 binding.factorNumberTitle.setVisibility(View.GONE);
                 binding.factorNumber.setVisibility(View.GONE);
                 // The empty-day message only appears when the selected date is today.
-                if (selectedDate.equals(new DateHelper().getTodayDate()))
+                if (selectedDate.equals(new DateHelper().getCurrentDate()))
                     binding.emptyMessageLayout.setVisibility(View.VISIBLE);
                 else
                     binding.emptyMessageLayout.setVisibility(View.GONE);

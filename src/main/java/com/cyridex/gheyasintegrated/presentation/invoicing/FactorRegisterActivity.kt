@@ -158,9 +158,9 @@ class FactorRegisterActivity : BaseActivity() {
                         "Factor", "Code", "SalMali = ${dateHelper.year}", Factor::class.java
                     )?.toString() ?: "0").toInt() + 1
                 )
-                setDate_Reg(dateHelper.todayDate)
+                setDate_Reg(dateHelper.currentDate)
                 // Uses the dateF extra when given, otherwise today's Iranian date.
-                setDateF(salMaliDate ?: dateHelper.todayDate)
+                setDateF(salMaliDate ?: dateHelper.currentDate)
                 setInsertTime(dateHelper.currentTime)
                 setMoneyCode(
                     bll.select(Money::class.java, null, "Code = 1", null)[0].getCode().toString()
@@ -189,7 +189,7 @@ class FactorRegisterActivity : BaseActivity() {
                 )
                 setNameTarafH(selectedTaraf.value?.getName())
                 // The fiscal year is the first four characters of today's Iranian date.
-                salMali = Integer.parseInt(dateHelper.todayDate.substring(0, 4))
+                salMali = Integer.parseInt(dateHelper.currentDate.substring(0, 4))
                 setID(null)
                 setCodeUser(null)
             }

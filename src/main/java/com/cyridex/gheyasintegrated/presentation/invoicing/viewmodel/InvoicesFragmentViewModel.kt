@@ -40,7 +40,7 @@ class InvoicesFragmentViewModel(
                         "AND SalMali=Factor.SalMali)) as Price\n" +
                         "From Factor \n" +
                         "Where State = ${i.state}\n" +
-                        "AND DateF = '${dateHolder.getDateString()}'"
+                        "AND DateF = '${dateHolder.currentDate}'"
 
             val c: Cursor = bll.readableDatabase.rawQuery(sql, null)
             // If the cursor has no row, the status keeps its (0, 0f) default.
