@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DbVersionHelper;
+import app.util.DeviceUtils;
 
 public class NotScrollRecyclerView extends RecyclerView
 {
@@ -22,7 +22,7 @@ public class NotScrollRecyclerView extends RecyclerView
     protected void onMeasure(int widthSpec, int heightSpec)
     {
         // Height is capped at heightMultiplier items
-        int viewHeight = DbVersionHelper.getInstance().getItemHeight(context);
+        int viewHeight = DeviceUtils.getInstance().getItemHeight(context);
         int newHeightSpec = MeasureSpec.makeMeasureSpec(viewHeight * heightMultiplier, MeasureSpec.AT_MOST);
         super.onMeasure(widthSpec, newHeightSpec);
     }

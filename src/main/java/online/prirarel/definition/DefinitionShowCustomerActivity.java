@@ -19,7 +19,7 @@ import app.api.ApiCallback;
 import app.api.GeneralApi;
 import app.binding.GeneralShowCharacterBinding;
 import app.data.image.ImageUrlHelper;
-import app.util.DbVersionHelper;
+import app.util.DeviceUtils;
 
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -405,7 +405,7 @@ public class DefinitionShowCustomerActivity extends ShowCustomerActivityBase {
             intent.setComponent(new ComponentName("com.skype.raider", "com.skype.raider.Main"));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            if (DbVersionHelper.isPackageInstalled(getBaseContext(), "com.skype.raider"))
+            if (DeviceUtils.isPackageInstalled(getBaseContext(), "com.skype.raider"))
                 startActivity(intent);
             else
                 Toast.makeText(this, getString(R.string.Application_not_found), Toast.LENGTH_SHORT).show();
@@ -422,7 +422,7 @@ public class DefinitionShowCustomerActivity extends ShowCustomerActivityBase {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
 
-            if (DbVersionHelper.isPackageInstalled(getBaseContext(), "com.whatsapp"))
+            if (DeviceUtils.isPackageInstalled(getBaseContext(), "com.whatsapp"))
                 startActivity(intent);
             else
                 Toast.makeText(this, getString(R.string.Application_not_found), Toast.LENGTH_SHORT).show();
@@ -434,10 +434,10 @@ public class DefinitionShowCustomerActivity extends ShowCustomerActivityBase {
      * because it can change while the screen is open.
      */
     private void hideUnavailableApps() {
-        if (!DbVersionHelper.isPackageInstalled(getBaseContext(), "com.whatsapp"))
+        if (!DeviceUtils.isPackageInstalled(getBaseContext(), "com.whatsapp"))
             binding.whatsAppImage.setVisibility(View.GONE);
 
-        if (!DbVersionHelper.isPackageInstalled(getBaseContext(), "com.skype.raider"))
+        if (!DeviceUtils.isPackageInstalled(getBaseContext(), "com.skype.raider"))
             binding.skypeImage.setVisibility(View.GONE);
     }
 }

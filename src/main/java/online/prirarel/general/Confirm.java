@@ -8,7 +8,7 @@ import android.view.Window;
 import com.cyridex.shop.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.util.DbVersionHelper;
+import app.util.DeviceUtils;
 
 import online.draberex.BaseActivity;
 
@@ -47,7 +47,7 @@ public class Confirm extends BaseActivity {
         // A missing message keeps the layout's default text rather than clearing it.
         if (message != null) txtMessage.setText(message);
         // Both branches size the window to wrap its content.
-        double dm = DbVersionHelper.getInstance().getScreenWidth(this) / 3;
+        double dm = DeviceUtils.getInstance().getScreenWidth(this) / 3;
         if (dm > 560) {
             getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

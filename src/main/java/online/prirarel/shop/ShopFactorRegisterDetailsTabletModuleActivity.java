@@ -12,7 +12,7 @@ import online.ixdavik.StaticManagerCloud;
 import online.db.SaleDocumentActivity;
 
 import app.util.ConvertUtils;
-import app.util.DbVersionHelper;
+import app.util.DeviceUtils;
 
 /**
  * Compact details window that shows the payable, discount and tax totals of the current sale
@@ -61,7 +61,7 @@ public class ShopFactorRegisterDetailsTabletModuleActivity extends BaseActivity 
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // The window is one third of the screen width, e.g. 1200 px gives 400 px, and its height
         // wraps the content.
-        getWindow().setLayout(DbVersionHelper.getInstance().getScreenWidth(this) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setLayout(DeviceUtils.getInstance().getScreenWidth(this) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
         initExtras();
         // Views must be bound before fillPrices writes to them.
         bindViews();

@@ -65,7 +65,7 @@ import app.settings.model.MessageUtils;
 import listeners.TimerTaskListener;
 import transform.ImageTransform;
 import app.util.ConvertUtils;
-import app.util.DbVersionHelper;
+import app.util.DeviceUtils;
 import app.util.PersianText;
 import app.util.ViewUtils;
 
@@ -747,7 +747,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         factorSheetDialog.setContentView(factorSheetView);
         factorSheetBehavior = BottomSheetBehavior.from((View) factorSheetView.getParent());
         // The sheet width is 80% of the screen size value. For example, 1080 gives 864.
-        int width = (int) (DbVersionHelper.getInstance().getScreenSize(getBaseContext()) * 0.8);
+        int width = (int) (DeviceUtils.getInstance().getScreenSize(getBaseContext()) * 0.8);
         factorSheetBehavior.setMaxWidth(width);
     }
 
@@ -766,7 +766,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         sortSheetDialog = new BottomSheetDialog(context);
         sortSheetDialog.setContentView(sortSheetView);
         sortSheetBehavior = BottomSheetBehavior.from((View) sortSheetView.getParent());
-        int width = DbVersionHelper.getInstance().getScreenSize(getBaseContext());
+        int width = DeviceUtils.getInstance().getScreenSize(getBaseContext());
         sortSheetBehavior.setMaxWidth(width);
     }
 

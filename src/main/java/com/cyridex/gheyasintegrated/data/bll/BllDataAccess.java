@@ -16,7 +16,7 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.util.DbVersionHelper;
+import app.util.DeviceUtils;
 
 @Keep
 public class BllDataAccess extends Dal {
@@ -73,7 +73,7 @@ public class BllDataAccess extends Dal {
             }
             savedfile.delete();
         SQLiteDatabase db= this.getWritableDatabase();
-            updateDataBase(db,1,DbVersionHelper.getInstance().getDbVersion(context));
+            updateDataBase(db,1,DeviceUtils.getInstance().getDbVersion(context));
 
             return true;
         }

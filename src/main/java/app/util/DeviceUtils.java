@@ -10,10 +10,10 @@ import com.cyridex.shop.R;
 import app.shop.AppHelper;
 
 /** Device and app facts that screens size or branch on. */
-public class DbVersionHelper {
-    private static final DbVersionHelper INSTANCE = new DbVersionHelper();
+public class DeviceUtils {
+    private static final DeviceUtils INSTANCE = new DeviceUtils();
 
-    public static DbVersionHelper getInstance() {
+    public static DeviceUtils getInstance() {
         return INSTANCE;
     }
 
