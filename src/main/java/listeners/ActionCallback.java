@@ -6,8 +6,4 @@ package listeners;
  */
 public interface ActionCallback {
     void onReady();
-
-    default void onConnected() {
-        onReady();
-    }
 }

@@ -944,7 +944,7 @@ public class BaseActivity extends InjectableActivity {
     public void checkInternet(ActionCallback callback) {
         // Runs the callback when the network is available, otherwise opens the internet error screen
         if (AppUtils.getInstance().isNetworkConnected(getApplicationContext()))
-            callback.onConnected();
+            callback.onReady();
         else
             startActivityForResult(new Intent(this, InternetErrorActivity.class), 3668);
     }
