@@ -120,20 +120,20 @@ public class GraphPagerFragment extends BaseFragment {
     private void updateDateRange() {
         // fontEnabled chooses between the local and default calendar values. The same choice
         // applies to day and month below.
-        String currentYear = (AppSettings.fontEnabled ? calendarHelper.getLocalYear() : calendarHelper.getYear()) + "";
+        String currentYear = (AppSettings.fontEnabled ? calendarHelper.getPersianYear() : calendarHelper.getGregorianYear()) + "";
 
         int day;
         if (!AppSettings.fontEnabled) {
-            day = calendarHelper.getDay();
-        } else day = calendarHelper.getLocalDay();
+            day = calendarHelper.getGregorianDay();
+        } else day = calendarHelper.getPersianDay();
         int month;
         if (!AppSettings.fontEnabled) {
-            month = calendarHelper.getMonth();
-        } else month = calendarHelper.getLocalMonth();
+            month = calendarHelper.getGregorianMonth();
+        } else month = calendarHelper.getPersianMonth();
 
         // On the first run, the selected year defaults to the current year.
         if (MainShopActivity.selectedYear == null) {
-            MainShopActivity.selectedYear = (AppSettings.fontEnabled ? calendarHelper.getLocalYear() : calendarHelper.getYear()) + "";
+            MainShopActivity.selectedYear = (AppSettings.fontEnabled ? calendarHelper.getPersianYear() : calendarHelper.getGregorianYear()) + "";
         }
 
         binding.yearText.setText(MainShopActivity.selectedYear);

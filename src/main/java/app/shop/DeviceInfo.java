@@ -67,18 +67,6 @@ public class DeviceInfo {
         return date.getDay();
     }
 
-    public int getLocalYear() {
-        return getPersianYear();
-    }
-
-    public int getLocalMonth() {
-        return getPersianMonth();
-    }
-
-    public int getLocalDay() {
-        return getPersianDay();
-    }
-
     public int getGregorianYear() {
         return date.toGregorian()[0];
     }
@@ -91,25 +79,9 @@ public class DeviceInfo {
         return date.toGregorian()[2];
     }
 
-    public int getYear() {
-        return getGregorianYear();
-    }
-
-    public int getMonth() {
-        return getGregorianMonth();
-    }
-
-    public int getDay() {
-        return getGregorianDay();
-    }
-
     /** yyyy/MM/dd in the Persian calendar. */
     public String getPersianDate() {
         return String.format(Locale.US, "%04d/%02d/%02d", getPersianYear(), getPersianMonth(), getPersianDay());
-    }
-
-    public String getCurrentDate() {
-        return getPersianDate();
     }
 
     /** yyyy-MM-dd in the Gregorian calendar. */
@@ -122,9 +94,5 @@ public class DeviceInfo {
     public String getTime() {
         return String.format(Locale.US, "%02d:%02d:%02d", now.get(Calendar.HOUR_OF_DAY),
                 now.get(Calendar.MINUTE), now.get(Calendar.SECOND));
-    }
-
-    public String getCurrentTime() {
-        return getTime();
     }
 }

@@ -45,8 +45,8 @@ public class ExportFileDialog extends BaseActivity2 {
     private void setupViews() {
         // The default name replaces '/' and ':' with hyphens, since '/' separates path parts; for
         // example, d1/d2/d3 and h:m:s give d1-d2-d3-h-m-s.
-        String currentDate = dateTimeProvider.getCurrentDate().replace("/", "-");
-        String currentTime = dateTimeProvider.getCurrentTime().replace(":", "-");
+        String currentDate = dateTimeProvider.getPersianDate().replace("/", "-");
+        String currentTime = dateTimeProvider.getTime().replace(":", "-");
         String defaultName = currentDate + "-" + currentTime;
 
         AppHelper.applyFontSize(binding.edtName, 13);

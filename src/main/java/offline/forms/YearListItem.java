@@ -87,9 +87,9 @@ public class YearListItem extends BaseActivity2 {
         DeviceInfo deviceInfo = new DeviceInfo();
         String currentYear;
         if (AppSettings.fontEnabled) {
-            currentYear = String.valueOf(deviceInfo.getLocalYear());
+            currentYear = String.valueOf(deviceInfo.getPersianYear());
         } else {
-            currentYear = deviceInfo.getYear() + "";
+            currentYear = deviceInfo.getGregorianYear() + "";
         }
         boolean yearExists = false;
         for (Items tbl : (List<Items>) model) {

@@ -79,7 +79,7 @@ public class YearListItemTest {
             if (year.equals("1403")) row1403 = list.getChildAt(i);
         }
         assertTrue(years.toString(), years.contains("1403"));
-        assertTrue(years.toString(), years.contains(String.valueOf(new DeviceInfo().getLocalYear())));
+        assertTrue(years.toString(), years.contains(String.valueOf(new DeviceInfo().getPersianYear())));
 
         row1403.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

@@ -175,7 +175,7 @@ public class CustomerDefine extends offline.controls.BaseActivity2 {
             customer = new TarafH();
 
             // The registration date is set only on creation; edits keep the original one.
-            customer.setRegDate_Th(dateUtil.getCurrentDate());
+            customer.setRegDate_Th(dateUtil.getPersianDate());
         }
 
         fillTarafH(customer);

@@ -124,7 +124,7 @@ public class Register extends RegisterBase {
         User.setUserName(getString(R.string.system_admin));
 
 
-        User.setReg_Date(deviceInfo.getCurrentDate());
+        User.setReg_Date(deviceInfo.getPersianDate());
         User.setState(1);
 
         return User;

@@ -188,7 +188,7 @@ public class  RegisterLoginUserFragment extends GeneratedComponentFragment {
         User.setUserName(getString(R.string.system_admin));
 
 
-        User.setReg_Date(deviceInfo.getCurrentDate());
+        User.setReg_Date(deviceInfo.getPersianDate());
         User.setState(1);
 
         return User;

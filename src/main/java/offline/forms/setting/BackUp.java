@@ -43,7 +43,7 @@ public class BackUp extends BaseActivity2 {
     private void setupViews() {
         binding.imgClose.setOnClickListener(this::onBackClick);
         // Default backup name is built from the current date and time.
-        String name = dateTimeProvider.getCurrentDate().replace("/", "-") + "-" + dateTimeProvider.getCurrentTime().replace(":", "-");
+        String name = dateTimeProvider.getPersianDate().replace("/", "-") + "-" + dateTimeProvider.getTime().replace(":", "-");
         binding.edtName.setText(name);
         binding.btnCancel.setOnClickListener(this::onCancelClick);
         binding.btnConfirm.setOnClickListener(this::onSaveClick);

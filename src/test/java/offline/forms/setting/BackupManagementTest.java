@@ -165,7 +165,7 @@ public class BackupManagementTest {
     public void theBackupScreenProposesTodaysNameAndRefusesAnEmptyOne() {
         BackUp backUp = Robolectric.buildActivity(BackUp.class, new Intent(context, BackUp.class)).setup().get();
         EditText name = backUp.findViewById(R.id.edt_name);
-        assertTrue(name.getText().toString().startsWith(new DeviceInfo().getCurrentDate().replace("/", "-") + "-"));
+        assertTrue(name.getText().toString().startsWith(new DeviceInfo().getPersianDate().replace("/", "-") + "-"));
 
         name.setText("");
         backUp.findViewById(R.id.btn_confirm).performClick();
