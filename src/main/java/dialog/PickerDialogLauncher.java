@@ -26,14 +26,6 @@ public class PickerDialogLauncher {
         loading.observe(owner, this::showWait);
     }
 
-    public void observe(LifecycleOwner owner, LiveData<Boolean> loading) {
-        bind(owner, loading);
-    }
-
-    public void observeLoading(LifecycleOwner owner, LiveData<Boolean> loading) {
-        bind(owner, loading);
-    }
-
     private void showWait(Boolean show) {
         if (show != null && show) {
             if (waitLayer != null)

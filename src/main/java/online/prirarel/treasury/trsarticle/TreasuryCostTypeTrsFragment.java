@@ -390,6 +390,6 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
      */
     private void showPicker() {
         PickerDialogLauncher launcher = new PickerDialogLauncher(binding.getRoot());
-        launcher.observe(getViewLifecycleOwner(), viewModel.getLoading());
+        launcher.bind(getViewLifecycleOwner(), viewModel.getLoading());
     }
 }

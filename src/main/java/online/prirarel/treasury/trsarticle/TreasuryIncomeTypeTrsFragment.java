@@ -252,7 +252,7 @@ public class TreasuryIncomeTypeTrsFragment
 
     private void setupHeader() {
         new PickerDialogLauncher(binding.getRoot())
-                .observeLoading(getViewLifecycleOwner(), viewModel.getLoading());
+                .bind(getViewLifecycleOwner(), viewModel.getLoading());
     }
 
     private void setupListeners() {

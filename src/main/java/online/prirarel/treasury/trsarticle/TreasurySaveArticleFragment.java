@@ -59,7 +59,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
     private void setupHeader() {
 
         new PickerDialogLauncher(binding.getRoot())
-                .observeLoading(getViewLifecycleOwner(), viewModel.getLoading());
+                .bind(getViewLifecycleOwner(), viewModel.getLoading());
 
         binding.textSecond.setText(viewModel.payReceiveType);
 
