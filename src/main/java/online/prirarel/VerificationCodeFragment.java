@@ -30,7 +30,7 @@ import online.dorreria.VerificationCodeFragmentViewModel;
 
 import dialog.AlertDialogBuilder;
 
-import dialog.PickerDialogLauncher;
+import dialog.LoadingOverlay;
 
 public class VerificationCodeFragment extends HiltBaseFragment
 {
@@ -65,7 +65,7 @@ public class VerificationCodeFragment extends HiltBaseFragment
 			binding.txtLockSerial.setText(lockSerial);
 		}
 		binding.edtVerifyCode.requestFocus();
-		new PickerDialogLauncher((ViewGroup) activity.getRootView()).bind(getViewLifecycleOwner(), viewModel.getLoader());
+		new LoadingOverlay((ViewGroup) activity.getRootView()).bind(getViewLifecycleOwner(), viewModel.getLoader());
 		viewModel.startResendTimer();
 	}
 	private void onVerifyClick(View view)

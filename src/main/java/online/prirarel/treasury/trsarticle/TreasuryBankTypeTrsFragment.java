@@ -19,7 +19,7 @@ import com.cyridex.shop.R;
 import app.settings.model.EnumLookup;
 import app.shop.ThousandsTextWatcher;
 import app.binding.TreasuryBankTypeTrsBinding;
-import dialog.PickerDialogLauncher;
+import dialog.LoadingOverlay;
 import app.util.PersianText;
 
 import online.cyvevan.BankModel;
@@ -161,7 +161,7 @@ public class TreasuryBankTypeTrsFragment extends HiltBankTypeTrsFragmentBase {
     private void setupViews() {
         binding.bankNameEdit.addTextChangedListener(new ThousandsTextWatcher(binding.bankNameEdit));
         binding.codeEdit.addTextChangedListener(new ThousandsTextWatcher(binding.codeEdit));
-        new PickerDialogLauncher(binding.getRoot())
+        new LoadingOverlay(binding.getRoot())
                 .bind(getViewLifecycleOwner(), viewModel.getLoading());
 
         // Every operation other than Receive, Payment included, gets the reversed labels: the

@@ -19,7 +19,7 @@ import com.cyridex.shop.R;
 import app.settings.model.EnumLookup;
 import app.shop.ThousandsTextWatcher;
 import app.binding.TreasuryCashTypeBinding;
-import dialog.PickerDialogLauncher;
+import dialog.LoadingOverlay;
 import app.util.PersianText;
 
 import online.cyvevan.PayReceiveArticleViewModel;
@@ -152,7 +152,7 @@ public class TreasuryCashTypeTrsFragment extends HiltCashTypeTrsFragmentBase {
 
     private void setupViews() {
         binding.editText4.addTextChangedListener(new ThousandsTextWatcher(binding.editText4));
-        new PickerDialogLauncher(binding.getRoot())
+        new LoadingOverlay(binding.getRoot())
                 .bind(getViewLifecycleOwner(), viewModel.getLoading());
         // Receive gets the receive labels and title. Every other operation gets the payment ones.
         binding.inputLayout3.setHint(viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Receive.getCode() ? getString(R.string.from) : getString(R.string.to));

@@ -35,7 +35,7 @@ import online.prirarel.treasury.TreasuryMainActivity;
 import online.dorreria.treasury.TreasuryChequeTypeTrsViewModel;
 
 import androidx.navigation.Navigation;
-import dialog.PickerDialogLauncher;
+import dialog.LoadingOverlay;
 
 /**
  * Screen for entering one cheque article, either a payment or a receipt, chosen by the article's
@@ -105,7 +105,7 @@ public class TreasuryChequeTypeTrsFragment extends HiltChequeTypeTrsFragmentBase
     }
 
     private void initViews() {
-        new PickerDialogLauncher(binding.getRoot())
+        new LoadingOverlay(binding.getRoot())
                 .bind(getViewLifecycleOwner(), viewModel.getLoading());
         if (viewModel.article.getTrsOperationType() == EnumLookup.TransactionKind.Payment.getCode()) {
             // on payments the cheque number is picked from a list instead of typed

@@ -29,7 +29,7 @@ import online.prirarel.treasury.TreasuryMainActivity;
 import online.dorreria.treasury.TreasuryCostTypeTrsViewModel;
 
 import androidx.navigation.Navigation;
-import dialog.PickerDialogLauncher;
+import dialog.LoadingOverlay;
 
 /**
  * Screen for one cost-type treasury article: pickers load their lists through the view model, and
@@ -389,7 +389,7 @@ public class TreasuryCostTypeTrsFragment extends HiltCostTypeTrsFragmentBase {
      * The picker follows the view model's loading state for as long as this view exists.
      */
     private void showPicker() {
-        PickerDialogLauncher launcher = new PickerDialogLauncher(binding.getRoot());
+        LoadingOverlay launcher = new LoadingOverlay(binding.getRoot());
         launcher.bind(getViewLifecycleOwner(), viewModel.getLoading());
     }
 }

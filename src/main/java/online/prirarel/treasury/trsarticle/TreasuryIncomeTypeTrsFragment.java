@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.TreasuryIncomeTypeBinding;
-import dialog.PickerDialogLauncher;
+import dialog.LoadingOverlay;
 import androidx.navigation.Navigation;
 import app.shop.ThousandsTextWatcher;
 
@@ -251,7 +251,7 @@ public class TreasuryIncomeTypeTrsFragment
     }
 
     private void setupHeader() {
-        new PickerDialogLauncher(binding.getRoot())
+        new LoadingOverlay(binding.getRoot())
                 .bind(getViewLifecycleOwner(), viewModel.getLoading());
     }
 

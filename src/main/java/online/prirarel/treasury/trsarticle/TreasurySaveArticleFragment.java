@@ -26,7 +26,7 @@ import ui.document.TrsArticleTypeAdapter;
 import dialog.AlertDialogBuilder;
 import app.binding.TreasurySaveArticleBinding;
 import app.util2.DatePickerHelper;
-import dialog.PickerDialogLauncher;
+import dialog.LoadingOverlay;
 import app.util.ConvertUtils;
 import app.util.PersianText;
 import androidx.navigation.Navigation;
@@ -58,7 +58,7 @@ public class TreasurySaveArticleFragment extends HiltTreasurySaveArticleBase {
     @SuppressLint("SetTextI18n")
     private void setupHeader() {
 
-        new PickerDialogLauncher(binding.getRoot())
+        new LoadingOverlay(binding.getRoot())
                 .bind(getViewLifecycleOwner(), viewModel.getLoading());
 
         binding.textSecond.setText(viewModel.payReceiveType);

@@ -13,12 +13,12 @@ import androidx.lifecycle.LiveData;
  * Shows a wait indicator over a screen while a loading flag is true: a click-catching layer with a
  * progress circle, laid over the window of the given root view.
  */
-public class PickerDialogLauncher {
+public class LoadingOverlay {
 
     private final View root;
     private FrameLayout waitLayer;
 
-    public PickerDialogLauncher(View root) {
+    public LoadingOverlay(View root) {
         this.root = root;
     }
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class PickerDialogLauncherTest {
+public class LoadingOverlayTest {
 
     @Test
     public void waitLayerFollowsTheLoadingFlag() {
@@ -31,7 +31,7 @@ public class PickerDialogLauncherTest {
         activity.setContentView(content);
 
         MutableLiveData<Boolean> loading = new MutableLiveData<>();
-        new PickerDialogLauncher(content).bind(activity, loading);
+        new LoadingOverlay(content).bind(activity, loading);
         ViewGroup window = (ViewGroup) content.getRootView();
         int before = window.getChildCount();
 
