@@ -11,30 +11,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * The app's alert dialog builder: a MaterialAlertDialogBuilder whose setters return this type, so
- * calls chain through the shorthand setters below as well.
+ * calls chain.
  */
 public class AlertDialogBuilder extends MaterialAlertDialogBuilder {
 
     public AlertDialogBuilder(@NonNull Context context) {
         super(context);
-    }
-
-    /** Same as setMessage. */
-    @NonNull
-    public AlertDialogBuilder content(@Nullable CharSequence message) {
-        return setMessage(message);
-    }
-
-    /** Same as setMessage with a string resource. */
-    @NonNull
-    public AlertDialogBuilder setMessageRes(int messageId) {
-        return setMessage(messageId);
-    }
-
-    /** Uses the given layout as the dialog's content. */
-    @NonNull
-    public AlertDialogBuilder setLayout(int layoutResId) {
-        return setView(layoutResId);
     }
 
     @NonNull

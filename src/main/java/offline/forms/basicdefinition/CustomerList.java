@@ -241,7 +241,7 @@ public class CustomerList extends offline.controls.BaseActivity2 {
 
         new AlertDialogBuilder(context)
                 .setTitle(title)
-                .setMessageRes(R.string.sure_delete)
+                .setMessage(R.string.sure_delete)
                 .setPositiveButton(getString(R.string.confirm),
                         (d, i) -> deleteCustomer(id))
                 .setNegativeButton(getString(R.string.cancel), (d, i) -> { })

@@ -155,7 +155,7 @@ public class ProductGroupList extends BaseActivity2 {
             refreshList();
         }
         else new AlertDialogBuilder(context).setTitle(getString(R.string.error)).
-                setMessageRes(R.string.error_used_before).
+                setMessage(R.string.error_used_before).
                 show();
     }
 

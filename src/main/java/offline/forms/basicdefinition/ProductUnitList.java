@@ -136,7 +136,7 @@ public class ProductUnitList extends BaseActivity2 {
         intent.putExtra("title", title);
         new AlertDialogBuilder(context).
                 setTitle(context.getString(R.string.delete) + " واحد " + title)
-                .setMessageRes(R.string.sure_delete)
+                .setMessage(R.string.sure_delete)
                 .setPositiveButton(context.getString(R.string.confirm), (dialog, i) -> deleteUnit(id, dialog, i))
                 .setNegativeButton(context.getString(R.string.cancel), ProductUnitList::onCancelDialog)
                 .show();

@@ -315,7 +315,7 @@ public class RegisterFactorTrade extends RegisterFactorTradeHiltBase {
 
     private void showUpgradeDialog(View view) {
 
-        new AlertDialogBuilder(context).setLayout(R.layout.upgrade_to_abra_dialog)
+        new AlertDialogBuilder(context).setView(R.layout.upgrade_to_abra_dialog)
                 .setNegativeButton(getString(R.string.cancel), null)
                 .setPositiveButton(getString(R.string.confirm),
                         this::openUpgradePage)
@@ -324,7 +324,7 @@ public class RegisterFactorTrade extends RegisterFactorTradeHiltBase {
 
     private void showUpgradeDialogAlt(View view) {
 
-        new AlertDialogBuilder(context).setLayout(R.layout.upgrade_to_abra_dialog)
+        new AlertDialogBuilder(context).setView(R.layout.upgrade_to_abra_dialog)
                 .setNegativeButton(getString(R.string.cancel), null)
                 .setPositiveButton(getString(R.string.confirm),
                         this::openUpgradePageFromDialog)

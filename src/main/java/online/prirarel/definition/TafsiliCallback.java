@@ -63,7 +63,7 @@ class TafsiliCallback extends ApiCallback<List<TafsiliModel>> {
         Collections.reverse(dataList);
         if (dataList.isEmpty()) {
             new AlertDialogBuilder(owner)
-                    .content(owner.getString(R.string.detailed_not_in_group_error))
+                    .setMessage(owner.getString(R.string.detailed_not_in_group_error))
                     .show();
 
         }
