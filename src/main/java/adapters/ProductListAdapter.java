@@ -116,7 +116,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> 
             viewHolder.itemView.setBackgroundColor(context.getResources().getColor(R.color.md_red_100));
         } else {
             viewHolder.deleteImage.setImageResource(R.drawable.delete_forever);
-            // Zero is a fully transparent colour, which clears the red marking.
+            // A transparent background clears the red marking.
             viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
