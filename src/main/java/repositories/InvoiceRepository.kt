@@ -15,31 +15,21 @@ class InvoiceRepository(private val bll: BllDataAccess) {
 
     /** Saves a new invoice and its lines; false (bll.Error tells why) when a row is refused. */
     fun insert(factor: Factor, lines: List<RizFactor>): Boolean {
-        val db = bll.writableDatabase
-        db.beginTransaction()
-        try {
-            if (!bll.insert(factor) || !lines.all { bll.insert(it) }) return false
-            db.setTransactionSuccessful()
-            return true
-        } finally {
-            db.endTransaction()
-        }
+        bll.transaction()
+        if (!bll.insert(factor) || !lines.all { bll.insert(it) }) return false.also { bll.rollback() }
+        bll.commit()
+        return true
     }
 
     /** Writes an edited invoice in the place of its row and lines. */
     fun update(factor: Factor, lines: List<RizFactor>): Boolean {
         val key = arrayOf<Any?>(factor.code, factor.salMali)
-        val db = bll.writableDatabase
-        db.beginTransaction()
-        try {
-            db.execSQL("DELETE FROM RizFactor WHERE Factor_No = ? AND SalMali = ?", key)
-            db.execSQL("DELETE FROM Factor WHERE Code = ? AND SalMali = ?", key)
-            if (!insert(factor, lines)) return false
-            db.setTransactionSuccessful()
-            return true
-        } finally {
-            db.endTransaction()
-        }
+        val db = bll.transaction()
+        db.execSQL("DELETE FROM RizFactor WHERE Factor_No = ? AND SalMali = ?", key)
+        db.execSQL("DELETE FROM Factor WHERE Code = ? AND SalMali = ?", key)
+        if (!insert(factor, lines)) return false.also { bll.rollback() }
+        bll.commit()
+        return true
     }
 
     fun getRizFactors(factor: Factor): List<RizFactor> =
