@@ -446,7 +446,7 @@ public final class CloudAppComponent {
      */
     private static Set<String> interfaceFieldInjectorNames(String simpleName) {
       Set<String> names = new LinkedHashSet<>();
-      for (String suffix : new String[] {"Injector", "Component", "Listener", "Callback"}) {
+      for (String suffix : new String[] {"Injector", "Component"}) {
         if (simpleName.endsWith(suffix) && simpleName.length() > suffix.length()) {
           names.addAll(fieldInjectorNames(simpleName.substring(0, simpleName.length() - suffix.length())));
         }
