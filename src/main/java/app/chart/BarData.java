@@ -10,8 +10,7 @@ public class BarData extends ChartData<BarDataSetContract> {
 
 	@Override
 	public Entry getEntryForHighlight(Highlight highlight) {
-        // The set is chosen by the highlight's data-set index, and its x is truncated to an int
-        // entry index.
-        return getDataSetByIndex(highlight.getDataSetIndex()).getEntryForIndex((int) highlight.getX());
+        // The set is chosen by the highlight's data-set index, and its entry by the highlight's x value.
+        return getDataSetByIndex(highlight.getDataSetIndex()).getEntriesForXValue(highlight.getX()).get(0);
     }
 }
