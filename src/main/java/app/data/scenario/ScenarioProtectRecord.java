@@ -12,7 +12,7 @@ public final class ScenarioProtectRecord extends BaseRecord implements Cloneable
     @Override
     public short getRecordId()
     {
-        return 99;
+        return 0xDD;
     }
 
     /**
