@@ -20,7 +20,10 @@ import l0.a_2;
 import base.BaseActivity;
 import prefs.PrefsHolder;
 
+import javax.inject.Inject;
+
 public class UserPasswordManagement extends BaseActivity {
+    @Inject
     public PrefsHolder prefs;
 
     public AppCompatImageView backImage;
