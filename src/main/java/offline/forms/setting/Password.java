@@ -65,7 +65,11 @@ public class Password extends PasswordBase {
     private void savePassword(View view) {
         if (validateFields()) {
 
-            if (!PersianText.getInstance().getTextString(binding.previousPasswordInput).equals(prefs.getUserPassword()) || !PersianText.getInstance().getTextString(binding.newPasswordInput).equals(prefs.getUserPassword())) {
+            String oldPassword = isAdmin ? prefs.getAdminPassword() : prefs.getUserPassword();
+
+            if (prefs.hasPassword() && oldPassword != null && !PersianText.getInstance().getTextString(binding.previousPasswordInput).equals(oldPassword)) {
+                Toast.makeText(this, getString(R.string.incorrect_password), Toast.LENGTH_LONG).show();
+            } else if (!PersianText.getInstance().getTextString(binding.newPasswordInput).equals(oldPassword)) {
 
                 if (PersianText.getInstance().getTextString(binding.newPasswordInput).equals(PersianText.getInstance().getTextString(binding.passwordRepeatInput))) {
 

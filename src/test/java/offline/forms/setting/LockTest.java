@@ -126,6 +126,25 @@ public class LockTest {
     }
 
     @Test
+    public void aChangeNeedsTheStoredPasscodeAsThePreviousOne() {
+        setPasscode("2468", "2468");
+        Password screen = Robolectric.buildActivity(Password.class,
+                new Intent(context, Password.class)).setup().get();
+        EditText previous = screen.findViewById(R.id.edt_password);
+        previous.setText("1111");
+        ((EditText) screen.findViewById(R.id.edt_new_password)).setText("3579");
+        ((EditText) screen.findViewById(R.id.edt_password_repeat)).setText("3579");
+        screen.findViewById(R.id.txt_save).performClick();
+        assertFalse(screen.isFinishing());
+        assertEquals("2468", new PrefStore(context).getUserPassword());
+
+        previous.setText("2468");
+        screen.findViewById(R.id.txt_save).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("3579", new PrefStore(context).getUserPassword());
+    }
+
+    @Test
     public void passcodeCheckOpensPasswordSettingsOnlyForTheStoredPasscode() {
         setPasscode("1357", "1357");
         Passcode check = Robolectric.buildActivity(Passcode.class,
