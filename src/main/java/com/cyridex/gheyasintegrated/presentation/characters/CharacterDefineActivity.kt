@@ -15,6 +15,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
@@ -29,6 +30,7 @@ import com.cyridex.shop.R
 import com.cyridex.shop.databinding.ActivityDefineCharacterNewBinding
 import listeners.ToolTipActionListener
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 class CharacterDefineActivity : BaseActivity() {
 
@@ -234,6 +236,7 @@ class CharacterDefineActivity : BaseActivity() {
             contentPickerLauncher.launch("image/*")
         }
         binding.buttonTakePhoto.setOnClickListener {
+            imageUri = FileProvider.getUriForFile(this, "${packageName}.fileprovider", File.createTempFile("temp_image", ".jpeg", cacheDir))
             permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
         }
         binding.mainImageView.setOnClickListener {

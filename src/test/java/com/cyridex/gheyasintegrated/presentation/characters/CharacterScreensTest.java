@@ -8,7 +8,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,5 +170,27 @@ public class CharacterScreensTest {
         assertNotNull(screen.binding.chooseContactfill.getError());
         assertFalse(screen.isFinishing());
         assertEquals(before, bll.select(TarafH.class, null, "", null).size());
+    }
+
+    @Test
+    public void theTakePhotoButtonOpensTheCameraAndItsPhotoBecomesThePersonsPicture() throws Exception {
+        reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CharacterDefineActivity screen = Robolectric.buildActivity(CharacterDefineActivity.class).setup().get();
+        screen.binding.buttonTakePhoto.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(camera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(photo);
+
+        // The camera is a device: the test writes the photo where the screen asked for it.
+        try (OutputStream out = screen.getContentResolver().openOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        settle();
+        assertNotNull(screen.getViewModel().getCharacter().getValue().getPicThumb());
     }
 }
