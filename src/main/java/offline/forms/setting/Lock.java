@@ -116,7 +116,7 @@ public class Lock extends LockBase {
         if ("Index".equals(getIntent().getStringExtra("activity"))) {
             Intent intent = new Intent(context, MainShopActivity.class);
             startActivity(intent);
-            finish();
         }
+        finish();
     }
 }

@@ -110,6 +110,14 @@ public class LockTest {
     }
 
     @Test
+    public void withoutTheIndexExtraTheRightPasscodeClosesTheLock() {
+        setPasscode("2468", "2468");
+        Lock lock = Robolectric.buildActivity(Lock.class, new Intent(context, Lock.class)).setup().get();
+        type(lock, R.id.txt_two, R.id.txt_four, R.id.txt_six, R.id.txt_eight);
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
     public void passcodeAndRepeatThatDifferAreNotSaved() {
         Password screen = setPasscode("1234", "4321");
         assertFalse(screen.isFinishing());
