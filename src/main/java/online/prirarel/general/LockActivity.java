@@ -15,11 +15,14 @@ import javax.inject.Inject;
 
 import app.settings.model.AppSettings;
 import app.settings.model.AppUtils;
+import app.shop.PrefStore;
 
 public class LockActivity extends LockActivityBase {
     private MaterialTextView passwordText, hintText;
     @Inject
     AppSettings settings;
+    @Inject
+    PrefStore prefs;
     private String  password, enteredPin = "";
     /**
      * Request code for the fingerprint screen. onActivityResult accepts only this value.
@@ -32,6 +35,7 @@ public class LockActivity extends LockActivityBase {
         super.onCreate(savedInstanceState);
         passwordText = findViewById(R.id.lock_txtPass);
         hintText = findViewById(R.id.lock_txtEnter);
+        password = prefs.getUserPassword();
         // The PIN pad stays usable while the fingerprint screen is open or after it is cancelled.
         if (settings.isFingerprintEnabled()) {
             Intent i = new Intent(LockActivity.this, FingerPrintActivity.class);

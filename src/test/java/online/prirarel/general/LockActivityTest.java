@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.settings.model.AppSettings;
+import app.shop.PrefStore;
 
 /**
  * The cloud app lock: with the fingerprint lock set, the lock screen asks the fingerprint screen
@@ -62,6 +63,16 @@ public class LockActivityTest {
     public void withoutFingerprintLockNoFingerprintScreenIsAsked() {
         LockActivity lock = start(false).get();
         assertEquals(null, shadowOf(lock).getNextStartedActivity());
+    }
+
+    @Test
+    public void theStoredPinUnlocks() {
+        new PrefStore(RuntimeEnvironment.getApplication()).setUserPassword("1234");
+        LockActivity lock = start(false).get();
+        for (int key : new int[] {R.id.lock_key_one, R.id.lock_key_two, R.id.lock_key_three, R.id.lock_key_four}) {
+            lock.findViewById(key).performClick();
+        }
+        assertTrue(lock.isFinishing());
     }
 
     @Test
