@@ -225,9 +225,10 @@ public class TicketPanel extends TicketPanelBase {
 
         @JavascriptInterface
         public void exit() {
-            // Forces the REQ_MAIN branch so back finishes the activity.
+            // Forces the REQ_MAIN branch so back finishes the activity. Back touches views, so it
+            // runs on the UI thread, not on the bridge thread that calls this.
             TicketPanel.this.state = "REQ_MAIN";
-            TicketPanel.this.onBackPressed();
+            runOnUiThread(TicketPanel.this::onBackPressed);
         }
 
         @JavascriptInterface

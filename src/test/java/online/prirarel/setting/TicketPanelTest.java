@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import com.cyridex.shop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,20 @@ public class TicketPanelTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theShopsSupportPageExitClosesTheImageOnTheUiThread() throws InterruptedException {
+        offline.forms.setting.TicketPanel panel =
+                Robolectric.buildActivity(offline.forms.setting.TicketPanel.class).setup().get();
+        View image = panel.findViewById(R.id.lin_img);
+        image.setVisibility(View.VISIBLE);
+        Thread bridge = new Thread(() -> panel.new JsBridge().exit());
+        bridge.start();
+        bridge.join();
+        assertEquals(View.VISIBLE, image.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, image.getVisibility());
     }
 
     @Test
