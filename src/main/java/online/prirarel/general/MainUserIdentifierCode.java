@@ -55,9 +55,10 @@ public class MainUserIdentifierCode extends BaseActivity {
         /** Close this page */
         @JavascriptInterface
         public void exit() {
-            // Resets the state before leaving, the same as on entry.
+            // Resets the state before leaving, the same as on entry. Back runs on the UI thread,
+            // not on the bridge thread that calls this.
             requestState = "REQ_MAIN";
-            onBackPressed();
+            runOnUiThread(MainUserIdentifierCode.this::onBackPressed);
         }
 
         /**

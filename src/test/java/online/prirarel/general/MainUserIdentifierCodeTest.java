@@ -1,10 +1,12 @@
 package online.prirarel.general;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +40,17 @@ public class MainUserIdentifierCodeTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("text/plain", shared.getType());
         return shared;
+    }
+
+    @Test
+    public void thePagesExitClosesItOnTheUiThread() throws InterruptedException {
+        MainUserIdentifierCode page = Robolectric.buildActivity(MainUserIdentifierCode.class).setup().get();
+        Thread bridge = new Thread(() -> page.new JsBridge().exit());
+        bridge.start();
+        bridge.join();
+        assertFalse(page.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
     }
 
     @Test
