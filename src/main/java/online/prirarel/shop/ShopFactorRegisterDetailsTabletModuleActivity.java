@@ -56,9 +56,9 @@ public class ShopFactorRegisterDetailsTabletModuleActivity extends BaseActivity 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.online_activity_shop_factor_register_details);
         super.onCreate(savedInstanceState);
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // The window is one third of the screen width, e.g. 1200 px gives 400 px, and its height
         // wraps the content.
         getWindow().setLayout(DeviceUtils.getInstance().getScreenWidth(this) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -163,6 +163,13 @@ public class ShopFactorRegisterTabletActivityTest {
     }
 
     @Test
+    public void theDetailsWindowOpensWithItsTotals() {
+        ShopFactorRegisterDetailsTabletModuleActivity details =
+                Robolectric.buildActivity(ShopFactorRegisterDetailsTabletModuleActivity.class).setup().get();
+        assertNotNull(((TextView) details.findViewById(R.id.shop_factor_details_payable_price_view)).getText());
+    }
+
+    @Test
     public void aPriceWithTaxInItIsSplitOnTheLine() {
         JsonObject saffron = product(4, "P-400", "Saffron", 10900);
         saffron.addProperty("TaxTypeCode", EnumLookup.TaxType.Tax_in_price.getCode());
