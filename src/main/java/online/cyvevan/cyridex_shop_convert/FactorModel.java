@@ -177,13 +177,8 @@ public int getMablagBazarYab(){return MablagBazarYab;}
 
 public void setMablagBazarYab(int MablagBazarYab){this.MablagBazarYab=MablagBazarYab;}
 
-    /**
-     * Precondition: MablaghAvarez must be set, because unboxing a null Long throws
-     * NullPointerException. The long is widened to double, which is exact only up to 2^53, so
-     * 9007199254740993 comes back as 9007199254740992.0.
-     */
-    public double getMablaghAvarez() {
-        return MablaghAvarez.longValue();
+    public Long getMablaghAvarez() {
+        return MablaghAvarez;
     }
 
     public void setMablaghAvarez(Long mablaghAvarez) {

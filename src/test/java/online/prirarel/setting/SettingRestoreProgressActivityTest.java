@@ -1,6 +1,7 @@
 package online.prirarel.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import java.util.stream.Collectors;
 
 import app.api.ApiFactory;
 import app.database.ShopDbHelper;
+import online.cyvevan.cyridex_shop_convert.FactorModel;
 import online.cyvevan.general.FilterModel;
 import online.cyvevan.general.SyncModel;
 import online.cyvevan.setting.SelectedRestoreModel;
@@ -145,5 +147,10 @@ public class SettingRestoreProgressActivityTest {
         assertEquals(2, names.size());
         assertTrue(names.toString(), names.contains("کارتن"));
         assertTrue(names.toString(), names.contains("کیلوگرم"));
+    }
+
+    @Test
+    public void aLocalFactorWithoutTollReportsNoToll() {
+        assertNull(new FactorModel().getMablaghAvarez());
     }
 }
