@@ -4,12 +4,13 @@ import androidx.annotation.Keep;
 
 import app.settings.model.EnumLookup;
 
+import java.io.Serializable;
 import java.util.List;
 
 import online.cyvevan.ComboValuesModel;
 
 @Keep
-public class ReportParamDetailModel {
+public class ReportParamDetailModel implements Serializable {
     private long Code;
     private String Name;
     private String Caption;

@@ -2,8 +2,10 @@ package online.cyvevan.report;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 @Keep
-public class ReportParamTypeModel {
+public class ReportParamTypeModel implements Serializable {
 
     public String getCode() {
         return Code;

@@ -25,12 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 
 import app.api.ApiFactory;
 import app.settings.model.EnumLookup;
 import online.cyvevan.PayReceiveArticleModel;
 import online.cyvevan.report.ReportChildModel;
+import online.cyvevan.report.ReportParamModel;
 import online.cyvevan.treasury.PayReceiveSaveReqModel;
 import online.prirarel.CloudTestSupport;
 import server.CloudStubServer;
@@ -124,5 +127,12 @@ public class ReportParameterActivityTest {
         Intent shown = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, shown.getAction());
         assertNotNull(shown.getData());
+    }
+
+    @Test
+    public void theParametersOfAReportCanBeSerialized() throws Exception {
+        ReportParamModel model = new Gson().fromJson("{\"ReportTypes\":[{\"Name\":\"List\"}],"
+                + "\"Parameters\":[{\"Name\":\"FromDate\",\"CtrlType\":\"1\"}]}", ReportParamModel.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(model);
     }
 }
