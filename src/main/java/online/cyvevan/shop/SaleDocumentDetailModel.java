@@ -315,11 +315,7 @@ public class SaleDocumentDetailModel implements Serializable
         return SaleSystemCode;
     }
 
-    /**
-     * Unboxes ShoppingCenterCode and throws NullPointerException when it is null, so callers
-     * cannot use this to test for absence.
-     */
-    public long getShoppingCenterCode() {
+    public Long getShoppingCenterCode() {
         return ShoppingCenterCode;
     }
 

@@ -163,4 +163,14 @@ public class ShopShowFactorDetailsActivityTest {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void anInvoiceWithoutAShoppingCenterHasNoCenterCode() throws Exception {
+        SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
+        header.setDocumentType(1);
+        ShopShowFactorDetailsActivity activity = openSaved(header, line("P-100", 1, 5000, 0));
+
+        assertNull(((SaleDocumentDetailModel) activity.getIntent()
+                .getSerializableExtra("DOCUMENT_DETAIL_MODEL")).getShoppingCenterCode());
+    }
 }
