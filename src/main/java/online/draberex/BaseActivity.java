@@ -243,7 +243,7 @@ public class BaseActivity extends InjectableActivity {
     }
 
     public static String getDataBaseAddress() {
-        return new BaseActivity().getDataBaseAddress();
+        return ShopDbHelper.getInstance().getDbPath() + ShopDbHelper.getInstance().getDbName();
     }
 
     public static boolean hasPermission(Context context, String permission) {

@@ -270,4 +270,10 @@ public class ShopDbHelperTest {
             c.close();
         }
     }
+
+    @Test
+    public void theAppTellsWhereItsDatabaseIs() {
+        ShopDbHelper db = ShopDbHelper.getInstance();
+        assertEquals(db.getDbPath() + db.getDbName(), online.draberex.BaseActivity.getDataBaseAddress());
+    }
 }
