@@ -1,6 +1,8 @@
 package online.ellalix.searchBar;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -52,6 +54,10 @@ public class SearchToolbar extends ViewComponentHolder {
 
     GeneralApi generalApi;
     ShopApi productApi;
+
+    public SearchToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     private void showResults(boolean isEmpty) {
         // True hides the list and any error. False shows the list, or the no-item error when items

@@ -1,5 +1,8 @@
 package online.ellalix.searchBar;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -34,7 +37,7 @@ abstract class ViewComponentHolder extends LinearLayoutCompat implements Generat
         return componentManager;
     }
 
-    protected ViewComponentHolder() {
-        super(null);
+    protected ViewComponentHolder(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

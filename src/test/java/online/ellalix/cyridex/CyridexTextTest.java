@@ -81,4 +81,9 @@ public class CyridexTextTest {
         name.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 4, 4, 0));
         assertEquals("Ali Rezaei", name.getText().toString());
     }
+
+    @Test
+    public void theSearchToolbarIsBuiltInItsScreen() {
+        assertNotNull(new online.ellalix.searchBar.SearchToolbar(context, null).getContext());
+    }
 }
