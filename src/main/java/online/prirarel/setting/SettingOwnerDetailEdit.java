@@ -192,10 +192,11 @@ public class SettingOwnerDetailEdit extends SettingOwnerDetailEditBase {
     }
 
     /**
-     * Only the views change here. stampBitmap keeps its value, and saveOwner still sends it.
+     * The picked stamp is dropped with its views, so saveOwner sends no stamp.
      */
     private void onDeleteLogoClick(View view) {
         updateLogoVisibility(false, false);
+        stampBitmap = null;
     }
 
     private void onRealClick(View view) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.cyridex.shop.R;
@@ -73,6 +74,17 @@ public class SettingOwnerDetailEditTest {
         assertEquals("1234567890", company().get("PostalCode").getAsString());
         // the licence of the company is not the form's to change
         assertEquals("CS100001", company().get("LockSerial").getAsString());
+    }
+
+    @Test
+    public void aPickedStampThatIsDeletedIsNotSaved() {
+        SettingOwnerDetailEdit screen = open();
+        new LogoPickCallback(screen).onImageSelected(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        screen.findViewById(R.id.activity_setting_owner_detail_delete_logo_btn).performClick();
+        screen.findViewById(R.id.activity_setting_owner_detail_save_txt).performClick();
+
+        CloudTestSupport.waitUntil("not saved", screen::isFinishing);
+        assertFalse(company().has("Stamp64") && !company().get("Stamp64").isJsonNull());
     }
 
     @Test
