@@ -63,7 +63,7 @@ public class TicketPanel extends TicketPanelBase {
         @JavascriptInterface
         public void exit() {
             ticketState = "REQ_MAIN";
-            onBackPressed();
+            runOnUiThread(TicketPanel.this::onBackPressed);
         }
 
         @JavascriptInterface
