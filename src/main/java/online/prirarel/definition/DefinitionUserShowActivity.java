@@ -82,7 +82,7 @@ public class DefinitionUserShowActivity extends UserShowActivityBase {
 
     /**
      * Deletes the user by code only. On success it toasts and closes, without setting a result for
-     * the caller.
+     * the caller; a refused delete toasts the server's error and stays.
      */
     private void deleteUser() {
 
@@ -96,6 +96,11 @@ public class DefinitionUserShowActivity extends UserShowActivityBase {
 
             @Override
             public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
+                ResultModel result = response.body();
+                if (!result.isResult()) {
+                    Toast.makeText(DefinitionUserShowActivity.this, result.getErrorMessage().toString(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(DefinitionUserShowActivity.this, getString(R.string.removed_successfully),Toast.LENGTH_SHORT).show();
                 finish();
             }

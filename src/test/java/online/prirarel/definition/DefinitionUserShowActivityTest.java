@@ -1,6 +1,7 @@
 package online.prirarel.definition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,5 +68,21 @@ public class DefinitionUserShowActivityTest {
         LUsersModel passed = (LUsersModel) next.getSerializableExtra("L_USER_MODEL");
         assertNotNull(passed);
         assertEquals(2, passed.getUserCode());
+    }
+
+    @Test
+    public void aRefusedDeleteKeepsThePageOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DefinitionUserShowActivity.class);
+        intent.putExtra("L_USER_MODEL_code", 1L);
+        DefinitionUserShowActivity screen = Robolectric.buildActivity(DefinitionUserShowActivity.class, intent).setup().get();
+        TextView name = screen.findViewById(R.id.txt_name);
+        CloudTestSupport.waitUntil("user", () -> name.getText().length() > 0);
+        screen.findViewById(R.id.img_more).performClick();
+        // the menu's second entry: delete; the server refuses to delete the logged-in user
+        ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .performItemClick(null, 1, 1);
+        CloudTestSupport.settle();
+        assertFalse(screen.isFinishing());
+        assertNotNull(server.store().table("users", "UserCode").get(1));
     }
 }
