@@ -212,8 +212,8 @@ public class DefinitionShowCustomerActivity extends ShowCustomerActivityBase {
     private void deleteCustomer() {
         ItemModel item = new ItemModel();
         item.setCode(customer.getCode());
-        // Any server response, whatever its body, closes the screen with RESULT_OK so the caller
-        // can refresh. A failed call only shows the error text.
+        // A successful delete closes the screen with RESULT_OK so the caller can refresh. A failed
+        // call or a refused delete only shows the error text.
         apiService.deleteCustomer(item).enqueue(
                 new ApiCallback<ResultModel>(this) {
                     @Override
@@ -223,6 +223,10 @@ public class DefinitionShowCustomerActivity extends ShowCustomerActivityBase {
 
                     @Override
                     public void onResponse(ApiCall<ResultModel> call, ApiResponse<ResultModel> response) {
+                        if (!response.body().isResult()) {
+                            Toast.makeText(context, response.body().getErrorMessage().toString(), Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         setResult(RESULT_OK);
                         finish();
                     }

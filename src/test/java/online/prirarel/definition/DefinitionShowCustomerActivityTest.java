@@ -1,6 +1,7 @@
 package online.prirarel.definition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -34,7 +35,8 @@ import server.CloudStubServer;
 /**
  * A person's page: it shows the person and the balance of the saved documents (a payment of 700
  * to him and a receipt of 200 from him leave him owing 500); the email button of a person without
- * email says so; a person without documents is deleted after the confirmation.
+ * email says so; a person without documents is deleted after the confirmation, one with a document
+ * stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DefinitionShowCustomerActivityTest {
@@ -109,5 +111,18 @@ public class DefinitionShowCustomerActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         CloudTestSupport.waitUntil("deleted", screen::isFinishing);
         assertEquals(1, server.store().table("customers").size());
+    }
+
+    @Test
+    public void aPersonWithADocumentIsNotDeletedAndThePageStays() throws Exception {
+        document(EnumLookup.TransactionKind.Payment.getCode(), 700);
+        DefinitionShowCustomerActivity screen = open(1);
+        TextView name = screen.findViewById(R.id.txt_character_name);
+        CloudTestSupport.waitUntil("person", () -> "Ali".contentEquals(name.getText()));
+        screen.findViewById(R.id.img_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CloudTestSupport.settle();
+        assertFalse(screen.isFinishing());
+        assertEquals(2, server.store().table("customers").size());
     }
 }
