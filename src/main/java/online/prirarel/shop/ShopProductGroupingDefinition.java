@@ -48,9 +48,9 @@ public class ShopProductGroupingDefinition extends ShopProductGroupingBaseActivi
         // The launcher is registered during onCreate, because AndroidX refuses registration once
         // the activity has started.
         registerProductsLauncher();
-        loadArguments();
         // Links nameEdit to the "GroupName" field used by setViewToModel and setModelToView.
         setTag();
+        loadArguments();
         // Must run after loadArguments, which sets updateMode. The name cannot be edited in update
         // mode.
         setListeners();

@@ -97,6 +97,19 @@ public class ShopProductGroupingDefinitionTest {
     }
 
     @Test
+    public void anExistingGroupOpensWithItsName() {
+        LocalProductGroupViewModel group = new LocalProductGroupViewModel();
+        group.setGroupName("Breakfast");
+        group.getProducts().add(item(1, "Tea"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopProductGroupingDefinition.class);
+        intent.putExtra("LOCAL_PRODUCT_GROUP", group);
+
+        ShopProductGroupingDefinition activity = Robolectric.buildActivity(ShopProductGroupingDefinition.class, intent).setup().get();
+
+        assertEquals("Breakfast", ((EditText) activity.findViewById(R.id.edt_name)).getText().toString());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void aProductAlreadyPickedIsHandedBackOnceAfterTheListReloads() {
         ArrayList<ItemModel> inGroup = new ArrayList<>();
