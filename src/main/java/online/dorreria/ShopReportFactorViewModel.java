@@ -181,7 +181,7 @@ public class ShopReportFactorViewModel extends ViewModel {
                         if (!isReadOnly) {
                             StaticManagerCloud.selectedMenu = new MenuModel();
                             for (MenuModel menuModel : StaticManagerCloud.mainPermission) {
-                                if (menuModel.getGhIdByCode() != null && menuModel.getID() == menuModel.getID()) {
+                                if (menuModel.getGhIdByCode() != null && body.getHeader().getDocumentTypeCode().equals(menuModel.getDocumentTypeCode())) {
                                     StaticManagerCloud.selectedMenu.setAddButton(menuModel.getAddButton());
                                 }
                             }

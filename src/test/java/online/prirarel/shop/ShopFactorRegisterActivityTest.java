@@ -2,6 +2,7 @@ package online.prirarel.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import app.api.ApiFactory;
 import app.api.ShopApi;
 import app.settings.model.EnumLookup;
 import online.cyvevan.TrsDocumentArticleViewModel;
+import online.cyvevan.general.AddButtonMenuModel;
 import online.cyvevan.general.MenuModel;
 import online.cyvevan.shop.GetSaleFactorReqModel;
 import online.cyvevan.shop.ProductPriceModel;
@@ -70,6 +72,7 @@ public class ShopFactorRegisterActivityTest {
         StaticManagerCloud.productPriceSourceModels = new ArrayList<>();
         StaticManagerCloud.productPriceEditedModels = new ArrayList<>();
         StaticManagerCloud.selectedMenu = null;
+        StaticManagerCloud.mainPermission.clear();
         CloudTestSupport.stop(server);
     }
 
@@ -280,6 +283,40 @@ public class ShopFactorRegisterActivityTest {
 
         assertEquals("", description.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_add_product).getVisibility());
+    }
+
+    @Test
+    public void anEditedInvoiceTakesTheAddButtonOfItsOwnMenu() throws Exception {
+        JsonObject product = new JsonObject();
+        product.addProperty("Id", "P-100");
+        product.addProperty("Name", "Tea");
+        product.addProperty("UnitCode", 1);
+        server.store().table("products").insert(product);
+        ShopApi api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
+        SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
+        header.setDocumentType(1);
+        assertTrue(api.insertFactor(ShopTestSetup.invoice(header,
+                Collections.singletonList(ShopTestSetup.line("P-100", 1, 10000L, 0L)), new ArrayList<>())).execute().isSuccessful());
+        AddButtonMenuModel saleButton = new AddButtonMenuModel();
+        for (int type = 1; type <= 2; type++) {
+            MenuModel menu = new MenuModel();
+            menu.setGhIdByCode("menu-" + type);
+            menu.setDocumentTypeCode(type);
+            menu.setAddButton(type == 1 ? saleButton : new AddButtonMenuModel());
+            StaticManagerCloud.mainPermission.add(menu);
+        }
+        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
+        req.setPageNo(-1);
+        FactorRegisterUiStateModel update = new FactorRegisterUiStateModel();
+        update.setUpdate(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorRegisterActivity.class);
+        intent.putExtra("FACTOR_REGISTER_UI", update);
+        intent.putExtra("DOCUMENT_DETAIL_MODEL", api.getSaleFactorList(req).execute().body().get(0));
+        Robolectric.buildActivity(ShopFactorRegisterActivity.class, intent).setup();
+        CloudTestSupport.waitUntil("invoice loaded", () -> StaticManagerCloud.productPriceEditedModels.size() == 1);
+        CloudTestSupport.settle();
+
+        assertSame(saleButton, StaticManagerCloud.selectedMenu.getAddButton());
     }
 
     @Test
