@@ -299,22 +299,27 @@ public class MainShopActivity extends MainShopActivityBase {
                                 prefs.setPopUpBannerShown(true);
                             }
 
-                        // Both versions are compared with their dots removed, e.g. "2.1.0" becomes
-                        // 210. If the package lookup fails, both stay 0 and no update screen
-                        // opens.
+                        // Both versions are compared part by part up to the first part that
+                        // differs, a missing part counting as 0, e.g. "1.10" is newer than "1.9".
+                        // If the package lookup fails or a part is no number, both stay equal and
+                        // no update screen opens.
                         int installedVersion =0, serverVersion =0;
                         boolean updateAvailable = false;
 
                         try {
                             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-                            installedVersion = Integer.parseInt(pInfo.versionName.replace(".", ""));
-                            serverVersion = Integer.parseInt(mobileVersion.getVersion().replace(".", ""));
-                        } catch (PackageManager.NameNotFoundException e) {
+                            String[] installedParts = pInfo.versionName.split("\\."), serverParts = mobileVersion.getVersion().split("\\.");
+                            for (int i = 0; i < Math.max(installedParts.length, serverParts.length) && installedVersion == serverVersion; i++) {
+                                int installedPart = i < installedParts.length ? Integer.parseInt(installedParts[i]) : 0;
+                                serverVersion = i < serverParts.length ? Integer.parseInt(serverParts[i]) : 0;
+                                installedVersion = installedPart;
+                            }
+                        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
                             e.printStackTrace();
                         }
 
-                        // The update screen opens only when the installed number is lower than the
-                        // server number, e.g. 209 < 210.
+                        // The update screen opens only when the first differing installed part is
+                        // lower than the server's, e.g. 9 < 10.
                         updateAvailable = installedVersion < serverVersion;
 
 

@@ -154,4 +154,27 @@ public class MainShopActivityTest {
             useVendorApi(givenUrl);
         }
     }
+
+    @Test
+    public void anOlderServerVersionWithMorePartsOpensNoUpdate() throws Exception {
+        String givenUrl = ApiClient.baseUrl;
+        try (CloudStubServer server = CloudStubServer.start(0)) {
+            useVendorApi(server.url() + "customerApi/");
+            JsonObject version = new JsonObject();
+            version.addProperty("Version", "0.9.1");
+            server.store().table("mobileVersions").insert(version);
+            AppState.title = null;
+
+            MainShopActivity main = openMain();
+            // the answer comes back on the main looper; the installed version, 1.0, is newer
+            for (int i = 0; i < 200 && AppState.title == null; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("0.9.1", AppState.title);
+            assertNull(shadowOf(main).peekNextStartedActivity());
+        } finally {
+            useVendorApi(givenUrl);
+        }
+    }
 }
