@@ -149,7 +149,7 @@ public class ActivityMainSettings extends ActivityMainSettingsBase {
         if (result.getResultCode() == RESULT_OK) {
             this.currentUser = database.findWhere(LUsers.class, "UserCode=1").get(0);
             binding.txtUserName.setText(currentUser.getUserName());
-            if (currentUser != null && currentUser.getPicThumb() != null) {
+            if (currentUser != null && (bytes = currentUser.getPicThumb()) != null) {
                 unPaddedView(binding.imgUser);
                 Bitmap mybitmap = BitmapFactory.decodeByteArray(currentUser.getPicThumb(), 0, currentUser.getPicThumb().length);
                 binding.imgUser.setImageDrawable(getRoundedBitmap(mybitmap));

@@ -1,5 +1,6 @@
 package offline.forms.setting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridex.shop.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 
@@ -113,6 +116,26 @@ public class ActivityMainSettingsTest {
         assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("deleteAccount", false));
         assertFalse(database.exists());
         assertNull(new PrefStore(context).getCustomerId());
+    }
+
+    @Test
+    public void backAfterTheCompanyScreenKeepsThePhotoSavedThere() {
+        ActivityMainSettings settings = open();
+        settings.findViewById(R.id.lin_profile).performClick();
+        Intent company = shadowOf(settings).getNextStartedActivity();
+
+        // the company screen saves a new photo and returns
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 60, photo);
+        ShopDbHelper db = ShopDbHelper.getInstance();
+        LUsers admin = db.findWhere(LUsers.class, "UserCode=1").get(0);
+        admin.setPicThumb(photo.toByteArray());
+        assertTrue(db.lastError, db.saveWhere(admin, "UserCode=1"));
+        shadowOf(settings).receiveResult(company, Activity.RESULT_OK, null);
+
+        settings.findViewById(R.id.img_back).performClick();
+
+        assertArrayEquals(photo.toByteArray(), db.findWhere(LUsers.class, "UserCode=1").get(0).getPicThumb());
     }
 
     @Test
