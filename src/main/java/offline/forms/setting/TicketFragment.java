@@ -13,6 +13,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
@@ -25,6 +26,7 @@ import com.cyridex.shop.R;
 import app.binding.TicketBinding;
 import app.shop.Constants;
 import app.shop.PrefStore;
+import dialog.AlertDialogBuilder;
 
 import java.net.URLDecoder;
 
@@ -140,7 +142,9 @@ public class TicketFragment extends TicketFragmentBase {
         base64EncodedFile = URLDecoder.decode(base64EncodedFile);
         try {
             byte[] decodedString = Base64.decode(base64EncodedFile,Base64.DEFAULT);
-            BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            ImageView image = new ImageView(context);
+            image.setImageBitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length));
+            new AlertDialogBuilder(context).setView(image).show();
         } catch (Exception e) {
             Toast.makeText(context, getString(R.string.displaying_file_error), Toast.LENGTH_SHORT).show();
         }

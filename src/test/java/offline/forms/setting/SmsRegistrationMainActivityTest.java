@@ -6,8 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -18,11 +26,17 @@ import androidx.test.core.app.ApplicationProvider;
 import com.cyridex.shop.R;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.io.ByteArrayOutputStream;
+import java.net.URLEncoder;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.shop.PrefStore;
 
 /**
  * The support and web-user registration screen of the settings: without a registered web user it
@@ -75,5 +89,20 @@ public class SmsRegistrationMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.ticketFragment, steps.getCurrentDestination().getId());
         assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void aFileLinkOfTheSupportPageShowsItsImage() throws Exception {
+        new PrefStore(context).setWebUserId("7");
+        WebView page = shownStep(open()).getView().findViewById(R.id.web_view);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "data:text/plain;charset=utf-8;base64," + URLEncoder.encode(Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP), "UTF-8"));
+
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        ImageView image = (ImageView) ((ViewGroup) shown.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        assertEquals(4, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 }
