@@ -45,7 +45,7 @@ public class DefinitionUserResetPassword extends UserResetPasswordActivityBase {
 
     private void resetPassword() {
 
-        String pass = getText(binding.passwordEdit);
+        String pass = PersianText.getInstance().toEnglishDigits(getText(binding.passwordEdit).trim());
 
         // Only checked roles are kept, because the update sends the whole user model along with
         // the new password.

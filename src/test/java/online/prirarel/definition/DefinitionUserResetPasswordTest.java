@@ -107,6 +107,15 @@ public class DefinitionUserResetPasswordTest {
     }
 
     @Test
+    public void theSavedPasswordIsTheCheckedOneInEnglishDigits() {
+        DefinitionUserResetPassword screen = type(" \u06f1\u06f2\u06f3\u06f4 ", "1234");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CloudTestSupport.waitUntil("saved", screen::isFinishing);
+
+        assertEquals("1234", password());
+    }
+
+    @Test
     public void aShortPasswordIsRefused() {
         DefinitionUserResetPassword screen = type("abc", "abc");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
