@@ -325,11 +325,11 @@ public class TreasuryFilterPayRecActivity extends TreasuryFilterPayRecActivityBa
     /**
      * With no previous filter, both document dates default to dateFormatter.generate(). A status
      * of "0" or "1" gets its confirmed or unconfirmed label, with the raw value kept in the tag.
-     * Any other status leaves the field as setModelToViews filled it.
+     * Any other status leaves the field as setModelToView filled it.
      */
     private void bindFilter(PayReceiveFilterModel filter) {
         if (filter != null) {
-            setModelToViews(filter);
+            setModelToView(filter);
             binding.edtDateFrom.setText(filter.getSanadDateAz());
             binding.edtDateTo.setText(filter.getSanadDateTa());
             binding.edtSubmitDateFrom.setText(filter.getSubmitDateAz());
@@ -441,7 +441,7 @@ public class TreasuryFilterPayRecActivity extends TreasuryFilterPayRecActivityBa
         readIntentExtras();
         applyOperationType();
         setClickListeners();
-        bindFilter(filterModel);
         initTag();
+        bindFilter(filterModel);
     }
 }
