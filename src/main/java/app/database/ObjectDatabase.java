@@ -401,13 +401,13 @@ public class ObjectDatabase extends SQLiteOpenHelper {
         return result;
     }
 
-    public boolean execute(String sql) {
+    public boolean execute(String sql, Object... args) {
         boolean result = false;
         lastError = null;
         try {
             if (database == null)
                 database = getWritableDatabase();
-            database.execSQL(sql);
+            database.execSQL(sql, args);
             result = true;
         } catch (Exception e) {
             lastError = e.getMessage();

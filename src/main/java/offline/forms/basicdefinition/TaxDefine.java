@@ -84,8 +84,9 @@ public class TaxDefine extends BaseActivity2 {
     }
 
     public void saveTax() {
-        // The tax row's TypeName differs with fontEnabled. The update matches rows by that name.
+        // The tax and toll rows' TypeNames differ with fontEnabled. The update matches rows by those names.
         String taxTypeName = AppSettings.fontEnabled ? "مالیات" : "Tax";
+        String tollTypeName = AppSettings.fontEnabled ? "عوارض" : "Toll";
         if (!validateInputs()) return;
 
         View currentFocus = getCurrentFocus();
@@ -101,13 +102,13 @@ public class TaxDefine extends BaseActivity2 {
         int avarez = Integer.parseInt(binding.edtTollRate.getText().toString().replace("%", ""));
 
         database.beginTransaction();
-        // Rows of that SalMali whose TypeName matches get the tax value. Every other row of that
-        // year gets the toll value.
+        // Rows of that SalMali whose TypeName matches get the tax value. The toll row of that
+        // year gets the toll value; its other rows are left alone.
         if (database.execute("UPDATE sl_defaultelements \n" +
                 "SET Qty = CASE \n" +
                 "     WHEN TypeName = '" + taxTypeName + "' THEN '" + maliat + "%' \n" +
                 "       ELSE '" + avarez + "%'  END \n" +
-                "WHERE SalMali = " + taxModel.getSalMali())) {
+                "WHERE SalMali = " + taxModel.getSalMali() + " AND TypeName IN (?, ?)", taxTypeName, tollTypeName)) {
             // Committed only on success. On failure the transaction is ended without commit.
             database.commitTransaction();
 

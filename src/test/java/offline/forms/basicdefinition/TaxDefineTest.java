@@ -117,6 +117,20 @@ public class TaxDefineTest {
     }
 
     @Test
+    public void savingTheRatesLeavesTheYearsOtherRows() {
+        assertTrue(db.lastError, db.execute("INSERT INTO Sl_DefaultElements (CodeRiz, Radif, TypeName, Qty, StateSabt, SalMali) VALUES (90, 90, 'Unit', '2', 1, 1405)"));
+        TaxModel model = new TaxModel();
+        model.setSalMali(1405);
+        TaxDefine form = Robolectric.buildActivity(TaxDefine.class,
+                new Intent().putExtra("taxModel", model)).setup().get();
+        ((EditText) form.findViewById(R.id.edt_toll_rate)).setText("5");
+        form.findViewById(R.id.txt_save).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals("2", db.queryScalar("SELECT Qty FROM Sl_DefaultElements WHERE CodeRiz=90", String.class));
+    }
+
+    @Test
     public void anEmptyRateIsRefused() {
         String toll = "SELECT Qty FROM Sl_DefaultElements WHERE SalMali=1405 AND TypeName='\u0639\u0648\u0627\u0631\u0636'";
         Object before = db.queryScalar(toll, String.class);
