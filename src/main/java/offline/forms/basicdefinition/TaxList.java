@@ -149,8 +149,8 @@ public class TaxList extends BaseActivity2 {
         public void run() {
             // Reloading first makes every search filter the full list, not the previous result.
             loadTaxes();
-            // Only the Name field is matched.
-            List<String> keywords = Collections.singletonList("Name");
+            // Only the SalMali field, the year shown in each row's title, is matched.
+            List<String> keywords = Collections.singletonList("SalMali");
             taxModels = ListSearchUtils.getInstance().filterByKeywords(taxModels, keywords,
                     getText(binding.edtSearch));
             setupRecycler();

@@ -131,6 +131,17 @@ public class TaxDefineTest {
     }
 
     @Test
+    public void typingAYearInTheSearchBoxLeavesThatYear() {
+        TaxList list = Robolectric.buildActivity(TaxList.class).setup().get();
+        list.findViewById(R.id.img_search).performClick();
+        ((EditText) list.findViewById(R.id.edt_search)).setText("1405");
+        idle();
+        RecyclerView rows = list.findViewById(R.id.recycler_item);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rowOf(rows, list.getString(R.string.financial_year) + "1405");
+    }
+
+    @Test
     public void anEmptyRateIsRefused() {
         String toll = "SELECT Qty FROM Sl_DefaultElements WHERE SalMali=1405 AND TypeName='\u0639\u0648\u0627\u0631\u0636'";
         Object before = db.queryScalar(toll, String.class);
