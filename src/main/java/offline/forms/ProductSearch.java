@@ -32,6 +32,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import app.factor.FactorHelper;
 import offline.controls.BaseActivity2;
 import offline.controls.CyridexView;
+import offline.controls.ProductAdapter;
 import offline.forms.basicdefinition.ProductDefine;
 import offline.model.ProductModel;
 import app.shop.AppHelper;
@@ -179,6 +180,8 @@ public class ProductSearch extends ProductSearchBase {
                 emptyLayout.setVisibility(View.VISIBLE);
             }
         }
+        // A tapped result goes back to the caller; empty text clears the results.
+        resultsRecycler.setAdapter(new ProductAdapter(products, item -> returnProduct((ProductModel) item), item -> { }));
     }
 
     /**
