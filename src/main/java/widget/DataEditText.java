@@ -97,14 +97,14 @@ public class DataEditText extends TextInputEditText {
             Drawable bottom = this.bottomDrawable;
             if (bottom != null && bottom.getBounds().contains(this.touchX, this.touchY)) {
                 DrawableClickListener.DrawablePosition position = DrawableClickListener.DrawablePosition.TOP;
-                // throws a NullPointerException
-                throw null;
+                // no drawable click listener is kept
+                return super.onTouchEvent(motionEvent);
             }
             Drawable top = this.topDrawable;
             if (top != null && top.getBounds().contains(this.touchX, this.touchY)) {
                 DrawableClickListener.DrawablePosition position = DrawableClickListener.DrawablePosition.TOP;
-                // throws a NullPointerException
-                throw null;
+                // no drawable click listener is kept
+                return super.onTouchEvent(motionEvent);
             }
             Drawable left = this.leftDrawable;
             if (left != null) {
