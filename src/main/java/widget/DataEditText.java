@@ -148,8 +148,7 @@ public class DataEditText extends TextInputEditText {
                 bounds.contains(fromRight <= 0 ? fromRight + 13 : fromRight, y <= 0 ? this.touchY : y);
                 return super.onTouchEvent(motionEvent);
             }
-        }
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             Drawable left = this.leftDrawable;
             if (left != null) {
                 Rect bounds = left.getBounds();
