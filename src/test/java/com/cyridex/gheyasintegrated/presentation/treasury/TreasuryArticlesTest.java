@@ -134,6 +134,25 @@ public class TreasuryArticlesTest {
     }
 
     @Test
+    public void rowsTogetherPastTwoBillionAddUpInTheTotal() throws Exception {
+        defineAll(reset());
+        TreasuryAddArticleActivity form = form(OperationType.Receive);
+        ActivityTreasuryAddArticleBinding f = binding(form);
+        pick(f.partyAutoComplete, "Ali Rezaei");
+        for (int i = 0; i < 2; i++) {
+            f.addCashButton.performClick();
+            CashPaymentActivity cash = follow(form, CashPaymentActivity.class);
+            ActivityCashPaymentBinding c = binding(cash);
+            pick(c.cashDeskInput, "Front desk");
+            c.amountInput.setText("1500000000");
+            c.cashButton.performClick();
+            returnResult(form, cash);
+        }
+        assertEquals("3,000,000,000", f.totalSumText.getText().toString());
+        assertTrue(f.saveButton.isEnabled());
+    }
+
+    @Test
     public void savedArticlesKeepTheirRowsAndShowThemByKindInTheDetail() throws Exception {
         BllDataAccess bll = reset();
         saveTwoArticles(defineAll(bll));

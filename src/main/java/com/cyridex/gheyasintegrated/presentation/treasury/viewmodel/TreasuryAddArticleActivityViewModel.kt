@@ -1,7 +1,7 @@
 package com.cyridex.gheyasintegrated.presentation.treasury.viewmodel
 
 import android.app.Activity
-import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableLong
 import com.cyridex.gheyasintegrated.presentation.treasury.BankPaymentActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.CashPaymentActivity
 import com.cyridex.gheyasintegrated.presentation.treasury.ChequePaymentActivity
@@ -51,11 +51,11 @@ class TreasuryAddArticleActivityViewModel(
     val hasAmount = MutableLiveData(false)
 
     // Sum observable fields
-    val sumRiz = ObservableInt(0)        // Total for rizItems
-    val sumPardakht = ObservableInt(0)   // Total for pardakhtItems
-    val sumCheque = ObservableInt(0)     // Total for chequeItems
-    val sumOther = ObservableInt(0)      // Total for otherItems
-    val totalSum = ObservableInt(0)      // Sum of all categories
+    val sumRiz = ObservableLong(0)        // Total for rizItems
+    val sumPardakht = ObservableLong(0)   // Total for pardakhtItems
+    val sumCheque = ObservableLong(0)     // Total for chequeItems
+    val sumOther = ObservableLong(0)      // Total for otherItems
+    val totalSum = ObservableLong(0)      // Sum of all categories
 
 
     /** A payment screen an add button asks for, and the list the row it hands back joins. */
@@ -134,27 +134,27 @@ class TreasuryAddArticleActivityViewModel(
             isLoading.postValue(true)
 
             if (rizItems.isNotEmpty()) {
-                // Every item needs a non-null rizSanad or this throws; the total is narrowed with
-                // toInt to fit the ObservableInt.
-                sumRiz.set(rizItems.sumOf { it.rizsanad!!.mablagh }.toInt())
+                // Every item needs a non-null rizSanad or this throws; the total is summed as a Long,
+                // so rows together past the Int range keep their sum.
+                sumRiz.set(rizItems.sumOf { it.rizsanad!!.mablagh.toLong() })
             } else {
                 sumRiz.set(0)
             }
 
             if (pardakhtItems.isNotEmpty()) {
-                sumPardakht.set(pardakhtItems.sumOf { it.rizsanad!!.mablagh }.toInt())
+                sumPardakht.set(pardakhtItems.sumOf { it.rizsanad!!.mablagh.toLong() })
             } else {
                 sumPardakht.set(0)
             }
 
             if (chequeItems.isNotEmpty()) {
-                sumCheque.set(chequeItems.sumOf { it.rizsanad!!.mablagh }.toInt())
+                sumCheque.set(chequeItems.sumOf { it.rizsanad!!.mablagh.toLong() })
             } else {
                 sumCheque.set(0)
             }
 
             if (otherItems.isNotEmpty()) {
-                sumOther.set(otherItems.sumOf { it.rizsanad!!.mablagh }.toInt())
+                sumOther.set(otherItems.sumOf { it.rizsanad!!.mablagh.toLong() })
             } else {
                 sumOther.set(0)
             }
