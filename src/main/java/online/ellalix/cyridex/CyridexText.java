@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -185,7 +186,20 @@ public class CyridexText extends TextInputEditText {
     }
 
     public void setAfterTextChangedListener(AfterTextChangedListener afterTextChangedListener) {
-        afterTextChangedListener.afterTextChanged(getText());
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                afterTextChangedListener.afterTextChanged(s);
+            }
+        });
     }
 
 

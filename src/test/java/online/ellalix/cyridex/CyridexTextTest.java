@@ -83,6 +83,15 @@ public class CyridexTextTest {
     }
 
     @Test
+    public void theAfterTextChangedListenerHearsLaterEdits() {
+        CyridexText name = field(false);
+        StringBuilder heard = new StringBuilder();
+        name.setAfterTextChangedListener(text -> heard.append(text).append(';'));
+        name.setText("Ali");
+        assertEquals("Ali;", heard.toString());
+    }
+
+    @Test
     public void theSearchToolbarIsBuiltInItsScreen() {
         assertNotNull(new online.ellalix.searchBar.SearchToolbar(context, null).getContext());
     }
