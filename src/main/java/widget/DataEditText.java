@@ -3,6 +3,7 @@ package widget;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
@@ -185,9 +186,20 @@ public class DataEditText extends TextInputEditText {
     }
 
     public void setAfterTextChangedListener(TextChangedListener textChangedListener) {
-        // The listener is called once, right away, with the current text. Later edits do not reach
-        // it.
-        textChangedListener.afterTextChanged(getText());
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                textChangedListener.afterTextChanged(s);
+            }
+        });
     }
 
     public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
