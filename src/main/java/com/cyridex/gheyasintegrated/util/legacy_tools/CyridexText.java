@@ -6,8 +6,10 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -99,11 +101,23 @@ public class CyridexText extends TextInputEditText {
     }
 
     /**
-     * The listener is run once right away and is not kept for later changes.
+     * The listener is run after each later change of the text.
      */
     public void setAfterTextChangedListener(AfterTextChangedListener afterTextChangedListener) {
-        getText();
-        afterTextChangedListener.onAfterTextChanged();
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                afterTextChangedListener.onAfterTextChanged();
+            }
+        });
     }
 
     public boolean drawablesLocked = false;
