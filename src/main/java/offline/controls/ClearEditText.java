@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -124,14 +126,25 @@ public class ClearEditText extends AppCompatEditText {
     }
 
     /**
-     * Invokes the given callback right away
+     * Invokes the given callback after each later change of the text
      *
      * @param afterTextChanged callback to invoke
      */
     public void setAfterTextChangedListener(AfterTextChangedListener afterTextChanged) {
-        // Nothing is stored, so later text changes never call it. A null argument throws
-        // NullPointerException.
-        afterTextChanged.onAfterTextChanged();
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                afterTextChanged.onAfterTextChanged();
+            }
+        });
     }
 
     /**
