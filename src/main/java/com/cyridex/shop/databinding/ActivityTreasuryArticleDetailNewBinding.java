@@ -94,7 +94,7 @@ public class ActivityTreasuryArticleDetailNewBinding extends ShopDataBinding {
         TreasuryBindings.text(chequeTotalText, amount(mViewModel.getChequeTotalLiveData()));
     }
 
-    private static String amount(LiveData<Integer> sum) {
+    private static String amount(LiveData<Long> sum) {
         return String.format(Locale.US, "%,d", sum.getValue() == null ? 0 : sum.getValue());
     }
 

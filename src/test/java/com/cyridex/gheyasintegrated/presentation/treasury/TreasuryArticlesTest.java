@@ -133,9 +133,8 @@ public class TreasuryArticlesTest {
         assertEquals(0, bll.getCount("Trs_SanadS", ""));
     }
 
-    @Test
-    public void rowsTogetherPastTwoBillionAddUpInTheTotal() throws Exception {
-        defineAll(reset());
+    /** The form of a receipt of two cash rows of 1,500,000,000 each. */
+    private static ActivityTreasuryAddArticleBinding twoBigCashRows() throws Exception {
         TreasuryAddArticleActivity form = form(OperationType.Receive);
         ActivityTreasuryAddArticleBinding f = binding(form);
         pick(f.partyAutoComplete, "Ali Rezaei");
@@ -148,8 +147,30 @@ public class TreasuryArticlesTest {
             c.cashButton.performClick();
             returnResult(form, cash);
         }
+        return f;
+    }
+
+    @Test
+    public void rowsTogetherPastTwoBillionAddUpInTheTotal() throws Exception {
+        defineAll(reset());
+        ActivityTreasuryAddArticleBinding f = twoBigCashRows();
         assertEquals("3,000,000,000", f.totalSumText.getText().toString());
         assertTrue(f.saveButton.isEnabled());
+    }
+
+    @Test
+    public void anArticleOfRowsPastTwoBillionShowsItsTotalInTheDetail() throws Exception {
+        BllDataAccess bll = reset();
+        defineAll(bll);
+        twoBigCashRows().saveButton.performClick();
+        settle();
+        int code = bll.select(Trs_SanadS.class, "", "Code").get(0).getCode();
+        ActivityTreasuryArticleDetailNewBinding d = binding(Robolectric.buildActivity(TreasuryArticleDetailsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), TreasuryArticleDetailsActivity.class)
+                        .putExtra("sanad", code)).setup().get());
+        settle();
+        assertEquals("3,000,000,000", d.totalText.getText().toString());
+        assertEquals("3,000,000,000", d.cashTotalText.getText().toString());
     }
 
     @Test

@@ -15,13 +15,13 @@ class TreasuryArticleDetailViewModel(val trsRepo: TreasuryRepository, val charac
     val sanadLiveData = MutableLiveData(Trs_SanadS())
     val operationTypeLiveData = MutableLiveData(OperationType.Receive)
     val tarafLiveData = MutableLiveData(TarafH())
-    val totalAmountLiveData = MutableLiveData(0)
+    val totalAmountLiveData = MutableLiveData(0L)
 
-    val cashTotalLiveData = MutableLiveData(0)
-    val bankTotalLiveData = MutableLiveData(0)
+    val cashTotalLiveData = MutableLiveData(0L)
+    val bankTotalLiveData = MutableLiveData(0L)
 
-    val chequeTotalLiveData = MutableLiveData(0)
-    val bankGroupTotalLiveData = MutableLiveData(0)
+    val chequeTotalLiveData = MutableLiveData(0L)
+    val bankGroupTotalLiveData = MutableLiveData(0L)
 
     val cashItems = ArrayList<TreasuryItem>()
     val bankItems = ArrayList<TreasuryItem>()
@@ -42,7 +42,7 @@ class TreasuryArticleDetailViewModel(val trsRepo: TreasuryRepository, val charac
 
     class SanadDetailLoader(val viewModel: TreasuryArticleDetailViewModel, val sanad: Trs_SanadS) {
 
-        private var sanadTotal = 0
+        private var sanadTotal = 0L
 
         /**
          * The four item lists are only ever appended to here, never cleared. The per-kind totals
@@ -81,10 +81,10 @@ class TreasuryArticleDetailViewModel(val trsRepo: TreasuryRepository, val charac
 
             viewModel.totalAmountLiveData.postValue(sanadTotal)
 
-            viewModel.cashTotalLiveData.postValue(viewModel.cashItems.sumOf { it.rizsanad!!.mablagh })
-            viewModel.bankGroupTotalLiveData.postValue(viewModel.bankGroupItems.sumOf { it.rizsanad!!.mablagh })
-            viewModel.bankTotalLiveData.postValue(viewModel.bankItems.sumOf { it.rizsanad!!.mablagh })
-            viewModel.chequeTotalLiveData.postValue(viewModel.chequeItems.sumOf { it.rizsanad!!.mablagh })
+            viewModel.cashTotalLiveData.postValue(viewModel.cashItems.sumOf { it.rizsanad!!.mablagh.toLong() })
+            viewModel.bankGroupTotalLiveData.postValue(viewModel.bankGroupItems.sumOf { it.rizsanad!!.mablagh.toLong() })
+            viewModel.bankTotalLiveData.postValue(viewModel.bankItems.sumOf { it.rizsanad!!.mablagh.toLong() })
+            viewModel.chequeTotalLiveData.postValue(viewModel.chequeItems.sumOf { it.rizsanad!!.mablagh.toLong() })
 
             viewModel.loadedLiveData.postValue(true)
         }
