@@ -246,8 +246,8 @@ public class ShopFactorRegisterActivityTest {
         assertEquals(10000, saved.get("SumNetPrice").getAsLong());
     }
 
-    @Test
-    public void aNewInvoiceAfterAConversionStartsEmpty() throws Exception {
+    /** Stores a sale invoice of one Tea line with this description and opens it in the given mode. */
+    private ShopFactorRegisterActivity openStoredInvoice(FactorRegisterUiStateModel mode, String summery) throws Exception {
         JsonObject product = new JsonObject();
         product.addProperty("Id", "P-100");
         product.addProperty("Name", "Tea");
@@ -256,17 +256,22 @@ public class ShopFactorRegisterActivityTest {
         ShopApi api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
         SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
         header.setDocumentType(1);
-        header.setSummery("Table 4");
+        header.setSummery(summery);
         assertTrue(api.insertFactor(ShopTestSetup.invoice(header,
                 Collections.singletonList(ShopTestSetup.line("P-100", 1, 10000L, 0L)), new ArrayList<>())).execute().isSuccessful());
         GetSaleFactorReqModel req = new GetSaleFactorReqModel();
         req.setPageNo(-1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorRegisterActivity.class);
+        intent.putExtra("FACTOR_REGISTER_UI", mode);
+        intent.putExtra("DOCUMENT_DETAIL_MODEL", api.getSaleFactorList(req).execute().body().get(0));
+        return Robolectric.buildActivity(ShopFactorRegisterActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aNewInvoiceAfterAConversionStartsEmpty() throws Exception {
         FactorRegisterUiStateModel convert = new FactorRegisterUiStateModel();
         convert.setConvert(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorRegisterActivity.class);
-        intent.putExtra("FACTOR_REGISTER_UI", convert);
-        intent.putExtra("DOCUMENT_DETAIL_MODEL", api.getSaleFactorList(req).execute().body().get(0));
-        ShopFactorRegisterActivity activity = Robolectric.buildActivity(ShopFactorRegisterActivity.class, intent).setup().get();
+        ShopFactorRegisterActivity activity = openStoredInvoice(convert, "Table 4");
         EditText description = activity.findViewById(R.id.edt_description);
         CloudTestSupport.waitUntil("invoice to convert loaded", () -> "Table 4".equals(description.getText().toString())
                 && StaticManagerCloud.productPriceEditedModels.size() == 1);
@@ -287,16 +292,6 @@ public class ShopFactorRegisterActivityTest {
 
     @Test
     public void anEditedInvoiceTakesTheAddButtonOfItsOwnMenu() throws Exception {
-        JsonObject product = new JsonObject();
-        product.addProperty("Id", "P-100");
-        product.addProperty("Name", "Tea");
-        product.addProperty("UnitCode", 1);
-        server.store().table("products").insert(product);
-        ShopApi api = new ApiFactory(CloudTestSupport.settings()).getSaleApi();
-        SaleDocumentHeaderModel header = new SaleDocumentHeaderModel();
-        header.setDocumentType(1);
-        assertTrue(api.insertFactor(ShopTestSetup.invoice(header,
-                Collections.singletonList(ShopTestSetup.line("P-100", 1, 10000L, 0L)), new ArrayList<>())).execute().isSuccessful());
         AddButtonMenuModel saleButton = new AddButtonMenuModel();
         for (int type = 1; type <= 2; type++) {
             MenuModel menu = new MenuModel();
@@ -305,14 +300,9 @@ public class ShopFactorRegisterActivityTest {
             menu.setAddButton(type == 1 ? saleButton : new AddButtonMenuModel());
             StaticManagerCloud.mainPermission.add(menu);
         }
-        GetSaleFactorReqModel req = new GetSaleFactorReqModel();
-        req.setPageNo(-1);
         FactorRegisterUiStateModel update = new FactorRegisterUiStateModel();
         update.setUpdate(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFactorRegisterActivity.class);
-        intent.putExtra("FACTOR_REGISTER_UI", update);
-        intent.putExtra("DOCUMENT_DETAIL_MODEL", api.getSaleFactorList(req).execute().body().get(0));
-        Robolectric.buildActivity(ShopFactorRegisterActivity.class, intent).setup();
+        openStoredInvoice(update, null);
         CloudTestSupport.waitUntil("invoice loaded", () -> StaticManagerCloud.productPriceEditedModels.size() == 1);
         CloudTestSupport.settle();
 
