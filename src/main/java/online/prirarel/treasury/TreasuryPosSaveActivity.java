@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 /**
  * Creates a POS account under a picked bank. With an "ID" extra, that record is loaded into the
- * views first.
+ * views first and saved over.
  */
 public class TreasuryPosSaveActivity extends TreasuryPosSaveActivityBase {
 
@@ -55,12 +55,12 @@ public class TreasuryPosSaveActivity extends TreasuryPosSaveActivityBase {
     private final MutableLiveData<ItemModel> selectedProvider = new MutableLiveData<>() ;
 
     /**
-     * Builds the model from the form and inserts it. It reads selectedBank, which pickBank sets,
-     * or loadPos from the loaded record.
+     * Builds the model from the form and inserts it, or updates the record loaded by "ID". It
+     * reads selectedBank, which pickBank sets, or loadPos from the loaded record.
      */
     private void savePos(){
         BankModel posModel = new BankModel();
-        posModel.setCode(0L);
+        posModel.setCode(posId == -1 ? 0L : posId);
         posModel.setName(posNameEdt.getText().toString());
         posModel.setSummery(descEdt.getText() != null ? descEdt.getText().toString() : null);
         // The POS is tied to its bank by ParentCode and copies the bank's tafsil codes.
@@ -77,12 +77,12 @@ public class TreasuryPosSaveActivity extends TreasuryPosSaveActivityBase {
             posModel.setTerminalId(terminalId);
         }
 
-        posApi.insertBankAccount(posModel).enqueue(new ApiCallback<ResultModel>() {
+        (posId == -1 ? posApi.insertBankAccount(posModel) : posApi.updateBankAccount(posModel)).enqueue(new ApiCallback<ResultModel>() {
             @Override
             public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 Toast.makeText(TreasuryPosSaveActivity.this,getString(R.string.success_save),Toast.LENGTH_LONG).show();
                 Intent intent = new Intent();
-                // The caller reads the new record's code under "insertedPosCode".
+                // The caller reads the saved record's code under "insertedPosCode".
                 intent.putExtra("insertedPosCode",Long.valueOf(response.body().getReturnValue()));
                 setResult(RESULT_OK,intent);
                 finish();
