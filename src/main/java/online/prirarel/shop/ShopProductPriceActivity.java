@@ -1010,9 +1010,9 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
     }
 
     /**
-     * Looks up a scanned barcode with its own request, separate from the paged list request. Only
-     * the first match is added to the basket. With no match, showAddResultToast gets null and
-     * reports that nothing was found.
+     * Looks up a scanned barcode with its own request, separate from the paged list request but
+     * in its store. Only the first match is added to the basket. With no match,
+     * showAddResultToast gets null and reports that nothing was found.
      */
     public void searchByBarcode(String barcode) {
         showWait(true);
@@ -1024,7 +1024,7 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
         paramModel.setPageNo(-1);
         paramModel.setPriceListCode(0L);
         paramModel.setSearch("");
-        paramModel.setStoreCode(1);
+        paramModel.setStoreCode(priceRequest.getStoreCode());
         apiService.getProductPricesWithStock(paramModel).enqueue(
                 new ApiCallback<>() {
                     @Override

@@ -127,6 +127,28 @@ public class ShopProductPriceActivityTest {
     }
 
     @Test
+    public void scannedBarcodeTakesTheStockOfTheInvoiceStore() {
+        JsonObject inventory = new JsonObject();
+        inventory.addProperty("ProductId", "P-200");
+        inventory.addProperty("StoreCode", 2);
+        inventory.addProperty("Amount", 7);
+        server.store().table("firstInventory").insert(inventory);
+        GetProductPricesWithStockParamModel request = new GetProductPricesWithStockParamModel();
+        request.setStoreCode(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopProductPriceActivity.class);
+        intent.putExtra("FACTOR_PRODUCT_EDIT_UI", new ProductEditUiStateModel());
+        intent.putExtra("STORE_CODE", 2L);
+        intent.putExtra("PRODUCT_PRICE_REQ_MODEL", request);
+        ShopProductPriceActivity activity = Robolectric.buildActivity(ShopProductPriceActivity.class, intent).setup().get();
+        CloudTestSupport.waitUntil("products loaded", () -> StaticManagerCloud.productPriceSourceModels.size() == 2);
+
+        activity.searchByBarcode("6260000000017");
+
+        CloudTestSupport.waitUntil("scanned product added", () -> StaticManagerCloud.productPriceEditedModels.size() == 1);
+        assertEquals(7, StaticManagerCloud.productPriceEditedModels.get(0).getStock());
+    }
+
+    @Test
     public void reloadedProductsKeepOneTabPerGroup() throws Exception {
         LocalProductGroupModel group = new LocalProductGroupModel();
         group.setGroupName("Breakfast");
