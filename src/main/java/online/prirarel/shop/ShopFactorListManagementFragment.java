@@ -65,8 +65,8 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
     private ActivityResultLauncher<Intent> copyFactorLauncher;
     private ActivityResultLauncher<Intent> convertFactorLauncher;
     /**
-     * Reloads clear and refill this same list. Pagination appends to it and only requests a layout
-     * instead of building a new adapter.
+     * Reloads clear and refill this same list. Pagination appends to it and tells the adapter of
+     * the inserted rows instead of building a new adapter.
      */
     private List<SaleDocumentDetailModel> factors = new ArrayList<>();
     private ShopMainActivity activity;
@@ -161,7 +161,7 @@ public class ShopFactorListManagementFragment extends ShopFactorListManagementBa
                                 // A null body leaves the list unchanged and keeps loading stopped.
                                 if (response.body() != null) {
                                     factors.addAll(response.body());
-                                    binding.recyclerFactor.requestLayout();
+                                    binding.recyclerFactor.getAdapter().notifyItemRangeInserted(factors.size() - response.body().size(), response.body().size());
                                     canLoadMore = true;
                                 }
                                 // A page with fewer than 100 items counts as the last one. For
