@@ -1011,18 +1011,18 @@ public class ShopProductPriceActivity extends ShopProductPriceBaseActivity {
 
     /**
      * Looks up a scanned barcode with its own request, separate from the paged list request but
-     * in its store. Only the first match is added to the basket. With no match,
-     * showAddResultToast gets null and reports that nothing was found.
+     * in its store, price list and discount list. Only the first match is added to the basket.
+     * With no match, showAddResultToast gets null and reports that nothing was found.
      */
     public void searchByBarcode(String barcode) {
         showWait(true);
         GetProductPricesWithStockParamModel paramModel = new GetProductPricesWithStockParamModel();
         paramModel.setBarcode(barcode);
         paramModel.setCanSale(true);
-        paramModel.setDiscountListCode(-1L);
+        paramModel.setDiscountListCode(priceRequest.getDiscountListCode());
         paramModel.setDocumentTypeCode(StaticManagerCloud.selectedMenu.getDocumentTypeCode());
         paramModel.setPageNo(-1);
-        paramModel.setPriceListCode(0L);
+        paramModel.setPriceListCode(priceRequest.getPriceListCode());
         paramModel.setSearch("");
         paramModel.setStoreCode(priceRequest.getStoreCode());
         apiService.getProductPricesWithStock(paramModel).enqueue(
