@@ -73,6 +73,7 @@ public class MainShopActivity extends MainShopActivityBase {
     private android.content.Context context;
     public boolean ready = false;
     boolean bannerToggle = true;
+    private final Handler bannerHandler = new Handler();
     public static List<FactorWaiting> waitingFactors = new ArrayList<FactorWaiting>();
     private MobileVersionModel mobileVersion = new MobileVersionModel();
 
@@ -125,11 +126,11 @@ public class MainShopActivity extends MainShopActivityBase {
 
 
     /**
-     * The first swap happens 5 s after start, then every 5 s. bannerToggle picks which banner
-     * comes next.
+     * The first swap happens 5 s after start, then every 5 s until onDestroy stops it.
+     * bannerToggle picks which banner comes next.
      */
     private void startBannerRotation() {
-        Handler h = new Handler();
+        Handler h = bannerHandler;
 
         // چرخه تبلیغات هر ۵ ثانیه
         h.postDelayed(new Runnable() {
@@ -370,6 +371,12 @@ public class MainShopActivity extends MainShopActivityBase {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * The key is derived from the device id through ShortIdGenerator. Customer id and web user id

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,12 +23,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
@@ -115,6 +120,20 @@ public class MainShopActivityTest {
                 ((BottomNavigationView) main.findViewById(R.id.main_bottomBar)).getSelectedItemId());
         assertTrue(shownTab(main) instanceof TransactionFragment);
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theBannerStopsSwappingOnceTheScreenIsClosed() {
+        ActivityController<MainShopActivity> controller = Robolectric.buildActivity(MainShopActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainShopActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView banner = controller.get().findViewById(R.id.main_banner_img);
+
+        controller.pause().stop().destroy();
+        Drawable shown = banner.getDrawable();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertSame(shown, banner.getDrawable());
     }
 
     private static void useVendorApi(String url) throws Exception {
