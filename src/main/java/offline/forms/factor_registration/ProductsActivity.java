@@ -316,12 +316,12 @@ public class ProductsActivity extends BaseActivity2 {
         if (!categoryNames.isEmpty()) {
             AppUtils.sortMapByValue(categoryNames);
             var start = 0;
-            // Adds one tab per entry of categories, in list order, including entries left out of
-            // categoryNames.
-            for (var item : categories) {
+            // Adds one tab per entry of categoryNames, in insertion order, so hidden categories
+            // get no tab.
+            for (var item : categoryNames.entrySet()) {
                 binding.categoryTabs.addTab(binding.categoryTabs.newTab());
-                binding.categoryTabs.getTabAt(start).setText(item.getName());
-                binding.categoryTabs.getTabAt(start).setTag(item.getCode());
+                binding.categoryTabs.getTabAt(start).setText(item.getValue());
+                binding.categoryTabs.getTabAt(start).setTag(item.getKey());
                 start++;
             }
             binding.categoryTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -146,6 +146,32 @@ public class ProductCategoryDefineTest {
     }
 
     @Test
+    public void aHiddenCategoryGetsNoTabOnTheProductScreen() {
+        int code = (int) db.maxValue("Kala_Category", "Code", int.class);
+        Kala_Category drinks = new Kala_Category();
+        drinks.setCode(code + 1);
+        drinks.setName("Drinks");
+        drinks.setIsVisible(true);
+        assertTrue(db.lastError, db.insert(drinks));
+        Kala_Category oldStock = new Kala_Category();
+        oldStock.setCode(code + 2);
+        oldStock.setName("Old stock");
+        oldStock.setIsVisible(false);
+        assertTrue(db.lastError, db.insert(oldStock));
+
+        FactorTypes sale = (FactorTypes) db.findWhere(FactorTypes.class, "CodeMoadel=1").get(0);
+        AppState.factorType = sale;
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class,
+                new Intent().putExtra("IS_SALE_FACTOR", true).putExtra("factor_type", sale)).setup().get();
+        idle();
+        TabLayout tabs = products.findViewById(R.id.tab_category);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) names.add(String.valueOf(tabs.getTabAt(i).getText()));
+        assertTrue(names.toString(), names.contains("Drinks"));
+        assertTrue(names.toString(), !names.contains("Old stock"));
+    }
+
+    @Test
     public void aSearchMatchingNoCategoryEmptiesTheList() {
         Kala_Category drinks = new Kala_Category();
         drinks.setCode((int) db.maxValue("Kala_Category", "Code", int.class) + 1);
