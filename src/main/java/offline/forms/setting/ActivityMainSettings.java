@@ -142,12 +142,13 @@ public class ActivityMainSettings extends ActivityMainSettingsBase {
     }
 
     /**
-     * Runs after the company screen closes. On RESULT_OK the user row is read again, so the name
-     * and photo shown here match what was saved there.
+     * Runs after the company screen closes. On RESULT_OK the user row, if there is one, is read
+     * again, so the name and photo shown here match what was saved there.
      */
     private void onProfileResult(ActivityResult result) {
-        if (result.getResultCode() == RESULT_OK) {
-            this.currentUser = database.findWhere(LUsers.class, "UserCode=1").get(0);
+        List<LUsers> users;
+        if (result.getResultCode() == RESULT_OK && !(users = database.findWhere(LUsers.class, "UserCode=1")).isEmpty()) {
+            this.currentUser = users.get(0);
             binding.txtUserName.setText(currentUser.getUserName());
             if (currentUser != null && (bytes = currentUser.getPicThumb()) != null) {
                 unPaddedView(binding.imgUser);
@@ -306,7 +307,7 @@ public class ActivityMainSettings extends ActivityMainSettingsBase {
             Drawable icon = getTintedDrawable(R.drawable.add_a_photo, R.color.md_white_1000);
             setCompactPadding(binding.imgUser, false);
             binding.imgUser.setImageDrawable(icon);
-            currentUser.setPicThumb(null);
+            if (currentUser != null) currentUser.setPicThumb(null);
             bytes = null;
             Boolean QueryResult = this.saveUser(currentUser);
             Log.d("DB RemovePicThumb", String.valueOf(QueryResult));
@@ -373,8 +374,10 @@ public class ActivityMainSettings extends ActivityMainSettingsBase {
     /**
      * Writes bytes into the model and saves the UserCode 1 row inside one transaction. It commits
      * only on success. On failure it ends the transaction without a commit and shows a toast.
+     * Without a user row (model null) nothing is saved and false is returned.
      */
     public boolean saveUser(LUsers model) {
+        if (model == null) return false;
         database.beginTransaction();
         model.setPicThumb(bytes);
 

@@ -139,6 +139,20 @@ public class ActivityMainSettingsTest {
     }
 
     @Test
+    public void withNoUserRowTheCompanyScreenAndBackCloseTheScreenAndLeaveNoTransactionOpen() {
+        ShopDbHelper db = ShopDbHelper.getInstance();
+        assertTrue(db.lastError, db.delete("LUsers", null));
+        ActivityMainSettings settings = open();
+        settings.findViewById(R.id.lin_profile).performClick();
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK, null);
+
+        settings.findViewById(R.id.img_back).performClick();
+
+        assertTrue(settings.isFinishing());
+        assertFalse(db.getWritableDatabase().inTransaction());
+    }
+
+    @Test
     public void aboutShowsTheVersionOfTheManifest() {
         AboutUs about = Robolectric.buildActivity(AboutUs.class).setup().get();
 
