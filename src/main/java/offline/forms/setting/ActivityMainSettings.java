@@ -414,8 +414,14 @@ public class ActivityMainSettings extends ActivityMainSettingsBase {
         setupClickListeners();
         loadUserPhoto();
 
-        // The receiver listens only for device-found broadcasts.
+        // The receiver listens only for device-found broadcasts, until onDestroy unregisters it.
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         registerReceiver(bluetoothReceiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(bluetoothReceiver);
+        super.onDestroy();
     }
 }

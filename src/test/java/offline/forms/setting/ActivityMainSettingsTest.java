@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.database.ShopDbHelper;
@@ -150,6 +152,17 @@ public class ActivityMainSettingsTest {
 
         assertTrue(settings.isFinishing());
         assertFalse(db.getWritableDatabase().inTransaction());
+    }
+
+    @Test
+    public void closingTheScreenUnregistersItsBluetoothReceiver() {
+        ActivityController<ActivityMainSettings> controller = Robolectric.buildActivity(ActivityMainSettings.class,
+                new Intent(context, ActivityMainSettings.class)).setup();
+        assertEquals(1, shadowOf(context).getReceiversForIntent(new Intent(BluetoothDevice.ACTION_FOUND)).size());
+
+        controller.pause().stop().destroy();
+
+        assertEquals(0, shadowOf(context).getReceiversForIntent(new Intent(BluetoothDevice.ACTION_FOUND)).size());
     }
 
     @Test
