@@ -252,8 +252,8 @@ public class ImportExcelWizard extends BaseActivity2 {
 
         /**
          * The Persian .xls sample is used when AppSettings.fontEnabled is set; otherwise the
-         * English .xlsx sample is used. A read failure shows a toast and leaves sampleBytes null,
-         * so nothing is saved.
+         * English sample, products_en.xlsx, which holds an .xls sheet too: it is saved and read
+         * as .xls. A read failure shows a toast and leaves sampleBytes null, so nothing is saved.
          */
         private void onDownloadSampleClick(View click) {
             byte[] sampleBytes = null;

@@ -23,6 +23,9 @@ import com.cyridex.shop.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -162,5 +165,28 @@ public class ImportExcelWizardTest {
         assertEquals("1", ((TextView) wizard.findViewById(R.id.import_excel_row_bad_title)).getText().toString());
         wizard.findViewById(R.id.import_excel_button_next).performClick();
         assertEquals(1, db.count("Kala", "Name='Green tea'"));
+    }
+
+    @Test
+    public void theEnglishSampleOfTheAppIsReadWhenPicked() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File file = new File(app.getFilesDir(), "products.xls");
+        try (InputStream sample = app.getAssets().open("products_en.xlsx")) {
+            Files.copy(sample, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        SheetProvider.path = file.getAbsolutePath();
+        Robolectric.buildContentProvider(SheetProvider.class).create("com.cyridex.shop.test.sheets");
+
+        ImportExcelWizard wizard = Robolectric.buildActivity(ImportExcelWizard.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        wizard.findViewById(R.id.import_excel_add_excel_file).performClick();
+        Intent chooser = shadowOf(wizard).getNextStartedActivityForResult().intent;
+        shadowOf(wizard).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.cyridex.shop.test.sheets/products.xls")));
+        wizard.importTask.get(20, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1", ((TextView) wizard.findViewById(R.id.import_excel_row_good_title)).getText().toString());
     }
 }
