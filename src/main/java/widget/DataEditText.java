@@ -1,11 +1,13 @@
 package widget;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 
@@ -27,8 +29,8 @@ public class DataEditText extends TextInputEditText {
     private String dataID;
     private Drawable topDrawable, bottomDrawable, leftDrawable, rightDrawable;
 
-    protected DataEditText() {
-        super(null);
+    public DataEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public interface EmptyListener {
