@@ -17,10 +17,10 @@ public class DisplayUtils {
     }
 
     /** The whole number in text as it is shown (digits with separators and a unit); 0 for none. */
-    public static int parseNumber(String text) {
+    public static long parseNumber(String text) {
         StringBuilder digits = new StringBuilder();
         for (char c : text.toCharArray()) if (Character.isDigit(c)) digits.append(Character.digit(c, 10));
-        return digits.length() == 0 ? 0 : Integer.parseInt(digits.toString());
+        return digits.length() == 0 ? 0 : Long.parseLong(digits.toString());
     }
 
     public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int id) {

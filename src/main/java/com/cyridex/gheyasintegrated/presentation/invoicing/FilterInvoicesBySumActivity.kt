@@ -19,7 +19,7 @@ class FilterInvoicesBySumActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filter_by_sum)
-        val sum = PriceFormatter.getInstance().format(intent.getIntExtra("sum", 0), true)
+        val sum = PriceFormatter.getInstance().format(intent.getLongExtra("sum", 0), true)
         mapOf(
             R.id.filter_less to (R.string.filter_less_than_sum to LESS_THAN_SUM),
             R.id.filter_more to (R.string.filter_more_than_sum to MORE_THAN_SUM)

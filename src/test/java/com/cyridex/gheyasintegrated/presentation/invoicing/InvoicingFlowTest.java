@@ -384,6 +384,14 @@ public class InvoicingFlowTest {
     }
 
     @Test
+    public void aPaymentOfMoreThanTwoBillionRialsOpensWithItsWholeSumLeft() {
+        MultipleTypeBalanceActivity payment = Robolectric.buildActivity(MultipleTypeBalanceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MultipleTypeBalanceActivity.class)
+                        .putExtra("invoiceType", InvoiceStatusColor.SaleFactor).putExtra("sum", "3,000,000,000 ریال")).setup().get();
+        assertEquals("مانده: 3,000,000,000 ریال", payment.binding.txtRemaining.getText().toString());
+    }
+
+    @Test
     public void thePrintoutListsTheLinesAndTheTotal() throws Exception {
         FactorInsertedActivity inserted = saveAndShow();
         inserted.findViewById(com.cyridex.shop.R.id.print_button).performClick();

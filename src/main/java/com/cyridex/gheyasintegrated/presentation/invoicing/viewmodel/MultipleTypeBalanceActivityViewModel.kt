@@ -36,10 +36,10 @@ class MultipleTypeBalanceActivityViewModel(
     val operationType = MutableLiveData(OperationType.Receive)
 
     /** مبلغ پرداخت شده */
-    val sum = MutableLiveData(0)
+    val sum = MutableLiveData(0L)
 
     /** مانده باقی‌مانده */
-    val remainingBalance = MutableLiveData(0)
+    val remainingBalance = MutableLiveData(0L)
 
     /** طرف حساب مرتبط با تراکنش */
     var tarafH = TarafH()
