@@ -23,7 +23,7 @@ public class ActivityDefineProductCategoryBinding extends ShopDataBinding {
     private ProductCategoryActivityViewModel mViewModel;
 
     public ActivityDefineProductCategoryBinding(View root) {
-        super(root, 0);
+        super(root, 1);
         nameInput = root.findViewById(R.id.name_input);
         recyclerView = root.findViewById(R.id.recycler_view);
         addButton = root.findViewById(R.id.add_button);
@@ -52,6 +52,7 @@ public class ActivityDefineProductCategoryBinding extends ShopDataBinding {
 
     @Override
     protected void executeBindings() {
+        if (mViewModel != null) updateLiveDataRegistration(0, mViewModel.getCategory());
         Kala_Category category = mViewModel == null ? null : mViewModel.getCategory().getValue();
         if (category == null) return;
         String shown = category.getName() == null ? "" : category.getName();

@@ -164,6 +164,17 @@ public class ProductCategoryScreensTest {
     }
 
     @Test
+    public void aCategoryLoadedIntoAShownScreenShowsItsName() throws InterruptedException {
+        int tools = category("Tools");
+        DefineProductCategoryActivity define =
+                Robolectric.buildActivity(DefineProductCategoryActivity.class).setup().get();
+        settle();
+        define.getViewModel().loadCategory(tools);
+        settle();
+        assertEquals("Tools", define.binding.nameInput.getText().toString());
+    }
+
+    @Test
     public void aPercentDiscountIsAppliedToTheTotalPriceAndHandedBack() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDiscountActivity.class)
                 .putExtra("totalPrice", 50000.0).putExtra("discount", 2000.0);
