@@ -38,7 +38,7 @@ public class ActivityProductDefineNewBinding extends ShopDataBinding {
     private ProductDefineActivityViewModel mViewModel;
 
     public ActivityProductDefineNewBinding(View root) {
-        super(root, 0);
+        super(root, 1);
         nameInputLayout = root.findViewById(R.id.name_input_layout);
         nameInput = root.findViewById(R.id.name_input);
         groupLayout = root.findViewById(R.id.group_layout);
@@ -97,6 +97,7 @@ public class ActivityProductDefineNewBinding extends ShopDataBinding {
 
     @Override
     protected void executeBindings() {
+        if (mViewModel != null) updateLiveDataRegistration(0, mViewModel.getProduct());
         offline.model.Kala product =
                 mViewModel == null ? null : mViewModel.getProduct().getValue();
         if (product != null) show(nameInput, product.getName());

@@ -256,6 +256,18 @@ public class StoreScreensTest {
     }
 
     @Test
+    public void aProductPutInAShownScreenShowsItsName() throws Exception {
+        reset();
+        ProductDefineActivity screen = Robolectric.buildActivity(ProductDefineActivity.class).setup().get();
+        settle();
+        Kala hammer = new Kala();
+        hammer.setName("Hammer");
+        screen.getViewModel().getProduct().setValue(hammer);
+        settle();
+        assertEquals("Hammer", screen.binding.nameInput.getText().toString());
+    }
+
+    @Test
     public void anOpenedProductShowsItsGroupAndUnitAndIsSavedInItsPlace() {
         BllDataAccess bll = reset();
         defineUnit("Box");
