@@ -417,8 +417,8 @@ public class MainCloudActivity extends MainCloudActivityBase {
                             .filter(MainCloudActivity::isWebMenu)
                             .collect(Collectors.toList());
 
-            // Substring match: any ghId containing "Note" counts.
-            boolean visibleNote = menuModel.getGhId().contains("Note");
+            // Substring match: any permission whose ghId contains "Note" counts.
+            boolean visibleNote = StaticManagerCloud.userPermissions.stream().anyMatch(m -> m.getGhId().contains("Note"));
 
             if (visibleShop) StaticManagerCloud.mainPermission.add(menuModel);
             if (addShopItem) {
@@ -458,8 +458,7 @@ public class MainCloudActivity extends MainCloudActivityBase {
                 items.add(gridItemModel);
             }
 
-            // Once any permission lacks "Note", the note controls are hidden and never shown again
-            // here. They stay visible only if every permission has it.
+            // The note controls are hidden only when no permission has "Note".
             if (!visibleNote) {
                 binding.imgAddNotes.setVisibility(View.GONE);
                 binding.imgDivider.setVisibility(View.GONE);

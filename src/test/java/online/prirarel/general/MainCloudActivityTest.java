@@ -122,6 +122,21 @@ public class MainCloudActivityTest {
     }
 
     @Test
+    public void aUserWithTheNotePermissionAmongOthersSeesTheNotes() throws Exception {
+        CloudTestSupport.loginBehindTheCheck();
+        List<MenuModel> storeAndNote = StaticManagerCloud.userPermissions.stream()
+                .filter(m -> m.getGhId().equals("N_Web_KalaAnbar") || m.getGhId().equals("N_Web_Kalagroup"))
+                .collect(Collectors.toList());
+        MenuModel note = new MenuModel();
+        note.setGhId("N_Web_Note");
+        storeAndNote.add(note);
+        StaticManagerCloud.userPermissions = storeAndNote;
+        MainCloudActivity screen = open();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lin_note).getVisibility());
+    }
+
+    @Test
     public void theTilesOpenTheirSections() throws Exception {
         CloudTestSupport.loginBehindTheCheck();
         MainCloudActivity screen = open();
