@@ -291,7 +291,7 @@ public class SaleDocumentActivity extends HiltSaleDocumentActivity {
             trsDocumentArticleViewModel.setCashDeskCode(cashDeskCode);
 
         trsDocumentArticleViewModel.setTrsOperationType(
-                StaticManagerCloud.selectedMenu.getSaleSystemParent().equals(EnumLookup.SystemType.SaleStore)
+                StaticManagerCloud.selectedMenu.getSaleSystemParent().equals(EnumLookup.SalesChannel.SaleStore)
                         ||
                         StaticManagerCloud.selectedMenu.getSaleSystemParent().equals(EnumLookup.SalesChannel.Business)
                         ? EnumLookup.TransactionKind.Receive.getCode()

@@ -246,6 +246,16 @@ public class ShopFactorRegisterActivityTest {
         assertEquals(10000, saved.get("SumNetPrice").getAsLong());
     }
 
+    @Test
+    public void aCashPaymentOfAStoreSaleIsAReceipt() {
+        StaticManagerCloud.selectedMenu.setSaleSystemParent(EnumLookup.SalesChannel.SaleStore);
+
+        TrsDocumentArticleViewModel cash = SaleDocumentActivity.createTrsDocumentArticle(
+                null, null, EnumLookup.PaymentMethod.Cash, 10000L, 3L);
+
+        assertEquals(EnumLookup.TransactionKind.Receive.getCode(), (int) cash.getTrsOperationType());
+    }
+
     /** Stores a sale invoice of one Tea line with this description and opens it in the given mode. */
     private ShopFactorRegisterActivity openStoredInvoice(FactorRegisterUiStateModel mode, String summery) throws Exception {
         JsonObject product = new JsonObject();
