@@ -334,7 +334,7 @@ public class RegisterLoginActivity extends RegisterLoginBaseActivity {
                     Intent intent = new Intent(RegisterLoginActivity.this, VerificationByPhoneChangePassActivity.class);
                     intent.putExtra("VERIFY_MODE", EnumLookup.PasswordAction.ForceChangePassword);
                     intent.putExtra("UserModel", (Serializable) StaticManagerCloud.loginInfoModel);
-                    intent.putExtra("CurrentPassword", binding.edtPassword.getText().toString());
+                    intent.putExtra("CurrentPassword", password);
 
                     startActivityForResult(intent, 9513);
                 } else {

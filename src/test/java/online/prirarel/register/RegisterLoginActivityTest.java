@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import app.settings.model.AppSettings;
 import app.settings.model.EnumLookup;
+import online.cyvevan.StringHolder;
 import online.ixdavik.StaticManagerCloud;
 import online.prirarel.CloudTestSupport;
 import online.prirarel.VerificationByPhoneChangePassActivity;
@@ -190,6 +192,28 @@ public class RegisterLoginActivityTest {
         Intent change = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(VerificationByPhoneChangePassActivity.class.getName(), change.getComponent().getClassName());
         assertEquals(EnumLookup.PasswordAction.ForceChangePassword, change.getSerializableExtra("VERIFY_MODE"));
+        assertEquals(CloudStubServer.DEFAULT_PASSWORD, change.getStringExtra("CurrentPassword"));
+    }
+
+    @Test
+    public void aFingerprintLoginForcedToChangeThePasswordHandsOnTheSavedPassword() throws Exception {
+        JsonObject forced = new JsonObject();
+        forced.addProperty("FourceChangePass", true);
+        server.store().table("users", "UserCode").update(1, forced);
+        settings.setBiometricEnabled(true);
+        StringHolder saved = new StringHolder();
+        saved.setFirst(CloudStubServer.DEFAULT_USER);
+        saved.setSecond(CloudStubServer.DEFAULT_PASSWORD);
+        settings.saveLogin(saved);
+        RegisterLoginActivity screen = open();
+
+        // what a recognised fingerprint runs
+        Method login = RegisterLoginActivity.class.getDeclaredMethod("login", boolean.class);
+        login.setAccessible(true);
+        login.invoke(screen, true);
+
+        CloudTestSupport.waitUntil("no screen opened", () -> nextScreen(screen) != null);
+        Intent change = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(CloudStubServer.DEFAULT_PASSWORD, change.getStringExtra("CurrentPassword"));
     }
 
