@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -117,6 +118,14 @@ public class FullModuleListFragment<T> extends DialogFragment {
         else {
             displayItems = temp;
         }
+    }
+
+    /**
+     * For the system, which re-creates a shown list after rotation or process death: the caller's
+     * items and listeners are gone then, so onCreate closes it.
+     */
+    public FullModuleListFragment() {
+        this(new ArrayList<>());
     }
 
     private void onSearchIconClick(View view) {
@@ -231,6 +240,7 @@ public class FullModuleListFragment<T> extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Full-screen light theme without an action bar.
         setStyle(STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+        if (savedInstanceState != null) dismiss();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.example.fullmodulelist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,5 +78,20 @@ public class FullModuleListFragmentTest {
         assertSame(groups.get(1), results.get(0));
         // The list stays open for further choices unless it was opened as a search.
         assertTrue(fragment.isAdded());
+    }
+
+    @Test
+    public void aListShownWhenTheScreenIsRecreatedClosesInsteadOfCrashing() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        List<CodeNameModel> groups = new ArrayList<>();
+        groups.add(model("1", "Wholesale"));
+        new FullModuleListFragment<>(groups).show(controller.get().getSupportFragmentManager(), "groups");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Its items and listeners were the caller's and are gone, so it closes.
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("groups"));
     }
 }
