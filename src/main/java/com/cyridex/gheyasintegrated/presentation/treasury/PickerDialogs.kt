@@ -8,8 +8,16 @@ import com.cyridex.gheyasintegrated.data.source.local.db.model.BANK
 import com.cyridex.gheyasintegrated.data.source.local.db.model.Khz_Sandogh
 import com.cyridex.gheyasintegrated.data.source.local.db.model.TarafH
 
-/** A list of [names] to pick one from; the pick goes to [onPick] by its position. */
-class ListPickerDialog(private val names: List<String?>, private val onPick: (Int) -> Unit) : DialogFragment() {
+/**
+ * A list of [names] to pick one from; the pick goes to [onPick] by its position. Re-created by the
+ * system (rotation, process restore), it has neither and closes.
+ */
+class ListPickerDialog(private val names: List<String?> = emptyList(), private val onPick: (Int) -> Unit = {}) : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setItems(names.map { it ?: "" }.toTypedArray()) { _, position -> onPick(position) }

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -158,5 +159,22 @@ public class TreasuryScreensTest {
         assertTrue(filter.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         assertNull(shadowOf(filter).getResultIntent().getSerializableExtra("filter"));
+    }
+
+    @Test
+    public void aPartyPickerShownWhenTheFilterIsRecreatedClosesInsteadOfCrashing() throws Exception {
+        defineAll(reset());
+        ActivityController<TreasuryFilterActivity> controller = Robolectric.buildActivity(TreasuryFilterActivity.class).setup();
+        ActivityTreasuryFilterBinding f = binding(controller.get());
+        f.partyInput.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        settle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(d -> d instanceof ListPickerDialog));
+
+        controller.recreate();
+        settle();
+
+        // Its names and listener were the screen's and are gone, so it closes.
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(d -> d instanceof ListPickerDialog));
     }
 }
