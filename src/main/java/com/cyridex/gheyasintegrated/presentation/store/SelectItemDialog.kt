@@ -9,14 +9,15 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * A list of [titles] to tick, one flag each in [toggles] (only one at a time when [single]);
- * OK runs the listener given to [setOnOkListener].
+ * OK runs the listener given to [setOnOkListener]. Re-created by the system (rotation, process
+ * restore), it has lost them and closes.
  */
 class SelectItemDialog(
-    private val host: Context,
-    private val title: String,
-    private val toggles: BooleanArray,
-    private val titles: ArrayList<String>,
-    private val single: Boolean
+    private val host: Context? = null,
+    private val title: String = "",
+    private val toggles: BooleanArray = BooleanArray(0),
+    private val titles: ArrayList<String> = arrayListOf(),
+    private val single: Boolean = false
 ) : DialogFragment() {
 
     private var onOk: () -> Unit = {}
@@ -25,8 +26,13 @@ class SelectItemDialog(
         onOk = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(host).setTitle(title)
+        val builder = AlertDialog.Builder(host ?: requireContext()).setTitle(title)
         if (single) {
             builder.setSingleChoiceItems(titles.toTypedArray(), toggles.indexOfFirst { it }) { _, which ->
                 toggles.indices.forEach { toggles[it] = it == which }

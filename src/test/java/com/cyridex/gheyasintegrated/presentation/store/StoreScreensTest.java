@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -183,6 +184,21 @@ public class StoreScreensTest {
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount());
         screen.findViewById(R.id.add).performClick();
         assertEquals(AddProductGroupActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSearchFiltersShownWhenTheGroupsListIsRecreatedCloseInsteadOfCrashing() throws Exception {
+        reset();
+        ActivityController<ProductGroupsActivity> controller = Robolectric.buildActivity(ProductGroupsActivity.class).setup();
+        controller.get().findViewById(R.id.search_layout).findViewById(com.google.android.material.R.id.text_input_start_icon).performClick();
+        settle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(d -> d instanceof SelectItemDialog));
+
+        controller.recreate();
+        settle();
+
+        // Its flags and OK listener were the screen's and are gone, so it closes.
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(d -> d instanceof SelectItemDialog));
     }
 
     /** The categories Drinks (1, ticked) and Snacks (2) to choose from. */
