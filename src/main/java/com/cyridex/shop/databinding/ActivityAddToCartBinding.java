@@ -20,6 +20,7 @@ public class ActivityAddToCartBinding extends ShopDataBinding {
     public final com.google.android.material.button.MaterialButton btnScrollTop;
     public final com.google.android.material.button.MaterialButton btnShowCart;
     public final androidx.appcompat.widget.LinearLayoutCompat shopProductRegisterLinear;
+    public final androidx.recyclerview.widget.RecyclerView recyclerCart;
     public final com.google.android.material.button.MaterialButton shopRegisterButton;
     private com.cyridex.gheyasintegrated.presentation.invoicing.viewmodel.AddToCartActivityViewModel mViewModel;
 
@@ -36,6 +37,7 @@ public class ActivityAddToCartBinding extends ShopDataBinding {
         btnScrollTop = root.findViewById(R.id.btn_scroll_top);
         btnShowCart = root.findViewById(R.id.btn_show_cart);
         shopProductRegisterLinear = root.findViewById(R.id.shop_product_register_linear);
+        recyclerCart = root.findViewById(R.id.recycler_cart);
         shopRegisterButton = root.findViewById(R.id.shop_register_button);
         root.setTag(null);
         setRootTag(root);

@@ -95,6 +95,8 @@ class AddToCartActivity: BaseActivity() {
                 binding.recyclerProducts.adapter?.notifyDataSetChanged()
             }
         )
+        binding.recyclerCart.layoutManager=LinearLayoutManager(this)
+        binding.recyclerCart.adapter=cartAdapter
         viewModel.productListLiveData.observe(this){
             cartAdapter.notifyDataSetChanged()
         }

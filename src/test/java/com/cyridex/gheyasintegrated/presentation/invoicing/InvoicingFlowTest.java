@@ -160,6 +160,17 @@ public class InvoicingFlowTest {
     }
 
     @Test
+    public void theCartPanelListsTheCartsLinesAndItsPlusAddsOne() throws Exception {
+        AddToCartActivity products = Robolectric.buildActivity(AddToCartActivity.class, saleIntent(AddToCartActivity.class, "invoiceType")).setup().get();
+        idle();
+        click(products.binding.recyclerProducts, 1, com.cyridex.shop.R.id.row_plus);
+        RecyclerView cart = products.binding.recyclerCart;
+        assertEquals(1, cart.getAdapter().getItemCount());
+        click(cart, 0, com.cyridex.shop.R.id.row_plus);
+        assertEquals(2.0, line(BOOK).getCount(), 0);
+    }
+
+    @Test
     public void aScannedBarcodeAddsItsProductToTheCart() {
         bll.getWritableDatabase().execSQL("UPDATE Kala SET No_Fany = '6261234500028' WHERE Code = ?", new Object[]{PEN});
         FactorRegisterActivity invoice = Robolectric.buildActivity(FactorRegisterActivity.class, saleIntent(FactorRegisterActivity.class, "bottomSheetState")).setup().get();
