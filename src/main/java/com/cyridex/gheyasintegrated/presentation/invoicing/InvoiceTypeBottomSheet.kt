@@ -12,9 +12,15 @@ import invoice.InvoiceType
 
 /**
  * The kinds of invoice to register, one button each in their order; the chosen one goes to
- * [onChoose] (InvoicesFragment's openFactorRegister) and the sheet closes.
+ * [onChoose] (InvoicesFragment's openFactorRegister) and the sheet closes. Re-created by the
+ * system (rotation, process restore), it has lost [onChoose] and closes.
  */
-class InvoiceTypeBottomSheet(private val onChoose: (InvoiceType) -> Unit) : BottomSheetDialogFragment() {
+class InvoiceTypeBottomSheet(private val onChoose: (InvoiceType) -> Unit = {}) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }

@@ -1,6 +1,8 @@
 package com.cyridex.gheyasintegrated.presentation.invoicing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import base.BaseActivity;
@@ -93,6 +96,24 @@ public class InvoiceDetailScreensTest {
         assertEquals(0, (int) bll.executeScalar("SELECT COUNT(*) FROM Factor WHERE Code = 71", int.class));
         assertEquals(0, (int) bll.executeScalar("SELECT COUNT(*) FROM RizFactor WHERE Factor_No = 71", int.class));
         assertEquals(1, (int) bll.executeScalar("SELECT COUNT(*) FROM Factor WHERE Code = 70", int.class));
+    }
+
+    @Test
+    public void theInvoiceTypeSheetShownWhenTheListIsRecreatedClosesInsteadOfCrashing() throws InterruptedException {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup().visible();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InvoicesFragment()).commitNow();
+        KotlinProgramTestSetup.settle();
+        controller.get().findViewById(com.cyridex.shop.R.id.sync_button).performClick();
+        KotlinProgramTestSetup.settle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content)
+                .getChildFragmentManager().findFragmentByTag(InvoiceTypeBottomSheet.SHOW_TAG));
+
+        controller.recreate();
+        KotlinProgramTestSetup.settle();
+
+        // Its listener was the old list's and is gone, so it closes.
+        assertNull(controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content)
+                .getChildFragmentManager().findFragmentByTag(InvoiceTypeBottomSheet.SHOW_TAG));
     }
 
     /** An invoice of [state] to party 3 (in the shipped database), of the lines [product, sum, discount, tax] given. */
