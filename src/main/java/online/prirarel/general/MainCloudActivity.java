@@ -345,6 +345,8 @@ public class MainCloudActivity extends MainCloudActivityBase {
             finish();
             return;
         }
+        // Substring match: any permission whose ghId contains "Note" counts.
+        boolean visibleNote = StaticManagerCloud.userPermissions.stream().anyMatch(m -> m.getGhId().contains("Note"));
         for (MenuModel menuModel : StaticManagerCloud.userPermissions) {
             // && binds tighter than ||. Sale_Factor, Pre_Invoicing, Returned_Buy_Invoicing and
             // Returned_Sale_Invoicing count in every case; the other keys count only when the menu
@@ -416,9 +418,6 @@ public class MainCloudActivity extends MainCloudActivityBase {
                     StaticManagerCloud.userPermissions.stream()
                             .filter(MainCloudActivity::isWebMenu)
                             .collect(Collectors.toList());
-
-            // Substring match: any permission whose ghId contains "Note" counts.
-            boolean visibleNote = StaticManagerCloud.userPermissions.stream().anyMatch(m -> m.getGhId().contains("Note"));
 
             if (visibleShop) StaticManagerCloud.mainPermission.add(menuModel);
             if (addShopItem) {
