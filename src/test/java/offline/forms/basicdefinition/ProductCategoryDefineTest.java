@@ -75,6 +75,16 @@ public class ProductCategoryDefineTest {
         return db.lastInsertId;
     }
 
+    /** The product screen of a sale invoice. */
+    private ProductsActivity openSaleProducts() {
+        FactorTypes sale = (FactorTypes) db.findWhere(FactorTypes.class, "CodeMoadel=1").get(0);
+        AppState.factorType = sale;
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class,
+                new Intent().putExtra("IS_SALE_FACTOR", true).putExtra("factor_type", sale)).setup().get();
+        idle();
+        return products;
+    }
+
     private static void idle() {
         LocalTestSetup.idle();
     }
@@ -126,11 +136,7 @@ public class ProductCategoryDefineTest {
         assertTrue(texts(categories).toString(), texts(categories).contains("Drinks"));
 
         // the product screen of a sale invoice: a "Drinks" tab that holds the tea only
-        FactorTypes sale = (FactorTypes) db.findWhere(FactorTypes.class, "CodeMoadel=1").get(0);
-        AppState.factorType = sale;
-        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class,
-                new Intent().putExtra("IS_SALE_FACTOR", true).putExtra("factor_type", sale)).setup().get();
-        idle();
+        ProductsActivity products = openSaleProducts();
         TabLayout tabs = products.findViewById(R.id.tab_category);
         TabLayout.Tab drinks = null;
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -159,11 +165,7 @@ public class ProductCategoryDefineTest {
         oldStock.setIsVisible(false);
         assertTrue(db.lastError, db.insert(oldStock));
 
-        FactorTypes sale = (FactorTypes) db.findWhere(FactorTypes.class, "CodeMoadel=1").get(0);
-        AppState.factorType = sale;
-        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class,
-                new Intent().putExtra("IS_SALE_FACTOR", true).putExtra("factor_type", sale)).setup().get();
-        idle();
+        ProductsActivity products = openSaleProducts();
         TabLayout tabs = products.findViewById(R.id.tab_category);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) names.add(String.valueOf(tabs.getTabAt(i).getText()));

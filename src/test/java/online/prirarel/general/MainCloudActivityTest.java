@@ -59,6 +59,13 @@ public class MainCloudActivityTest {
         return Robolectric.buildActivity(MainCloudActivity.class).setup().get();
     }
 
+    /** The logged-in user's two store menus, the only ones of a store keeper. */
+    private static List<MenuModel> storeMenus() {
+        return StaticManagerCloud.userPermissions.stream()
+                .filter(m -> m.getGhId().equals("N_Web_KalaAnbar") || m.getGhId().equals("N_Web_Kalagroup"))
+                .collect(Collectors.toList());
+    }
+
     private static List<String> tiles(MainCloudActivity screen) {
         GridView grid = screen.findViewById(R.id.grid_view);
         ListAdapter adapter = grid.getAdapter();
@@ -109,10 +116,7 @@ public class MainCloudActivityTest {
     @Test
     public void aUserWithTheStoreMenuOnlyGetsTheStoreTile() throws Exception {
         CloudTestSupport.loginBehindTheCheck();
-        List<MenuModel> storeOnly = StaticManagerCloud.userPermissions.stream()
-                .filter(m -> m.getGhId().equals("N_Web_KalaAnbar") || m.getGhId().equals("N_Web_Kalagroup"))
-                .collect(Collectors.toList());
-        StaticManagerCloud.userPermissions = storeOnly;
+        StaticManagerCloud.userPermissions = storeMenus();
         MainCloudActivity screen = open();
 
         List<String> tiles = tiles(screen);
@@ -124,9 +128,7 @@ public class MainCloudActivityTest {
     @Test
     public void aUserWithTheNotePermissionAmongOthersSeesTheNotes() throws Exception {
         CloudTestSupport.loginBehindTheCheck();
-        List<MenuModel> storeAndNote = StaticManagerCloud.userPermissions.stream()
-                .filter(m -> m.getGhId().equals("N_Web_KalaAnbar") || m.getGhId().equals("N_Web_Kalagroup"))
-                .collect(Collectors.toList());
+        List<MenuModel> storeAndNote = storeMenus();
         MenuModel note = new MenuModel();
         note.setGhId("N_Web_Note");
         storeAndNote.add(note);

@@ -127,14 +127,20 @@ public class ShopProductPriceActivityTest {
     }
 
     @Test
-    public void scannedBarcodeTakesTheStockOfTheInvoiceStore() {
+    public void scannedBarcodeTakesTheStockAndPriceOfTheInvoiceStoreAndPriceList() {
         JsonObject inventory = new JsonObject();
         inventory.addProperty("ProductId", "P-200");
         inventory.addProperty("StoreCode", 2);
         inventory.addProperty("Amount", 7);
         server.store().table("firstInventory").insert(inventory);
+        JsonObject prices = new JsonObject();
+        prices.addProperty("ProductCode", 2);
+        prices.addProperty("UnitCode", 1);
+        prices.addProperty("Price2", 6500);
+        server.store().table("prices").insert(prices);
         GetProductPricesWithStockParamModel request = new GetProductPricesWithStockParamModel();
         request.setStoreCode(2);
+        request.setPriceListCode(2L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopProductPriceActivity.class);
         intent.putExtra("FACTOR_PRODUCT_EDIT_UI", new ProductEditUiStateModel());
         intent.putExtra("STORE_CODE", 2L);
@@ -146,27 +152,6 @@ public class ShopProductPriceActivityTest {
 
         CloudTestSupport.waitUntil("scanned product added", () -> StaticManagerCloud.productPriceEditedModels.size() == 1);
         assertEquals(7, StaticManagerCloud.productPriceEditedModels.get(0).getStock());
-    }
-
-    @Test
-    public void scannedBarcodeTakesThePriceOfTheInvoicePriceList() {
-        JsonObject prices = new JsonObject();
-        prices.addProperty("ProductCode", 2);
-        prices.addProperty("UnitCode", 1);
-        prices.addProperty("Price2", 6500);
-        server.store().table("prices").insert(prices);
-        GetProductPricesWithStockParamModel request = new GetProductPricesWithStockParamModel();
-        request.setPriceListCode(2L);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopProductPriceActivity.class);
-        intent.putExtra("FACTOR_PRODUCT_EDIT_UI", new ProductEditUiStateModel());
-        intent.putExtra("STORE_CODE", 1L);
-        intent.putExtra("PRODUCT_PRICE_REQ_MODEL", request);
-        ShopProductPriceActivity activity = Robolectric.buildActivity(ShopProductPriceActivity.class, intent).setup().get();
-        CloudTestSupport.waitUntil("products loaded", () -> StaticManagerCloud.productPriceSourceModels.size() == 2);
-
-        activity.searchByBarcode("6260000000017");
-
-        CloudTestSupport.waitUntil("scanned product added", () -> StaticManagerCloud.productPriceEditedModels.size() == 1);
         assertEquals(6500L, (long) StaticManagerCloud.productPriceEditedModels.get(0).getSalePrice());
     }
 

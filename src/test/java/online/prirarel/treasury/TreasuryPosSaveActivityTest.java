@@ -73,7 +73,7 @@ public class TreasuryPosSaveActivityTest {
     }
 
     @Test
-    public void aPosOpenedByItsIdIsSavedOnItsBankWithItsDescription() throws Exception {
+    public void aPosOpenedByItsIdIsSavedOverItselfOnItsBankWithItsDescription() throws Exception {
         TreasuryApi api = new ApiFactory(CloudTestSupport.settings()).getTreasuryApi();
         BankModel bank = api.getBankAccountList(new BankReq(true)).execute().body().get(0);
         BankModel saved = new BankModel();
@@ -97,31 +97,9 @@ public class TreasuryPosSaveActivityTest {
         JsonObject pos = server.store().table("banks").get(shadowOf(screen).getResultIntent().getLongExtra("insertedPosCode", -1));
         assertEquals(bank.getCode(), pos.get("ParentCode").getAsLong());
         assertEquals("front desk", pos.get("Summery").getAsString());
-    }
-
-    @Test
-    public void aPosOpenedByItsIdIsSavedOverItselfNotAgain() throws Exception {
-        TreasuryApi api = new ApiFactory(CloudTestSupport.settings()).getTreasuryApi();
-        BankModel bank = api.getBankAccountList(new BankReq(true)).execute().body().get(0);
-        BankModel saved = new BankModel();
-        saved.setName("Counter POS");
-        saved.setParentCode(bank.getCode());
-        saved.setTafsilCode(bank.getTafsilCode());
-        saved.setTafsilCurrencyCode(bank.getTafsilCurrencyCode());
-        saved.setTafsilGroupCode(bank.getTafsilGroupCode());
-        long posCode = Long.parseLong(api.insertBankAccount(saved).execute().body().getReturnValue());
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreasuryPosSaveActivity.class);
-        intent.putExtra("ID", posCode);
-        TreasuryPosSaveActivity screen = Robolectric.buildActivity(TreasuryPosSaveActivity.class, intent).setup().get();
-        CloudTestSupport.settle();
-        ((EditText) screen.findViewById(R.id.activity_pos_save_accountName_edt)).setText("Melli 1234");
-        ((EditText) screen.findViewById(R.id.activity_pos_save_pos_name_edt)).setText("Counter POS 2");
-        screen.findViewById(R.id.toolbar_imgAction1).performClick();
-
-        CloudTestSupport.waitUntil("saved", screen::isFinishing);
-        List<JsonObject> pos = server.store().table("banks").list(b -> b.has("ParentCode") && b.get("ParentCode").getAsLong() > 0);
-        assertEquals(1, pos.size());
-        assertEquals("Counter POS 2", pos.get(0).get("Name").getAsString());
+        // saved over itself, not inserted again
+        List<JsonObject> all = server.store().table("banks").list(b -> b.has("ParentCode") && b.get("ParentCode").getAsLong() > 0);
+        assertEquals(1, all.size());
+        assertEquals("Counter POS 2", all.get(0).get("Name").getAsString());
     }
 }
